@@ -1,0 +1,4 @@
+package app.alias;
+
+public @interface Marker {
+}

@@ -1,0 +1,26 @@
+package app.contract;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import com.syrabex.libservice.server.result.CallCardInfoResult;
+
+/**
+ * Contract for querying call card info and receiving a call card.
+ */
+public interface CallCardContract {
+
+    interface CallCardModel extends ModelContract {
+        io.reactivex.b0_2<CallCardInfoResult> queryCallCard();
+        io.reactivex.b0_2<CallCardInfoResult> requestCallCardInfo2();
+    }
+
+    interface CallCardView extends BaseView2 {
+        void iViewRequestCallCardInfoSuccess(CallCardInfoResult result);
+
+        /**
+         * Called for the receive result; the other callback is for the plain info query.
+         */
+        void iViewReceiveCallCardSuccess(CallCardInfoResult result);
+    }
+}

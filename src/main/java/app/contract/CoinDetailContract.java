@@ -1,0 +1,40 @@
+package app.contract;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import com.syrabex.appuser.server.entity.CoinDetailBean;
+import com.syrabex.appuser.server.request.TokenBonusDetailRequest;
+import com.syrabex.libservice.server.entity.ConsumptionBean;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+
+import java.util.List;
+
+/**
+ * Contract for bonus details, coin details and consumption records.
+ */
+public interface CoinDetailContract {
+
+    interface CoinDetailModel extends ModelContract {
+
+        io.reactivex.b0_2<ListResult<CoinDetailBean>> queryBonusDetails(TokenBonusDetailRequest request);
+
+        io.reactivex.b0_2<ListResult<CoinDetailBean>> queryCoinDetails(TokenBonusDetailRequest request);
+
+        io.reactivex.b0_2<List<ConsumptionBean>> queryConsumptions();
+    }
+
+    interface CoinDetailView extends BaseView2 {
+
+        /**
+         * Type is boxed and may be null; the view sets it.
+         */
+        Integer getType();
+        void showConsumptions(List<ConsumptionBean> list);
+        /**
+         * Called when a query returns no records.
+         */
+        void showDetailEmpty();
+        String getDetailTitle();
+    }
+}

@@ -1,0 +1,20 @@
+package app.contract;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+import com.syrabex.appuser.server.result.IncomeResult;
+
+import io.reactivex.b0_2;
+
+public interface IncomeContract {
+    interface Api extends ModelContract {
+        /**
+         * Takes no parameters; the income returned belongs to the current session.
+         */
+        b0_2<IncomeResult> getIncome();
+    }
+
+    interface View2 extends BaseView2 {
+         void showIncome(IncomeResult incomeResult);
+    }
+}

@@ -1,0 +1,27 @@
+package app.contract;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+import com.syrabex.appuser.server.request.IncomesRequest;
+import com.syrabex.appuser.server.result.IncomeResult;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+public interface IncomesContract {
+
+    interface Api extends ModelContract {
+        b0_2<List<IncomeResult>> queryIncomes(IncomesRequest request);
+    }
+
+    interface View2 extends BaseView2 {
+        void stopRefresh();
+
+        /**
+         * Called with the fetched list; a refresh must also call stopRefresh to end the pull
+         * indicator.
+         */
+        void getIncomes(List<IncomeResult> incomeResultList);
+    }
+}

@@ -1,0 +1,30 @@
+package app.contract;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import com.syrabex.libservice.server.impl.bean.NullResult;
+
+/**
+ * Generic contract for one action request and its result.
+ */
+public interface SimpleActionContract {
+
+
+    interface SimpleActionModel extends ModelContract {
+        void handleActionResult();
+        io.reactivex.b0_2<NullResult> requestAction();
+    }
+
+
+    interface SimpleActionView extends BaseView2 {
+
+        void showActionLoading();
+
+        /**
+         * Receives a count with the result.
+         */
+        void showActionResult(int count);
+
+    }
+}

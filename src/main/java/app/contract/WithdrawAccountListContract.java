@@ -1,0 +1,35 @@
+package app.contract;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import com.syrabex.libservice.server.entity.WithdrawAccountBean;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.request.CashWithdrawAccountRequest;
+
+import java.util.List;
+
+/**
+ * Contract for listing and saving withdrawal accounts.
+ */
+public interface WithdrawAccountListContract {
+
+    interface WithdrawAccountListModel extends ModelContract {
+
+        io.reactivex.b0_2<List<WithdrawAccountBean>> queryWithdrawAccounts();
+        io.reactivex.b0_2<NullResult> saveWithdrawAccount(CashWithdrawAccountRequest request);
+    }
+
+    interface WithdrawAccountListView extends BaseView2 {
+
+        void showAccountName(String name);
+        /**
+         * Reports the type and id of the account that was saved.
+         */
+        void showAccountSaved(int withdrawType, long accountId);
+        /**
+         * The view supplies the account id used when saving.
+         */
+        long getAccountId();
+    }
+}

@@ -1,0 +1,40 @@
+package app.datasource;
+
+import com.syrabex.appuser.server.api.UserApiRepo;
+import com.syrabex.appuser.server.entity.CoinDetailBean;
+import com.syrabex.appuser.server.request.TokenBonusDetailRequest;
+import com.syrabex.libservice.server.entity.ConsumptionBean;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+
+import app.contract.CoinDetailContract;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * Describe: 账单实现类
+ */
+public class BillApiImpl implements CoinDetailContract.Model {
+
+    /**
+     * Bonus and coin details share one request type but hit different endpoints.
+     */
+    @Override
+    public b0_2<ListResult<CoinDetailBean>> queryBonusDetails(TokenBonusDetailRequest request) {
+        return UserApiRepo.get().bonusDetail(request);
+    }
+
+    @Override
+    public b0_2<ListResult<CoinDetailBean>> queryCoinDetails(TokenBonusDetailRequest request) {
+        return UserApiRepo.get().tokenDetail(request);
+    }
+
+    /**
+     * Bill type categories are fetched without any request parameters.
+     */
+    @Override
+    public b0_2<List<ConsumptionBean>> queryConsumptions() {
+        return UserApiRepo.get().getBillTypeList();
+    }
+}

@@ -1,0 +1,37 @@
+package app.datasource;
+
+import com.syrabex.appuser.server.api.UserApiRepo;
+import com.syrabex.libservice.server.entity.RelationBean;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.request.RelationRequest;
+import com.syrabex.libservice.server.request.UpdateRelationRequest;
+
+import app.contract.RelationContract;
+
+import io.reactivex.b0_2;
+
+/**
+ * Describe: 黑名单实现类
+ */
+public class BlacklistApiImpl implements RelationContract.Model {
+
+    /**
+     * Loads the blacklist page; each request is passed straight through to the user API
+     * repository.
+     */
+    @Override
+    public b0_2<ListResult<RelationBean>> queryRelationList(RelationRequest request) {
+        return UserApiRepo.get().requestBlacklist(request);
+    }
+
+    /**
+     * Here "update relation" only ever means removing the user from the blacklist, never adding
+     * one.
+     */
+    @Override
+    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+        return UserApiRepo.get().requestCancelFromBlacklist(request);
+    }
+
+}

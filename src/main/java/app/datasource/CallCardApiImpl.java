@@ -1,0 +1,30 @@
+package app.datasource;
+
+import com.syrabex.libservice.server.api.InfoApiRepo;
+import com.syrabex.libservice.server.request.CallCardInfoRequest;
+import com.syrabex.libservice.server.result.CallCardInfoResult;
+
+import app.contract.CallCardContract;
+
+import io.reactivex.b0_2;
+
+/**
+ * Describe: 通话卡实现类
+ */
+public class CallCardApiImpl implements CallCardContract.Model {
+
+    @Override
+    public b0_2<CallCardInfoResult> queryCallCard() {
+        // Always queries call card info with the fixed request argument 2; callers cannot choose
+        // another value.
+        return InfoApiRepo.get().requestCallCardInfo(new CallCardInfoRequest(2));
+    }
+
+    @Override
+    public b0_2<CallCardInfoResult> receiveCallCard() {
+        // Claims the call card; takes no request, so the server decides which card is granted.
+        return InfoApiRepo.get().receiveCallCard();
+    }
+
+
+}

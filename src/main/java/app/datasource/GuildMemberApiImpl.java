@@ -1,0 +1,60 @@
+package app.datasource;
+
+import com.syrabex.appuser.server.entity.WeekDayBean;
+import com.syrabex.appuser.server.request.GuildUserRequest;
+import com.syrabex.appuser.server.result.GuildResult;
+import com.syrabex.appuser.server.result.GuildUserResult;
+import com.syrabex.libbase.utils.text.UTCTimeUtil;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+
+import app.contract.GuildMembersContract;
+
+import io.reactivex.b0_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Describe: 公会成员实现类
+ */
+public class GuildMemberApiImpl implements GuildMembersContract.Api {
+
+    /**
+     * Both remote queries return null, so only the week day list is usable here.
+     */
+    @Override
+    public b0_2<GuildUserResult> getGuildUser(GuildUserRequest request) {
+        return null;
+    }
+
+    @Override
+    public b0_2<GuildResult> getGuild() {
+        return null;
+    }
+
+    /**
+     * Builds week tabs locally; the first entry "All" has a null date meaning no filter.
+     */
+    @Override
+    public List<WeekDayBean> getWeekDays() {
+        List<Date> dates = UTCTimeUtil.getWeekDaysSinceMonday();
+        List<WeekDayBean> weekDayBeans = new ArrayList<>();
+        weekDayBeans.add(new WeekDayBean("All", null));
+        for (Date date : dates) {
+            // Dates are formatted in UTC as month-day, so 2 March becomes "03-02".
+            String dateStr = UTCTimeUtil.getUTCFormat(date, "MM-dd");
+            weekDayBeans.add(new WeekDayBean(dateStr, date));
+        }
+        return weekDayBeans;
+    }
+
+    /**
+     * Returns null, so subscribing to the member list will fail.
+     */
+    @Override
+    public b0_2<ListResult<GuildUserResult>> getGuildUsers(GuildUserRequest request) {
+        return null;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.datasource;
+
+import com.syrabex.appuser.server.request.MyPhotoRequest;
+import com.syrabex.appuser.server.result.MyPhotoResult;
+import com.syrabex.libservice.server.entity.RelationDetailBean;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.request.RelationDetailRequest;
+import com.syrabex.libservice.server.request.UpdateRelationRequest;
+
+import app.contract.RelationPhotoContract;
+
+import io.reactivex.b0_2;
+
+/**
+ * Describe: 个人信息实现类
+ */
+public class PlaceholderProfileApiImpl implements RelationPhotoContract.Api {
+
+    /**
+     * Every method here returns null, so subscribing to any of these results will fail.
+     */
+    @Override
+    public b0_2<RelationDetailBean> getRelationDetail(RelationDetailRequest request) {
+        return null;
+    }
+
+    @Override
+    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+        return null;
+    }
+
+    @Override
+    public b0_2<MyPhotoResult> getMyPhoto(MyPhotoRequest request) {
+        return null;
+    }
+
+}

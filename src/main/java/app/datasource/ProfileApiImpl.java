@@ -1,0 +1,118 @@
+package app.datasource;
+
+import com.syrabex.appuser.server.api.UserApiRepo;
+import com.syrabex.appuser.server.entity.GiftListDetailBean;
+import com.syrabex.appuser.server.entity.VisitorBean;
+import com.syrabex.appuser.server.request.GiftListDetailRequest;
+import com.syrabex.appuser.server.request.MyPhotoRequest;
+import com.syrabex.appuser.server.request.VisitorRecordRequest;
+import com.syrabex.appuser.server.request.VisitorRequest;
+import com.syrabex.appuser.server.result.CallRatioResult;
+import com.syrabex.appuser.server.result.MyPhotoResult;
+import com.syrabex.libservice.server.api.InfoApiRepo;
+import com.syrabex.libservice.server.api.ServiceApiRepo;
+import com.syrabex.libservice.server.entity.UserOtherBean;
+import com.syrabex.libservice.server.entity.UserPhotoBean;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.request.PhotoUploadRequest;
+import com.syrabex.libservice.server.request.RelationDetailRequest;
+import com.syrabex.libservice.server.request.UpdateRelationRequest;
+import com.syrabex.libservice.server.request.UserHomeRequest;
+import com.syrabex.libservice.server.request.UserLabelsRequest;
+import com.syrabex.libservice.server.request.UserPhotoDeleteRequest;
+import com.syrabex.libservice.server.request.UserPhotoQueryRequest;
+import com.syrabex.libservice.server.result.RelationResult;
+import com.syrabex.libservice.server.result.UserLabelsResult;
+
+import app.contract.UserProfileContract;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * Describe: 个人信息实现类
+ */
+public class ProfileApiImpl implements UserProfileContract.Api {
+
+    /**
+     * Relation status is fetched from the service repository's relation check.
+     */
+    @Override
+    public b0_2<RelationResult> getRelationDetail(RelationDetailRequest request) {
+        return ServiceApiRepo.get().isRelation(request);
+    }
+
+    @Override
+    public b0_2<UserOtherBean> getUserHome(UserHomeRequest request) {
+        return ServiceApiRepo.get().userOtherHome(request);
+    }
+
+    @Override
+    public b0_2<MyPhotoResult> getMyPhoto(MyPhotoRequest request) {
+        // Returns null instead of a stream; subscribing to the photo result here will fail.
+        return null;
+    }
+
+    /**
+     * Labels, photo listing, upload and deletion go to the info repository, not the user
+     * repository.
+     */
+    @Override
+    public b0_2<List<UserLabelsResult>> getUserLabels(UserLabelsRequest request) {
+        return InfoApiRepo.get().queryUserLabels(request);
+    }
+
+    @Override
+    public b0_2<List<UserPhotoBean>> queryUserPhotos(UserPhotoQueryRequest request) {
+        return InfoApiRepo.get().requestUserPhotoList(request);
+    }
+
+    @Override
+    public b0_2<UserPhotoBean> uploadPhoto(PhotoUploadRequest request) {
+        return InfoApiRepo.get().uploadUserPhoto(request);
+    }
+
+    /**
+     * Visitors are read in pages via ListResult; recording a visit is a separate call.
+     */
+    @Override
+    public b0_2<ListResult<VisitorBean>> getVisitors(VisitorRequest request) {
+        return UserApiRepo.get().visitor(request);
+    }
+
+    @Override
+    public b0_2<NullResult> recordVisitor(VisitorRecordRequest request) {
+        return UserApiRepo.get().visitorRecord(request);
+    }
+
+
+    @Override
+    public b0_2<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
+        return InfoApiRepo.get().deleteUserPhoto(request);
+    }
+
+    @Override
+    public b0_2<List<GiftListDetailBean>> getGiftListDetail(GiftListDetailRequest request) {
+        return UserApiRepo.get().giftListDetail(request);
+    }
+
+    /**
+     * This relation update goes to the general service endpoint, unlike the blacklist-only
+     * version.
+     */
+    @Override
+    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+        return ServiceApiRepo.get().updateRelation(request);
+    }
+
+    /**
+     * Call ratio takes no request, so the server resolves it for the current user.
+     */
+    @Override
+    public b0_2<CallRatioResult> getCallRatio() {
+        return UserApiRepo.get().requestCallRatio();
+    }
+
+}

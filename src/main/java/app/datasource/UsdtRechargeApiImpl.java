@@ -1,0 +1,20 @@
+package app.datasource;
+
+import com.syrabex.appuser.server.entity.USDTRechargeBean;
+import com.syrabex.appuser.server.request.USDTRechargeRequest;
+
+import app.contract.UsdtRechargeContract;
+
+import io.reactivex.b0_2;
+
+/**
+ * Describe: USDT充值实现类
+ */
+public class UsdtRechargeApiImpl implements UsdtRechargeContract.Model {
+
+    @Override
+    public b0_2<USDTRechargeBean> requestUsdtRecharge(USDTRechargeRequest request) {
+        // Returns null rather than a stream, so any caller subscribing to this result will fail.
+        return null;
+    }
+}

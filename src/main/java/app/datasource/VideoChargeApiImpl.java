@@ -1,0 +1,24 @@
+package app.datasource;
+
+import com.syrabex.appuser.server.api.UserApiRepo;
+import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.server.request.CallChargeRequest;
+
+import contract.VideoChargeContract;
+
+import io.reactivex.b0_2;
+
+/**
+ * Describe: 视频计费实现类
+ */
+public class VideoChargeApiImpl implements VideoChargeContract.Api {
+
+    /**
+     * Bills a video call through the user repository and returns the updated user.
+     */
+    @Override
+    public b0_2<UserBean> chargeCall(CallChargeRequest request) {
+        return UserApiRepo.get().videoCharge(request);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.floatwindow;
+
+public final class FloatWindowHelper {
+
+    public static void requestOpen(FloatWindowManager.FloatWindowCallback callback) {
+    }
+}

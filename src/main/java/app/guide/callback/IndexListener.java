@@ -1,0 +1,5 @@
+package app.guide.callback;
+
+public interface IndexListener {
+    void onIndexChanged(int index);
+}

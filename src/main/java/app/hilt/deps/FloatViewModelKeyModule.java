@@ -1,0 +1,12 @@
+package app.hilt.deps;
+
+import c7.a_2;
+
+/**
+ * Activity-retained component for the float key module.
+ */
+@a_2(
+        components = "dagger.hilt.android.components.ActivityRetainedComponent",
+        modules = "com.syrabex.guessnumber.ui.floatad.FloatViewModel_HiltModules.KeyModule"
+)
+public class FloatViewModelKeyModule {}

@@ -1,0 +1,12 @@
+package app.hilt.deps;
+
+import c7.a_2;
+
+/**
+ * View model component for the lucky box binds module.
+ */
+@a_2(
+        components = "dagger.hilt.android.components.ViewModelComponent",
+        modules = "com.syrabex.applive.business.game.GameLuckyBoxViewModel_HiltModules.BindsModule"
+)
+public class GameLuckyBoxViewModelBindsModule {}

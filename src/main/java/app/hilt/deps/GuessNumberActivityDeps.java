@@ -1,0 +1,14 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the GuessNumberActivity generated injector as an entry point on the activity
+ * component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.syrabex.guessnumber.ui.guessnumber.GuessNumberActivity_GeneratedInjector"
+)
+public class GuessNumberActivityDeps {
+}

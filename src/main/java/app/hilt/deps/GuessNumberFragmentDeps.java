@@ -1,0 +1,14 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the GuessNumberFragment generated injector as an entry point on the fragment
+ * component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.syrabex.guessnumber.ui.guessnumber.GuessNumberFragment_GeneratedInjector"
+)
+public class GuessNumberFragmentDeps {
+}

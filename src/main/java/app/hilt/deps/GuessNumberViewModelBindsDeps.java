@@ -1,0 +1,13 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Adds the GuessNumberViewModel binds module to the view-model component so Hilt can construct it.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.syrabex.guessnumber.ui.guessnumber.GuessNumberViewModel_HiltModules.BindsModule"
+)
+public class GuessNumberViewModelBindsDeps {
+}

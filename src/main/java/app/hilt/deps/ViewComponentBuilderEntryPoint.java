@@ -1,0 +1,12 @@
+package app.hilt.deps;
+
+import c7.a_2;
+
+/**
+ * Activity-level component for the view component builder entry point.
+ */
+@a_2(
+        components = "dagger.hilt.android.components.ActivityComponent",
+        entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint"
+)
+public class ViewComponentBuilderEntryPoint {}

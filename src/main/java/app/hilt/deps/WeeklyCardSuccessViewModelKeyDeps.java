@@ -1,0 +1,14 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Adds the WeeklyCardSuccessViewModel key module to the activity-retained component for view-model
+ * lookup.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.syrabex.mobile.ui.weeklycardaward.WeeklyCardSuccessViewModel_HiltModules.KeyModule"
+)
+public class WeeklyCardSuccessViewModelKeyDeps {
+}

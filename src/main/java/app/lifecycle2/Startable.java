@@ -1,0 +1,9 @@
+package app.lifecycle2;
+
+public interface Startable {
+
+    /**
+     * Single start hook; implementers decide what repeated calls do.
+     */
+    void start();
+}

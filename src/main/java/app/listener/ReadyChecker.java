@@ -1,0 +1,9 @@
+package app.listener;
+
+public interface ReadyChecker {
+
+    /**
+     * Returns whether the implementer is ready; the caller decides how to act on the answer.
+     */
+    boolean isReady();
+}

@@ -1,0 +1,27 @@
+package app.lottery;
+
+import com.syrabex.appgame.server.entity.TodayRankingBean;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+public interface RankContract {
+
+    /**
+     * Declares no methods of its own; it relies only on what BaseView2 provides.
+     */
+    interface RankView extends BaseView2 {
+
+    }
+
+    interface RankRepository extends ModelContract {
+
+        b0_2<List<TodayRankingBean>> getTodayRanking();
+
+    }
+
+}

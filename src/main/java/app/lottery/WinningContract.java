@@ -1,0 +1,34 @@
+package app.lottery;
+
+import com.syrabex.appgame.server.entity.WinningRecordBean;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+import com.syrabex.libservice.server.request.BasePagerRequest;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import io.reactivex.b0_2;
+
+public interface WinningContract {
+
+    interface WinningView extends BaseView2 {
+        /**
+         * 显示收益总额
+         *
+         * @param count 收益额度
+         */
+        void iViewShowTotalRevenue(long count);
+    }
+
+    /**
+     * Records are fetched a page at a time: BasePagerRequest carries the paging and the result
+     * comes back as a ListResult.
+     */
+    interface WinningRepository extends ModelContract {
+        /**
+         * 获奖记录
+         */
+        b0_2<ListResult<WinningRecordBean>> getWinningRecords(BasePagerRequest request);
+    }
+
+}

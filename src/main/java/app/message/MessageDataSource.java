@@ -1,0 +1,46 @@
+package app.message;
+
+import com.syrabex.appmessage.server.api.MessageApiRepo;
+import com.syrabex.libservice.manager.database.entity.im.SessionMessage;
+import com.syrabex.libservice.manager.message.im.ImManager;
+import com.syrabex.libservice.server.api.ServiceApiRepo;
+import com.syrabex.libservice.server.entity.BannerBean;
+import com.syrabex.libservice.server.entity.MainListBean;
+import com.syrabex.libservice.server.request.BannerRequestEnum;
+import com.syrabex.libservice.server.request.UserStateRequest;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+import messaging.SessionMessageContract;
+
+/**
+ * Holds no state and only forwards each call: session data goes to ImManager's session manager,
+ * and user states and banners go to the server API repos.
+ */
+public class MessageDataSource implements SessionMessageContract.SessionMessagePresenter {
+
+    @Override
+    public b0_2<Long> insertSessionMessage(SessionMessage bean) {
+        return ImManager.getSessionManager().insertSession(bean);
+    }
+
+    @Override
+    public b0_2<List<SessionMessage>> loadSessionMessages() {
+        return ImManager.getSessionManager().loadSessions();
+    }
+
+    @Override
+    public b0_2<List<MainListBean>> loadUserStates(UserStateRequest request) {
+        return MessageApiRepo.get().requestUserStateList(request);
+    }
+
+    @Override
+    public b0_2<List<BannerBean>> loadBanners() {
+        // Always asks for the single-chat list banners, whereas ChatDataSource.loadBanners lets
+        // the caller pick the kind.
+        return ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerSingleChatList.INSTANCE);
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.objectbox;
+
+import androidx.annotation.CheckResult;
+
+import com.syrabex.libbase.helper.objectbox.original.QueryRxHelper;
+import com.syrabex.libbase.utils.rx.RxUtil;
+import com.syrabex.libbase.utils.rx.Steam;
+
+import io.objectbox.Property;
+import io.objectbox.query.LazyList;
+import io.objectbox.query.Query;
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * One Query per wrapper; getQuery() and every result method share that single instance.
+ */
+public class QueryWrapper<T> {
+
+    private Query<T> query;
+
+    /**
+     * No null check; a null query fails when a result method builds its method reference.
+     */
+    public QueryWrapper(Query<T> query) {
+        this.query = query;
+    }
+
+    private List listRange(long offset, long limit) throws Exception {
+        return query.k(offset, limit);
+    }
+
+    @CheckResult
+    public b0_2<Long> count() {
+        return RxUtil.wrap(query::f);
+    }
+
+    @CheckResult
+    public b0_2<List<T>> findAll() {
+        return RxUtil.wrap(query::j);
+    }
+
+    @CheckResult
+    public b0_2<List<T>> findRange(final long offset, final long limit) {
+        // A lambda, unlike the method references, reads query only when it runs.
+        return RxUtil.wrap(() -> listRange(offset, limit));
+    }
+
+    @CheckResult
+    public b0_2<Steam<T>> findStream() {
+        return RxUtil.wrapSteam(query::l);
+    }
+
+    @CheckResult
+    public b0_2<long[]> findIds() {
+        return RxUtil.wrap(query::m);
+    }
+
+    @CheckResult
+    public b0_2<LazyList<T>> findRelations() {
+        return RxUtil.wrap(query::n);
+    }
+
+    @CheckResult
+    public b0_2<LazyList<T>> findRelationsLazy() {
+        return RxUtil.wrap(query::o);
+    }
+
+    @CheckResult
+    public b0_2<Steam<T>> findIdStream() {
+        return RxUtil.wrapSteam(query::p);
+    }
+
+    @CheckResult
+    public Query<T> getQuery() {
+        return query;
+    }
+
+    public PropertyQueryWrapper property(Property<T> property) {
+        // Each call returns a new PropertyQueryWrapper.
+        return new PropertyQueryWrapper(query.property(property));
+    }
+
+    @CheckResult
+    public b0_2<Long> removeCount() {
+        return RxUtil.wrap(query::t);
+    }
+
+    @CheckResult
+    public b0_2<List<T>> findAllSafe() {
+        // Goes through QueryRxHelper rather than RxUtil.wrap like the other methods.
+        return QueryRxHelper.findAll(query);
+    }
+
+}

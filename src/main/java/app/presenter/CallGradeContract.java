@@ -1,0 +1,45 @@
+package app.presenter;
+
+import com.syrabex.libservice.server.entity.LanguageBean;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.request.CallGradeRequest;
+import com.syrabex.libservice.server.result.CallResult;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * Contract for rating a finished call and picking languages.
+ */
+public interface CallGradeContract {
+    interface View2 extends BaseView2 {
+        void showCallGradeResult(CallResult result);
+
+        void dismissGradeDialog();
+
+        void showLanguageList(List<LanguageBean> list);
+
+        void showGradeSubmitted();
+
+        void showGradeError(String message);
+    }
+
+    interface Presenter extends ModelContract {
+        /**
+         * callId is a long here, while other contracts pass call ids inside request objects.
+         */
+        b0_2<CallResult> loadCallGrade(long callId);
+
+        b0_2<NullResult> submitCallGrade(CallGradeRequest request);
+
+        /**
+         * rateCall and submitCallGrade both post a rating; rateCall takes only the id and grade,
+         * without a request object.
+         */
+        b0_2<NullResult> rateCall(long callId, int grade);
+    }
+}

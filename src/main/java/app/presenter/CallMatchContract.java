@@ -1,0 +1,32 @@
+package app.presenter;
+
+import com.syrabex.libservice.server.request.CallMatchRequest;
+import com.syrabex.libservice.server.result.CallMatchBean;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import io.reactivex.b0_2;
+
+/**
+ * Extends the call contract, so a match screen must also implement every call view and model
+ * method.
+ */
+public interface CallMatchContract  extends CallContract{
+    interface CallMatchView extends BaseView2, CallContract.CallView {
+        void showMatchResult(CallMatchBean bean);
+
+        void showMatchError(String message);
+
+        void showMatchNotice(String message);
+
+    }
+
+    /**
+     * Adds matchCallUser next to the inherited matchCall; this one returns the matched user as a
+     * CallMatchBean instead of NullResult.
+     */
+    interface CallMatchModel extends ModelContract, CallContract.CallModel {
+        b0_2<CallMatchBean> matchCallUser(CallMatchRequest bean);
+    }
+}

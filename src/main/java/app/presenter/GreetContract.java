@@ -1,0 +1,47 @@
+package app.presenter;
+
+import com.syrabex.applive.server.entiey.GreetMessageBean;
+import com.syrabex.applive.server.entiey.SendGreetListBean;
+import com.syrabex.applive.server.request.SendGreetMessageRequest;
+import com.syrabex.applive.server.result.GreetListResult;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * Contract for the greeting screen: stored messages, the sent list and daily count.
+ */
+public interface GreetContract {
+    public interface GreetView extends BaseView2 {
+        /**
+         * index selects which greeting page is shown.
+         */
+        void showGreetPage(int index);
+
+        void showGreetMessages(List<GreetMessageBean> greetMessageBeans);
+
+        void showGreetEmpty();
+
+        /**
+         * todayCount is the number of greetings already sent today, shown as a count.
+         */
+        void showGreetSentCount(int todayCount);
+    }
+
+    public interface GreetApi extends ModelContract {
+        /**
+         * The list result is shown through showGreetMessages, or through showGreetEmpty when there
+         * is nothing to show.
+         */
+        b0_2<GreetListResult> loadGreetList();
+
+        b0_2<List<SendGreetListBean>> loadSendGreetList();
+
+        b0_2<NullResult> sendGreetMessage(SendGreetMessageRequest sendGreetMessageRequest);
+    }
+}

@@ -1,0 +1,40 @@
+package app.presenter;
+
+import com.syrabex.applive.server.request.AddGreetMessageRequest;
+import com.syrabex.applive.server.request.DeleteGreetMessageRequest;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+import io.reactivex.b0_2;
+
+/**
+ * Contract for adding and deleting greeting messages.
+ */
+public interface GreetMessageContract {
+    interface GreetMessageView extends BaseView2 {
+        void showGreetEditLoading();
+
+        void hideGreetEditLoading();
+
+        void showGreetError(String message);
+
+        /**
+         * Integer rather than int, so it can return null; callers must handle the missing type
+         * before using it in requests.
+         */
+        Integer getType();
+
+    }
+
+    /**
+     * Add and delete return NullResult, so success means only that the call completed without an
+     * error.
+     */
+    interface GreetMessageModel extends ModelContract {
+        b0_2<NullResult> addGreetMessage(AddGreetMessageRequest request);
+
+        b0_2<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request);
+    }
+}

@@ -1,0 +1,46 @@
+package app.relation2;
+
+import com.syrabex.libservice.server.entity.RelationBean;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.request.RelationRequest;
+import com.syrabex.libservice.server.request.UpdateRelationRequest;
+
+import io.reactivex.b0_2;
+
+import app.base.mvp.BaseView2;
+import app.base.mvp.ModelContract;
+
+/**
+ * Groups the model and view contracts for the relation feature, so implementations can be swapped
+ * without touching callers.
+ */
+public interface RelationContract {
+
+    //-----------------------Model--------------------------------
+
+    public interface RelationService extends ModelContract {
+
+        b0_2<ListResult<RelationBean>> getVisitorList(RelationRequest request);
+        b0_2<ListResult<RelationBean>> getRelationList(RelationRequest request);
+
+        /**
+         * The three update methods share one request type; the shown implementation sends all of
+         * them through the same repository call.
+         */
+        b0_2<NullResult> updateRelationState(UpdateRelationRequest request);
+        b0_2<NullResult> updateRelationStatus(UpdateRelationRequest request);
+        b0_2<NullResult> updateRelationNote(UpdateRelationRequest request);
+    }
+
+
+    //---------------------View-----------------------------------
+    public interface RelationView extends BaseView2 {
+        void setRelation(int relation);
+        int getType();
+        long getTimestamp();
+        void setStatus(int status);
+        void setVisible(int visible);
+        void setEnabled(int enabled);
+    }
+}

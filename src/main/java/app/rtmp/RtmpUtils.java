@@ -1,0 +1,12 @@
+package app.rtmp;
+
+/**
+ * Static helpers only; the private constructor blocks instances.
+ */
+public final class RtmpUtils {
+
+    private RtmpUtils() {
+        // no instance
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.rx;
+
+import annotations.NullableValue;
+
+public interface PollableQueue<T> extends BoundedQueue<T> {
+
+    /**
+     * Drops the throws clause from poll, so callers need not catch Exception; a null return is
+     * still allowed.
+     */
+    @Override
+    @NullableValue
+    T poll();
+}

@@ -1,0 +1,7 @@
+package app.sdk.token;
+
+public final class ConstantsHolder {
+
+    private ConstantsHolder() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.upload;
+
+public interface IntListener {
+    void onStop(int state);
+
+    void onStart(int state);
+}

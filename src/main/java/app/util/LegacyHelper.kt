@@ -1,0 +1,7 @@
+package app.util
+
+/**
+ * Has an empty body, so calling it has no effect.
+ */
+@SinceKotlin("1.6")
+fun init() {}

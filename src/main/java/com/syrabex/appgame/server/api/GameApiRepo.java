@@ -1,0 +1,91 @@
+package com.syrabex.appgame.server.api;
+
+import com.syrabex.appgame.server.entity.TodayRankingBean;
+import com.syrabex.appgame.server.entity.TurntableInfoBean;
+import com.syrabex.appgame.server.entity.WinningNoticeBean;
+import com.syrabex.appgame.server.entity.WinningRecordBean;
+import com.syrabex.appgame.server.request.LotteryRequest;
+import com.syrabex.appgame.server.result.LotteryResult;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+import com.syrabex.libservice.server.impl.BaseServerApi;
+import com.syrabex.libservice.server.request.BasePagerRequest;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * Repository around GameApi. Each method builds the params string, hands it to the matching
+ * endpoint, and applies the shared scheduler. The result carries the unwrapped payload, not the
+ * ServerResult envelope.
+ */
+public class GameApiRepo extends BaseServerApi<GameApi> {
+
+    @Override
+    protected Class<GameApi> createApi() {
+        return GameApi.class;
+    }
+
+    /**
+     * 获取奖品数量
+     */
+    public b0_2<TurntableInfoBean> requestPrizes() {
+        // Endpoints without a request object still go through createParams() so the common fields
+        // are sent.
+        return createParams()
+                .k2(mApi::requestPrizes)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * 获取幸运转盘获奖通知
+     */
+    public b0_2<List<WinningNoticeBean>> requestWinningNotices() {
+        return createParams()
+                .k2(mApi::requestWinningNotices)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * 获取幸运转盘获奖记录
+     */
+    public b0_2<ListResult<WinningRecordBean>> requestWinningRecordList(BasePagerRequest request) {
+        // Paging fields come from the BasePagerRequest, so the record list is fetched one page at
+        // a time.
+        return createParams(request)
+                .k2(mApi::requestWinningRecordList)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * 幸运榜
+     */
+    public b0_2<List<TodayRankingBean>> requestTodayRankingList() {
+        return createParams()
+                .k2(mApi::requestTodayRankingList)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * 请求运势
+     */
+    public b0_2<LotteryResult> requestLotteryResult(LotteryRequest request) {
+        // The request decides between a single draw and a ten-draw; the server replies with one
+        // LotteryResult for either.
+        return createParams(request)
+                .k2(mApi::requestLotteryResult)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Lazy holder singleton: INSTANCE is created on first use and class loading keeps it to one
+     * instance.
+     */
+    public static GameApiRepo get() {
+        return Inner.INSTANCE;
+    }
+
+    static class Inner {
+        static final GameApiRepo INSTANCE = new GameApiRepo();
+    }
+}

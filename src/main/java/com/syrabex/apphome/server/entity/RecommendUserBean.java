@@ -1,0 +1,7 @@
+package com.syrabex.apphome.server.entity;
+
+/**
+ * 推荐用户bean
+ */
+public class RecommendUserBean {
+}

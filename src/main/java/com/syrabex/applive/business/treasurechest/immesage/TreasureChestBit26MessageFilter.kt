@@ -1,0 +1,19 @@
+package com.syrabex.applive.business.treasurechest.immesage
+
+import android.text.TextUtils
+import com.syrabex.libservice.manager.message.core.entity.message.PartyMessage
+
+/**
+ * 宝箱消息过滤
+ */
+class TreasureChestBit26MessageFilter internal constructor() : (PartyMessage) -> Boolean {
+    /**
+     * Matches only public party messages whose type is exactly bit 26, not a combination of flags.
+     */
+    override fun invoke(message: PartyMessage): Boolean {
+        return TextUtils.equals(
+            message.action,
+            "partyMessagePublic"
+        ) && message.type == (1 shl 26)
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrabex.applive.business.treasurechest.pick
+
+import androidx.fragment.app.Fragment
+
+class FragmentSupplier(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Always returns the same fragment instance given at construction.
+     */
+    override fun invoke(): Fragment = fragment
+}

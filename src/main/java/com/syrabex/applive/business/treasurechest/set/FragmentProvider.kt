@@ -1,0 +1,13 @@
+package com.syrabex.applive.business.treasurechest.set
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+
+    /**
+     * Always returns the same fragment it was built with.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

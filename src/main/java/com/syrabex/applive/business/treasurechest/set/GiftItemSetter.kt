@@ -1,0 +1,16 @@
+package com.syrabex.applive.business.treasurechest.set
+
+import com.syrabex.libservice.manager.database.entity.GiftBean
+
+internal class GiftItemSetter(
+    private val fragment: TreasureChestSetDialogFragment
+
+) : (GiftBean?) -> Unit {
+
+    /**
+     * Stores the picked gift; null clears the fragment's current gift choice.
+     */
+    override fun invoke(p1: GiftBean?) {
+        fragment.giftItem = p1
+    }
+}

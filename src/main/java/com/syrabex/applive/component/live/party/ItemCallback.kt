@@ -1,0 +1,8 @@
+package com.syrabex.applive.component.live.party
+
+interface ItemCallback {
+    /**
+     * Delivers a single PartyRewardBundle result to the caller.
+     */
+    fun onResult(gift: PartyRewardBundle)
+}

@@ -1,0 +1,84 @@
+package com.syrabex.applive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syrabex.applive.R;
+
+/**
+ * Same structure as the live audience binding but for live_view_party_audience; both fields are
+ * non-null once bind returns.
+ */
+public final class LiveViewPartyAudienceBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvUser;
+
+  @NonNull
+  public final TextView tvUserNum;
+
+  private LiveViewPartyAudienceBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvUser, @NonNull TextView tvUserNum) {
+    this.rootView = rootView;
+    this.rvUser = rvUser;
+    this.tvUserNum = tvUserNum;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiveViewPartyAudienceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveViewPartyAudienceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added by hand below; attachToParent true with a null parent throws.
+    View root = inflater.inflate(R.layout.live_view_party_audience, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveViewPartyAudienceBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is missing.
+    int id;
+    // rvUser is checked before tvUserNum, so when both are missing the error names rvUser.
+    missingId: {
+      id = R.id.rvUser;
+      RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
+      if (rvUser == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserNum;
+      TextView tvUserNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserNum == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new LiveViewPartyAudienceBinding((LinearLayout) rootView, rvUser, tvUserNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

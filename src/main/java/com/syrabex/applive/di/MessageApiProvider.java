@@ -1,0 +1,35 @@
+package com.syrabex.applive.di;
+
+import com.syrabex.appmessage.server.api.MessageApiKt;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.r_2;
+
+@e_2
+@r_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class MessageApiProvider implements Factory<MessageApiKt> {
+  /**
+   * One shared factory instance, created lazily by the holder idiom on first call.
+   */
+  public static MessageApiProvider create() {
+    return MessageApiProviderHolder.INSTANCE;
+  }
+
+  public static MessageApiKt provideMessageApi() {
+    // Every get call asks the module again; the singleton scope is handled outside this factory.
+    return Preconditions.f(MessageApiModule.INSTANCE.provideMessageApi());
+  }
+
+  @Override
+  public MessageApiKt get() {
+    return provideMessageApi();
+  }
+
+  private static final class MessageApiProviderHolder {
+    private static final MessageApiProvider INSTANCE = new MessageApiProvider();
+  }
+}

@@ -1,0 +1,17 @@
+package com.syrabex.applive.helper
+
+import com.syrabex.libservice.server.entity.PartyGiftBean
+
+/**
+ * Runs only after a positive login result: first the optional callback, then the gift is shown.
+ */
+internal class ShowGiftCallback(private val callback: (() -> Unit)?, private val bean: PartyGiftBean) : (Boolean) -> Unit {
+
+    override fun invoke(isLogin: Boolean) {
+        if (isLogin) {
+            callback?.invoke()
+            GiftJumpHelper.showGift(bean)
+        }
+    }
+
+}

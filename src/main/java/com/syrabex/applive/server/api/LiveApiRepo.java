@@ -1,0 +1,455 @@
+package com.syrabex.applive.server.api;
+
+import com.syrabex.applive.server.entiey.AnchorRankingBean;
+import com.syrabex.applive.server.entiey.AppScoringBean;
+import com.syrabex.applive.server.entiey.BackpackGift;
+import com.syrabex.applive.server.entiey.BetLimitBean;
+import com.syrabex.applive.server.entiey.CallActivityBean;
+import com.syrabex.applive.server.entiey.CallWishBean;
+import com.syrabex.applive.server.entiey.CountryLanguageBean;
+import com.syrabex.applive.server.entiey.GameBetHelpBean;
+import com.syrabex.applive.server.entiey.JoinPartyBean;
+import com.syrabex.applive.server.entiey.LiveRoomGiftRankBean;
+import com.syrabex.applive.server.entiey.LiveRoomResultBean;
+import com.syrabex.applive.server.entiey.PartyHomeBean;
+import com.syrabex.applive.server.entiey.PartyMyGiftBean;
+import com.syrabex.applive.server.entiey.PostBetBean;
+import com.syrabex.applive.server.entiey.SelectCountryBean;
+import com.syrabex.applive.server.entiey.SelectLanguageBean;
+import com.syrabex.applive.server.entiey.SendGreetListBean;
+import com.syrabex.applive.server.entiey.message.LiveRoomDisturbBean;
+import com.syrabex.applive.server.request.AddGreetMessageRequest;
+import com.syrabex.applive.server.request.AnchorRankingRequest;
+import com.syrabex.applive.server.request.CallWishRequest;
+import com.syrabex.applive.server.request.DeleteGreetMessageRequest;
+import com.syrabex.applive.server.request.DeleteVideoRequest;
+import com.syrabex.applive.server.request.GameBoxRequest;
+import com.syrabex.applive.server.request.GiftGuideRequest;
+import com.syrabex.applive.server.request.InitLuckyDiscGameRequest;
+import com.syrabex.applive.server.request.JoinLuckyDiscGameRequest;
+import com.syrabex.applive.server.request.LiveAgoraTokenRequest;
+import com.syrabex.applive.server.request.LiveMyGiftRequest;
+import com.syrabex.applive.server.request.LiveRoomGiftRankRequest;
+import com.syrabex.applive.server.request.LiveRoomResultRequest;
+import com.syrabex.applive.server.request.MediaDurationRequest;
+import com.syrabex.applive.server.request.PartyCommonListRequest;
+import com.syrabex.applive.server.request.PartyMediaStateRequest;
+import com.syrabex.applive.server.request.PostBetRequest;
+import com.syrabex.applive.server.request.SaveWatchRecordRequest;
+import com.syrabex.applive.server.request.SendGreetMessageRequest;
+import com.syrabex.applive.server.request.TreasureChestSetRequest;
+import com.syrabex.applive.server.result.FakeCallConfigBean;
+import com.syrabex.applive.server.result.FakeCallUserBean;
+import com.syrabex.applive.server.result.FreshmanGuideResult;
+import com.syrabex.applive.server.result.GameBoxInfoBean;
+import com.syrabex.applive.server.result.GameBoxReceiveBean;
+import com.syrabex.applive.server.result.GreetListResult;
+import com.syrabex.applive.server.result.LiveGameEntranceTypeBean;
+import com.syrabex.applive.server.result.LiveMatchButtonTextBean;
+import com.syrabex.applive.server.result.LiveTokenResult;
+import com.syrabex.applive.server.result.NewPersonGuideResult;
+import com.syrabex.applive.server.result.TreasureChestSetResultBean;
+import com.syrabex.applive.ui.model.RecommendPartyInfoBean;
+import com.syrabex.libservice.server.entity.DiscoverBean;
+import com.syrabex.libservice.server.entity.GameBean;
+import com.syrabex.libservice.server.entity.HotGuideBean;
+import com.syrabex.libservice.server.entity.MainListBean;
+import com.syrabex.libservice.server.entity.PartyBgBean;
+import com.syrabex.libservice.server.entity.PartyConfigBean;
+import com.syrabex.libservice.server.entity.ShortVideoBean;
+import com.syrabex.libservice.server.entity.UserCommonBean;
+import com.syrabex.libservice.server.impl.bean.ExtCoinResult;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.impl.BaseServerApi;
+import com.syrabex.libservice.server.request.AppScoringRequest;
+import com.syrabex.libservice.server.request.BasePagerRequest;
+import com.syrabex.libservice.server.request.CallEndRequest;
+import com.syrabex.libservice.server.request.CallGradeRequest;
+import com.syrabex.libservice.server.request.CallIdRequest;
+import com.syrabex.libservice.server.request.CheckCallOnlineRequest;
+import com.syrabex.libservice.server.request.FakeCallUserRequest;
+import com.syrabex.libservice.server.request.FakeCallUserRequestV2;
+import com.syrabex.libservice.server.request.FirstRechargeUserRequest;
+import com.syrabex.libservice.server.request.GameListRequest;
+import com.syrabex.libservice.server.request.LiveRoomAliveRequest;
+import com.syrabex.libservice.server.result.CallResult;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * Thin Rx wrapper over the LiveApi service interface. Every call follows one shape: createParams
+ * builds the request stream, k2 maps it onto the matching LiveApi method, and r0 applies the
+ * shared scheduler transformer. Nothing is sent until a subscriber attaches to the returned b0_2.
+ */
+public class LiveApiRepo extends BaseServerApi<LiveApi> {
+
+    /**
+     * Keep the three-step order in every method. The LiveApi method needs the value that
+     * createParams emits, so it cannot run first. applyScheduler is applied last so that it covers
+     * the whole chain, including the network call.
+     */
+    public b0_2<NullResult> addGreetMessage(AddGreetMessageRequest request) {
+        return createParams(request).k2(mApi::addGreetMessage).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> anchorBackListRoom(LiveRoomAliveRequest request) {
+        return createParams(request).k2(mApi::anchorBackListRoom).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> callConnected(CallIdRequest request) {
+        return createParams(request).k2(mApi::callConnected).r0(applyScheduler());
+    }
+
+    public b0_2<CallResult> callEnd(CallEndRequest request) {
+        return createParams(request).k2(mApi::callEnd).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> callGrade(CallGradeRequest request) {
+        return createParams(request).k2(mApi::callGrade).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> callGradeV2(CallGradeRequest request) {
+        return createParams(request).k2(mApi::callGradeV2).r0(applyScheduler());
+    }
+
+    public b0_2<CallResult> callResult(CallIdRequest request) {
+        return createParams(request).k2(mApi::callResult).r0(applyScheduler());
+    }
+
+    public b0_2<Boolean> checkCallOnline(CheckCallOnlineRequest request) {
+        return createParams(request).k2(mApi::checkCallOnline).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request) {
+        return createParams(request).k2(mApi::deleteGreetMessage).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> deleteShortVideo(DeleteVideoRequest request) {
+        return createParams(request).k2(mApi::deleteShortVideo).r0(applyScheduler());
+    }
+
+    /**
+     * endLuckyDiscGame, joinLuckyDiscGame and startLuckyDiscGame all share
+     * JoinLuckyDiscGameRequest. Only initLuckyDiscGame uses its own request type.
+     */
+    public b0_2<NullResult> endLuckyDiscGame(JoinLuckyDiscGameRequest request) {
+        return createParams(request).k2(mApi::endLuckyDiscGame).r0(applyScheduler());
+    }
+
+    /**
+     * The no-argument createParams overload is used where the endpoint takes no request body.
+     * Switching one of these calls to the request overload would change what the server receives.
+     */
+    public b0_2<UserCommonBean> fakeCalled() {
+        return createParams().k2(mApi::fakeCalled).r0(applyScheduler());
+    }
+
+    /**
+     * The method name on mApi starts with a capital letter, FreshmanGuide. This method reference
+     * has to match that exact LiveApi member, so renaming either side alone breaks compilation.
+     */
+    public b0_2<FreshmanGuideResult> freshmanGuide(GiftGuideRequest request) {
+        return createParams(request).k2(mApi::FreshmanGuide).r0(applyScheduler());
+    }
+
+    public b0_2<BetLimitBean> getBetLimit() {
+        return createParams().k2(mApi::getBetLimit).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<PostBetBean>> getBetResultList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::getBetResultList).r0(applyScheduler());
+    }
+
+    public b0_2<List<CallActivityBean>> getCallActivityList() {
+        return createParams().k2(mApi::getCallActivityList).r0(applyScheduler());
+    }
+
+    public b0_2<BackpackGift> getCallBackpackGift() {
+        return createParams().k2(mApi::getCallBackpackGift).r0(applyScheduler());
+    }
+
+    public b0_2<CountryLanguageBean> getCountryLanguage() {
+        return createParams().k2(mApi::getCountryLanguage).r0(applyScheduler());
+    }
+
+    public b0_2<FakeCallConfigBean> getFakeCallConfig() {
+        return createParams().k2(mApi::getFakeCallConfig).r0(applyScheduler());
+    }
+
+    public b0_2<FakeCallUserBean> getFakeCallUser(FakeCallUserRequest request) {
+        return createParams(request).k2(mApi::getFakeCallUser).r0(applyScheduler());
+    }
+
+    public b0_2<FakeCallUserBean> getFakeCallUserV2(FakeCallUserRequestV2 request) {
+        return createParams(request).k2(mApi::getFakeCallUserV2).r0(applyScheduler());
+    }
+
+    /**
+     * The public name is getGameBetHelp, but it calls mApi::getBetHelpList. Search by the LiveApi
+     * member name when tracing this endpoint.
+     */
+    public b0_2<List<GameBetHelpBean>> getGameBetHelp() {
+        return createParams().k2(mApi::getBetHelpList).r0(applyScheduler());
+    }
+
+    public b0_2<LiveGameEntranceTypeBean> getLiveGameEntranceType() {
+        return createParams().k2(mApi::getLiveGameEntranceType).r0(applyScheduler());
+    }
+
+    public b0_2<LiveMatchButtonTextBean> getLiveMatchButtonText() {
+        return createParams().k2(mApi::getLiveMatchButtonText).r0(applyScheduler());
+    }
+
+    public b0_2<LiveRoomDisturbBean> getLiveRoomDisturb(LiveRoomAliveRequest request) {
+        return createParams(request).k2(mApi::getLiveRoomDisturb).r0(applyScheduler());
+    }
+
+    public b0_2<LiveRoomGiftRankBean> getLiveRoomGiftRank(LiveRoomGiftRankRequest request) {
+        return createParams(request).k2(mApi::getLiveRoomGiftRank).r0(applyScheduler());
+    }
+
+    public b0_2<LiveRoomResultBean> getLiveRoomResult(LiveRoomResultRequest request) {
+        return createParams(request).k2(mApi::getLiveRoomResult).r0(applyScheduler());
+    }
+
+    public b0_2<List<MainListBean>> getLiveRoomResultRecommend(LiveRoomResultRequest request) {
+        return createParams(request).k2(mApi::getLiveRoomResultRecommend).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<ShortVideoBean>> getShortVideoList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::getShortVideoList).r0(applyScheduler());
+    }
+
+    public b0_2<GameBoxInfoBean> getTreasureBoxInfo(GameBoxRequest request) {
+        return createParams(request).k2(mApi::getTreasureBoxInfo).r0(applyScheduler());
+    }
+
+    public b0_2<CallWishBean> getWishData(CallWishRequest request) {
+        return createParams(request).k2(mApi::getWishData).r0(applyScheduler());
+    }
+
+    public b0_2<GreetListResult> greetList() {
+        return createParams().k2(mApi::greetList).r0(applyScheduler());
+    }
+
+    public b0_2<List<SendGreetListBean>> greetSendList() {
+        return createParams().k2(mApi::greetSendList).r0(applyScheduler());
+    }
+
+    public b0_2<Boolean> ifCanVideo() {
+        return createParams().k2(mApi::ifCanVideo).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> initLuckyDiscGame(InitLuckyDiscGameRequest request) {
+        return createParams(request).k2(mApi::initLuckyDiscGame).r0(applyScheduler());
+    }
+
+    public b0_2<Boolean> isFirstRechargeUser(FirstRechargeUserRequest request) {
+        return createParams(request).k2(mApi::isFirstRechargeUser).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> joinLuckyDiscGame(JoinLuckyDiscGameRequest request) {
+        return createParams(request).k2(mApi::joinLuckyDiscGame).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> markLiveGameEnter() {
+        return createParams().k2(mApi::markLiveGameEnter).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> mediaBatchSave(MediaDurationRequest request) {
+        return createParams(request).k2(mApi::mediaBatchSave).r0(applyScheduler());
+    }
+
+    public b0_2<NewPersonGuideResult> newPersonGuideBean() {
+        return createParams().k2(mApi::newPersonGuideBean).r0(applyScheduler());
+    }
+
+    /**
+     * The server returns the countries as a list of lists. The nesting is passed through
+     * untouched, so callers get the grouping exactly as the server sent it.
+     */
+    public b0_2<List<List<SelectCountryBean>>> partyCountry() {
+        return createParams().k2(mApi::partyCountry).r0(applyScheduler());
+    }
+
+    public b0_2<List<SelectLanguageBean>> partyLanguage() {
+        return createParams().k2(mApi::partyLanguage).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> partyMediaState(PartyMediaStateRequest request) {
+        return createParams(request).k2(mApi::partyMediaState).r0(applyScheduler());
+    }
+
+    public b0_2<List<PartyMyGiftBean>> partyMyGift(LiveMyGiftRequest request) {
+        return createParams(request).k2(mApi::partyMyGift).r0(applyScheduler());
+    }
+
+    /**
+     * The public name is postAppScoring, but the LiveApi member is appScoring.
+     */
+    public b0_2<AppScoringBean> postAppScoring(AppScoringRequest request) {
+        return createParams(request).k2(mApi::appScoring).r0(applyScheduler());
+    }
+
+    public b0_2<PostBetBean> postBetDice(PostBetRequest request) {
+        return createParams(request).k2(mApi::postBetDice).r0(applyScheduler());
+    }
+
+    public b0_2<List<JoinPartyBean>> quickJoinPartyList() {
+        return createParams().k2(mApi::quickJoinPartyList).r0(applyScheduler());
+    }
+
+    public b0_2<GameBoxReceiveBean> receiveTreasureBox(GameBoxRequest request) {
+        return createParams(request).k2(mApi::receiveTreasureBox).r0(applyScheduler());
+    }
+
+    public b0_2<List<SelectCountryBean>> recommendCountry() {
+        return createParams().k2(mApi::recommendCountry).r0(applyScheduler());
+    }
+
+    public b0_2<LiveTokenResult> requestAgoraToken(LiveAgoraTokenRequest request) {
+        return createParams(request).k2(mApi::requestAgoraToken).r0(applyScheduler());
+    }
+
+    public b0_2<List<AnchorRankingBean>> requestAnchorRankingList(AnchorRankingRequest request) {
+        return createParams(request).k2(mApi::requestAnchorRankingList).r0(applyScheduler());
+    }
+
+    public b0_2<List<DiscoverBean>> requestDiscoverList() {
+        return createParams().k2(mApi::requestDiscoverList).r0(applyScheduler());
+    }
+
+    /**
+     * requestGameList maps to mApi::getGameList. requestPartyGameList, further down, takes the
+     * same GameListRequest but hits a different LiveApi method.
+     */
+    public b0_2<List<GameBean>> requestGameList(GameListRequest request) {
+        return createParams(request).k2(mApi::getGameList).r0(applyScheduler());
+    }
+
+    public b0_2<HotGuideBean> requestHotGuide() {
+        return createParams().k2(mApi::requestHotGuide).r0(applyScheduler());
+    }
+
+    public b0_2<List<AnchorRankingBean>> requestLeaderList() {
+        return createParams().k2(mApi::requestLeaderList).r0(applyScheduler());
+    }
+
+    /**
+     * All of the BasePagerRequest list calls return ListResult rather than a plain List, so any
+     * paging information the server sends stays with the items.
+     */
+    public b0_2<ListResult<MainListBean>> requestLiveHandsomeBoyList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::requestLiveHandsomeBoyList).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<MainListBean>> requestLiveHotList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::requestLiveHotList).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<MainListBean>> requestLiveLikeList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::requestLiveLikeList).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<MainListBean>> requestLiveOnlineList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::requestLiveOnlineList).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<MainListBean>> requestLiveRecommendList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::requestLiveRecommendList).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<MainListBean>> requestLiveRoomList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::requestLiveRoomList).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<MainListBean>> requestNewUserList(BasePagerRequest request) {
+        return createParams(request).k2(mApi::requestNewUserList).r0(applyScheduler());
+    }
+
+    public b0_2<List<PartyBgBean>> requestPartyBgList() {
+        return createParams().k2(mApi::requestPartyBgList).r0(applyScheduler());
+    }
+
+    public b0_2<PartyConfigBean> requestPartyConfig() {
+        return createParams().k2(mApi::requestPartyConfig).r0(applyScheduler());
+    }
+
+    public b0_2<List<GameBean>> requestPartyGameList(GameListRequest request) {
+        return createParams(request).k2(mApi::requestPartyGameList).r0(applyScheduler());
+    }
+
+    /**
+     * V1 takes PartyCommonListRequest and V2 takes plain BasePagerRequest. The two versions are
+     * not interchangeable at the call site.
+     */
+    public b0_2<ListResult<PartyHomeBean>> requestPartyHomeList(PartyCommonListRequest request) {
+        return createParams(request).k2(mApi::requestPartyHomeList).r0(applyScheduler());
+    }
+
+    public b0_2<ListResult<PartyHomeBean>> requestPartyHomeListV2(BasePagerRequest request) {
+        return createParams(request).k2(mApi::requestPartyHomeListV2).r0(applyScheduler());
+    }
+
+    public b0_2<RecommendPartyInfoBean> requestRecommendPartyInfo() {
+        return createParams().k2(mApi::requestRecommendPartyInfo).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> saveWatchRecord(SaveWatchRecordRequest request) {
+        return createParams(request).k2(mApi::saveWatchRecord).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> sendGreetMessage(SendGreetMessageRequest request) {
+        return createParams(request).k2(mApi::sendGreetMessage).r0(applyScheduler());
+    }
+
+    public b0_2<ExtCoinResult> sendSingleGift() {
+        return createParams().k2(mApi::sendSingleGift).r0(applyScheduler());
+    }
+
+    /**
+     * Both setLiveRoomDisturb and getLiveRoomDisturb take LiveRoomAliveRequest and return
+     * LiveRoomDisturbBean. Only the LiveApi method differs between them.
+     */
+    public b0_2<LiveRoomDisturbBean> setLiveRoomDisturb(LiveRoomAliveRequest request) {
+        return createParams(request).k2(mApi::setLiveRoomDisturb).r0(applyScheduler());
+    }
+
+    public b0_2<TreasureChestSetResultBean> setTreasureChest(TreasureChestSetRequest request) {
+        return createParams(request).k2(mApi::setTreasureChest).r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> startLuckyDiscGame(JoinLuckyDiscGameRequest request) {
+        return createParams(request).k2(mApi::startLuckyDiscGame).r0(applyScheduler());
+    }
+
+    /**
+     * Returns the single shared instance. The holder class below creates it the first time get()
+     * is called, and JVM class initialization makes that creation happen once even with concurrent
+     * callers.
+     */
+    public static LiveApiRepo get() {
+        return Inner.INSTANCE;
+    }
+
+    /**
+     * The base class uses this to decide which service interface mApi is built from. Returning any
+     * other class would break every mApi method reference in this file.
+     */
+    @Override
+    protected Class<LiveApi> createApi() {
+        return LiveApi.class;
+    }
+
+    /**
+     * Lazy-holder idiom: INSTANCE is built only when Inner is first loaded, which happens on the
+     * first call to get(). The field is not final, so nothing at the language level stops it being
+     * reassigned within the package.
+     */
+    static class Inner {
+        static LiveApiRepo INSTANCE = new LiveApiRepo();
+    }
+}

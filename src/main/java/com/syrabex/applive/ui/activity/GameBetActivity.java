@@ -1,0 +1,25 @@
+package com.syrabex.applive.ui.activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.syrabex.applive.databinding.LiveActivityGameBetBinding;
+import com.syrabex.applive.ui.dialog.GameBetDialog;
+import com.syrabex.libbase.base.activity.BaseRxActivity;
+
+/**
+ * 下注
+ */
+@Route(path = "/live/GameBetActivity")
+public class GameBetActivity extends BaseRxActivity<LiveActivityGameBetBinding> {
+
+
+    @Override
+    protected void initView() {
+        // The activity only hosts the dialog; closing the dialog by any path ends the activity
+        // too.
+        GameBetDialog gameBetDialog = new GameBetDialog(this);
+        gameBetDialog.setOnDismissListener(dialog -> {
+            finish();
+        });
+        gameBetDialog.show();
+    }
+}

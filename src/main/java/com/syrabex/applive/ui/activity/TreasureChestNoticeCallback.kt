@@ -1,0 +1,17 @@
+package com.syrabex.applive.ui.activity
+
+import com.syrabex.applive.business.treasurechest.immesage.TreasureChestDispatcher
+import com.syrabex.applive.business.treasurechest.immesage.TreasureChestMessageHandler
+
+internal object TreasureChestNoticeCallback : (TreasureChestMessageHandler.TreasureChestSetNoticeChatBean) -> Unit {
+
+    override fun invoke(it: TreasureChestMessageHandler.TreasureChestSetNoticeChatBean) {
+        // Shows the chest notice as a single converted item, routing clicks through the public-box
+        // callback.
+        TreasureChestDispatcher.showTreasureChestWithCallback(
+            1,
+            it.convert2TreasureItemBean(),
+            TreasureChestItemClickCallback,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.syrabex.applive.ui.activity
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider(
+    private val f: Fragment,
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        // Uses the activity's store, so the view model outlives this fragment.
+        return f.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,64 @@
+package com.syrabex.applive.ui.presenter;
+
+import com.syrabex.libbase.base.presenter.BasePresenter;
+import com.syrabex.libbase.utils.ListUtil;
+import com.syrabex.libservice.server.entity.BannerBean;
+import com.syrabex.libservice.server.entity.GameBean;
+
+import app.listdata.DataSource;
+
+import io.reactivex.b0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import contract.GameListContract;
+
+import party.GameListApiImpl;
+
+/**
+ * Game list source that puts one banner row ahead of the games. The list is loaded in one piece.
+ */
+public class GameListPresenter extends BasePresenter<GameListContract.GameListView, GameListContract.GameListModel> implements DataSource<GameBean> {
+
+    public GameListPresenter(GameListContract.GameListView view) {
+        super(view, new GameListApiImpl());
+    }
+
+    public GameListPresenter(GameListContract.GameListView view, GameListContract.GameListModel model) {
+        super(view, model);
+    }
+
+    @Override
+    public b0_2<List<GameBean>> refresh() {
+        b0_2<List<GameBean>> listDataSourceObser = getModel().getGameList()
+                .r0(transformer());
+        b0_2<List<BannerBean>> listBannerObser = getModel().getGameBanners()
+                .r0(transformer());
+        // Despite their names, the first lambda argument is the game list and the second is the
+        // banners.
+        return b0_2.W7(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
+            // Without games or without banners, the game list is returned as it is, with no banner
+            // row.
+            if (ListUtil.isEmpty(listBanners)) {
+                return listBanners;
+            }
+            if (ListUtil.isEmpty(userListDataSource)) {
+                return listBanners;
+            }
+            List<GameBean> list = new ArrayList<>();
+            GameBean userItem = new GameBean();
+            userItem.setBannerBeans(userListDataSource);
+            list.add(0, userItem);
+            list.addAll(listBanners);
+            return list;
+        }));
+    }
+
+    @Override
+    public b0_2<List<GameBean>> loadMore() {
+        // Always emits an empty list, so the pager finds nothing more to load.
+        return b0_2.l3(new ArrayList<>());
+    }
+
+}

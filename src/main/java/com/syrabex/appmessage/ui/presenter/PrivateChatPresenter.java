@@ -1,0 +1,864 @@
+package com.syrabex.appmessage.ui.presenter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Point;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.syrabex.appmessage.R;
+import com.syrabex.appmessage.server.api.MessageApiRepo;
+import com.syrabex.appmessage.server.request.ChatFreeCountRequest;
+import com.syrabex.appmessage.server.request.ChatSystemQuestionAnswerRequest;
+import com.syrabex.appmessage.server.request.CustomerQuestionRequest;
+import com.syrabex.appmessage.server.request.PostUnreadMsgRequest;
+import com.syrabex.appmessage.server.result.ChatFreeCountResult;
+import com.syrabex.appmessage.server.result.ChatFreePayIncomeResult;
+import com.syrabex.appmessage.server.result.ChatSystemQuestionAnswerResult;
+import com.syrabex.appmessage.server.result.CustomerAnswerResp;
+import com.syrabex.appmessage.ui.activity.PrivateChatActivity;
+import com.syrabex.libbase.base.exceptions.ServerException;
+import com.syrabex.libbase.base.presenter.BasePresenter;
+import com.syrabex.libbase.utils.KVUtil;
+import com.syrabex.libbase.utils.LanguageUtil;
+import com.syrabex.libbase.utils.ListUtil;
+import com.syrabex.libbase.utils.StringUtil;
+import com.syrabex.libbase.utils.gson.GsonUtil;
+import com.syrabex.libbase.utils.logger.L;
+import com.syrabex.libservice.manager.app.TranslateManager;
+import com.syrabex.libservice.manager.app.EventTracker;
+import com.syrabex.libservice.manager.database.entity.GiftBean;
+import com.syrabex.libservice.manager.database.entity.im.ChatMessage;
+import com.syrabex.libservice.manager.message.core.entity.message.impl.ChatGiftMessage;
+import com.syrabex.libservice.manager.message.core.entity.message.impl.ChatUserMessage;
+import com.syrabex.libservice.manager.message.im.entity.MessageSendTarget;
+import com.syrabex.libservice.manager.message.im.entity.chat.ChatAckMessage;
+import com.syrabex.libservice.manager.message.im.entity.chat.ChatCustomerQuestionMessage;
+import com.syrabex.libservice.manager.message.im.entity.chat.ChatImagePremiumMessage;
+import com.syrabex.libservice.manager.message.im.entity.chat.ChatPictureMessage;
+import com.syrabex.libservice.manager.message.im.entity.chat.ChatTextMessage;
+import com.syrabex.libservice.manager.message.im.entity.chat.ChatVoiceMessage;
+import com.syrabex.libservice.manager.message.im.entity.chat.InviteRechargeMessage;
+import com.syrabex.libservice.manager.message.im.entity.chat.InviteRechargeNotifyMessage;
+import com.syrabex.libservice.manager.message.im.ImManager;
+import com.syrabex.libservice.manager.message.im.MessageSendManager;
+import com.syrabex.libservice.manager.message.im.ImMessageUtils;
+import com.syrabex.libservice.phototutil.RecentPhotoStore;
+import com.syrabex.libservice.server.api.ServiceApiRepo;
+import com.syrabex.libservice.server.entity.CostResultBean;
+import com.syrabex.libservice.server.entity.CustomerQuestionItemEntity;
+import com.syrabex.libservice.server.entity.CustomerQuestionRespResult;
+import com.syrabex.libservice.server.entity.FirstRechargeUserInfoBean;
+import com.syrabex.libservice.server.entity.OffRechargeBean;
+import com.syrabex.libservice.server.entity.TranslateBean;
+import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.impl.RequestParams;
+import com.syrabex.libservice.server.request.BannerRequestEnum;
+import com.syrabex.libservice.server.request.ChatGiftRequest;
+import com.syrabex.libservice.server.request.ChatSimpleMsgRequest;
+import com.syrabex.libservice.server.request.FirstRechargeUserRequest;
+import com.syrabex.libservice.server.request.TranslatePayRequest;
+import com.syrabex.libservice.server.request.UserHomeRequest;
+import com.syrabex.libservice.server.request.UserIdRequest;
+import com.syrabex.libservice.server.request.UserStateRequest;
+import com.syrabex.libservice.server.result.SendMyGiftResult;
+import com.syrabex.libservice.server.result.ServerUserIdBean;
+import com.syrabex.libservice.server.result.UserCallPriceStateBean;
+import com.syrabex.libservice.utils.UserUtil;
+import com.syrabex.libservice.utils.OfficialUserConfig;
+import com.dalrivel.rxbus.RxBus;
+
+import contract.PrivateChatContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.b0_2;
+import io.reactivex.functions.Function;
+import io.reactivex.g0_2;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import model.PrivateChatModel;
+
+/**
+ * Presenter for a one-to-one chat screen. It builds outgoing ChatMessage records, sends them
+ * through MessageSendManager, and loads the helper data the screen needs. When the other side
+ * turns out to be the server-side account, it also injects question lists and answers from the
+ * official account.
+ */
+public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View, PrivateChatContract.Model> {
+    //对方账户的服务器id
+    private long serverUserId;
+    private ChatFreePayIncomeResult freePayIncomeResult;
+    public ChatFreePayIncomeResult getFreePayIncomeResult() {
+        return freePayIncomeResult;
+    }
+
+    private MessageSendTarget sendTarget;
+
+    public PrivateChatPresenter(PrivateChatContract.View view) {
+        this(view, new PrivateChatModel());
+    }
+
+    private int msgChannelType = 0;
+    private boolean pendingSystemTip = false;
+
+    public PrivateChatPresenter(PrivateChatContract.View view, PrivateChatContract.Model model) {
+        super(view, model);
+        serverUserId = 0;
+        msgChannelType = 0;
+        sendTarget = new MessageSendTarget(1, ((PrivateChatContract.View) getView()).getFriendId());
+    }
+
+    public void sendImagePremiumMessage(long imageId, String url, boolean premium) {
+        ChatUserMessage imageMsg = new ChatImagePremiumMessage(imageId, url, premium);
+        imageMsg.setMsgChannelType(msgChannelType);
+        // 33554944 is 0x2000200, two single bits combined.
+        ChatMessage msg = buildChatMessage(33554944, null, url, imageMsg);
+        insertSendMessage(msg, true);
+        sendMessage(msg);
+    }
+
+    public void sendInviteRechargeMessage() {
+        InviteRechargeMessage imageMsg = new InviteRechargeMessage();
+        imageMsg.setMsgChannelType(msgChannelType);
+        imageMsg.createSendMessage();
+        // Type 32768 (32*1024).
+        ChatMessage msg = buildChatMessage(32 * 1024, null, "InviteRecharge", imageMsg);
+        insertSendMessage(msg, true);
+        sendMessage(msg);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestUserHome(long userId) {
+        ((PrivateChatContract.Model) getModel()).requestUserHome(new UserHomeRequest(userId))
+                .r0(bindLifecycle())
+                .E5(this::onUserHomeLoaded, this::handleRequestError);
+    }
+
+    private void onUserHomeLoaded(UserBean user) throws Exception {
+        ((PrivateChatContract.View) getView()).getFriendInfo(user);
+    }
+
+    /**
+     * This only runs if a first-recharge offer was cached. The discount is read from that JSON,
+     * and a null parse result would fail here. The message is only saved and shown, never sent.
+     */
+    public void sendInviteRechargeNotify() {
+        String string = KVUtil.getUser("first_off_json_bean", "");
+        if (TextUtils.isEmpty(string)) {
+            return;
+        }
+        OffRechargeBean offRechargeBean = GsonUtil.fromJson(string, OffRechargeBean.class);
+        // The string is formatted through the top activity, so this assumes an activity is in
+        // front.
+        Context context = ActivityUtils.getTopActivity();
+        String content = context.getString(R.string.message_invite_recharge_notify_msg, offRechargeBean.discount);
+
+        InviteRechargeNotifyMessage imageMsg = new InviteRechargeNotifyMessage();
+        imageMsg.setMsgChannelType(msgChannelType);
+        imageMsg.createSendMessage();
+        // Type 65536 (32*1024*2), a single bit distinct from invite recharge's 32768.
+        ChatMessage msg = buildChatMessage(32 * 1024 * 2, null, content, imageMsg);
+        saveChatMessage(msg);
+
+        ((PrivateChatContract.View) getView()).onInsertSendMessage(msg);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestChatMsgCount(long sendId) {
+        ServiceApiRepo.get().getChatMsgCount(new UserIdRequest(sendId))
+                .r0(bindLifecycle())
+                .D5(this::onChatMsgCountLoaded);
+    }
+
+    private void onChatMsgCountLoaded(Integer count) throws Exception {
+        ((PrivateChatContract.View) getView()).onChatMsgCount(count);
+    }
+    /**
+     * The picture is shown and saved first, then uploaded with its size as extra. Uploading after
+     * saving means a failed send still leaves a local record.
+     */
+    public void sendPictureMessage(Point imageSize, String uri) {
+        ChatPictureMessage pictureMessage = new ChatPictureMessage(imageSize, uri);
+        pictureMessage.setMsgChannelType(msgChannelType);
+        ChatMessage msg = buildChatMessage(2, null, null, pictureMessage);
+        insertSendMessage(msg, true);
+        saveChatMessage(msg);
+        sendMediaMessage(0, pictureMessage.getPicSize(), msg, pictureMessage.getPath());
+        EventTracker.getInstance().logEvent("send_message");
+        RecentPhotoStore.INSTANCE.addRecentPath(uri);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestChatSimpleMsg(long userId, long sendId) {
+        ServiceApiRepo.get().getChatSimpleMsg(new ChatSimpleMsgRequest(userId, sendId))
+                .r0(bindLifecycle())
+                .D5(this::onChatSimpleMsgLoaded);
+    }
+
+    private void onChatSimpleMsgLoaded(List messageList) throws Exception {
+        ((PrivateChatContract.View) getView()).onChatSimpleMsgResult(messageList);
+    }
+
+    /**
+     * The uri is put in the content slot and the message is sent directly without upload, so the
+     * uri must already be reachable by the receiver.
+     */
+    public void sendPictureMessageDirect(Point imageSize, String uri) {
+        ChatUserMessage pictureMessage = new ChatPictureMessage(imageSize, uri);
+        pictureMessage.setMsgChannelType(msgChannelType);
+        ChatMessage msg = buildChatMessage(2, null, uri, pictureMessage);
+
+        insertSendMessage(msg, true);
+        saveChatMessage(msg);
+
+        sendMessage(msg);
+        EventTracker.getInstance().logEvent("send_message");
+        RecentPhotoStore.INSTANCE.addRecentPath(uri);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestCustomerIdList() {
+        ServiceApiRepo.get().getCustomerIdList()
+                .r0(bindLifecycle())
+                .D5(this::onCustomerListLoaded);
+    }
+
+    private void onCustomerListLoaded(List idList) throws Exception {
+        ((PrivateChatContract.View) getView()).onCustomerList(idList);
+    }
+
+    public void sendTextMessage(String text) {
+        ChatTextMessage textMessage = new ChatTextMessage();
+        textMessage.setMsgChannelType(msgChannelType);
+        textMessage.createSendMessage();
+        ChatMessage msg = buildChatMessage(1, null, text, textMessage);
+        // The charge comes from the text message's createSendMessage, so that call must stay
+        // before this one.
+        msg.setChargeCoin(textMessage.getChargeCoin());
+
+        insertSendMessage(msg, true);
+        sendMessage(msg);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestFirstRechargeInfo(long userId) {
+        ServiceApiRepo.get().getFirstRechargeUserInfo(new FirstRechargeUserRequest(userId))
+                .r0(bindLifecycle())
+                .D5(this::onFirstRechargeLoaded);
+    }
+
+    private void onFirstRechargeLoaded(FirstRechargeUserInfoBean info) throws Exception {
+        ((PrivateChatContract.View) getView()).onFirstRechargeUser(info);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestFreeCount(long otherId) {
+        ((PrivateChatContract.Model) getModel()).requestChatFreeCount(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
+                .r0(bindLifecycle())
+                .D5(this::onFreeCountLoaded);
+    }
+
+    private void onFreeCountLoaded(ChatFreeCountResult result) throws Exception {
+        ((PrivateChatContract.View) getView()).onFreeCount(result);
+    }
+
+    public void sendVoiceMessage(ChatVoiceMessage audioMessage) {
+        ChatMessage msg = buildChatMessage(4, null, null, audioMessage);
+        // Channel type is set on the wrapper, not on the voice object; the object keeps whatever
+        // the caller set.
+        msg.setMsgChannelType(msgChannelType);
+        insertSendMessage(msg, true);
+        saveChatMessage(msg);
+        sendMediaMessage(1, "", msg, audioMessage.getPath());
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestFreePayIncome(long otherId) {
+        ((PrivateChatContract.Model) getModel()).requestChatFreePayIncome(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
+                .r0(bindLifecycle())
+                .D5(this::onFreePayIncomeLoaded);
+    }
+
+    /**
+     * The latest income result is kept so other callers can read it through
+     * getFreePayIncomeResult.
+     */
+    private void onFreePayIncomeLoaded(ChatFreePayIncomeResult result) throws Exception {
+        freePayIncomeResult = result;
+        ((PrivateChatContract.View) getView()).onFreePayIncome(result);
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestServerUserId() {
+        //请求异步
+        ((PrivateChatContract.Model) getModel()).requestServerUserId()
+                .r0(bindLifecycle())
+                .E5(this::onServerUserIdLoaded, PrivateChatPresenter::ignoreError);
+    }
+
+    /**
+     * A server id equal to the logged-in user's id is ignored, so a user never gets question lists
+     * addressed to themselves. Otherwise the channel switches to 1 before the id is stored and the
+     * default questions are loaded, so every message built afterwards is tagged as server chat.
+     */
+    private void onServerUserIdLoaded(ServerUserIdBean o) throws Exception {
+        if (o.getSvcUserId() == UserUtil.getUserId2()) {
+            return;
+        }
+
+        msgChannelType = 1;
+        serverUserId = o.getSvcUserId();
+        ((PrivateChatContract.View) getView()).getServerUserId(serverUserId);
+
+        //加载默认问题列表
+        loadCustomerQuestions(true, serverUserId);
+    }
+
+    private static void ignoreError(Throwable throwable) throws Exception {
+
+    }
+
+    @SuppressLint("CheckResult")
+    private void loadCustomerQuestions(boolean isDefaultQuestion, long userId) {
+        ((PrivateChatContract.Model) getModel()).requestCustomerQuestions(new CustomerQuestionRequest(UserUtil.getUserId2()))
+                .k2(resp -> buildOfficialQuestionMessages(userId, resp))
+                .r0(bindLifecycle())
+                .E5(this::onSystemQuestionAdded, this::logError);
+    }
+
+    @SuppressLint("CheckResult")
+    public void askSystemQuestion(CustomerQuestionItemEntity question) {
+        if (question == null || question.getQuestionId() == null) {
+            return;
+        }
+
+        // Sender fallback order is the server user id, then the friend id, then the configured
+        // official id. This keeps answers attributed to a positive id even when the server id has
+        // not arrived yet.
+        long sendId = serverUserId;
+        if (sendId <= 0) {
+            sendId = ((PrivateChatContract.View) getView()).getFriendId();
+        }
+        if (sendId <= 0) {
+            sendId = OfficialUserConfig.officialUserId;
+        }
+        long finalSendId = sendId;
+
+        ((PrivateChatContract.View) getView()).iBaseViewShowLoading();
+        ((PrivateChatContract.Model) getModel()).requestSystemQuestionAnswer(new ChatSystemQuestionAnswerRequest(question.getQuestionId(), UserUtil.getUserId2()))
+                .k2(resp -> buildSystemAnswerMessages(finalSendId, resp))
+                .r0(bindLifecycle())
+                .P1(this::hideLoading)
+                .E5(list -> {
+                    //刷新UI类
+
+                    onSystemQuestionAnswered(list);
+                }, this::onSystemQuestionError);
+    }
+
+    private void onSystemQuestionAdded(ChatMessage msg) throws Exception {
+        ((PrivateChatContract.View) getView()).addSystemQuestionSuccess(msg);
+    }
+
+    /**
+     * Each answer is stored and shown in list order. The pending tip is armed only when at least
+     * one answer arrived, and the next send of any kind posts it.
+     */
+    private void onSystemQuestionAnswered(List<ChatMessage> list) throws Exception {
+        for (ChatMessage msg : list) {
+            ImManager.getInstance().addChatMessage(msg);
+            saveChatMessage(msg);
+            //刷新UI
+            ((PrivateChatContract.View) getView()).onInsertSendMessage(msg);
+        }
+        if (!list.isEmpty()) {
+            pendingSystemTip = true;
+            ((PrivateChatContract.View) getView()).askSystemQuestionSuccess();
+        }
+    }
+
+    private void onSystemQuestionError(Throwable throwable) throws Exception {
+        ((PrivateChatContract.View) getView()).iBaseViewShowToast(throwable.getMessage());
+        L.e(PrivateChatPresenter.this.tag, throwable);
+    }
+
+    /**
+     * Each answer entry can yield a text message, a picture message, both, or neither. An entry
+     * with empty text and an empty picture adds nothing. Messages are added to ImManager here,
+     * while still in the stream, before the subscriber saves them.
+     */
+    private io.reactivex.g0_2<List<ChatMessage>> buildSystemAnswerMessages(long sendId, ChatSystemQuestionAnswerResult result) throws Exception {
+        List<ChatMessage> msgs = new ArrayList<>();
+        if (result == null || ListUtil.isEmpty(result.getCustomerAnswerVoList())) {
+            // An empty answer list becomes an error, so the subscriber's error branch shows a
+            // toast and nothing is inserted.
+            return io.reactivex.b0_2.e2(new ServerException(8192, "data empty"));
+        }
+        for (CustomerAnswerResp msg : result.getCustomerAnswerVoList()) {
+            //加入文本类客服消息
+            if (msg.getAnswerContent() != null && !msg.getAnswerContent().isEmpty()) {
+                ChatTextMessage textMessage = new ChatTextMessage();
+                textMessage.setMsgChannelType(1);
+                textMessage.setSender(sendId);
+                textMessage.setSenderHeadUrl(OfficialUserConfig.officialUserAvatar);
+                textMessage.setRecipient(UserUtil.getUserId2());
+                textMessage.setSenderNickname(StringUtil.getString(R.string.message_official_information));
+                ChatMessage textMsg = buildChatMessage(1, null, msg.getAnswerContent(), textMessage);
+
+                textMsg.setSender(sendId);
+                textMsg.setRecipient(UserUtil.getUserId2());
+                textMsg.setStatus(0);
+                textMsg.setMsgId(UUID.randomUUID().toString());
+                textMsg.setBelongUid(UserUtil.getUserId2());
+                textMsg.setTimestamp(RequestParams.getInstance().getServerTime());
+                textMsg.setMsgChannelType(1);
+                ImManager.getInstance().addChatMessage(textMsg);
+                msgs.add(textMsg);
+            }
+
+            //加入官方图片消息
+            if (msg.getAnswerPic() != null && !msg.getAnswerPic().isEmpty()) {
+                ChatPictureMessage img = new ChatPictureMessage();
+                img.setContent(msg.getAnswerPic());
+                img.setMsgChannelType(1);
+                img.setSender(sendId);
+                img.setSenderHeadUrl("/static/msg/normal_official.png");
+                img.setSenderNickname(StringUtil.getString(R.string.message_official_information));
+                img.setRecipient(UserUtil.getUserId2());
+                ChatMessage msgImage = buildChatMessage(2, null, msg.getAnswerPic(), img);
+                msgImage.setSender(sendId);
+                msgImage.setRecipient(UserUtil.getUserId2());
+                msgImage.setStatus(0);
+                msgImage.setMsgId(UUID.randomUUID().toString());
+                msgImage.setBelongUid(UserUtil.getUserId2());
+                msgImage.setMsgChannelType(1);
+
+                msgImage.setTimestamp(RequestParams.getInstance().getServerTime());
+
+                //加入聊天列表
+                ImManager.getInstance().addChatMessage(msgImage);
+                msgs.add(msgImage);
+            }
+
+        }
+        return io.reactivex.b0_2.l3(msgs);
+    }
+
+    /**
+     * 构建官方消息
+     */
+    private io.reactivex.g0_2<ChatMessage> buildOfficialQuestionMessages(long sendId, CustomerQuestionRespResult result) throws Exception {
+        // An empty question list becomes an error, so no empty question card is built; logError
+        // only logs it.
+        if (result == null || ListUtil.isEmpty(result.getCustomerQuestionVoList())) {
+            return io.reactivex.b0_2.e2(new ServerException(8192, "data empty"));
+        }
+
+        ChatCustomerQuestionMessage message = new ChatCustomerQuestionMessage(GsonUtil.toJson(result.getCustomerQuestionVoList()));
+        message.setMsgChannelType(msgChannelType);
+        message.setSender(sendId);
+        message.setSenderHeadUrl("/static/msg/normal_official.png");
+        message.setRecipient(UserUtil.getUserId2());
+        // This overrides the value set a few lines above, so the question card is always on
+        // channel 1 whatever msgChannelType holds.
+        message.setMsgChannelType(1);
+        message.setSenderNickname(StringUtil.getString(R.string.message_official_information));
+
+        // The type is Integer.MIN_VALUE, which sets only the sign bit. It cannot collide with the
+        // single-bit types used elsewhere (1, 2, 4, 32, ...).
+        ChatMessage msg = buildChatMessage(Integer.MIN_VALUE, null, result.getTitle(), message);
+        msg.setSender(sendId);
+        msg.setRecipient(UserUtil.getUserId2());
+        msg.setStatus(0);
+        msg.setMsgId(UUID.randomUUID().toString());
+        msg.setTimestamp(RequestParams.getInstance().getServerTime());
+        msg.setBelongUid(UserUtil.getUserId2());
+        msg.setMsgChannelType(1);
+
+        //加入聊天列表
+        ImManager.getInstance().addChatMessage(msg);
+        // Unlike answer messages, the question card is saved inside the stream, so it is stored
+        // even if the lifecycle ends before delivery.
+        saveChatMessage(msg);
+        return io.reactivex.b0_2.l3(msg);
+    }
+
+    private void logError(Throwable throwable) throws Exception {
+        L.e(PrivateChatPresenter.this.tag, throwable);
+    }
+
+    /**
+     * 首次通知
+     */
+    private void handle48HourMsg() {
+        if (pendingSystemTip) {
+            pendingSystemTip = false;
+            ChatUserMessage textMessage = new ChatTextMessage();
+            textMessage.setMsgChannelType(1);
+            textMessage.setSender(serverUserId);
+            textMessage.setRecipient(UserUtil.getUserId2());
+            ChatMessage msg = buildChatMessage(1, null, StringUtil.getString(R.string.customer_service_48h), textMessage);
+
+            msg.setSender(serverUserId);
+            msg.setRecipient(UserUtil.getUserId2());
+            msg.setStatus(0);
+            msg.setMsgId(UUID.randomUUID().toString());
+            msg.setBelongUid(UserUtil.getUserId2());
+            msg.setTimestamp(RequestParams.getInstance().getServerTime());
+            msg.setMsgChannelType(1);
+            ImManager.getInstance().addChatMessage(msg);
+
+            saveChatMessage(msg);
+            ((PrivateChatContract.View) getView()).onInsertSendMessage(msg);
+        }
+    }
+
+    private void hideLoading() throws Exception {
+        ((PrivateChatContract.View) getView()).iBaseViewHideLoading();
+    }
+
+    /**
+     * Every message goes through here. Sender is the current user, recipient is the view's friend
+     * id, and the content object is serialized to JSON. The channel type is the presenter's
+     * current value, which callers overwrite for official messages.
+     */
+    private ChatMessage buildChatMessage(int type, String ext, String ods, Object content) {
+        ChatMessage msg = new ChatMessage("singleMessage",
+                ext,
+                type,
+                UserUtil.getUserId2(),
+                ((PrivateChatContract.View) getView()).getFriendId(),
+                ods,
+                GsonUtil.toJson(content), ((PrivateChatContract.View) getView()).getBaseUserMessage());
+        msg.setMsgChannelType(msgChannelType);
+        return msg;
+    }
+
+    /**
+     * Status 1 is set only when sending immediately. Every insert logs a send_message event, so
+     * picture sends log it twice.
+     */
+    private void insertSendMessage(ChatMessage msg, boolean sendNow) {
+        if (sendNow) {
+            msg.setStatus(1);
+        }
+
+        ((PrivateChatContract.View) getView()).onInsertSendMessage(msg);
+        EventTracker.getInstance().logEvent("send_message");
+    }
+
+    private void saveChatMessage(ChatMessage msg) {
+        ((PrivateChatContract.Model) getModel()).saveChatMessage(msg);
+    }
+
+    /**
+     * The bit 0x8000000 is ORed onto the caller's type, so the original type bits survive. Note
+     * the tag goes into ext and ext goes into the content slot.
+     */
+    public void sendAckMessage(int type, String ext, String tag, ChatAckMessage content) {
+        ChatMessage msg = buildChatMessage(type | 0x8000000, tag, ext, content);
+        sendMessage(msg);
+    }
+
+    /**
+     * Picture (flag 2) and voice (flag 4) messages need an upload when content is empty or a local
+     * file path. Content that is already a non-file string is resent as is. If ext fails to parse
+     * back into the media object, the message is dropped silently.
+     */
+    public void prepareAndSendMessage(ChatMessage message) {
+        long type = message.getType();
+        message.setExtra(((PrivateChatContract.View) getView()).getBaseUserMessage());
+
+        //事先需要进行文件上传的操作
+        if (ImMessageUtils.hasFlag(type, 2L)) {
+            // A non-empty content that is not a local file means the upload already happened.
+            if (!TextUtils.isEmpty(message.getContent()) && !FileUtils.isFile(message.getContent())) {
+                //直接进行发送就行
+            } else {
+                ChatPictureMessage imageMessage = GsonUtil.fromJson(message.getExt(),
+                        ChatPictureMessage.class);
+                if (imageMessage == null) {
+                    return;
+                }
+                sendMediaMessage(0, imageMessage.getPicSize(), message, imageMessage.getPath());
+                return;
+            }
+        } else if (ImMessageUtils.hasFlag(type, 4L)) {
+            if (!TextUtils.isEmpty(message.getContent())) {
+
+            } else {
+                ChatVoiceMessage audioMessage = GsonUtil.fromJson(message.getExt(),
+                        ChatVoiceMessage.class);
+                if (audioMessage == null) {
+                    return;
+                }
+                sendMediaMessage(1, "", message, audioMessage.getPath());
+                return;
+            }
+        }
+
+        sendMessage(message);
+    }
+
+
+
+    public void requestUserCallPriceState(long otherId) {
+        // The list is mapped off the main thread and the result is delivered on the main thread.
+        // Errors are ignored.
+        ServiceApiRepo.get().requestUserStateList(new UserStateRequest(Arrays.asList(otherId)))
+                .r0(bindLifecycle())
+                .a4(Schedulers.d())
+                .z3(new Function<List<UserCallPriceStateBean>, UserCallPriceStateBean>() {
+                    @Override
+                    public UserCallPriceStateBean apply(List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {
+                        // An empty or null state list maps to null, which is then passed on
+                        // unchanged.
+                        if (userCallPriceStateBeans == null || userCallPriceStateBeans.size() <= 0) {
+                            return null;
+                        }
+
+                        return userCallPriceStateBeans.get(0);
+                    }
+                }).a4(AndroidSchedulers.mainThread())
+                .E5(this::onUserStateLoaded, PrivateChatPresenter::ignoreUserStateError);
+    }
+
+    private void onUserStateLoaded(UserCallPriceStateBean state) throws Exception {
+        ((PrivateChatContract.View) getView()).iViewRequestUserStateListSuccess(state);
+    }
+
+    private static void ignoreUserStateError(Throwable throwable) throws Exception {
+
+    }
+
+    @SuppressLint("CheckResult")
+    public void postUnreadMsg2(String msgId) {
+        MessageApiRepo.get()
+                .postUnreadMsg(new PostUnreadMsgRequest(msgId))
+                .r0(bindLifecycle())
+                .D5(r -> ignoreUnreadResult(r));
+    }
+
+    @SuppressLint("CheckResult")
+    public void requestFloatBanner() {
+        BannerRequestEnum type = BannerRequestEnum.FloatSingleChat.INSTANCE;
+        ((PrivateChatContract.Model) getModel()).requestBanner(type)
+                .r0(bindLifecycle())
+                .E5(this::onBannerLoaded, PrivateChatPresenter::ignoreBannerError);
+    }
+
+    private void onBannerLoaded(List banners) throws Exception {
+        if (null != banners && banners.size() > 0) {
+            ((PrivateChatContract.View) getView()).iViewBannerDate(banners);
+        }
+    }
+
+    private static void ignoreBannerError(Throwable throwable) throws Exception {
+
+    }
+
+    private static void ignoreUnreadResult(NullResult result) throws Exception {
+
+    }
+
+
+    @SuppressLint("CheckResult")
+    private void sendMessage(ChatMessage message) {
+        MessageSendManager.getInstance().sendMessage(message, sendTarget);
+        //发送首次通知
+        handle48HourMsg();
+    }
+
+    /**
+     * fileType is 0 for pictures and 1 for voice, matching both callers. Both send paths trigger
+     * the pending 48-hour tip.
+     */
+    private void sendMediaMessage(int fileType, String extra, ChatMessage message, String
+            filePath) {
+        MessageSendManager.getInstance().sendMediaMessage(message, sendTarget, fileType, extra, filePath);
+        //发送首次通知
+        handle48HourMsg();
+    }
+
+    /**
+     * 礼物处理
+     */
+
+    /**
+     * 送礼物
+     *
+     * @param giftId          礼物 id
+     * @param acceptAccountId 接受者 id
+     */
+    @SuppressLint("CheckResult")
+    public void sendGift(int giftId, long acceptAccountId, String giftPostion, int repeat, String
+            giftCacheProductId) {
+        ((PrivateChatContract.View) getView()).iBaseViewShowLoading();
+        ChatGiftRequest request = new ChatGiftRequest();
+        request.setGiftId(giftId);
+        request.setOtherId(acceptAccountId);
+        request.setCount(repeat);
+
+        ((PrivateChatContract.Model) getModel()).sendGift(request)
+                .r0(bindLifecycle())
+                .P1(this::finishSendGift)
+                .E5(result -> onGiftSendSuccess(giftPostion, repeat, giftCacheProductId, result),
+                        this::handleSendGiftError);
+    }
+
+    public void sendGiftMessage(GiftBean giftBean, String propId, String giftDataExt, int repeat,
+                                String extra) {
+        ChatGiftMessage chatGiftMessage = new ChatGiftMessage();
+        chatGiftMessage.setMsgChannelType(msgChannelType);
+        chatGiftMessage.createSendMessage();
+        chatGiftMessage.setExtImage(giftBean.getPic());
+        chatGiftMessage.setExtDesc(giftBean.getColors());
+        chatGiftMessage.setGiftId(giftBean.getId());
+        chatGiftMessage.setContent(giftBean.getName());
+        chatGiftMessage.setCount(repeat);
+        // A non-empty extra marks the gift as guided.
+        if (!TextUtils.isEmpty(extra)) {
+            chatGiftMessage.setGiftGuide(1);
+        }
+        // propId is shown in the list, but giftDataExt replaces the content after insertion and
+        // before sending. The view sees propId while the wire carries giftDataExt.
+        ChatMessage msg = buildChatMessage(32, null,
+                propId, chatGiftMessage);
+        insertSendMessage(msg, true);
+        msg.setContent(giftDataExt);
+        sendMessage(msg);
+    }
+
+    /**
+     * Forces server-chat tagging for messages built afterwards, without waiting for the server id
+     * lookup.
+     */
+    public void markServerChat() {
+        msgChannelType = 1;
+    }
+
+    private void onGiftSendSuccess(String giftDesc, int repeat, String propId,
+                                   SendMyGiftResult sendGiftResultBean) throws Exception {
+        ((PrivateChatContract.View) getView()).onSendGiftSuccess(giftDesc, repeat, propId);
+    }
+
+    private void handleSendGiftError(Throwable throwable) throws Exception {
+        ((PrivateChatContract.View) getView()).iBaseViewShowToast(throwable.getMessage());
+        L.e(PrivateChatPresenter.this.tag, throwable);
+    }
+
+    /**
+     * Runs on both success and failure. It hides loading and notifies other listeners through
+     * RxBus with an empty payload.
+     */
+    private void finishSendGift() throws Exception {
+        ((PrivateChatContract.View) getView()).iBaseViewHideLoading();
+        RxBus.get().post("", "tagMessageSendGift");
+    }
+
+    /**
+     * 1000103 logs the account out, and 1000102 or 1000110 ban it. Any ServerException other than
+     * those two kinds produces two toasts, and the final toast fires for every error, including
+     * the logout and ban cases.
+     */
+    private void handleRequestError(Throwable throwable) throws Exception {
+        if (throwable instanceof ServerException) {
+            int errCode = ((ServerException) throwable).getErrorCode();
+            if (errCode == 1000103) {
+                ((PrivateChatContract.View) getView()).logOffAccount();
+            } else if (errCode == 1000102 || errCode == 1000110) {//当前账号异常，请联系客服
+
+                {
+                    ((PrivateChatContract.View) getView()).banAccount();
+                }
+            } else {
+                ((PrivateChatContract.View) getView()).iBaseViewShowToast(throwable.getMessage());
+            }
+            L.i(PrivateChatActivity.class.getSimpleName(), errCode + "");
+        }
+        ((PrivateChatContract.View) getView()).iBaseViewShowToast(throwable.getMessage());
+    }
+
+
+    @SuppressLint("CheckResult")
+    public void requestUserHomeWithCallback(long friendId, UserBeanCallback callback) {
+        ((PrivateChatContract.Model) getModel()).requestUserHome(new UserHomeRequest(friendId))
+                .r0(bindLifecycle())
+                .E5(callback::accept, PrivateChatPresenter::printError);
+    }
+
+    private static void printError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+
+    @SuppressLint("CheckResult")
+    public void translateMessage(long friendId, ChatUserMessage message) {
+        // With paid translation disabled, text is translated through the free path. Any other
+        // case, including a non-text message with translation disabled, goes through payment.
+        if (!TranslateManager.getInstance().isTranslateEnabled(0) && message instanceof ChatTextMessage) {
+            translateText((ChatTextMessage) message);
+            return;
+        }
+
+        //支持付费翻译消息
+        TranslatePayRequest request = new TranslatePayRequest(friendId, 4);
+        ((PrivateChatContract.Model) getModel()).payTranslate(request)
+                .r0(bindLifecycle())
+                .E5(cost -> onTranslatePaid(message, cost), e -> onTranslatePayError(message, e));
+    }
+
+    private void onTranslatePaid(ChatUserMessage message, CostResultBean costResultBean) throws Exception {
+        ((PrivateChatContract.View) getView()).updateMoney(costResultBean);
+        ((PrivateChatContract.View) getView()).translateMsg(message);
+    }
+
+    /**
+     * The cast assumes a text message; a paid failure for another message type would throw here.
+     */
+    private void onTranslatePayError(ChatUserMessage message, Throwable e) throws Exception {
+        ((PrivateChatContract.View) getView()).translateFail((ChatTextMessage) message, e.getMessage());
+    }
+
+    @SuppressLint("CheckResult")
+    @Deprecated
+    public void translateText(ChatTextMessage message) {
+        TranslateManager.getInstance().translate(message.getContent())
+                .E5(translateResult -> applyTranslation(message, translateResult), e -> onTranslateError(message, e));
+    }
+
+    /**
+     * Only the first translation is used, and an empty list would throw. The translated text is
+     * stored only when the detected language differs from the system language. The message is
+     * marked translated either way.
+     */
+    private void applyTranslation(ChatTextMessage message, List<TranslateBean.DataBean.TranslationsBean> translates) throws Exception {
+        TranslateBean.DataBean.TranslationsBean translate = translates.get(0);
+        String translationText = translate.getTranslatedText();
+        String sourceLanguage = translate.getDetectedSourceLanguage();
+        String currentLanguage = LanguageUtil.getSystemLanguage();
+        if (!TextUtils.isEmpty(sourceLanguage) && !TextUtils.isEmpty(currentLanguage) && !sourceLanguage.equals(currentLanguage)) {
+            message.setTranslateContent(translationText);
+        }
+        message.setTranslate(true);
+        ((PrivateChatContract.View) getView()).translateSuccess(message);
+    }
+
+    private void onTranslateError(ChatTextMessage message, Throwable throwable) throws Exception {
+        ((PrivateChatContract.View) getView()).translateFail(message, throwable.getMessage());
+    }
+
+    /**
+     * Receives the user home result for callers outside the view contract. Errors only print a
+     * stack trace.
+     */
+    public interface UserBeanCallback {
+        void accept(UserBean userBean);
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrabex.appuser.ui.activity;
+
+import com.syrabex.libbase.utils.ListUtil;
+
+import kotlin.Unit;
+
+import callback.ActionCallback;
+
+class ShowPickerCallback implements ActionCallback<Unit> {
+    final VideoChargeActivity activity;
+
+    @Override
+    public Unit invoke() {
+        // Opens the picker only if the fetch produced a non-empty list. Null is returned as the
+        // Unit result.
+        if (!ListUtil.isEmpty(activity.callChargeConfigs)) {
+            activity.showPicker();
+        }
+        return null;
+    }
+
+    ShowPickerCallback(VideoChargeActivity videochargeactivity) {
+        activity = videochargeactivity;
+    }
+}

@@ -1,0 +1,109 @@
+package com.syrabex.appuser.ui.presenter;
+
+import com.syrabex.appuser.server.entity.CoinDetailBean;
+import com.syrabex.appuser.server.request.TokenBonusDetailRequest;
+import com.syrabex.libbase.base.presenter.BasePresenter;
+import com.syrabex.libbase.utils.ListUtil;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+
+import app.contract.CoinDetailContract;
+import app.datasource.BillApiImpl;
+import app.listdata.PagedDataSource;
+
+import io.reactivex.b0_2;
+import io.reactivex.g0_2;
+
+import java.util.List;
+
+public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDetailView, CoinDetailContract.CoinDetailModel> implements PagedDataSource<CoinDetailBean> {
+
+    /**
+     * Pages are 1-based and fetched 15 items at a time.
+     */
+    private int pageNumber = 1;
+    private int mode;
+
+    public CoinDetailPresenter(CoinDetailContract.CoinDetailView view) {
+        this(view, new BillApiImpl());
+    }
+
+    public CoinDetailPresenter(CoinDetailContract.CoinDetailView view, CoinDetailContract.CoinDetailModel model) {
+        super(view, model);
+    }
+
+    /**
+     * The result is only shown on success. No error callback is attached.
+     */
+    public void loadFirstPage() {
+        getModel().queryConsumptions()
+                .r0(getTransformer())
+                .D5(this::showCoinList);
+    }
+
+    private void showCoinList(List list) throws Exception {
+        getView().showConsumptions(list);
+    }
+
+    @Override
+    public b0_2<ListResult<CoinDetailBean>> refresh() {
+        Integer type = getView().getType();
+        String title = getView().getDetailTitle();
+        pageNumber = 1;
+        TokenBonusDetailRequest request = new TokenBonusDetailRequest(type,
+                title,
+                pageNumber,
+                15);
+        // Mode 1 selects coin details; any other value, including the default 0, selects bonus
+        // details.
+        if (mode == 1) {
+            return getModel().queryCoinDetails(request)
+                    .r0(getTransformer())
+                    .k2(this::handleFundsPage);
+        } else {
+            return getModel().queryBonusDetails(request)
+                    .r0(getTransformer())
+                    .k2(this::handleBonusPage);
+        }
+    }
+
+    @Override
+    public b0_2<ListResult<CoinDetailBean>> loadMore() {
+        Integer type = getView().getType();
+        String title = getView().getDetailTitle();
+        // loadMore increments the page before the request, so page 2 is the first one it asks for.
+        // refresh resets the page back to 1.
+        TokenBonusDetailRequest request = new TokenBonusDetailRequest(type,
+                title,
+                ++pageNumber,
+                15);
+        if (mode == 1) {
+            return getModel().queryCoinDetails(request)
+                    .r0(getTransformer());
+        }
+
+        return getModel().queryBonusDetails(request)
+                .r0(getTransformer());
+    }
+
+    /**
+     * An empty first page tells the view to show its empty state. The result is still emitted
+     * unchanged.
+     */
+    private g0_2 handleFundsPage(ListResult result) throws Exception {
+        if (ListUtil.isEmpty(result.getList())) {
+            getView().showDetailEmpty();
+        }
+        return b0_2.l3(result);
+    }
+
+    private g0_2 handleBonusPage(ListResult result) throws Exception {
+        if (ListUtil.isEmpty(result.getList())) {
+            getView().showDetailEmpty();
+        }
+        return b0_2.l3(result);
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,42 @@
+package com.syrabex.appuser.ui.presenter;
+
+import com.syrabex.appuser.server.entity.EpayOrderBean;
+import com.syrabex.appuser.server.request.EpayOrderRequest;
+import com.syrabex.libbase.base.presenter.BasePresenter;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+
+import app.contract.EpayOrderContract;
+
+import app.datasource.EpayOrderDataSource;
+
+import app.listdata.PagedDataSource;
+
+import io.reactivex.Observable;
+
+/**
+ * Paged list of e-pay orders with 10 items per page.
+ */
+public class EpayOrderListPresenter extends BasePresenter<EpayOrderContract.EpayOrderView, EpayOrderContract.EpayOrderModel>
+        implements PagedDataSource<EpayOrderBean> {
+    /**
+     * Starts at 0, so a loadMore before any refresh asks for page 1; refresh sets it to 1 and
+     * loadMore then asks for 2, 3 and so on.
+     */
+    private int pageNumber;
+
+    public EpayOrderListPresenter(EpayOrderContract.EpayOrderView view) {
+        super(view, new EpayOrderDataSource());
+    }
+
+    @Override
+    public Observable<ListResult<EpayOrderBean>> loadMore() {
+        return ((EpayOrderContract.EpayOrderModel) getModel())
+                .queryEpayOrders(new EpayOrderRequest(++pageNumber, 10));
+    }
+
+    @Override
+    public Observable<ListResult<EpayOrderBean>> refresh() {
+        return ((EpayOrderContract.EpayOrderModel) getModel())
+                .queryEpayOrders(new EpayOrderRequest(pageNumber = 1, 10));
+    }
+}

@@ -1,0 +1,41 @@
+package com.syrabex.appuser.ui.presenter;
+
+import com.syrabex.libbase.base.presenter.BasePresenter;
+import com.syrabex.libservice.server.entity.GameBean;
+
+import app.contract.GameListContract;
+import app.datasource.GameListApiImpl;
+import app.listdata.DataSource;
+
+import io.reactivex.b0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GamePresenter extends BasePresenter<GameListContract.GameListView, GameListContract.GameListModel> implements DataSource<GameBean> {
+
+    /**
+     * pageNumber is never read or advanced, because games are fetched in a single request.
+     */
+    private int pageNumber = 1;
+
+    public GamePresenter(GameListContract.GameListView view) {
+        super(view, new GameListApiImpl());
+    }
+
+    public GamePresenter(GameListContract.GameListView view, GameListContract.GameListModel model) {
+        super(view, model);
+    }
+
+    @Override
+    public b0_2<List<GameBean>> refresh() {
+        return getModel().queryGames()
+                .r0(getTransformer());
+    }
+
+    @Override
+    public b0_2<List<GameBean>> loadMore() {
+        // Games are not paged, so loadMore always emits an empty list.
+        return b0_2.l3(new ArrayList<>());
+    }
+}

@@ -1,0 +1,89 @@
+package com.syrabex.appuser.ui.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.syrabex.appuser.server.entity.VideoStateBean;
+import com.syrabex.appuser.server.request.QuestVideoRequest;
+import com.syrabex.appuser.server.request.UploadVideoRequest;
+import com.syrabex.libbase.base.presenter.BasePresenter;
+import com.syrabex.libservice.manager.upload.UploadFile;
+import com.syrabex.libservice.manager.upload.UploadManager;
+import com.syrabex.libservice.manager.upload.UploadResult;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+
+import app.contract.VideoUploadContract;
+
+import app.datasource.VideoDataSource;
+
+/**
+ * Subscriptions are not kept; lifecycle binding and the per-request callbacks handle them.
+ */
+@SuppressLint("CheckResult")
+public class VideoUploadPresenter extends BasePresenter<VideoUploadContract.View, VideoUploadContract.Api> {
+
+    public VideoUploadPresenter(VideoUploadContract.View view) {
+        super(view, new VideoDataSource());
+    }
+
+    /**
+     * Errors fall back to an empty VideoStateBean, so the view always receives a state object.
+     */
+    public void queryVideoState() {
+        QuestVideoRequest questVideoRequest = new QuestVideoRequest(1);
+        // This request has no bindLifecycle, unlike the upload chain below.
+        getModel().uploadQuestVideo(questVideoRequest).E5(
+                this::onVideoStateLoaded,this::onVideoStateError);
+    }
+
+    private void onVideoStateLoaded(VideoStateBean state) throws Exception {
+        getView().showVideoState(state);
+    }
+
+    private void onVideoStateError(Throwable error) throws Exception {
+        getView().showVideoState(new VideoStateBean());
+    }
+
+
+    /**
+     * Chain: upload the file, drop unsuccessful results, turn the uploaded file into its URL, then
+     * register that URL with the server.
+     */
+    public void uploadVideo(String path) {
+        UploadFile uploadFile = new UploadFile(path, "/user/video");
+        UploadManager.getInstance().upload(uploadFile)
+                .g2(UploadResult::isSuccess)
+                .z3(result -> getUploadUrl(uploadFile, result))
+                .k2(this::requestUploadVideo)
+                .Y1(this::showUploadLoading)
+                .P1(this::hideUploadLoading)
+                .r0(this.bindLifecycle())
+                .D5(this::onUploadSuccess);
+    }
+
+    /**
+     * The URL comes from the UploadFile, not from the UploadResult.
+     */
+    private static String getUploadUrl(UploadFile uploadFile, UploadResult result) throws Exception {
+        return uploadFile.getUrl();
+    }
+
+    private ObservableSource requestUploadVideo(String videoUrl) throws Exception {
+        UploadVideoRequest uploadVideoRequest = new UploadVideoRequest(1, videoUrl);
+        return getModel().uploadVideo2(uploadVideoRequest);
+
+    }
+
+    private void showUploadLoading(Disposable disposable) throws Exception {
+        getView().iBaseViewShowLoading();
+    }
+
+    private void hideUploadLoading() throws Exception {
+        getView().iBaseViewHideLoading();
+    }
+
+    private void onUploadSuccess(VideoStateBean videoStateBean) throws Exception {
+        getView().showVideoUploaded(videoStateBean);
+    }
+}

@@ -1,0 +1,6 @@
+package com.syrabex.common.base.repository
+
+/**
+ * 远程数据源
+ */
+interface IRemoteDataSource

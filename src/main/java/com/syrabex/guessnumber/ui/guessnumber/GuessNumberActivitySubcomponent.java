@@ -1,0 +1,24 @@
+package com.syrabex.guessnumber.ui.guessnumber;
+
+import dagger.hilt.InstallIn;
+
+import bindListeners.ActivityComponent;
+
+import codegen.OriginatingElement;
+
+import hiltinternal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which {@link GuessNumberActivity} is injected.
+ */
+@OriginatingElement(
+    topLevelClass = GuessNumberActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface GuessNumberActivitySubcomponent {
+  /**
+   * Dagger's implementation sets every injectable field on the given activity.
+   */
+  void inject(GuessNumberActivity activity);
+}

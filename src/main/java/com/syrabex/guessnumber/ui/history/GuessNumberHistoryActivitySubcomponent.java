@@ -1,0 +1,24 @@
+package com.syrabex.guessnumber.ui.history;
+
+import dagger.hilt.InstallIn;
+
+import bindListeners.ActivityComponent;
+
+import codegen.OriginatingElement;
+
+import hiltinternal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which {@link GuessNumberHistoryActivity} is injected.
+ */
+@OriginatingElement(
+    topLevelClass = GuessNumberHistoryActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface GuessNumberHistoryActivitySubcomponent {
+  /**
+   * Dagger's implementation sets every injectable field on the given activity.
+   */
+  void inject(GuessNumberHistoryActivity activity);
+}

@@ -1,0 +1,24 @@
+package com.syrabex.guessnumber.ui.history;
+
+import dagger.hilt.InstallIn;
+
+import bindListeners.FragmentComponent;
+
+import codegen.OriginatingElement;
+
+import hiltinternal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which {@link GuessNumberHistoryFragment} is injected.
+ */
+@OriginatingElement(
+    topLevelClass = GuessNumberHistoryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface GuessNumberHistoryFragmentSubcomponent {
+  /**
+   * Dagger's implementation sets every injectable field on the given fragment.
+   */
+  void inject(GuessNumberHistoryFragment fragment);
+}

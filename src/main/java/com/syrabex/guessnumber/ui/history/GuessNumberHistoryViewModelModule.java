@@ -1,0 +1,64 @@
+package com.syrabex.guessnumber.ui.history;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import bindListeners.ActivityRetainedComponent;
+import bindListeners.ViewModelComponent;
+
+import codegen.OriginatingElement;
+
+import injection.Binds;
+import injection.Module;
+import injection.Provides;
+
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import multibinding.StringKey;
+
+/**
+ * The map key and the key-set string must both equal the ViewModel's full class name, or lookup
+ * fails.
+ */
+@OriginatingElement(topLevelClass = GuessNumberHistoryViewModel.class)
+public final class GuessNumberHistoryViewModelModule {
+  private GuessNumberHistoryViewModelModule() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class GuessNumberHistoryViewModelBindingModule {
+    private GuessNumberHistoryViewModelBindingModule() {
+    }
+
+    /**
+     * Puts this ViewModel into the Hilt map under its class name.
+     */
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @StringKey("com.syrabex.guessnumber.ui.history.GuessNumberHistoryViewModel")
+    public abstract ViewModel bindViewModel(GuessNumberHistoryViewModel viewModel);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class GuessNumberHistoryViewModelKeyModule {
+    private GuessNumberHistoryViewModelKeyModule() {
+    }
+
+    /**
+     * Without this key-set entry the Hilt factory would not claim the ViewModel, and the default
+     * factory would try to build it.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return "com.syrabex.guessnumber.ui.history.GuessNumberHistoryViewModel";
+    }
+  }
+}

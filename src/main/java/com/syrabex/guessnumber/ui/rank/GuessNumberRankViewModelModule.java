@@ -1,0 +1,54 @@
+package com.syrabex.guessnumber.ui.rank;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import daggercore.Binds;
+import daggercore.Module;
+import daggercore.Provides;
+import hiltcodegen.OriginatingElement;
+import hiltcomponents.ActivityRetainedComponent;
+import hiltcomponents.ViewModelComponent;
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = GuessNumberRankViewModel.class
+)
+public final class GuessNumberRankViewModelModule {
+  private GuessNumberRankViewModelModule() {
+  }
+
+  @Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public static final class ViewModelKeyModule {
+    private ViewModelKeyModule() {
+    }
+
+    @IntoSet
+    @Provides
+    @HiltViewModelMap.KeySet
+    public static String getViewModelKey() {
+      // This key must match the map key below character for character, or the factory cannot find
+      // the binding.
+      return "com.syrabex.guessnumber.ui.rank.GuessNumberRankViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    // Lookup uses the class name string, so renaming or moving the class means changing both keys.
+    @IntoMap
+    @StringKey("com.syrabex.guessnumber.ui.rank.GuessNumberRankViewModel")
+    @Binds
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(GuessNumberRankViewModel vm);
+  }
+}

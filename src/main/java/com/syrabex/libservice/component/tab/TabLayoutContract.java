@@ -1,0 +1,24 @@
+package com.syrabex.libservice.component.tab;
+
+import androidx.viewpager.widget.ViewPager;
+
+import tabs.OnTabSelectListener;
+import tabs.TabEntity;
+
+import java.util.List;
+
+/**
+ * A tab bar that takes its entries, a pager and a selection listener.
+ */
+public interface TabLayoutContract {
+
+    /**
+     * 数据设置
+     */
+    void setTabs(List<TabEntity> tabEntries);
+
+    void setViewPage(ViewPager viewPage);
+
+    void setOnTabSelectListener(OnTabSelectListener listener);
+
+}

@@ -1,0 +1,23 @@
+package com.syrabex.libservice.component.web.interactive;
+
+import com.syrabex.libservice.router.RouterNavigator;
+
+import kotlin.Unit;
+
+import functions.ActionCallback;
+
+class LiveRoomEnterAction implements ActionCallback<Unit> {
+
+    final LiveRoomEnterTask enterTask;
+
+    LiveRoomEnterAction(LiveRoomEnterTask enterTask) {
+        this.enterTask = enterTask;
+    }
+
+    @Override
+    public Unit invoke() {
+        RouterNavigator.getCallRouteService().countdown(enterTask.roomId, new GiftDialogAction(this));
+        return null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.syrabex.libservice.component.web.interactive;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.syrabex.libbase.utils.logger.L;
+import com.syrabex.libservice.helper.VideoCompressor;
+
+import functions.ValueCallback;
+
+/**
+ * <pre>
+ *     desc   : 视频压缩回调，压缩完成后交给上传回调处理
+ * </pre>
+ */
+class VideoCompressCallback implements VideoCompressor.CompressCallback {
+
+    final PhotoCompressCallback compressCallback;
+
+    final ValueCallback compressedCallback;
+
+    VideoCompressCallback(PhotoCompressCallback compressCallback, ValueCallback compressedCallback) {
+        this.compressCallback = compressCallback;
+        this.compressedCallback = compressedCallback;
+    }
+
+    @Override
+    public void onSuccess(String filePath) {
+        L.d("JsBridgeProxy", "compressed path = " + filePath);
+        compressedCallback.invoke(filePath);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        compressCallback.uploadTask.jsBridgeProxy.mActivity.dismissLoadingDialog();
+        ToastUtils.showShort(throwable.getMessage());
+    }
+}

@@ -1,0 +1,89 @@
+package com.syrabex.libservice.component.web.js;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.syrabex.libbase.base.activity.BaseActivity;
+import com.syrabex.libbase.helper.RxLifecycleHelper;
+import com.syrabex.libservice.service.router.RouterUtil;
+import com.syrabex.libservice.utils.AccountUtils;
+import com.just.agentweb.c_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.dalrivel.rxbus.RxBusExtra;
+
+public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
+
+    private BaseActivity mActivity;
+    private  c_2 mAgent;
+    private boolean mIsForeground = true;
+    private static final String RX_JS = "RX_JS";
+    private RxLifecycleHelper mRxLifecycleHelper;
+
+
+    private AbstractJsBridgeProxy() {
+    }
+
+    @SuppressLint("CheckResult")
+    AbstractJsBridgeProxy(c_2 agent, BaseActivity activity) {
+        this.mActivity = activity;
+        this.mAgent = agent;
+        this.mActivity.getLifecycle().addObserver(this);
+        mRxLifecycleHelper = new RxLifecycleHelper();
+        RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")
+                .q0(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                .B5((isForeground) -> mIsForeground = isForeground);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private void release() {
+        mRxLifecycleHelper.unbindEvent(RX_JS);
+    }
+
+
+    public String getAppVersion() {
+       return String.valueOf(AppUtils.getAppVersionCode());
+    }
+
+    public void toast(String msg) {
+        if (!mIsForeground) {
+            return;
+        }
+        if (!TextUtils.isEmpty(msg)) {
+            mActivity.showToast(msg);
+        }
+    }
+
+    public void finish() {
+        if (mActivity != null && !mActivity.isFinishing()) {
+            mActivity.finish();
+        }
+    }
+
+    public String getUserAccessToken() {
+        String token = AccountUtils.getAccessToken();
+        if (!TextUtils.isEmpty(token)) {
+            return token;
+        }
+        return "";
+    }
+
+    public void directPage(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            if (url.equals("native://?action=finish")) {
+                finish();
+            } else {
+                RouterUtil.jump(url);
+            }
+        }
+    }
+
+
+    public void openFacebook() {
+        RouterUtil.openFacebook(mActivity);
+    }
+}

@@ -1,0 +1,79 @@
+package com.syrabex.libservice.helper.language;
+
+import com.syrabex.libservice.manager.database.BoxManager;
+import com.syrabex.libservice.server.entity.LanguageBean;
+import com.syrabex.libservice.server.entity.LanguageBean_;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.d0_2;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import rxbox.RxBox;
+
+/**
+ * Local store for LanguageBean rows; a row is identified by its code plus type, and writes replace
+ * rather than duplicate.
+ */
+public class LanguageRepository {
+    private final static String TAG = "b";
+    private final RxBox<LanguageBean> box = BoxManager.get().getBoxRx(LanguageBean.class);
+
+    public void saveAllAsync(List<LanguageBean> beans) {
+        if (beans != null && !beans.isEmpty()) {
+            // Runs the upsert on a scheduler thread and discards every result and error, so
+            // callers learn nothing about failure; null or empty input does nothing.
+            Observable.q1(emitter -> upsertAll(beans, emitter)).I5(Schedulers.a())
+                    .c(new Observer<Boolean>() {
+                        @Override
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) { }
+                        @Override
+                        public void onNext(Boolean success) { }
+                        @Override
+                        public void onError(Throwable e) { }
+                        @Override
+                        public void onComplete() { }
+                    });
+        }
+    }
+
+    // Replaces any stored entry with the same code and type, then completes the emitter
+    private void upsertAll(List<LanguageBean> beans, d0_2 emitter) throws Exception {
+        for (LanguageBean bean : beans) {
+            // Looks up the row already stored for this code and type so the new bean replaces it
+            // instead of adding a second row.
+            LanguageBean existing = box.E().H()
+                .q(LanguageBean_.code, bean.getCode())
+                .q(LanguageBean_.type, bean.getType())
+                .f().p();
+
+            if (existing != null) {
+                // Removed before the insert below; with this removal skipped, each sync would
+                // leave another row with the same code and type.
+                box.E().M(existing);
+            }
+            box.E().D(bean);
+        }
+        // Completes only after every bean is written; an exception thrown mid-loop stops the loop,
+        // leaving the earlier beans stored.
+        emitter.onComplete();
+    }
+
+    public List<LanguageBean> queryByType(int type) {
+        return box.E().H()
+                .q(LanguageBean_.type, type)
+                .f().j();
+    }
+
+    /**
+     * Returns the single row for this type and code, or null when none is stored.
+     */
+    public LanguageBean queryByTypeAndCode(int type, int code) {
+        return box.E().H()
+                .q(LanguageBean_.type, type)
+                .q(LanguageBean_.code, code)
+                .f().p();
+    }
+}

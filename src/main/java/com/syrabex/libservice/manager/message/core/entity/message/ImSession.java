@@ -1,0 +1,37 @@
+package com.syrabex.libservice.manager.message.core.entity.message;
+
+import serialization.FieldRule;
+
+/**
+ * Session event for one recipient id; action is not deserialized.
+ */
+public class ImSession {
+
+    @FieldRule(deserialize = false)
+    private String action;
+    private long recipient;
+
+    public ImSession() {
+    }
+
+    public ImSession(String action, long recipient) {
+        this.action = action;
+        this.recipient = recipient;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public long getRecipient() {
+        return recipient;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setRecipient(long recipient) {
+        this.recipient = recipient;
+    }
+}

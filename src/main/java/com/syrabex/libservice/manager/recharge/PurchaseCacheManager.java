@@ -1,0 +1,75 @@
+package com.syrabex.libservice.manager.recharge;
+
+import android.annotation.SuppressLint;
+
+import com.syrabex.libbase.utils.logger.L;
+import com.syrabex.libbase.utils.rx.RxUtil;
+import com.syrabex.libservice.manager.database.BoxManager;
+import com.syrabex.libservice.server.entity.PurchaseCacheBean;
+import com.syrabex.libservice.server.entity.PurchaseCacheBean_;
+import com.syrabex.libservice.utils.UserUtil;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+import rxbox.RxBox;
+
+/**
+ * @des Google Pay Cache Manager
+ */
+public class PurchaseCacheManager {
+
+    private static final String TAG = "e";
+    private final RxBox<PurchaseCacheBean> purchaseBox;
+
+    public PurchaseCacheManager() {
+        purchaseBox = BoxManager.get().getBoxRx(PurchaseCacheBean.class);
+    }
+
+    /**
+     * The returned Rx chain is not kept; the removal runs on its own and the caller never learns
+     * the outcome.
+     */
+    @SuppressLint("CheckResult")
+    public void removePurchase(final PurchaseCacheBean purchase) {
+        if (purchase == null) {
+            return;
+        }
+
+        // Deletes only rows matching all five fields, so a purchase with any differing field (or a
+        // different user) is left in the box. Failures are only logged.
+        purchaseBox.query().equal(PurchaseCacheBean_.sku, purchase.getSku())
+                .equal(PurchaseCacheBean_.purchaseToken, purchase.getPurchaseToken())
+                .equal(PurchaseCacheBean_.purchaseTime, purchase.getPurchaseTime())
+                .equal(PurchaseCacheBean_.orderId, purchase.getOrderId())
+                .equal(PurchaseCacheBean_.userId, purchase.getUserId())
+                .build().remove().r0(RxUtil.applyScheduler())
+                .D5(e -> L.i(TAG, "Google pay remove fail order sdk :" + purchase.getSku()));
+
+    }
+
+    @SuppressLint("CheckResult")
+    public void savePurchase(final PurchaseCacheBean purchase) {
+        if (purchase == null) {
+            return;
+        }
+        // A null purchase is ignored; otherwise the put runs on the scheduler from RxUtil and
+        // success or failure is only logged.
+        purchaseBox.put(purchase)
+                .r0(RxUtil.applyScheduler())
+                .E5(aLong -> L.i(TAG, "Google pay save Consume order success"), throwable -> L.i(TAG, "Google pay save Consume order fail"));
+    }
+
+    /**
+     * Returns only cached purchases of the current user id, read at the moment the query is built.
+     */
+    public b0_2<List<PurchaseCacheBean>> loadPurchases() {
+        return purchaseBox.query()
+                .equal(PurchaseCacheBean_.userId, UserUtil.getUserId2())
+                .build().find()
+                .r0(RxUtil.applyScheduler());
+    }
+
+
+}

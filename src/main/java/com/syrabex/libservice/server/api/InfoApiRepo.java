@@ -1,0 +1,176 @@
+package com.syrabex.libservice.server.api;
+
+import com.syrabex.libbase.server.entity.TrackConfigurationBean;
+import com.syrabex.libservice.manager.database.entity.AllGiftBean;
+import com.syrabex.libservice.server.entity.ConfigBean;
+import com.syrabex.libservice.server.entity.MatchDetailBean;
+import com.syrabex.libservice.server.entity.MySignBean;
+import com.syrabex.libservice.server.entity.SignResultBean;
+import com.syrabex.libservice.server.entity.SystemAdBean;
+import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.server.entity.UserPhotoBean;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.impl.BaseServerApi;
+import com.syrabex.libservice.server.request.CallCardInfoRequest;
+import com.syrabex.libservice.server.request.CallChargeRequest;
+import com.syrabex.libservice.server.request.ConfigRequest;
+import com.syrabex.libservice.server.request.GiftRequest;
+import com.syrabex.libservice.server.request.PhotoUploadRequest;
+import com.syrabex.libservice.server.request.TrackConfigRequest;
+import com.syrabex.libservice.server.request.TrackingEventRequest;
+import com.syrabex.libservice.server.request.UserLabelsRequest;
+import com.syrabex.libservice.server.request.UserPhotoDeleteRequest;
+import com.syrabex.libservice.server.request.UserPhotoQueryRequest;
+import com.syrabex.libservice.server.request.VideoTrackRequest;
+import com.syrabex.libservice.server.result.CallCardInfoResult;
+import com.syrabex.libservice.server.result.PublishVideoPermission;
+import com.syrabex.libservice.server.result.UserLabelsResult;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * Retrofit-backed repository for InfoApi. Every method builds the params value, flat-maps it into
+ * the API call, then applies the shared scheduler transform, so callers get the unwrapped payload
+ * type.
+ */
+public class InfoApiRepo extends BaseServerApi<InfoApi> {
+
+    /**
+     * Lazily created singleton: Inner is loaded, and INSTANCE built, on the first call to get().
+     */
+    public static InfoApiRepo get() {
+        return Inner.INSTANCE;
+    }
+
+    @Override
+    protected Class<InfoApi> createApi() {
+        return InfoApi.class;
+    }
+
+    static class Inner {
+        static InfoApiRepo INSTANCE = new InfoApiRepo();
+    }
+
+    public b0_2<ConfigBean> config(ConfigRequest request) {
+        // Parameters are built first and the request is made inside k2, so the HTTP call happens
+        // per subscription, not when this method is called.
+        return createParams(request).k2(mApi::config)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Takes no request object; only the common parameters from createParams() are sent.
+     */
+    public b0_2<String> ipCheck() {
+        return createParams().k2(mApi::checkIP)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<AllGiftBean>> giftList(GiftRequest request) {
+        return createParams(request).k2(mApi::giftList)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<MySignBean> getMySignData() {
+        return createParams().k2(mApi::getMySignData)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<MatchDetailBean> requestMatchDetail() {
+        return createParams().k2(mApi::requestMatchDetail)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Sends common parameters only; the server decides which card is received.
+     */
+    public b0_2<CallCardInfoResult> receiveCallCard() {
+        return createParams().k2(mApi::receiveCallCard)
+                .r0(applyScheduler());
+    }
+
+
+    public b0_2<CallCardInfoResult> requestCallCardInfo(CallCardInfoRequest request) {
+        return createParams(request).k2(mApi::requestCallCardInfo)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<UserLabelsResult>> queryUserLabels(UserLabelsRequest request) {
+        return createParams(request).k2(mApi::queryUserLabels)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<SignResultBean> requestSign() {
+        return createParams().k2(mApi::requestSign)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<PublishVideoPermission> publishVideoPermission() {
+        return createParams().k2(mApi::publishVideoPermission)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * count is wrapped in CallChargeRequest and sent as a PUT; the response is the updated user.
+     */
+    public b0_2<UserBean> modifyCallPrice(int count) {
+        return createParams(new CallChargeRequest(count)).k2(mApi::modifyCallPrice)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<UserPhotoBean>> requestUserPhotoList(UserPhotoQueryRequest request) {
+        return createParams(request).k2(mApi::requestUserPhotoList)
+                .r0(applyScheduler());
+    }
+
+
+    public b0_2<UserPhotoBean> uploadUserPhoto(PhotoUploadRequest request) {
+        return createParams(request).k2(mApi::uploadUserPhoto)
+                .r0(applyScheduler());
+    }
+
+
+    /**
+     * NullResult is the payload when the server returns no data; callers should rely on
+     * completion, not on the value.
+     */
+    public b0_2<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
+        return createParams(request).k2(mApi::deleteUserPhoto)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<UserPhotoBean>> requestUserPhotoPremiumList(UserPhotoQueryRequest request) {
+        return createParams(request).k2(mApi::requestUserPhotoPremiumList)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<UserPhotoBean>> requestSpecificUserPhotoPremiumList(UserPhotoQueryRequest request) {
+        return createParams(request).k2(mApi::requestSpecificUserPhotoPremiumList)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<SystemAdBean> systemAd() {
+        return createParams().k2(mApi::systemAd)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<TrackConfigurationBean> trackerConfig(TrackConfigRequest request) {
+        return createParams(request).k2(mApi::trackerConfig)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Only the event id is sent per call; each event is one separate request with no batching.
+     */
+    public b0_2<NullResult> trackingEvent(int eventId) {
+        return createParams(new TrackingEventRequest(eventId)).k2(mApi::trackingEvent)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> videoTrackDetail(VideoTrackRequest request) {
+        return createParams(request).k2(mApi::videoTrackDetail)
+                .r0(applyScheduler());
+    }
+}

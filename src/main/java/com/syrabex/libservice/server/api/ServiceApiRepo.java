@@ -1,0 +1,761 @@
+package com.syrabex.libservice.server.api;
+
+import com.syrabex.libservice.server.entity.BannerBean;
+import com.syrabex.libservice.server.entity.CallAnswerRequest;
+import com.syrabex.libservice.server.entity.CharmsPriceRuleBean;
+import com.syrabex.libservice.server.entity.ChatSimpleMsgBean;
+import com.syrabex.libservice.server.entity.CoinBean;
+import com.syrabex.libservice.server.entity.CostResultBean;
+import com.syrabex.libservice.server.entity.FirstRechargeUserInfoBean;
+import com.syrabex.libservice.server.entity.InviteRechargeInfoBean;
+import com.syrabex.libservice.server.entity.LiveOpenInfo;
+import com.syrabex.libservice.server.entity.LiveRoomAliveBean;
+import com.syrabex.libservice.server.entity.LuckDrawInfoBean;
+import com.syrabex.libservice.server.entity.MaxWithdrawBean;
+import com.syrabex.libservice.server.entity.MockPicRechargeItemBean;
+import com.syrabex.libservice.server.entity.OffRechargeBean;
+import com.syrabex.libservice.server.entity.PartyConfigBean;
+import com.syrabex.libservice.server.entity.ProxyUserBean;
+import com.syrabex.libservice.server.entity.RechargeActionBean;
+import com.syrabex.libservice.server.entity.RechargeBean;
+import com.syrabex.libservice.server.entity.RechargeItemBean;
+import com.syrabex.libservice.server.entity.RechargePayUrlBean;
+import com.syrabex.libservice.server.entity.RecommendBean;
+import com.syrabex.libservice.server.entity.RewardLuckDrawBean;
+import com.syrabex.libservice.server.entity.ShortVideoBean;
+import com.syrabex.libservice.server.entity.TranslateTextResult;
+import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.server.entity.UserCommonBean;
+import com.syrabex.libservice.server.entity.UserOtherBean;
+import com.syrabex.libservice.server.entity.UserPointState;
+import com.syrabex.libservice.server.entity.VerifyGooglePayBean;
+import com.syrabex.libservice.server.entity.WithdrawAccountBean;
+import com.syrabex.libservice.server.entity.WithdrawBankInfoAndRate;
+import com.syrabex.libservice.server.entity.WithdrawDifferenceBean;
+import com.syrabex.libservice.server.entity.WithdrawTypeBean;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+import com.syrabex.libservice.server.impl.bean.NullResult;
+import com.syrabex.libservice.server.impl.BaseServerApi;
+import com.syrabex.libservice.server.request.AmazonRegionRequest;
+import com.syrabex.libservice.server.request.BadgeRemoveRequest;
+import com.syrabex.libservice.server.request.BannerRequestEnum;
+import com.syrabex.libservice.server.request.BehaviorSaveRequest;
+import com.syrabex.libservice.server.request.BindPhoneRequest;
+import com.syrabex.libservice.server.request.CallBehaviorRequest;
+import com.syrabex.libservice.server.request.CallIdRequest;
+import com.syrabex.libservice.server.request.CallMatchRequest;
+import com.syrabex.libservice.server.request.CallPrepareRequest;
+import com.syrabex.libservice.server.request.CallStartRequest;
+import com.syrabex.libservice.server.request.CallWaitingIdRequest;
+import com.syrabex.libservice.server.request.CashWithDrawRequest;
+import com.syrabex.libservice.server.request.CashWithdrawAccountRequest;
+import com.syrabex.libservice.server.request.ChatGiftRequest;
+import com.syrabex.libservice.server.request.ChatSimpleMsgRequest;
+import com.syrabex.libservice.server.request.CoinRequest;
+import com.syrabex.libservice.server.request.CompleteInfoRequest;
+import com.syrabex.libservice.server.request.CreateDLocalOrderRequest;
+import com.syrabex.libservice.server.request.CreateLivPayOrderRequest;
+import com.syrabex.libservice.server.request.FaceDetectRequest;
+import com.syrabex.libservice.server.request.FirstRechargeUserRequest;
+import com.syrabex.libservice.server.request.GooglePayRequest;
+import com.syrabex.libservice.server.request.JustCountryRequest;
+import com.syrabex.libservice.server.request.LanguageRequest;
+import com.syrabex.libservice.server.request.LiveRoomAliveRequest;
+import com.syrabex.libservice.server.request.LogOffRequet;
+import com.syrabex.libservice.server.request.LogoutRequest;
+import com.syrabex.libservice.server.request.PhoneRegisterRequest;
+import com.syrabex.libservice.server.request.PhotoPremiumRequest;
+import com.syrabex.libservice.server.request.RatingInfoRequest;
+import com.syrabex.libservice.server.request.RechargeDLocalInfoRequest;
+import com.syrabex.libservice.server.request.RechargeMarkBean;
+import com.syrabex.libservice.server.request.RecoverPwdRequest;
+import com.syrabex.libservice.server.request.RelationDetailRequest;
+import com.syrabex.libservice.server.request.RewardLuckDrawRequest;
+import com.syrabex.libservice.server.request.SendSmsRequest;
+import com.syrabex.libservice.server.request.SignUpRequest;
+import com.syrabex.libservice.server.request.SingleInviteRequest;
+import com.syrabex.libservice.server.request.SnapshotReportRequest;
+import com.syrabex.libservice.server.request.SnsRegisterRequest;
+import com.syrabex.libservice.server.request.TestNoticeRequest;
+import com.syrabex.libservice.server.request.TranslatePayRequest;
+import com.syrabex.libservice.server.request.TranslateTextRequest;
+import com.syrabex.libservice.server.request.UpdateRelationRequest;
+import com.syrabex.libservice.server.request.UserHomeRequest;
+import com.syrabex.libservice.server.request.UserIdRequest;
+import com.syrabex.libservice.server.request.UserStateRequest;
+import com.syrabex.libservice.server.request.VideoInvitationRequest;
+import com.syrabex.libservice.server.request.VideoListRequest;
+import com.syrabex.libservice.server.request.WithDifferenceRequest;
+import com.syrabex.libservice.server.result.AppKeys;
+import com.syrabex.libservice.server.result.CallMatchBean;
+import com.syrabex.libservice.server.result.CallPrepareResult;
+import com.syrabex.libservice.server.result.CallResult;
+import com.syrabex.libservice.server.result.CallWaitingBean;
+import com.syrabex.libservice.server.result.CreateDLocalOrderResult;
+import com.syrabex.libservice.server.result.FaceDetectResult;
+import com.syrabex.libservice.server.result.LanguagePagResult;
+import com.syrabex.libservice.server.result.LanguageResult;
+import com.syrabex.libservice.server.result.PhoneRegisterResult;
+import com.syrabex.libservice.server.result.PhotoPremiumResult;
+import com.syrabex.libservice.server.result.RechargeMarkResultBean;
+import com.syrabex.libservice.server.result.RelationResult;
+import com.syrabex.libservice.server.result.SendMyGiftResult;
+import com.syrabex.libservice.server.result.ServerInfoBean;
+import com.syrabex.libservice.server.result.ServerUserIdBean;
+import com.syrabex.libservice.server.result.UserCallPriceStateBean;
+import com.syrabex.libservice.server.result.UserRatingInfo;
+import com.syrabex.libservice.server.result.VideoInvitationResult;
+import com.syrabex.libservice.utils.UserUtil;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * <p>描述：业务接口访问库</p>
+ */
+public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
+    /**
+     * Holder class: INSTANCE is created only when get() first touches Inner, and the JVM runs
+     * class initialisation once and thread-safely, so every caller shares one repository without
+     * any locking here.
+     */
+    static class Inner {
+        static ServiceApiRepo INSTANCE = new ServiceApiRepo();
+    }
+
+    /**
+     * Returns the one shared repository; build no extra instances, so every request goes through
+     * the same mApi set up by the base class.
+     */
+    public static ServiceApiRepo get() {
+        return Inner.INSTANCE;
+    }
+
+    /**
+     * The class returned here must stay ServiceApi, matching the generic argument given to
+     * BaseServerApi, because every method below calls endpoints on mApi as that type.
+     */
+    @Override
+    protected Class<ServiceApi> createApi() {
+        return ServiceApi.class;
+    }
+
+    /**
+     * Each method follows one pattern: createParams wraps the request (or builds an empty one when
+     * there is no argument), the matching ServiceApi endpoint is called with it, and
+     * applyScheduler is added as the last step. Keep that order when adding endpoints.
+     */
+    public b0_2<ListResult<ShortVideoBean>> getUserVideoList(VideoListRequest params) {
+        return createParams(params)
+                .k2(mApi::getUserVideoList)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<Long>> getCustomerIdList() {
+        return createParams()
+                .k2(mApi::getCustomerIdList)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Delegates to isPhoneRegister; the returned PhoneRegisterResult carries the server's answer
+     * for the phone in the request.
+     */
+    public b0_2<PhoneRegisterResult> phoneRegister(PhoneRegisterRequest params) {
+        return createParams(params)
+                .k2(mApi::isPhoneRegister)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Exposed as signIn but wired to the singUp endpoint; callers depend on this public name, so
+     * renaming either side changes which request is sent.
+     */
+    public b0_2<UserBean> signIn(SignUpRequest params) {
+        return createParams(params)
+                .k2(mApi::singUp)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<UserPointState> userPointState() {
+        return createParams()
+                .k2(mApi::userPointState)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Takes the same SignUpRequest as signIn and activation but calls a separate endpoint.
+     */
+    public b0_2<UserBean> quickSignIn(SignUpRequest params) {
+        return createParams(params)
+                .k2(mApi::quickSignIn)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> activation(SignUpRequest params) {
+        return createParams(params)
+                .k2(mApi::activation)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<UserBean> completeInfo(CompleteInfoRequest params) {
+        return createParams(params)
+                .k2(mApi::completeInfo)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<WithdrawTypeBean>> requestWithdrawTypes() {
+        return createParams()
+                .k2(mApi::requestWithdrawTypes)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<WithdrawAccountBean>> requestWithdrawAccountList() {
+        return createParams()
+                .k2(mApi::requestWithdrawAccountList)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<WithdrawAccountBean> requestWithdrawInfo() {
+        return createParams()
+                .k2(mApi::requestWithdrawInfo)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Withdrawal requests, account deletion, and the list and info queries all go to the server;
+     * nothing is cached or checked here, so repeated calls send repeated requests.
+     */
+    public b0_2<NullResult> cashWithDraw(CashWithDrawRequest params) {
+        return createParams(params)
+                .k2(mApi::cashWithDraw)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> deleteWithdrawAccount(CashWithdrawAccountRequest params) {
+        return createParams(params)
+                .k2(mApi::deleteWithdrawAccount)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<Integer> getChatMsgCount(UserIdRequest params) {
+        return createParams(params)
+                .k2(mApi::getChatMsgCount)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<AppKeys> getAppKeys() {
+        return createParams()
+                .k2(mApi::getAppKeys)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<WithdrawDifferenceBean> getWithdrawDifference(WithDifferenceRequest params) {
+        return createParams(params)
+                .k2(mApi::getWithdrawDifference)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<MaxWithdrawBean> getMaxWithdraw() {
+        return createParams()
+                .k2(mApi::getMaxWithdraw)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<RelationResult> isRelation(RelationDetailRequest params) {
+        return createParams(params)
+                .k2(mApi::isRelation)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> updateRelation(UpdateRelationRequest params) {
+        return createParams(params)
+                .k2(mApi::updateRelation)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<UserBean> userHome(UserHomeRequest params) {
+        return createParams(params)
+                .k2(mApi::userHome)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<UserOtherBean> userOtherHome(UserHomeRequest params) {
+        return createParams(params)
+                .k2(mApi::userOtherHome)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<ServerInfoBean> serverMessageChannel() {
+        return createParams()
+                .k2(mApi::serverMessageChannel)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<ServerUserIdBean> customServerUserId() {
+        return createParams()
+                .k2(mApi::customServerUserId)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<LiveRoomAliveBean> liveRoomAlive(LiveRoomAliveRequest params) {
+        return createParams(params)
+                .k2(mApi::liveRoomAlive)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> doNotDisturb() {
+        return createParams()
+                .k2(mApi::doNotDisturb)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> screenshotReport(SnapshotReportRequest params) {
+        return createParams(params)
+                .k2(mApi::screenshotReport)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Only the initial invite takes a VideoInvitationRequest. Agree and refuse reuse
+     * SingleInviteRequest, and give-up sends no request object.
+     */
+    public b0_2<VideoInvitationResult> singleInviteVideo(VideoInvitationRequest params) {
+        return createParams(params)
+                .k2(mApi::singleInviteVideo)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> singleInviteAgree(SingleInviteRequest params) {
+        return createParams(params)
+                .k2(mApi::singleInviteAgree)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> singleInviteRefuse(SingleInviteRequest params) {
+        return createParams(params)
+                .k2(mApi::singleInviteRefuse)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> singleInviteGiveUp() {
+        return createParams()
+                .k2(mApi::singleInviteGiveUp)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<LiveOpenInfo> getLiveOpenInfo() {
+        return createParams()
+                .k2(mApi::getLiveOpenInfo)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * googlePayVerify and reportGooglePay take the same GooglePayRequest and return the same
+     * VerifyGooglePayBean, but hit different endpoints; pick the one the flow needs.
+     */
+    public b0_2<VerifyGooglePayBean> googlePayVerify(GooglePayRequest params) {
+        return createParams(params)
+                .k2(mApi::googlePayVerify)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<VerifyGooglePayBean> reportGooglePay(GooglePayRequest params) {
+        return createParams(params)
+                .k2(mApi::reportGooglePay)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Pre-process step for a Google Pay purchase; it returns no data, so success is known only
+     * from the call finishing without error.
+     */
+    public b0_2<NullResult> googlePayPreProcess(GooglePayRequest params) {
+        return createParams(params)
+                .k2(mApi::googlePayPreProcess)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<MockPicRechargeItemBean> requestMockPicRechargePrice() {
+        return createParams()
+                .k2(mApi::requestMockPicRechargePrice)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Takes a caller-built LogoutRequest, unlike logOff below, which builds its own request.
+     */
+    public b0_2<NullResult> logOut(LogoutRequest params) {
+        return createParams(params)
+                .k2(mApi::logout)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * The call flow uses separate endpoints for prepare, start, no-answer, answer and check.
+     * No-answer and check share CallIdRequest, so both need the id of an existing call.
+     */
+    public b0_2<CallPrepareResult> callPrepare(CallPrepareRequest params) {
+        return createParams(params)
+                .k2(mApi::callPrepare)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<CallResult> callStart(CallStartRequest params) {
+        return createParams(params)
+                .k2(mApi::callStart)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> callNoAnswer(CallIdRequest params) {
+        return createParams(params)
+                .k2(mApi::callNoAnswer)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> callAnswer(CallAnswerRequest params) {
+        return createParams(params)
+                .k2(mApi::callAnswer)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<CallResult> callCheck(CallIdRequest params) {
+        return createParams(params)
+                .k2(mApi::callCheck)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> callBehavior(CallBehaviorRequest params) {
+        return createParams(params)
+                .k2(mApi::callBehavior)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Start and end of matching share CallMatchRequest. The list call below sends no request
+     * object.
+     */
+    public b0_2<CallMatchBean> callMatchStart(CallMatchRequest params) {
+        return createParams(params)
+                .k2(mApi::callMatchStart)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> callMatchEnd(CallMatchRequest params) {
+        return createParams(params)
+                .k2(mApi::callMatchEnd)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<UserCommonBean>> callMatchList() {
+        return createParams()
+                .k2(mApi::callMatchList)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<RecommendBean>> recommendFemaleList() {
+        return createParams()
+                .k2(mApi::recommendFemaleList)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Reuses LiveRoomAliveRequest, the request type also sent by liveRoomAlive, and returns a
+     * plain Boolean.
+     */
+    public b0_2<Boolean> ifStartParty(LiveRoomAliveRequest params) {
+        return createParams(params)
+                .k2(mApi::ifStartParty)
+                .r0(applyScheduler());
+    }
+
+
+    public b0_2<RechargePayUrlBean> createLivPayOrder(CreateLivPayOrderRequest params) {
+        return createParams(params)
+                .k2(mApi::createLivPayOrder)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<CreateDLocalOrderResult> createDLocalOrder(CreateDLocalOrderRequest params) {
+        return createParams(params)
+                .k2(mApi::createDLocalOrder)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<CoinBean> coin(CoinRequest params) {
+        return createParams(params)
+                .k2(mApi::coin)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> bindPhone(BindPhoneRequest params) {
+        return createParams(params)
+                .k2(mApi::bindPhone)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> recoverPwd(RecoverPwdRequest params) {
+        return createParams(params)
+                .k2(mApi::recoverPwd)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Kept for existing callers. languagePag takes the same LanguageRequest and returns
+     * LanguagePagResult instead.
+     */
+    @Deprecated
+    public b0_2<LanguageResult> language(LanguageRequest params) {
+        return createParams(params)
+                .k2(mApi::language)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<LanguagePagResult> languagePag(LanguageRequest params) {
+        return createParams(params)
+                .k2(mApi::languagePag)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> behaviorSave(BehaviorSaveRequest params) {
+        return createParams(params)
+                .k2(mApi::behaviorSave)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> testRatingNoticeMsg(TestNoticeRequest params) {
+        return createParams(params)
+                .k2(mApi::testRatingNoticeMsg)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<UserRatingInfo> ratingInfo(RatingInfoRequest params) {
+        return createParams(params)
+                .k2(mApi::ratingInfo)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<TranslateTextResult>> translateText(TranslateTextRequest params) {
+        return createParams(params)
+                .k2(mApi::translateText)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<CostResultBean> translatePay(TranslatePayRequest params) {
+        return createParams(params)
+                .k2(mApi::translatePay)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> registerSns(SnsRegisterRequest params) {
+        return createParams(params)
+                .k2(mApi::registerSns)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * The request here is an enum value rather than a request object; it is passed to createParams
+     * like any other params.
+     */
+    public b0_2<List<BannerBean>> requestBanners(BannerRequestEnum params) {
+        return createParams(params)
+                .k2(mApi::requestBanners)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<RechargeItemBean>> requestRechargePrice() {
+        return createParams()
+                .k2(mApi::requestRechargePrice)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<RechargeBean>> requestQuickRechargeList() {
+        return createParams()
+                .k2(mApi::requestQuickRechargeList)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Only a country is sent, through JustCountryRequest; the bank info and rate come back
+     * together in one result.
+     */
+    public b0_2<WithdrawBankInfoAndRate> queryWithdrawBankInfoAndRate(JustCountryRequest params) {
+        return createParams(params)
+                .k2(mApi::queryWithdrawBankInfoAndRate)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<RechargeActionBean> getRechargeAction() {
+        return createParams()
+                .k2(mApi::getRechargeAction)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Starting a wait sends no request object, but stopping needs a CallWaitingIdRequest. The
+     * caller has to keep whatever id it must pass back when stopping.
+     */
+    public b0_2<CallWaitingBean> startCallWaiting() {
+        return createParams()
+                .k2(mApi::startCallWaiting)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<CallWaitingBean> stopCallWaiting(CallWaitingIdRequest params) {
+        return createParams(params)
+                .k2(mApi::stopCallWaiting)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> badgeRemove(BadgeRemoveRequest params) {
+        return createParams(params)
+                .k2(mApi::badgeRemove)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<RewardLuckDrawBean>> rewardLuckDraw(RewardLuckDrawRequest params) {
+        return createParams(params)
+                .k2(mApi::rewardLuckDraw)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<LuckDrawInfoBean> luckDrawInfo() {
+
+        return createParams()
+                .k2(mApi::luckDrawInfo)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<SendMyGiftResult> sendGift(ChatGiftRequest params) {
+        return createParams(params)
+                .k2(mApi::sendGift)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> sendSmsCode(SendSmsRequest params) {
+        return createParams(params)
+                .k2(mApi::sendSmsCode)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<FaceDetectResult> faceDetect(FaceDetectRequest params) {
+        return createParams(params)
+                .k2(mApi::faceDetect)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> doNotDisturbRoom() {
+
+        return createParams()
+                .k2(mApi::doNotDisturbRoom)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<PhotoPremiumResult> payForPhoto(PhotoPremiumRequest params) {
+
+        return createParams(params)
+                .k2(mApi::payForPhoto)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<RechargeMarkResultBean> rechargeMark(RechargeMarkBean params) {
+
+        return createParams(params)
+                .k2(mApi::rechargeMark)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> rechargeInfo(RechargeDLocalInfoRequest params) {
+
+        return createParams(params)
+                .k2(mApi::rechargeInfo)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> reportAmazonRegion(AmazonRegionRequest params) {
+        return createParams(params)
+                .k2(mApi::reportAmazonRegion)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<CharmsPriceRuleBean> charmsPriceRule() {
+        return createParams()
+                .k2(mApi::charmsPriceRule)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<PartyConfigBean> requestPartyConfig() {
+        return createParams()
+                .k2(mApi::requestPartyConfig)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * The user id is read from UserUtil when logOff() is called, not when the result is used. If
+     * the logged-in user changes in between, the request still carries the earlier id.
+     */
+    public b0_2<NullResult> logOff() {
+        return createParams(new LogOffRequet(UserUtil.getUserId()))
+                .k2(mApi::logOff)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * willingCallCard and unwillingCallCard send no request object and only toggle state on the
+     * server; success is known only from the call finishing without error.
+     */
+    public b0_2<NullResult> willingCallCard() {
+        return createParams()
+                .k2(mApi::willingCallCard)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<NullResult> unwillingCallCard() {
+        return createParams()
+                .k2(mApi::unwillingCallCard)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<InviteRechargeInfoBean> getInviteRechargeInfo() {
+
+        return createParams()
+                .k2(mApi::getInviteRechargeInfo)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<FirstRechargeUserInfoBean> getFirstRechargeUserInfo(FirstRechargeUserRequest params) {
+        return createParams(params)
+                .k2(mApi::getFirstRechargeUserInfo)
+                .r0(applyScheduler());
+    }
+
+    /**
+     * Returns one UserCallPriceStateBean per entry; the UserStateRequest decides which users are
+     * included.
+     */
+    public b0_2<List<UserCallPriceStateBean>> requestUserStateList(UserStateRequest params) {
+        return createParams(params)
+                .k2(mApi::requestUserStateList)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<ChatSimpleMsgBean>> getChatSimpleMsg(ChatSimpleMsgRequest params) {
+        return createParams(params)
+                .k2(mApi::getChatSimpleMsg)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<ProxyUserBean>> getProxyUser() {
+        return createParams()
+                .k2(mApi::getProxyUser)
+                .r0(applyScheduler());
+    }
+
+    public b0_2<List<OffRechargeBean>> getOffRechargeInfo() {
+        return createParams()
+                .k2(mApi::getOffRechargeInfo)
+                .r0(applyScheduler());
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.syrabex.libservice.server.entity;
+
+/**
+ * Has no fields, so it carries no data.
+ */
+public class CostDetailBean {
+
+}

@@ -1,0 +1,8 @@
+package com.syrabex.libservice.server.entity;
+
+/**
+ * Final class with no members.
+ */
+public final class ServerEntityPlaceholder {
+
+}

@@ -1,0 +1,39 @@
+package com.syrabex.mobile.ui.main;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class MainViewModelKeySetProvider implements Factory<String> {
+  /**
+   * Returns the same constant key string on every call, since it has no state.
+   */
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  /**
+   * Holder idiom: the single instance is created lazily on first use, and class loading makes it
+   * thread-safe.
+   */
+  public static MainViewModelKeySetProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * A null key fails here with an exception instead of being put into the key set.
+   */
+  public static String provideKeySet() {
+    return Preconditions.checkNotNullFromProvides(MainViewModelModule.MainViewModelKeyModule.provideViewModelKey());
+  }
+
+  private static final class InstanceHolder {
+    private static final MainViewModelKeySetProvider INSTANCE = new MainViewModelKeySetProvider();
+  }
+}

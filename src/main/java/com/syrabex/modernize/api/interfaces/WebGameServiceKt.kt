@@ -1,0 +1,6 @@
+package com.syrabex.modernize.api.interfaces
+
+/**
+ * 当前 web 游戏打开方式
+ */
+var currentWebGameSourceType : WebGameSourceType = WebGameSourceType.UNKNOWN

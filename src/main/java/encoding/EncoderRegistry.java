@@ -1,0 +1,37 @@
+package encoding;
+
+import androidx.annotation.NonNull;
+
+import com.google.firebase.encoders.d;
+import com.google.firebase.encoders.f_2;
+
+/**
+ * Represents configurable encoder registry.
+ *
+ * @param <T> the self type.
+ */
+public interface EncoderRegistry<T extends EncoderRegistry<T>> {
+
+  /**
+   * Registers an encoder of type {@code d} for the given class.
+   *
+   * @param clazz   class of the values to encode, cannot be null.
+   * @param encoder encoder for subtype {@code U}, cannot be null.
+   * @return this, for chained calls.
+   */
+  @NonNull
+  <U> T registerEncoder(@NonNull Class<U> clazz,
+                        @NonNull d<? super U> encoder);
+
+  /**
+   * Registers an encoder of type {@code f_2} for the given class.
+   *
+   * @param clazz   class of the values to encode, cannot be null.
+   * @param encoder encoder for subtype {@code U}, cannot be null.
+   * @param <U>     type of value to encode with passed encoder.
+   * @return this, for chained calls.
+   */
+  @NonNull
+  <U> T registerEncoder(@NonNull Class<U> clazz,
+                        @NonNull f_2<? super U> encoder);
+}

@@ -1,0 +1,31 @@
+package game.data;
+
+import com.syrabex.appgame.server.api.GameApiRepo;
+import com.syrabex.appgame.server.entity.TodayRankingBean;
+
+import contract.RankContract.RankRepository;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * 今日排行榜
+ *
+ */
+public class RankingRepoImpl implements RankRepository {
+
+    /**
+     * Holds no state, so every call goes through the shared game API.
+     */
+    public RankingRepoImpl() {
+
+    }
+
+    @Override
+    public b0_2<List<TodayRankingBean>> fetchTodayRanking() {
+        // Returns the server's list for today with no local caching.
+        return GameApiRepo.get().requestTodayRankingList();
+    }
+
+}

@@ -1,0 +1,18 @@
+package melreno;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Headers {
+
+  /**
+   * Required array. It has no default, though an empty array is still allowed.
+   */
+  String[] value();
+}

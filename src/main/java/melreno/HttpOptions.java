@@ -1,0 +1,17 @@
+package melreno;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface HttpOptions {
+    /**
+     * An empty default means this annotation gives no path.
+     */
+    String value() default "";
+}

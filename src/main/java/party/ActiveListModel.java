@@ -1,0 +1,19 @@
+package party;
+
+import com.syrabex.applive.server.api.LiveApiRepo;
+import com.syrabex.applive.server.entiey.CallActivityBean;
+
+import app.presenter.ActiveListContract;
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+/**
+ * Loads the active call list with no request parameters.
+ */
+public class ActiveListModel implements ActiveListContract.ActiveListApi {
+    @Override
+    public b0_2<List<CallActivityBean>> loadActiveCalls() {
+        return LiveApiRepo.get().getCallActivityList();
+    }
+}

@@ -1,0 +1,19 @@
+package party;
+
+import com.syrabex.libservice.server.api.ServiceApiRepo;
+import com.syrabex.libservice.server.request.CallMatchRequest;
+import com.syrabex.libservice.server.result.CallMatchBean;
+
+import app.presenter.CallMatchContract;
+import io.reactivex.b0_2;
+
+/**
+ * Inherits every call operation from LiveCallDataSource and adds only the match-start request.
+ */
+public class CallMatchModelImpl extends LiveCallDataSource implements CallMatchContract.CallMatchModel {
+
+    @Override
+    public b0_2<CallMatchBean> matchCallUser(CallMatchRequest request) {
+        return ServiceApiRepo.get().callMatchStart(request);
+    }
+}

@@ -1,0 +1,27 @@
+package party;
+
+import com.syrabex.applive.server.api.LiveApiRepo;
+import com.syrabex.libservice.server.api.ServiceApiRepo;
+import com.syrabex.libservice.server.entity.BannerBean;
+import com.syrabex.libservice.server.entity.GameBean;
+import com.syrabex.libservice.server.request.BannerRequestEnum;
+import com.syrabex.libservice.server.request.GameListRequest;
+
+import app.presenter.GameListContract;
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+public class GameDataSource implements GameListContract.Presenter {
+    @Override
+    public b0_2<List<GameBean>> loadGames() {
+        // Always requests the home-page list; no paging or other variant.
+        return LiveApiRepo.get().requestGameList(GameListRequest.HOME_PAGE);
+    }
+
+    @Override
+    public b0_2<List<BannerBean>> loadBanners() {
+        // Banners use the fixed game-page placement.
+        return ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerGamePage.INSTANCE);
+    }
+}

@@ -1,0 +1,39 @@
+package presenter;
+
+import com.syrabex.appgame.server.entity.TodayRankingBean;
+import com.syrabex.libbase.base.presenter.BasePresenter;
+
+import app.listdata.DataSource;
+
+import contract.RankContract;
+
+import game.data.RankingRepoImpl;
+
+import io.reactivex.b0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RankPresenter
+        extends BasePresenter<RankContract.RankView,
+        RankContract.RankRepository>
+        implements DataSource<TodayRankingBean> {
+
+    public RankPresenter(RankContract.RankView view) {
+        super(view, new RankingRepoImpl());
+    }
+
+    @Override
+    public b0_2<List<TodayRankingBean>> refresh() {
+        return getModel().fetchTodayRanking();
+    }
+
+    @Override
+    public b0_2<List<TodayRankingBean>> loadMore() {
+        return b0_2.l3(new ArrayList<>());
+    }
+
+    public RankPresenter(RankContract.RankView view, RankContract.RankRepository repository) {
+        super(view, repository);
+    }
+}

@@ -1,0 +1,61 @@
+package presenter;
+
+import com.syrabex.appgame.server.entity.WinningRecordBean;
+import com.syrabex.libbase.base.presenter.BasePresenter;
+import com.syrabex.libservice.server.impl.bean.ListResult;
+import com.syrabex.libservice.server.request.BasePagerRequest;
+
+import contract.WinningContract;
+
+import game.data.WinningRecordRepoImpl;
+
+import app.listdata.PagedDataSource;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+public class WinningPresenter
+        extends BasePresenter<WinningContract.WinningView,
+        WinningContract.WinningRepository>
+        implements PagedDataSource<WinningRecordBean> {
+
+    /**
+     * Last requested page, 1-based; reset by refresh and advanced by loadMore.
+     */
+    private int page;
+
+    public WinningPresenter(WinningContract.WinningView view) {
+        super(view, new WinningRecordRepoImpl());
+    }
+
+    @Override
+    public b0_2<ListResult<WinningRecordBean>> refresh() {
+        // Refresh restarts paging at the first page.
+        page = 1;
+        // The total revenue is taken only from the first page, not from later loadMore pages.
+        return getModel().fetchWinningRecords(new BasePagerRequest(page))
+                .X1(this::onRevenueLoaded);
+    }
+
+    // The first record carries the total revenue shown in the header.
+    private void onRevenueLoaded(ListResult<WinningRecordBean> result) throws Exception {
+        List<WinningRecordBean> list = result.getList();
+        // An empty first page leaves the previously shown total untouched.
+        if (list.size() > 0) {
+            WinningRecordBean winningRecordBean = list.get(0);
+            getView().iViewShowTotalRevenue(winningRecordBean.getTotalToken());
+        }
+    }
+
+    @Override
+    public b0_2<ListResult<WinningRecordBean>> loadMore() {
+        // Incremented before the request, so the first loadMore after refresh asks for page 2.
+        page++;
+        return getModel().fetchWinningRecords(new BasePagerRequest(page));
+    }
+
+    public WinningPresenter(WinningContract.WinningView view, WinningContract.WinningRepository repository) {
+        super(view, repository);
+    }
+}

@@ -1,0 +1,11 @@
+package refresh;
+
+import refreshlayout.RefreshLayout;
+
+public interface RefreshListener {
+
+    /**
+     * Receives the triggering layout, so one listener can serve several layouts.
+     */
+    void onRefresh(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,12 @@
+package refresh;
+
+import refreshlayout.RefreshLayout;
+import refreshstate.RefreshState;
+
+public interface RefreshStateListener {
+
+    /**
+     * Gets both the old and new state, so a handler can react to specific transitions.
+     */
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+}
