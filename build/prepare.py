@@ -1,0 +1,185 @@
+#!/usr/bin/env python3
+"""Build step before compiling (run by Maven in generate-sources, from the project root).
+
+0. Unpacks the AARs that Maven copied to target/aar-files.
+1. Copies src/main/java, less the paths and patterns of excluded-sources.txt, to target/included-sources.
+2. Puts each unpacked AAR's classes.jar and libs/*.jar into target/classes (the compile and test class paths).
+3. Copies the AARs' res/ with the mechanical patches that Debian's aapt 10 needs, then runs aapt over
+   src/main/res and them: R.java for the app, each AAR and each package whose R the sources import, and
+   target/resources.ap_, which Robolectric reads through com/android/tools/test_config.properties.
+"""
+import fnmatch
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src", "main", "java")
+TARGET = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, "target")
+INCLUDED = os.path.join(TARGET, "included-sources")
+AAR = os.path.join(TARGET, "aar")
+AAR_RES = os.path.join(TARGET, "aar-res")
+CLASSES = os.path.join(TARGET, "classes")
+GEN_R = os.path.join(TARGET, "generated-sources", "r")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+RES = os.path.join(ROOT, "src", "main", "res")
+APP_PACKAGE = "com.syrabex.mobile"
+# R classes kept by hand in the tree, with fixed numbers (res/values/public.xml pins them)
+HAND_KEPT_R = {"com.syrabex.style", "com.valtefen.lib.agorafu"}
+
+
+def excluded_patterns():
+    patterns = []
+    with open(os.path.join(ROOT, "excluded-sources.txt"), encoding="utf-8") as f:
+        for line in f:
+            line = line.split("#", 1)[0].strip()
+            if line:
+                patterns.append(line)
+    return patterns
+
+
+def is_excluded(rel, patterns):
+    for p in patterns:
+        if p.endswith("/"):
+            if rel.startswith(p):
+                return True
+        elif fnmatch.fnmatchcase(rel, p) or rel == p:
+            return True
+    return False
+
+
+def copy_sources():
+    patterns = excluded_patterns()
+    shutil.rmtree(INCLUDED, ignore_errors=True)
+    r_packages = set()
+    kept = dropped = 0
+    for d, _, files in os.walk(SRC):
+        for name in files:
+            if not name.endswith((".java", ".kt")):
+                continue
+            path = os.path.join(d, name)
+            rel = os.path.relpath(path, SRC).replace(os.sep, "/")
+            with open(path, encoding="utf-8", errors="replace") as f:
+                text = f.read()
+            imported = re.findall(r"^import\s+([\w.]+)\.R\s*;?\s*$", text, re.M)
+            r_packages.update(imported)
+            if not imported and re.search(r"(?<![\w.])R\.[a-z]+\.", text):
+                m = re.search(r"^package\s+([\w.]+)", text, re.M)
+                if m:
+                    r_packages.add(m.group(1))
+            if is_excluded(rel, patterns):
+                dropped += 1
+                continue
+            out = os.path.join(INCLUDED, rel)
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            shutil.copyfile(path, out)
+            kept += 1
+    print(f"[prepare] sources: {kept} built, {dropped} excluded")
+    return r_packages
+
+
+def unpack_aars():
+    """Unpacks target/aar-files/X.aar (copied there by Maven) to target/aar/X/."""
+    files = os.path.join(TARGET, "aar-files")
+    shutil.rmtree(AAR, ignore_errors=True)
+    for name in sorted(os.listdir(files)):
+        if name.endswith(".aar"):
+            with zipfile.ZipFile(os.path.join(files, name)) as z:
+                z.extractall(os.path.join(AAR, name[:-4]))
+
+
+def aar_dirs():
+    return sorted(os.path.join(AAR, d) for d in os.listdir(AAR))
+
+
+def unpack_aar_classes():
+    os.makedirs(CLASSES, exist_ok=True)
+    for d in aar_dirs():
+        jars = [os.path.join(d, "classes.jar")]
+        libs = os.path.join(d, "libs")
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+        for jar in jars:
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for info in z.infolist():
+                        if not re.match(r"META-INF/(MANIFEST\.MF|[^/]+\.(SF|RSA|DSA))$", info.filename):
+                            z.extract(info, CLASSES)
+
+
+def patch_res(src, dst):
+    shutil.copytree(src, dst)
+    # values-v31 (core-splashscreen) uses attributes newer than aapt 10 knows
+    shutil.rmtree(os.path.join(dst, "values-v31"), ignore_errors=True)
+    for d, _, files in os.walk(dst):
+        for name in files:
+            if not name.endswith(".xml"):
+                continue
+            path = os.path.join(d, name)
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            new = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            new = re.sub(r'(<attr\s+name="android:[^"]+")\s+format="[^"]*"', r"\1", new)
+            new = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:[^"]+")', r"<attr \1", new)
+            if os.path.basename(d).startswith("layout"):
+                new = new.replace('"@id/', '"@+id/')
+            if new != text:
+                with open(path, "w", encoding="utf-8") as f:
+                    f.write(new)
+
+
+def aar_package(d):
+    manifest = os.path.join(d, "AndroidManifest.xml")
+    if os.path.isfile(manifest):
+        with open(manifest, encoding="utf-8") as f:
+            m = re.search(r'package="([^"]+)"', f.read())
+            if m:
+                return m.group(1)
+    return None
+
+
+def run_aapt(r_packages):
+    shutil.rmtree(AAR_RES, ignore_errors=True)
+    shutil.rmtree(GEN_R, ignore_errors=True)
+    os.makedirs(GEN_R)
+    res_dirs = [RES] if os.path.isdir(RES) else []
+    packages = set(r_packages)
+    for d in aar_dirs():
+        pkg = aar_package(d)
+        if pkg:
+            packages.add(pkg)
+        res = os.path.join(d, "res")
+        if os.path.isdir(res) and os.listdir(res):
+            dst = os.path.join(AAR_RES, os.path.basename(d))
+            patch_res(res, dst)
+            res_dirs.append(dst)
+    packages -= HAND_KEPT_R | {APP_PACKAGE}
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", MANIFEST, "-I", FRAMEWORK, "-J", GEN_R,
+           "-F", os.path.join(TARGET, "resources.ap_"),
+           "--extra-packages", ":".join(sorted(packages))]
+    for r in res_dirs:
+        cmd += ["-S", r]
+    if subprocess.run(cmd).returncode != 0:
+        sys.exit("[prepare] aapt failed")
+    config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w", encoding="utf-8") as f:
+        f.write(f"android_merged_manifest={MANIFEST}\n")
+        f.write(f"android_resource_apk={os.path.join(TARGET, 'resources.ap_')}\n")
+        f.write(f"android_custom_package={APP_PACKAGE}\n")
+
+
+def main():
+    r_packages = copy_sources()
+    unpack_aars()
+    unpack_aar_classes()
+    run_aapt(r_packages)
+
+
+if __name__ == "__main__":
+    sys.exit(main())
