@@ -1,0 +1,5 @@
+// Stand-in for the Agora user info (io.agora.rtc2): the served full-sdk loads native libraries.
+package io.agora.rtc2;
+
+public class UserInfo {
+}
