@@ -96,6 +96,48 @@ def aar_dirs():
     return sorted(os.path.join(AAR, d) for d in os.listdir(AAR))
 
 
+# SmartRefresh 2.x is published against the support library: its classes are rewritten to AndroidX
+JETIFY_AARS = ("refresh-layout-kernel", "refresh-header-material", "refresh-footer-ball")
+JETIFY = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"),
+    ("android/support/v4/view/animation/FastOutSlowInInterpolator",
+     "androidx/interpolator/view/animation/FastOutSlowInInterpolator"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+]
+JETIFY_RE = re.compile("|".join(re.escape(a) for a, _ in JETIFY))
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool (Utf8 entries) to AndroidX."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    i, k = 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + n].decode("latin-1")
+            new = JETIFY_RE.sub(lambda m: dict(JETIFY)[m.group(0)], text).encode("latin-1")
+            out += bytes([1]) + len(new).to_bytes(2, "big") + new
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5,
+                    19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            if tag in (5, 6):
+                k += 1
+        k += 1
+    return bytes(out + data[i:])
+
+
 def unpack_aar_classes():
     os.makedirs(CLASSES, exist_ok=True)
     for d in aar_dirs():
@@ -107,8 +149,14 @@ def unpack_aar_classes():
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if not re.match(r"META-INF/(MANIFEST\.MF|[^/]+\.(SF|RSA|DSA))$", info.filename):
-                            z.extract(info, CLASSES)
+                        if re.match(r"META-INF/(MANIFEST\.MF|[^/]+\.(SF|RSA|DSA))$", info.filename):
+                            continue
+                        path = z.extract(info, CLASSES)
+                        if os.path.basename(d) in JETIFY_AARS and path.endswith(".class"):
+                            with open(path, "rb") as f:
+                                data = f.read()
+                            with open(path, "wb") as f:
+                                f.write(jetify(data))
 
 
 def patch_res(src, dst):
