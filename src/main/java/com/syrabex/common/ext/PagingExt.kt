@@ -6,9 +6,8 @@ import androidx.paging.PagingConfig
 /**
  * 默认的 [PagingConfig] 配置对象
  */
-@get:AnyThread
-val globalPagingConfig: PagingConfig
-    get() {
+@AnyThread
+fun getGlobalPagingConfig(): PagingConfig {
         // A new config per read: pages of 20, first load 30, prefetch when 20 items from the end;
         // placeholders off.
         return PagingConfig(
@@ -17,7 +16,7 @@ val globalPagingConfig: PagingConfig
             initialLoadSize = PAGING_DEFAULT_INITIAL_LOAD_SIZE_HINT,
             prefetchDistance = PAGING_DEFAULT_PREFETCH_DISTANCE
         )
-    }
+}
 
 /**
  * 默认分页大小

@@ -18,7 +18,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     internal var binding: T? = null
 
     init {
-        fragment.lifecycle.addObserver(FragmentViewBindingDelegateClosure(this))
+        fragment.lifecycle.addObserver(FragmentViewBindingDelegateViewLifecycleOwnerLiveDataObserverClosure1x1x1(this))
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
