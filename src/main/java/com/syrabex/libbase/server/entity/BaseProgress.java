@@ -7,7 +7,7 @@ public class BaseProgress {
 
     private final long total;
     private final long current;
-    private final boolean complete;
+    private boolean complete;
 
     public BaseProgress() {
         this(0, 0);
@@ -46,6 +46,13 @@ public class BaseProgress {
 
     public boolean isComplete() {
         return complete;
+    }
+
+    /**
+     * 标记已成功完成
+     */
+    public void setSuccess(boolean success) {
+        this.complete = success;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package animator;
+
+public interface AnimatorLoadListener {
+    void onLoad();
+}

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * 弹窗关闭后的回调
+ */
+public interface DismissCallback {
+
+    void onDismiss();
+}

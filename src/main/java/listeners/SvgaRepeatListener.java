@@ -1,0 +1,5 @@
+package listeners;
+
+public interface SvgaRepeatListener {
+    void onRepeat();
+}
