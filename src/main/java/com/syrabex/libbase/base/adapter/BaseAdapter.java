@@ -16,8 +16,6 @@ import java.util.List;
  */
 public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuickAdapter<E, VH> {
 
-    protected Context mContext;
-
     public BaseAdapter(@NonNull Context context, @LayoutRes int layoutResId) {
         this(context, layoutResId, null);
     }
