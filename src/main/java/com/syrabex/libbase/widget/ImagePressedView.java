@@ -40,7 +40,7 @@ public class ImagePressedView extends AppCompatImageView {
      * Coordinates are local to the view, so the bounds run from -slop to width or height plus
      * slop.
      */
-    private boolean pointInView(float x, float y, float slopValue) {
+    private boolean isPointInView(float x, float y, float slopValue) {
         float slop = -slopValue;
         return x >= slop && y >= slop &&
                 x < (getRight() - getLeft()) + slopValue
@@ -59,7 +59,7 @@ public class ImagePressedView extends AppCompatImageView {
                 setColorFilter(mPressedColor);
                 break;
             case MotionEvent.ACTION_MOVE:
-                boolean pointInView = pointInView(event.getX(), event.getY(), mTouchSlop);
+                boolean pointInView = isPointInView(event.getX(), event.getY(), mTouchSlop);
                 // Once cleared, the tint is not restored even if the finger moves back inside.
                 if (!pointInView) {
                     clearColorFilter();

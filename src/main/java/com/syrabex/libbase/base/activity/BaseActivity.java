@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 
-import mvp.BaseView;
+import app.base.mvp.BaseView2;
 
 import activityresult.ActivityResultListener;
 import activityresult.ActivityResultListenerList;
@@ -44,7 +44,7 @@ import functions.ValueCallback;
  * Base activity: inflates the view binding by reflection, runs the init hooks in a fixed order,
  * and forwards activity results to registered listeners.
  */
-public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity implements BaseView {
+public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity implements BaseView2 {
     /** 标签 */
     protected final String tag = getClass().getSimpleName();
 
@@ -320,7 +320,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
         if (loadingDialog == null) {
             return;
         }
-        loadingDialog.show3();
+        loadingDialog.show();
     }
 
     /** 显示带有内容的加载对话框 */
@@ -328,7 +328,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
         if (loadingDialog == null) {
             return;
         }
-        loadingDialog.show2(message);
+        loadingDialog.show(message);
     }
 
     @Override
@@ -358,7 +358,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
 
     @Override
     public void iBaseViewShowLoading() {
-        loadingDialog.show3();
+        loadingDialog.show();
     }
 
 }

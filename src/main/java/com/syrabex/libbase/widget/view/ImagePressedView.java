@@ -41,7 +41,7 @@ public class ImagePressedView extends AppCompatImageView {
         mPressedColor = getResources().getColor(R.color.image_pressed);
     }
 
-    private boolean pointInView(float x, float y, float slop) {
+    private boolean isPointInView(float x, float y, float slop) {
         return x >= -slop && y >= -slop && x < ((getRight() - getLeft()) + slop) &&
                 y < ((getBottom() - getTop()) + slop);
     }
@@ -61,7 +61,7 @@ public class ImagePressedView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The tint is only cleared, never restored, when the finger moves back inside.
-                if (!pointInView(event.getX(), event.getY(), mTouchSlop)) {
+                if (!isPointInView(event.getX(), event.getY(), mTouchSlop)) {
                     clearColorFilter();
                 }
                 break;
