@@ -291,7 +291,7 @@ public class MediaUtil {
      * 申请音频焦点
      */
     public static boolean requestAudioFocus(){
-        AudioManager mAudioManager = (AudioManager)BaseApplication.getContext().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager mAudioManager = (AudioManager)BaseApplication.getAppContext().getSystemService(Context.AUDIO_SERVICE);
         if (mAudioManager == null)return  false;
         // Requests transient focus on the music stream; returns true only when granted. The same
         // listener instance must be passed to abandonAudioFocus.
@@ -302,7 +302,7 @@ public class MediaUtil {
      * 释放音频焦点
      */
     public static boolean abandonAudioFocus(){
-        AudioManager mAudioManager = (AudioManager)BaseApplication.getContext().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager mAudioManager = (AudioManager)BaseApplication.getAppContext().getSystemService(Context.AUDIO_SERVICE);
         if (mAudioManager == null)return  false;
         return AudioManager.AUDIOFOCUS_REQUEST_GRANTED == mAudioManager.abandonAudioFocus(mOnAudioFocusChangeListener);
     }

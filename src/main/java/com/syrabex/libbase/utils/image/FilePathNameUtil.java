@@ -13,7 +13,7 @@ public class FilePathNameUtil {
         // Six-digit random suffix, from 100000 to 999999.
         String randomValue = "" + (int) ((Math.random() * 9 + 1) * 100000);
 
-        return String.format("%s%s.%s", MD5Util.getMD5(oldPathName), randomValue, oldPathSuffix);
+        return String.format("%s%s.%s", ImageUtil.toMD5(oldPathName), randomValue, oldPathSuffix);
     }
 
     public static String getImageCacheFullName(String originFile) {
@@ -30,7 +30,7 @@ public class FilePathNameUtil {
         String oldPathName = FileUtil.getFileName(originFile);
         String randomValue = "" + (int) ((Math.random() * 9 + 1) * 100000);
 
-        String path = String.format("%s%s.%s", MD5Util.getMD5(oldPathName), randomValue, "jpg");
+        String path = String.format("%s%s.%s", ImageUtil.toMD5(oldPathName), randomValue, "jpg");
         return path;
     }
 
