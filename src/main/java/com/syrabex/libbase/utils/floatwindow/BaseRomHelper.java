@@ -59,6 +59,17 @@ public abstract class BaseRomHelper implements OnRomFloatWindowPermission {
         return result;
     }
 
+    /**
+     * Opens the ROM's permission page, or fails when the ROM has no activity for the intent.
+     */
+    protected void startPermissionPage(Context context, Intent intent) throws PermissionException {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!isIntentAvailable(context, intent)) {
+            throwIntentFailure();
+        }
+        context.startActivity(intent);
+    }
+
     protected void throwCheckFailure() throws PermissionException{
         throw new PermissionException("Check permission error");
     }
