@@ -58,7 +58,7 @@ class PermissionBuilder
 		return t_2(activity, fragment, normalPermissions, specialPermissions)
 	}
 	
-	fun requestPermissions(vararg permissions : String) : t_2
+	fun permissions(vararg permissions : String) : t_2
 	{
 		return createRequest(permissions.toList())
 	}

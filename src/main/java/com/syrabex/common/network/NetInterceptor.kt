@@ -9,7 +9,7 @@ import com.syrabex.libbase.utils.LanguageUtil
 import com.syrabex.libbase.utils.system.SystemUtil
 import com.syrabex.libservice.server.impl.RequestParams
 import com.syrabex.libservice.utils.UserUtil
-import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -79,8 +79,8 @@ class NetInterceptor : Interceptor {
             mHeaders["content-language"] = language
 
             request = chain.request()
-            var originalHttpUrl = request.url()
-            val httpM = request.method()
+            var originalHttpUrl = request.url
+            val httpM = request.method
 
             var data = mutableMapOf<String, Any?>()
 
@@ -107,7 +107,7 @@ class NetInterceptor : Interceptor {
                 }
             }
 
-            for (name in originalHttpUrl.queryParameterNames()) {
+            for (name in originalHttpUrl.queryParameterNames) {
                 data[name] = originalHttpUrl.queryParameter(name)
             }
 
@@ -115,9 +115,9 @@ class NetInterceptor : Interceptor {
 
             // 只有post请求，封装在body
             if (method == "POST") {
-                val requestBody = request.body()
+                val requestBody = request.body
 
-                val subType = requestBody?.contentType()?.subtype()
+                val subType = requestBody?.contentType()?.subtype
 
                 // 只有json才获取原有参数并追加到Map中
                 if ("json" == subType) {
@@ -145,7 +145,7 @@ class NetInterceptor : Interceptor {
             // are dropped.
             request = request
                 .newBuilder()
-                .headers(Headers.of(mHeaders))
+                .headers(mHeaders.toHeaders())
                 .url(builder)
                 .build()
 

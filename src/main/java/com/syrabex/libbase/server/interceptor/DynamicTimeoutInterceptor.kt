@@ -16,7 +16,7 @@ class DynamicTimeoutInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val req = chain.request()
-        val path = req.url().url().path
+        val path = req.url.toUrl().path
         // The path must match exactly, so a trailing slash or a longer path gets the 5000 ms
         // default.
         val isLongTimeUrl = longTimeUrlList.contains(path)

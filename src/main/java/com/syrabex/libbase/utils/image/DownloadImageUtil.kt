@@ -48,7 +48,7 @@ class DownloadImageUtil {
         // Downloads are asynchronous and unordered. The next check can see fewer than 3 files
         // while they are still in flight, which triggers another full reload.
         imageUrl.forEach { url ->
-            Glide.with(BaseApplication.appContext)
+            Glide.with(BaseApplication.getAppContext())
                 .downloadOnly()
                 .load(url)
                 .addListener(object : SimpleRequestListener<File>() {

@@ -58,7 +58,7 @@ class ProfileTagsLayout : FrameLayout {
             layoutParams = LayoutParams(-2, -2).apply {
                 gravity = Gravity.CENTER
             }
-            text = it.name
+            text = it.text
             setTextColor(it.textColor)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
         }

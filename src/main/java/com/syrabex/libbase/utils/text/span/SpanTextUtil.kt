@@ -44,7 +44,7 @@ private fun setSpanText(textView: TextView?, vararg any: Any?) {
             } else if (it is SpanBean) {
                 // A SpanBean with empty content adds nothing, including its icon.
                 if (!TextUtils.isEmpty(it.spanContent)) {
-                    if (it.isOnlyText) {
+                    if (it.isOnlyText()) {
                         textView.append(it.spanContent)
                     } else {
                         val spannableString = SpannableString(it.spanContent)
