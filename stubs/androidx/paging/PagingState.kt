@@ -1,0 +1,20 @@
+// Stand-in for AndroidX Paging 3 (androidx.paging:paging-runtime): not served by any registry here.
+package androidx.paging
+
+/**
+ * What a generation had loaded when it was replaced: its pages, the last accessed position in the
+ * loaded items, and the config. Given to [PagingSource.getRefreshKey].
+ */
+class PagingState<Key : Any, Value : Any>(
+    val pages: List<PagingSource.LoadResult.Page<Key, Value>>,
+    val anchorPosition: Int?,
+    val config: PagingConfig,
+) {
+    fun closestItemToPosition(anchorPosition: Int): Value? {
+        val items = pages.flatMap { it.data }
+        if (items.isEmpty()) {
+            return null
+        }
+        return items[anchorPosition.coerceIn(0, items.size - 1)]
+    }
+}
