@@ -76,10 +76,6 @@ public class RelationAssist implements AssistPlay {
         this.eventAssistHandler = eventAssistHandler;
     }
 
-    public OnAssistPlayEventHandler getEventAssistHandler() {
-        return eventAssistHandler;
-    }
-
     public void setReceiverGroup(IReceiverGroup receiverGroup) {
         this.receiverGroup = receiverGroup;
     }

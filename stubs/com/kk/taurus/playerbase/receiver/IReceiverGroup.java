@@ -8,7 +8,5 @@ public interface IReceiverGroup {
 
     void addReceiver(String key, IReceiver receiver);
 
-    IReceiver getReceiver(String key);
-
     void clearReceivers();
 }

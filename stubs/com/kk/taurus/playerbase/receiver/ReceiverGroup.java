@@ -14,11 +14,6 @@ public class ReceiverGroup implements IReceiverGroup {
     }
 
     @Override
-    public IReceiver getReceiver(String key) {
-        return receivers.get(key);
-    }
-
-    @Override
     public void clearReceivers() {
         receivers.clear();
     }
