@@ -361,6 +361,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /**
+     * A data row changed with payloads is bound through {@link #convertPayloads}; everything
+     * else is bound in full.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
+        if (payloads.isEmpty() || isFixedViewType(holder.getItemViewType())) {
+            onBindViewHolder(holder, position);
+            return;
+        }
+        autoLoadMore(position);
+        convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
+    }
+
+    /**
+     * Binds the parts of a data row that the payloads name.
+     */
+    protected void convertPayloads(@NonNull K helper, T item, @NonNull List<Object> payloads) {
+    }
+
     @Override
     public void onViewAttachedToWindow(@NonNull K holder) {
         super.onViewAttachedToWindow(holder);
