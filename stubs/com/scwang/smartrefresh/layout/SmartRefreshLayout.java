@@ -84,7 +84,11 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         return autoRefresh(delayed, mReboundDuration, (mHeaderMaxDragRate + mHeaderTriggerRate) / 2);
     }
 
+    /**
+     * A duration of 0 is run as 1 ms: the 2.x kernel's drag animation does not reach the refreshing
+     * state when it ends at once, while 1.x callers use 0 for an immediate refresh.
+     */
     public boolean autoRefresh(int delayed, int duration, float dragRate) {
-        return super.autoRefresh(delayed, duration, dragRate, false);
+        return super.autoRefresh(delayed, Math.max(1, duration), dragRate, false);
     }
 }
