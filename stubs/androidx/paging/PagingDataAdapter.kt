@@ -1,6 +1,8 @@
 // Stand-in for AndroidX Paging 3 (androidx.paging:paging-runtime): not served by any registry here.
 package androidx.paging
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         CombinedLoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false))
     )
     private val loadStateListeners = ArrayList<(CombinedLoadStates) -> Unit>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var pendingHint = 0
+    private var hintPosted = false
 
     val loadStateFlow: Flow<CombinedLoadStates> = loadStates
 
@@ -60,8 +65,23 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     }
 
     protected fun getItem(position: Int): T? {
-        generation?.accessHint(position)
+        hint(position)
         return items[position]
+    }
+
+    /**
+     * Passes the access on after the current bind (or layout) pass: a load that starts changes
+     * the load states, and the adapter must not be changed while the RecyclerView lays out.
+     */
+    private fun hint(position: Int) {
+        pendingHint = position
+        if (!hintPosted) {
+            hintPosted = true
+            mainHandler.post {
+                hintPosted = false
+                generation?.accessHint(pendingHint)
+            }
+        }
     }
 
     override fun getItemCount(): Int = items.size
