@@ -45,6 +45,15 @@ public class SignExtRewardView extends View {
         invalidate();
     }
 
+    /**
+     * wrap_content gives a 10dp high track as wide as the parent allows.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(SizeUtils.dp2px(10), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

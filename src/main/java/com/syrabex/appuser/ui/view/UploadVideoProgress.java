@@ -51,6 +51,15 @@ public class UploadVideoProgress extends View {
         invalidate();
     }
 
+    /**
+     * wrap_content gives a 44dp ring.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = SizeUtils.dp2px(44);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
