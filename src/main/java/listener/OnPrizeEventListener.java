@@ -1,0 +1,9 @@
+package listener;
+
+/**
+ * 奖品展示事件：展示动画结束。
+ */
+public interface OnPrizeEventListener {
+
+    void onPrizeEnd();
+}
