@@ -35,7 +35,7 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 import com.dalrivel.rxbus.RxBus;
 import com.dalrivel.rxbus.RxBusExtra;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.Date;
 
@@ -256,7 +256,7 @@ public class UserManager extends RxLifecycleBinder {
   }
 
 
-  public b0_2<UserBean> requestUserHome() {
+  public Observable<UserBean> requestUserHome() {
     return ServiceApiRepo.get().userHome(
         new UserHomeRequest(UserUtil.getUserId2(), 1, UserUtil.getToken2()))
         .X1(this::setUserBean)

@@ -5,7 +5,7 @@ import com.syrabex.libservice.server.request.BindPhoneRequest;
 
 import app.base.mvp.BaseView2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface BindPhoneContract {
     /**
@@ -13,7 +13,7 @@ public interface BindPhoneContract {
      * country-code lookups.
      */
     interface BindPhoneModel extends LoginContract.LoginModel {
-        b0_2<NullResult> bindPhone(BindPhoneRequest request);
+        Observable<NullResult> bindPhone(BindPhoneRequest request);
     }
 
     interface BindPhoneView extends BaseView2 {

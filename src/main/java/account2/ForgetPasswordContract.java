@@ -5,7 +5,7 @@ import com.syrabex.libservice.server.request.RecoverPwdRequest;
 
 import app.base.mvp.BaseView2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface ForgetPasswordContract {
     /**
@@ -13,7 +13,7 @@ public interface ForgetPasswordContract {
      * country-code lookups.
      */
     interface ForgetPasswordModel extends LoginContract.LoginModel {
-        b0_2<NullResult> recoverPassword(RecoverPwdRequest request);
+        Observable<NullResult> recoverPassword(RecoverPwdRequest request);
     }
 
     interface ForgetPasswordView extends BaseView2 {

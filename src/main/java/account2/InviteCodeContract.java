@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.request.SignUpRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface InviteCodeContract {
     interface InviteCodeModel extends ModelContract {
@@ -20,16 +20,16 @@ public interface InviteCodeContract {
          */
         void saveUser(UserBean user);
 
-        b0_2<NullResult> sendMail(SendMailRequest request);
+        Observable<NullResult> sendMail(SendMailRequest request);
 
-        b0_2<UserBean> signUp(SignUpRequest request);
+        Observable<UserBean> signUp(SignUpRequest request);
 
-        b0_2<CheckInviteCodeBean> checkInviteCode(CheckInviteCodeRequest request);
+        Observable<CheckInviteCodeBean> checkInviteCode(CheckInviteCodeRequest request);
 
         /**
          * Unlike MailContract.checkMail, this returns no user; it only confirms the code.
          */
-        b0_2<NullResult> checkMail(MailCheckRequest request);
+        Observable<NullResult> checkMail(MailCheckRequest request);
     }
 
     interface InviteCodeView extends BaseView2 {

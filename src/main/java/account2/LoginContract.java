@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.request.SignUpRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Shared login contract; several other account contracts extend LoginModel and so must also
@@ -16,18 +16,18 @@ import io.reactivex.b0_2;
  */
 public interface LoginContract {
     interface LoginModel extends ModelContract {
-        b0_2<NullResult> sendSms(SendSmsRequest request);
+        Observable<NullResult> sendSms(SendSmsRequest request);
 
-        b0_2<UserBean> signUp(SignUpRequest request);
+        Observable<UserBean> signUp(SignUpRequest request);
 
         /**
          * Stores the signed-in user locally after a successful signUp.
          */
         void saveUser(UserBean result);
 
-        b0_2<String> getPhoneNumber();
+        Observable<String> getPhoneNumber();
 
-        b0_2<String> getCountryCode();
+        Observable<String> getCountryCode();
     }
 
     interface LoginView extends BaseView2 {

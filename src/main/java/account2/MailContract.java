@@ -8,14 +8,14 @@ import com.syrabex.libservice.server.request.SendMailRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface MailContract {
     interface MailModel extends ModelContract {
         /**
          * Sends the code that checkMail later checks.
          */
-        b0_2<NullResult> sendMail(SendMailRequest request);
+        Observable<NullResult> sendMail(SendMailRequest request);
 
         void saveUser(UserBean result);
 
@@ -24,7 +24,7 @@ public interface MailContract {
          */
         void clearCachedMail();
 
-        b0_2<UserBean> checkMail(MailCheckRequest request);
+        Observable<UserBean> checkMail(MailCheckRequest request);
     }
 
     interface MailView extends BaseView2 {

@@ -8,23 +8,23 @@ import com.syrabex.libservice.server.request.CompleteInfoRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface NicknameContract {
     interface NicknameModel extends ModelContract {
         void saveUser(UserBean result);
 
-        b0_2<UserBean> completeInfo(CompleteInfoRequest request);
+        Observable<UserBean> completeInfo(CompleteInfoRequest request);
 
         /**
          * Gives a nickname to show before the user types one.
          */
-        b0_2<String> getNickname();
+        Observable<String> getNickname();
 
         /**
          * Lets the nickname be checked before completeInfo sends the profile.
          */
-        b0_2<NullResult> checkNickname(CheckNicknameRequest request);
+        Observable<NullResult> checkNickname(CheckNicknameRequest request);
     }
 
     interface NicknameView extends BaseView2 {

@@ -5,14 +5,14 @@ import com.syrabex.libservice.server.result.PhoneRegisterResult;
 
 import app.base.mvp.BaseView2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface PhoneRegisterContract {
     /**
      * Also a LoginModel, so the phone number and country code can be read for the request.
      */
     interface PhoneRegisterModel extends LoginContract.LoginModel {
-        b0_2<PhoneRegisterResult> registerPhone(PhoneRegisterRequest request);
+        Observable<PhoneRegisterResult> registerPhone(PhoneRegisterRequest request);
     }
 
     interface PhoneRegisterView extends BaseView2 {

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.result.PhotoPremiumResult;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface PhotoPremiumContract {
     interface PhotoPremiumView extends BaseView2 {
@@ -23,6 +23,6 @@ public interface PhotoPremiumContract {
     }
 
     interface PhotoPremiumModel extends ModelContract {
-        b0_2<PhotoPremiumResult> purchasePhotoPremium(PhotoPremiumRequest request);
+        Observable<PhotoPremiumResult> purchasePhotoPremium(PhotoPremiumRequest request);
     }
 }

@@ -6,14 +6,14 @@ import com.syrabex.libservice.server.request.SignUpRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface RegisterContract {
     /**
      * clearCache is separate from saveUser so cached input can be dropped after registration.
      */
     interface RegisterModel extends ModelContract {
-        b0_2<UserBean> register(SignUpRequest request);
+        Observable<UserBean> register(SignUpRequest request);
 
         void saveUser(UserBean result);
 

@@ -8,18 +8,18 @@ import com.syrabex.libservice.server.request.SendMailRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface ResetPasswordContract {
     interface ResetPasswordModel extends ModelContract {
-        b0_2<NullResult> resetPassword(ResetPasswordRequest request);
+        Observable<NullResult> resetPassword(ResetPasswordRequest request);
 
         /**
          * Checks the code sent by sendMail before resetPassword is called.
          */
-        b0_2<NullResult> confirmCode(ConfirmCodeRequest request);
+        Observable<NullResult> confirmCode(ConfirmCodeRequest request);
 
-        b0_2<NullResult> sendMail(SendMailRequest request);
+        Observable<NullResult> sendMail(SendMailRequest request);
     }
 
     interface ResetPasswordView extends BaseView2 {

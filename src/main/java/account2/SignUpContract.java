@@ -6,14 +6,14 @@ import com.syrabex.libservice.server.request.SignUpRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface SignUpContract {
     interface SignUpModel extends ModelContract {
         /**
          * Returns the new user; the presenter is expected to saveUser it before onSignUpSuccess.
          */
-        b0_2<UserBean> signUp(SignUpRequest mailRequest);
+        Observable<UserBean> signUp(SignUpRequest mailRequest);
 
         void saveUser(UserBean result);
     }

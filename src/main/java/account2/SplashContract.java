@@ -9,16 +9,16 @@ import com.syrabex.libservice.server.request.SignUpRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface SplashContract {
     interface SplashModel extends ModelContract {
-        b0_2<UserBean> signUp(SignUpRequest request);
+        Observable<UserBean> signUp(SignUpRequest request);
         void saveUser(UserBean result);
         /**
          * Returns no user, so the user saved earlier stays the local copy.
          */
-        b0_2<NullResult> autoLogin(SignUpRequest request);
+        Observable<NullResult> autoLogin(SignUpRequest request);
         boolean isLoggedIn();
         boolean isFirstLaunch();
         int getVersionCode();

@@ -28,7 +28,7 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -116,20 +116,20 @@ public interface ChatContract {
         /**
          * The enum picks which banners to load, unlike the no-argument loadBanners elsewhere.
          */
-        b0_2<List<BannerBean>> loadBanners(BannerRequestEnum bannerRequestEnum);
+        Observable<List<BannerBean>> loadBanners(BannerRequestEnum bannerRequestEnum);
 
-        b0_2<ServerUserIdBean> loadServerUserId();
+        Observable<ServerUserIdBean> loadServerUserId();
 
-        b0_2<UserBean> loadUserHome(UserHomeRequest userHomeRequest);
+        Observable<UserBean> loadUserHome(UserHomeRequest userHomeRequest);
 
-        b0_2<ChatSystemQuestionAnswerResult> askSystemQuestion(ChatSystemQuestionAnswerRequest request);
+        Observable<ChatSystemQuestionAnswerResult> askSystemQuestion(ChatSystemQuestionAnswerRequest request);
 
         /**
          * Returns a CostResultBean that can be handed to the view's updateMoney.
          */
-        b0_2<CostResultBean> payForTranslate(TranslatePayRequest request);
+        Observable<CostResultBean> payForTranslate(TranslatePayRequest request);
 
-        b0_2<CostResultBean> payForPhoto(PaidPhotoRequest paidPhotoRequest);
+        Observable<CostResultBean> payForPhoto(PaidPhotoRequest paidPhotoRequest);
 
         /**
          * Returns void, so unlike the other methods it gives the caller no result to observe.
@@ -139,16 +139,16 @@ public interface ChatContract {
         /**
          * 发送虚拟物品
          */
-        b0_2<SendMyGiftResult> sendGift3(ChatGiftRequest chatGiftRequest);
+        Observable<SendMyGiftResult> sendGift3(ChatGiftRequest chatGiftRequest);
 
         /**
          * Uses the same request type as loadChatFreeCount but yields a different result.
          */
-        b0_2<ChatFreePayIncomeResult> loadChatFreePayIncome(ChatFreeCountRequest chatFreeCountRequest);
+        Observable<ChatFreePayIncomeResult> loadChatFreePayIncome(ChatFreeCountRequest chatFreeCountRequest);
 
-        b0_2<CustomerQuestionRespResult> askCustomerQuestion(CustomerQuestionRequest customerQuestionRequest);
+        Observable<CustomerQuestionRespResult> askCustomerQuestion(CustomerQuestionRequest customerQuestionRequest);
 
-        b0_2<ChatFreeCountResult> loadChatFreeCount(ChatFreeCountRequest chatFreeCountRequest);
+        Observable<ChatFreeCountResult> loadChatFreeCount(ChatFreeCountRequest chatFreeCountRequest);
 
     }
 }

@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.request.UserStateRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -38,18 +38,18 @@ public interface MessageContract {
     }
 
     /**
-     * Each method returns a b0_2. Nothing is pushed to the view from here.
+     * Each method returns a Observable. Nothing is pushed to the view from here.
      */
     interface SetTopSessionPresenter extends ModelContract {
         /**
          * 获取置顶会话
          */
-        b0_2<List<SetTopUserBean>> loadSetTopUsers(UserStateRequest userStateRequest);
+        Observable<List<SetTopUserBean>> loadSetTopUsers(UserStateRequest userStateRequest);
 
         /**
          * Same signature as SessionMessageContract's insertSessionMessage.
          */
-        b0_2<Long> insertSessionMessage(SessionMessage sessionMessage);
+        Observable<Long> insertSessionMessage(SessionMessage sessionMessage);
 
 
     }

@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.request.UserStateRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -46,23 +46,23 @@ public interface SessionMessageContract {
     }
 
     /**
-     * Every load returns a b0_2. Nothing here reaches the view directly.
+     * Every load returns a Observable. Nothing here reaches the view directly.
      */
     interface SessionMessagePresenter extends ModelContract {
 
-        b0_2<List<BannerBean>> loadBanners();
+        Observable<List<BannerBean>> loadBanners();
 
-        b0_2<List<MainListBean>> loadUserStates(UserStateRequest userStateRequest);
+        Observable<List<MainListBean>> loadUserStates(UserStateRequest userStateRequest);
 
         /**
          * Has the same signature as MessageContract's insertSessionMessage.
          */
-        b0_2<Long> insertSessionMessage(SessionMessage sessionMessage);
+        Observable<Long> insertSessionMessage(SessionMessage sessionMessage);
 
         /**
          * 获取所有消息的会话
          */
-        b0_2<List<SessionMessage>> loadSessionMessages();
+        Observable<List<SessionMessage>> loadSessionMessages();
     }
 
 }

@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public interface UserStateContract {
         /**
          * Takes a paged request, so callers page through the list.
          */
-        b0_2<List<MainListBean>> loadUserStateList(BasePagerRequest basePagerRequest);
+        Observable<List<MainListBean>> loadUserStateList(BasePagerRequest basePagerRequest);
     }
 
 }

@@ -4,7 +4,7 @@ import com.syrabex.applive.server.api.LiveApiRepo;
 import com.syrabex.applive.server.entiey.CallActivityBean;
 
 import app.presenter.ActiveListContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ActiveListModel implements ActiveListContract.ActiveListApi {
     @Override
-    public b0_2<List<CallActivityBean>> loadActiveCalls() {
+    public Observable<List<CallActivityBean>> loadActiveCalls() {
         return LiveApiRepo.get().getCallActivityList();
     }
 }

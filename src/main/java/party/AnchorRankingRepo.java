@@ -5,7 +5,7 @@ import com.syrabex.applive.server.entiey.AnchorRankingBean;
 import com.syrabex.applive.server.request.AnchorRankingRequest;
 
 import app.presenter.AnchorRankingContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class AnchorRankingRepo implements AnchorRankingContract.AnchorRankingMod
 
 
     @Override
-    public b0_2<List<AnchorRankingBean>> loadAnchorRanking(AnchorRankingRequest request) {
+    public Observable<List<AnchorRankingBean>> loadAnchorRanking(AnchorRankingRequest request) {
         return LiveApiRepo.get().requestAnchorRankingList(request);
     }
 }

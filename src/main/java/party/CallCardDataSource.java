@@ -4,7 +4,7 @@ import com.syrabex.libservice.server.api.ServiceApiRepo;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 
 import app.presenter.CallWaitingContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Both methods send no arguments; the request carries no rating value.
@@ -12,12 +12,12 @@ import io.reactivex.b0_2;
 public class CallCardDataSource implements CallWaitingContract.Presenter {
 
     @Override
-    public b0_2<NullResult> submitRating() {
+    public Observable<NullResult> submitRating() {
         return ServiceApiRepo.get().unwillingCallCard();
     }
 
     @Override
-    public b0_2<NullResult> skipRating() {
+    public Observable<NullResult> skipRating() {
         return ServiceApiRepo.get().willingCallCard();
     }
 }

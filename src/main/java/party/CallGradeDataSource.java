@@ -7,25 +7,25 @@ import com.syrabex.libservice.server.request.CallIdRequest;
 import com.syrabex.libservice.server.result.CallResult;
 
 import app.presenter.CallGradeContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class CallGradeDataSource implements CallGradeContract.Presenter {
 
     @Override
-    public b0_2<NullResult> rateCall(long roomId, int rate) {
+    public Observable<NullResult> rateCall(long roomId, int rate) {
         CallGradeRequest request = new CallGradeRequest(roomId, rate);
         return LiveApiRepo.get().callGrade(request);
     }
 
     @Override
-    public b0_2<CallResult> loadCallGrade(long roomId) {
+    public Observable<CallResult> loadCallGrade(long roomId) {
         // The result lookup is keyed by room id alone.
         CallIdRequest request = new CallIdRequest(roomId);
         return LiveApiRepo.get().callResult(request);
     }
 
     @Override
-    public b0_2<NullResult> submitCallGrade(CallGradeRequest request) {
+    public Observable<NullResult> submitCallGrade(CallGradeRequest request) {
         return LiveApiRepo.get().callGradeV2(request);
     }
 }

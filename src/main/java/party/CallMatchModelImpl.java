@@ -5,7 +5,7 @@ import com.syrabex.libservice.server.request.CallMatchRequest;
 import com.syrabex.libservice.server.result.CallMatchBean;
 
 import app.presenter.CallMatchContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Inherits every call operation from LiveCallDataSource and adds only the match-start request.
@@ -13,7 +13,7 @@ import io.reactivex.b0_2;
 public class CallMatchModelImpl extends LiveCallDataSource implements CallMatchContract.CallMatchModel {
 
     @Override
-    public b0_2<CallMatchBean> matchCallUser(CallMatchRequest request) {
+    public Observable<CallMatchBean> matchCallUser(CallMatchRequest request) {
         return ServiceApiRepo.get().callMatchStart(request);
     }
 }

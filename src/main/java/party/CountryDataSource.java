@@ -4,7 +4,7 @@ import com.syrabex.applive.server.api.LiveApiRepo;
 import com.syrabex.applive.server.entiey.SelectCountryBean;
 
 import app.presenter.LiveContract2;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class CountryDataSource implements LiveContract2.Presenter {
 
 
     @Override
-    public b0_2<List<SelectCountryBean>> loadCountries() {
+    public Observable<List<SelectCountryBean>> loadCountries() {
         return LiveApiRepo.get().recommendCountry();
     }
 }

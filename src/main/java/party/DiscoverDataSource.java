@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.request.UserStateRequest;
 import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 
 import app.presenter.DiscoverContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ import java.util.List;
 public class DiscoverDataSource implements DiscoverContract.Presenter {
 
     @Override
-    public b0_2<List<DiscoverBean>> loadDiscover() {
+    public Observable<List<DiscoverBean>> loadDiscover() {
         return LiveApiRepo.get().requestDiscoverList();
     }
 
     @Override
-    public b0_2<List<UserCallPriceStateBean>> loadUserStates(UserStateRequest request) {
+    public Observable<List<UserCallPriceStateBean>> loadUserStates(UserStateRequest request) {
         return ServiceApiRepo.get().requestUserStateList(request);
     }
 
     @Override
-    public b0_2<UserCommonBean> loadFakeCall() {
+    public Observable<UserCommonBean> loadFakeCall() {
         return LiveApiRepo.get().fakeCalled();
     }
 }

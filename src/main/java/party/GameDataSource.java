@@ -8,19 +8,19 @@ import com.syrabex.libservice.server.request.BannerRequestEnum;
 import com.syrabex.libservice.server.request.GameListRequest;
 
 import app.presenter.GameListContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class GameDataSource implements GameListContract.Presenter {
     @Override
-    public b0_2<List<GameBean>> loadGames() {
+    public Observable<List<GameBean>> loadGames() {
         // Always requests the home-page list; no paging or other variant.
         return LiveApiRepo.get().requestGameList(GameListRequest.HOME_PAGE);
     }
 
     @Override
-    public b0_2<List<BannerBean>> loadBanners() {
+    public Observable<List<BannerBean>> loadBanners() {
         // Banners use the fixed game-page placement.
         return ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerGamePage.INSTANCE);
     }

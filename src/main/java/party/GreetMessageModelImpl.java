@@ -6,18 +6,18 @@ import com.syrabex.applive.server.request.DeleteGreetMessageRequest;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 
 import app.presenter.GreetMessageContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class GreetMessageModelImpl implements GreetMessageContract.GreetMessageModel {
 
     @Override
-    public b0_2<NullResult> addGreetMessage(AddGreetMessageRequest request) {
+    public Observable<NullResult> addGreetMessage(AddGreetMessageRequest request) {
         // Add and delete take caller-built requests and pass them through unchanged.
         return LiveApiRepo.get().addGreetMessage(request);
     }
 
     @Override
-    public b0_2<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request) {
+    public Observable<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request) {
         return LiveApiRepo.get().deleteGreetMessage(request);
     }
 }

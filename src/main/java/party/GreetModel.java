@@ -7,24 +7,24 @@ import com.syrabex.applive.server.result.GreetListResult;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 
 import app.presenter.GreetContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class GreetModel implements GreetContract.GreetApi {
 
     @Override
-    public b0_2<GreetListResult> loadGreetList() {
+    public Observable<GreetListResult> loadGreetList() {
         return LiveApiRepo.get().greetList();
     }
 
     @Override
-    public b0_2<NullResult> sendGreetMessage(SendGreetMessageRequest request) {
+    public Observable<NullResult> sendGreetMessage(SendGreetMessageRequest request) {
         return LiveApiRepo.get().sendGreetMessage(request);
     }
 
     @Override
-    public b0_2<List<SendGreetListBean>> loadSendGreetList() {
+    public Observable<List<SendGreetListBean>> loadSendGreetList() {
         return LiveApiRepo.get().greetSendList();
     }
 }

@@ -23,7 +23,7 @@ import com.syrabex.libservice.server.result.CallResult;
 import com.syrabex.libservice.server.result.SendMyGiftResult;
 
 import app.presenter.CallContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
 public class LiveCallDataSource implements CallContract.CallModel {
 
     @Override
-    public b0_2<List<PartyMyGiftBean>> loadMyGifts() {
+    public Observable<List<PartyMyGiftBean>> loadMyGifts() {
         LiveMyGiftRequest request = new LiveMyGiftRequest();
         // Source type is fixed at 24; callers cannot choose it.
         request.setSourceType(24);
@@ -42,65 +42,65 @@ public class LiveCallDataSource implements CallContract.CallModel {
     }
 
     @Override
-    public b0_2<NullResult> answerCall(CallAnswerRequest request) {
+    public Observable<NullResult> answerCall(CallAnswerRequest request) {
         return ServiceApiRepo.get().callAnswer(request);
     }
 
     @Override
-    public b0_2<NullResult> matchCall(CallMatchRequest request) {
+    public Observable<NullResult> matchCall(CallMatchRequest request) {
         // This path ends a match; starting one goes through CallMatchModelImpl.matchCallUser.
         return ServiceApiRepo.get().callMatchEnd(request);
     }
 
     @Override
-    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelation(UpdateRelationRequest request) {
         return ServiceApiRepo.get().updateRelation(request);
     }
 
     @Override
-    public b0_2<CallWishBean> requestCallWish(CallWishRequest request) {
+    public Observable<CallWishBean> requestCallWish(CallWishRequest request) {
         return LiveApiRepo.get().getWishData(request);
     }
 
     @Override
-    public b0_2<List<BannerBean>> loadBanners(BannerRequestEnum request) {
+    public Observable<List<BannerBean>> loadBanners(BannerRequestEnum request) {
         return ServiceApiRepo.get().requestBanners(request);
     }
 
     @Override
-    public b0_2<CallResult> endCall(CallEndRequest request) {
+    public Observable<CallResult> endCall(CallEndRequest request) {
         // Ending goes through LiveApiRepo while starting and preparing go through ServiceApiRepo.
         return LiveApiRepo.get().callEnd(request);
     }
 
     @Override
-    public b0_2<CallResult> startCall(CallStartRequest request) {
+    public Observable<CallResult> startCall(CallStartRequest request) {
         return ServiceApiRepo.get().callStart(request);
     }
 
     @Override
-    public b0_2<CallPrepareResult> prepareCall(CallPrepareRequest request) {
+    public Observable<CallPrepareResult> prepareCall(CallPrepareRequest request) {
         return ServiceApiRepo.get().callPrepare(request);
     }
 
     @Override
-    public b0_2<NullResult> cancelCall(CallIdRequest request) {
+    public Observable<NullResult> cancelCall(CallIdRequest request) {
         return LiveApiRepo.get().callConnected(request);
     }
 
     @Override
-    public b0_2<BackpackGift> loadBackpackGift() {
+    public Observable<BackpackGift> loadBackpackGift() {
         // Takes no request; the backpack gift is fetched with no parameters.
         return LiveApiRepo.get().getCallBackpackGift();
     }
 
     @Override
-    public b0_2<SendMyGiftResult> sendCallGift(CallGiftRequest request) {
+    public Observable<SendMyGiftResult> sendCallGift(CallGiftRequest request) {
         return ServiceApiRepo.get().sendGift(request);
     }
 
     @Override
-    public b0_2<NullResult> rejectCall(CallIdRequest request) {
+    public Observable<NullResult> rejectCall(CallIdRequest request) {
         return ServiceApiRepo.get().callNoAnswer(request);
     }
 }

@@ -13,14 +13,14 @@ import com.syrabex.libservice.server.request.UserStateRequest;
 import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 
 import app.presenter.LiveContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class MainListDataSource implements LiveContract.Presenter {
 
     @Override
-    public b0_2<ListResult<MainListBean>> loadMainList(BasePagerRequest request, String searchTab) {
+    public Observable<ListResult<MainListBean>> loadMainList(BasePagerRequest request, String searchTab) {
         // searchTab must be non-null: a switch on a null String throws NullPointerException.
         switch (searchTab) {
             case "online":
@@ -41,23 +41,23 @@ public class MainListDataSource implements LiveContract.Presenter {
     }
 
     @Override
-    public b0_2<List<BannerBean>> loadBanners(BannerRequestEnum request) {
+    public Observable<List<BannerBean>> loadBanners(BannerRequestEnum request) {
         // Banner placement comes from the caller's enum; the game list uses a fixed one.
         return ServiceApiRepo.get().requestBanners(request);
     }
 
     @Override
-    public b0_2<HotGuideBean> loadHotGuide() {
+    public Observable<HotGuideBean> loadHotGuide() {
         return LiveApiRepo.get().requestHotGuide();
     }
 
     @Override
-    public b0_2<List<UserCallPriceStateBean>> loadUserStates(UserStateRequest request) {
+    public Observable<List<UserCallPriceStateBean>> loadUserStates(UserStateRequest request) {
         return ServiceApiRepo.get().requestUserStateList(request);
     }
 
     @Override
-    public b0_2<UserCommonBean> loadFakeCall() {
+    public Observable<UserCommonBean> loadFakeCall() {
         return LiveApiRepo.get().fakeCalled();
     }
 }

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.entity.MatchDetailBean;
 import com.syrabex.libservice.server.entity.UserCommonBean;
 
 import app.presenter.MatchContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import java.util.List;
 public class MatchDataSource implements MatchContract.Presenter {
     
     @Override
-    public b0_2<List<UserCommonBean>> loadMatchUsers() {
+    public Observable<List<UserCommonBean>> loadMatchUsers() {
         return SpeedCallManager.getInstance().getCallMatchList();
     }
 
     @Override
-    public b0_2<MatchDetailBean> loadMatchDetail() {
+    public Observable<MatchDetailBean> loadMatchDetail() {
         return InfoApiRepo.get().requestMatchDetail();
     }
 }

@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.request.CallIdRequest;
 import com.syrabex.libservice.server.result.CallResult;
 
 import app.presenter.CallSessionContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Every method returns null rather than a stream, so callers must check for null before
@@ -16,22 +16,22 @@ import io.reactivex.b0_2;
 public class NullCallDataSource implements CallSessionContract.Presenter {
 
     @Override
-    public b0_2<NullResult> answerCall(CallAnswerRequest request) {
+    public Observable<NullResult> answerCall(CallAnswerRequest request) {
         return null;
     }
 
     @Override
-    public b0_2<CallResult> getCallStatus(CallIdRequest request) {
+    public Observable<CallResult> getCallStatus(CallIdRequest request) {
         return null;
     }
 
     @Override
-    public b0_2<NullResult> sendCallGift(CallGiftRequest request) {
+    public Observable<NullResult> sendCallGift(CallGiftRequest request) {
         return null;
     }
 
     @Override
-    public b0_2<NullResult> rejectCall(CallIdRequest request) {
+    public Observable<NullResult> rejectCall(CallIdRequest request) {
         return null;
     }
 }

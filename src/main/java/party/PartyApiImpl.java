@@ -29,7 +29,7 @@ import com.syrabex.libservice.utils.UserUtil;
 
 import contract.RecommendPartyContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import java.util.List;
 public class PartyApiImpl implements RecommendPartyContract.RecommendPartyModel {
 
     @Override
-    public b0_2<NullResult> followUser(long otherId) {
+    public Observable<NullResult> followUser(long otherId) {
         // Always follows on behalf of the logged-in user: the user id comes from UserUtil, not
         // from the caller.
         UpdateRelationRequest request = new UpdateRelationRequest();
@@ -57,7 +57,7 @@ public class PartyApiImpl implements RecommendPartyContract.RecommendPartyModel 
      * is built without getType(), unlike sendCmd.
      */
     @Override
-    public <T> b0_2<T> sendCmdAs(PartyCmdRequest partyCmdRequest, Class<T> type) {
+    public <T> Observable<T> sendCmdAs(PartyCmdRequest partyCmdRequest, Class<T> type) {
         PartyMessage message = PartyMessage.createMessage(partyCmdRequest.getRequestType(), partyCmdRequest.getCmd(), partyCmdRequest);
         return ImManager.getInstance().sendPartyMessageAs(message, type);
     }
@@ -67,13 +67,13 @@ public class PartyApiImpl implements RecommendPartyContract.RecommendPartyModel 
      * request's type along with its request type and cmd.
      */
     @Override
-    public b0_2<PartyMessage> sendCmd(PartyCmdRequest partyCmdRequest) {
+    public Observable<PartyMessage> sendCmd(PartyCmdRequest partyCmdRequest) {
         PartyMessage message = PartyMessage.createMessage(partyCmdRequest.getRequestType(), partyCmdRequest.getCmd(), partyCmdRequest, partyCmdRequest.getType());
         return ImManager.getInstance().sendPartyMessage(message);
     }
 
     @Override
-    public b0_2<UserBean> getUserHome(long userId) {
+    public Observable<UserBean> getUserHome(long userId) {
         UserHomeRequest request = new UserHomeRequest(userId);
         return ServiceApiRepo.get().userHome(request);
     }
@@ -83,24 +83,24 @@ public class PartyApiImpl implements RecommendPartyContract.RecommendPartyModel 
      * with other values.
      */
     @Override
-    public b0_2<List<PartyMyGiftBean>> getPartyMyGift() {
+    public Observable<List<PartyMyGiftBean>> getPartyMyGift() {
         LiveMyGiftRequest request = new LiveMyGiftRequest();
         request.setSourceType(23);
         return LiveApiRepo.get().partyMyGift(request);
     }
 
     @Override
-    public b0_2<NullResult> answerCall(CallAnswerRequest request) {
+    public Observable<NullResult> answerCall(CallAnswerRequest request) {
         return ServiceApiRepo.get().callAnswer(request);
     }
 
     @Override
-    public b0_2<NullResult> removeBadge(BadgeRemoveRequest request) {
+    public Observable<NullResult> removeBadge(BadgeRemoveRequest request) {
         return ServiceApiRepo.get().badgeRemove(request);
     }
 
     @Override
-    public b0_2<NullResult> saveMediaDuration(MediaDurationRequest request) {
+    public Observable<NullResult> saveMediaDuration(MediaDurationRequest request) {
         return LiveApiRepo.get().mediaBatchSave(request);
     }
 
@@ -109,37 +109,37 @@ public class PartyApiImpl implements RecommendPartyContract.RecommendPartyModel 
      * different list.
      */
     @Override
-    public b0_2<List<GameBean>> getPartyEnterGames() {
+    public Observable<List<GameBean>> getPartyEnterGames() {
         return LiveApiRepo.get().requestGameList(GameListRequest.PARTY_ENTER);
     }
 
     @Override
-    public b0_2<FreshmanGuideResult> getFreshmanGuide(GiftGuideRequest request) {
+    public Observable<FreshmanGuideResult> getFreshmanGuide(GiftGuideRequest request) {
         return LiveApiRepo.get().freshmanGuide(request);
     }
 
     @Override
-    public b0_2<NullResult> setDoNotDisturb() {
+    public Observable<NullResult> setDoNotDisturb() {
         return ServiceApiRepo.get().doNotDisturb();
     }
 
     @Override
-    public b0_2<List<BannerBean>> getBanners(BannerRequestEnum request) {
+    public Observable<List<BannerBean>> getBanners(BannerRequestEnum request) {
         return ServiceApiRepo.get().requestBanners(request);
     }
 
     @Override
-    public b0_2<NullResult> updatePartyMediaState(PartyMediaStateRequest request) {
+    public Observable<NullResult> updatePartyMediaState(PartyMediaStateRequest request) {
         return LiveApiRepo.get().partyMediaState(request);
     }
 
     @Override
-    public b0_2<ListResult<PartyHomeBean>> getPartyHomeList(PartyCommonListRequest request) {
+    public Observable<ListResult<PartyHomeBean>> getPartyHomeList(PartyCommonListRequest request) {
         return LiveApiRepo.get().requestPartyHomeList(request);
     }
 
     @Override
-    public b0_2<BackpackGift> getCallBackpackGift() {
+    public Observable<BackpackGift> getCallBackpackGift() {
         return LiveApiRepo.get().getCallBackpackGift();
     }
 }

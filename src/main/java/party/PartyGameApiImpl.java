@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.request.PartyCmdRequest;
 
 import contract.PartyGameContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import java.util.List;
 public class PartyGameApiImpl implements PartyGameContract.PartyModel {
 
     @Override
-    public <T> b0_2<T> sendCmdAs(PartyCmdRequest partyCmdRequest, Class<T> type) {
+    public <T> Observable<T> sendCmdAs(PartyCmdRequest partyCmdRequest, Class<T> type) {
         PartyMessage message = PartyMessage.createMessage(partyCmdRequest.getRequestType(), partyCmdRequest.getCmd(), partyCmdRequest);
         return ImManager.getInstance().sendPartyMessageAs(message, type);
     }
 
     @Override
-    public b0_2<PartyMessage> sendCmd(PartyCmdRequest partyCmdRequest) {
+    public Observable<PartyMessage> sendCmd(PartyCmdRequest partyCmdRequest) {
         // Unlike the other party models, sendCmd here builds the message without getType(), so the
         // request's type isn't added to it.
         PartyMessage message = PartyMessage.createMessage(partyCmdRequest.getRequestType(), partyCmdRequest.getCmd(), partyCmdRequest);
@@ -35,17 +35,17 @@ public class PartyGameApiImpl implements PartyGameContract.PartyModel {
     }
 
     @Override
-    public b0_2<List<GameBean>> getPartyGames(GameListRequest request) {
+    public Observable<List<GameBean>> getPartyGames(GameListRequest request) {
         return LiveApiRepo.get().requestPartyGameList(request);
     }
 
     @Override
-    public b0_2<List<PartyBgBean>> getPartyBgList() {
+    public Observable<List<PartyBgBean>> getPartyBgList() {
         return LiveApiRepo.get().requestPartyBgList();
     }
 
     @Override
-    public b0_2<PartyConfigBean> getPartyConfig() {
+    public Observable<PartyConfigBean> getPartyConfig() {
         return LiveApiRepo.get().requestPartyConfig();
     }
 }

@@ -17,7 +17,7 @@ import com.syrabex.libservice.server.request.BannerRequestEnum;
 
 import contract.PartyContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class PartyHomeApiImpl implements PartyContract.PartyModel {
     @Override
-    public b0_2<ListResult<PartyHomeBean>> getPartyHomeList(PartyCommonListRequest request, String currentTab, String selectCountry, String selectLanguageCode) {
+    public Observable<ListResult<PartyHomeBean>> getPartyHomeList(PartyCommonListRequest request, String currentTab, String selectCountry, String selectLanguageCode) {
         // A null currentTab throws NullPointerException in a string switch; callers must pass a
         // tab name.
         switch (currentTab){
@@ -62,32 +62,32 @@ public class PartyHomeApiImpl implements PartyContract.PartyModel {
     }
 
     @Override
-    public b0_2<List<BannerBean>> getBanners(BannerRequestEnum request) {
+    public Observable<List<BannerBean>> getBanners(BannerRequestEnum request) {
         return ServiceApiRepo.get().requestBanners(request);
     }
 
     @Override
-    public b0_2<List<JoinPartyBean>> getQuickJoinPartyList() {
+    public Observable<List<JoinPartyBean>> getQuickJoinPartyList() {
         return LiveApiRepo.get().quickJoinPartyList();
     }
 
     @Override
-    public b0_2<RecommendPartyInfoBean> getRecommendPartyInfo() {
+    public Observable<RecommendPartyInfoBean> getRecommendPartyInfo() {
         return LiveApiRepo.get().requestRecommendPartyInfo();
     }
 
     @Override
-    public b0_2<List<SelectLanguageBean>> getPartyLanguages() {
+    public Observable<List<SelectLanguageBean>> getPartyLanguages() {
         return LiveApiRepo.get().partyLanguage();
     }
 
     @Override
-    public b0_2<NewPersonGuideResult> getNewPersonGuide() {
+    public Observable<NewPersonGuideResult> getNewPersonGuide() {
         return LiveApiRepo.get().newPersonGuideBean();
     }
 
     @Override
-    public b0_2<List<List<SelectCountryBean>>> getPartyCountries() {
+    public Observable<List<List<SelectCountryBean>>> getPartyCountries() {
         return LiveApiRepo.get().partyCountry();
     }
 

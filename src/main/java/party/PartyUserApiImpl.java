@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.request.UserHomeRequest;
 
 import contract.PartyUserContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the party user card; both command methods pass getType() into the message, unlike
@@ -19,19 +19,19 @@ import io.reactivex.b0_2;
  */
 public class PartyUserApiImpl implements PartyUserContract.PartyUserModel {
     @Override
-    public <T> b0_2<T> sendCmdAs(PartyCmdRequest partyCmdRequest, Class<T> type) {
+    public <T> Observable<T> sendCmdAs(PartyCmdRequest partyCmdRequest, Class<T> type) {
         PartyMessage message = PartyMessage.createMessage(partyCmdRequest.getRequestType(), partyCmdRequest.getCmd(), partyCmdRequest, partyCmdRequest.getType());
         return ImManager.getInstance().sendPartyMessageAs(message, type);
     }
 
     @Override
-    public b0_2<PartyMessage> sendCmd(PartyCmdRequest partyCmdRequest) {
+    public Observable<PartyMessage> sendCmd(PartyCmdRequest partyCmdRequest) {
         PartyMessage message = PartyMessage.createMessage(partyCmdRequest.getRequestType(), partyCmdRequest.getCmd(), partyCmdRequest, partyCmdRequest.getType());
         return ImManager.getInstance().sendPartyMessage(message);
     }
 
     @Override
-    public b0_2<UserOtherBean> getUserOtherHome(long userId) {
+    public Observable<UserOtherBean> getUserOtherHome(long userId) {
         UserHomeRequest request = new UserHomeRequest(userId);
         return ServiceApiRepo.get().userOtherHome(request);
     }
@@ -40,7 +40,7 @@ public class PartyUserApiImpl implements PartyUserContract.PartyUserModel {
      * The request is passed on as is; the caller must set the user, other id and relation option.
      */
     @Override
-    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelation(UpdateRelationRequest request) {
 
         return ServiceApiRepo.get().updateRelation(request);
     }

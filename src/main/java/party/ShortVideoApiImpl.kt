@@ -17,7 +17,7 @@ import com.syrabex.libservice.server.request.VideoListRequest
 import com.syrabex.libservice.server.request.VideoTrackRequest
 import com.syrabex.libservice.server.result.PublishVideoPermission
 import com.syrabex.libservice.server.result.UserCallPriceStateBean
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
 /**
  * Each method forwards its request unchanged to one of LiveApiRepo, InfoApiRepo or ServiceApiRepo.
@@ -27,50 +27,50 @@ class ShortVideoApiImpl : VideoContract.ShortVideoApi
 {
 	// Nullable requests are passed through as they are. What a null request does is decided by the
 	// repo.
-	override fun saveWatchRecord2(request : SaveWatchRecordRequest?) : b0_2<NullResult>
+	override fun saveWatchRecord2(request : SaveWatchRecordRequest?) : Observable<NullResult>
 	{
 		return LiveApiRepo.get().saveWatchRecord(request)
 	}
 	
-	override fun trackVideoDetail(request : VideoTrackRequest) : b0_2<NullResult>
+	override fun trackVideoDetail(request : VideoTrackRequest) : Observable<NullResult>
 	{
 		return InfoApiRepo.get().videoTrackDetail(request)
 	}
 	
-	override fun updateRelation5(request : UpdateRelationRequest) : b0_2<NullResult>
+	override fun updateRelation5(request : UpdateRelationRequest) : Observable<NullResult>
 	{
 		return ServiceApiRepo.get().updateRelation(request)
 	}
 	
 	// This is the only method here that may return null instead of a stream, so callers must
 	// handle both.
-	override fun getUserStateList(request : UserStateRequest?) : b0_2<MutableList<UserCallPriceStateBean>>?
+	override fun getUserStateList(request : UserStateRequest?) : Observable<MutableList<UserCallPriceStateBean>>?
 	{
 		return ServiceApiRepo.get().requestUserStateList(request)
 	}
 	
-	override fun deleteShortVideo2(request : DeleteVideoRequest) : b0_2<NullResult>
+	override fun deleteShortVideo2(request : DeleteVideoRequest) : Observable<NullResult>
 	{
 		return LiveApiRepo.get().deleteShortVideo(request)
 	}
 	
-	override fun getUserVideoList2(request : VideoListRequest?) : b0_2<ListResult<ShortVideoBean>>
+	override fun getUserVideoList2(request : VideoListRequest?) : Observable<ListResult<ShortVideoBean>>
 	{
 		return ServiceApiRepo.get().getUserVideoList(request)
 	}
 	
 	// These take no request, so any paging or user context comes from the repo itself.
-	override fun getPublishVideoPermission() : b0_2<PublishVideoPermission>
+	override fun getPublishVideoPermission() : Observable<PublishVideoPermission>
 	{
 		return InfoApiRepo.get().publishVideoPermission()
 	}
 	
-	override fun getShortVideoList2(request : BasePagerRequest) : b0_2<ListResult<ShortVideoBean>>
+	override fun getShortVideoList2(request : BasePagerRequest) : Observable<ListResult<ShortVideoBean>>
 	{
 		return LiveApiRepo.get().getShortVideoList(request)
 	}
 	
-	override fun getMatchDetail() : b0_2<MatchDetailBean>
+	override fun getMatchDetail() : Observable<MatchDetailBean>
 	{
 		return InfoApiRepo.get().requestMatchDetail()
 	}

@@ -8,13 +8,13 @@ import com.syrabex.libservice.server.request.UserHomeRequest;
 import com.syrabex.libservice.utils.UserUtil;
 
 import app.presenter.UserOtherContract;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class UserRelationDataSource implements UserOtherContract.Presenter {
 
 
     @Override
-    public b0_2<NullResult> blockUser(long otherUserId) {
+    public Observable<NullResult> blockUser(long otherUserId) {
         // The relation runs from the current user to the other user; blockUser always sends option
         // 1.
         UpdateRelationRequest request = new UpdateRelationRequest();
@@ -25,7 +25,7 @@ public class UserRelationDataSource implements UserOtherContract.Presenter {
     }
 
     @Override
-    public b0_2<UserOtherBean> loadUserInfo(long userId) {
+    public Observable<UserOtherBean> loadUserInfo(long userId) {
         // Profile lookup takes the target user id only.
         UserHomeRequest request = new UserHomeRequest(userId);
         return ServiceApiRepo.get().userOtherHome(request);

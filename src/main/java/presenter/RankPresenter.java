@@ -9,7 +9,7 @@ import contract.RankContract;
 
 import game.data.RankingRepoImpl;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +24,13 @@ public class RankPresenter
     }
 
     @Override
-    public b0_2<List<TodayRankingBean>> refresh() {
+    public Observable<List<TodayRankingBean>> refresh() {
         return getModel().fetchTodayRanking();
     }
 
     @Override
-    public b0_2<List<TodayRankingBean>> loadMore() {
-        return b0_2.l3(new ArrayList<>());
+    public Observable<List<TodayRankingBean>> loadMore() {
+        return Observable.l3(new ArrayList<>());
     }
 
     public RankPresenter(RankContract.RankView view, RankContract.RankRepository repository) {

@@ -11,7 +11,7 @@ import game.data.WinningRecordRepoImpl;
 
 import app.listdata.PagedDataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class WinningPresenter
     }
 
     @Override
-    public b0_2<ListResult<WinningRecordBean>> refresh() {
+    public Observable<ListResult<WinningRecordBean>> refresh() {
         // Refresh restarts paging at the first page.
         page = 1;
         // The total revenue is taken only from the first page, not from later loadMore pages.
@@ -49,7 +49,7 @@ public class WinningPresenter
     }
 
     @Override
-    public b0_2<ListResult<WinningRecordBean>> loadMore() {
+    public Observable<ListResult<WinningRecordBean>> loadMore() {
         // Incremented before the request, so the first loadMore after refresh asks for page 2.
         page++;
         return getModel().fetchWinningRecords(new BasePagerRequest(page));

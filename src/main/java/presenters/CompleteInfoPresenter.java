@@ -13,8 +13,8 @@ import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.server.request.CompleteInfoRequest;
 import com.syrabex.libservice.utils.CallTimeStats;
 
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import account2.NicknameContract;
 
@@ -57,7 +57,7 @@ public class CompleteInfoPresenter extends BasePresenter<
                     .E5(this::onCompleteSuccess, this::onSubmitError);
         } else {
 
-            b0_2.l3("")
+            Observable.l3("")
                     .Y1(disposable -> onUploadStart(disposable))
                     .k2((l) -> uploadHead(request, l))
                     .k2((url) -> updateHeadUrl(request, url))
@@ -71,11 +71,11 @@ public class CompleteInfoPresenter extends BasePresenter<
 
     }
 
-    private void onUploadStart(io.reactivex.disposables.c_2 disposable) throws Exception {
+    private void onUploadStart(io.reactivex.disposables.Disposable disposable) throws Exception {
         getView().iBaseViewShowLoading();
     }
 
-    private g0_2 uploadHead(CompleteInfoRequest request, String aLong) throws Exception {
+    private ObservableSource uploadHead(CompleteInfoRequest request, String aLong) throws Exception {
         UploadFile uploadFile = new UploadFile(request.getHeadUrl(), "/cover");
         return UploadManager.getInstance().upload(uploadFile)
                 .r0(bindLifecycle())
@@ -87,7 +87,7 @@ public class CompleteInfoPresenter extends BasePresenter<
         return uploadFile.getRemotePath();
     }
 
-    private g0_2 updateHeadUrl(CompleteInfoRequest request, String headUrl) throws Exception {
+    private ObservableSource updateHeadUrl(CompleteInfoRequest request, String headUrl) throws Exception {
         if (!TextUtils.isEmpty(headUrl)) {
             request.setHeadUrl(headUrl);
         }

@@ -4,12 +4,12 @@ import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface ActionContract {
 
     public interface Api extends ModelContract {
-        b0_2<NullResult> submitRequest();
+        Observable<NullResult> submitRequest();
 
         /**
          * Synchronous and local; resets state held by the Api between submissions.

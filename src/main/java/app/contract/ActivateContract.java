@@ -12,7 +12,7 @@ public interface ActivateContract {
 
 
     interface ActivateModel extends ModelContract {
-        io.reactivex.b0_2<NullResult> requestActivate();
+        io.reactivex.Observable<NullResult> requestActivate();
     }
 
 

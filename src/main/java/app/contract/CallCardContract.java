@@ -11,8 +11,8 @@ import com.syrabex.libservice.server.result.CallCardInfoResult;
 public interface CallCardContract {
 
     interface CallCardModel extends ModelContract {
-        io.reactivex.b0_2<CallCardInfoResult> queryCallCard();
-        io.reactivex.b0_2<CallCardInfoResult> requestCallCardInfo2();
+        io.reactivex.Observable<CallCardInfoResult> queryCallCard();
+        io.reactivex.Observable<CallCardInfoResult> requestCallCardInfo2();
     }
 
     interface CallCardView extends BaseView2 {

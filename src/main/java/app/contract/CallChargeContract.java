@@ -12,7 +12,7 @@ import com.syrabex.libservice.server.request.CallChargeRequest;
 public interface CallChargeContract {
 
     interface CallChargeModel extends ModelContract {
-        io.reactivex.b0_2<UserBean> requestCallCharge(CallChargeRequest request);
+        io.reactivex.Observable<UserBean> requestCallCharge(CallChargeRequest request);
     }
 
     interface CallChargeView extends BaseView2 {

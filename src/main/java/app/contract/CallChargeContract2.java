@@ -5,7 +5,7 @@ import app.base.mvp.ModelContract;
 import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.server.request.CallChargeRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface CallChargeContract2 {
 
@@ -13,7 +13,7 @@ public interface CallChargeContract2 {
         /**
          * 计费接口
          */
-        b0_2<UserBean> chargeCall(CallChargeRequest request);
+        Observable<UserBean> chargeCall(CallChargeRequest request);
     }
 
     public interface View2 extends BaseView2 {

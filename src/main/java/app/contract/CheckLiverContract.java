@@ -14,8 +14,8 @@ import com.syrabex.libservice.server.request.CoinRequest;
 public interface CheckLiverContract {
 
     interface CheckLiverModel extends ModelContract {
-        io.reactivex.b0_2<CheckLiverBean> checkLiver(CheckLiverRequest request);
-        io.reactivex.b0_2<CoinBean> queryCoinPrice(CoinRequest request);
+        io.reactivex.Observable<CheckLiverBean> checkLiver(CheckLiverRequest request);
+        io.reactivex.Observable<CoinBean> queryCoinPrice(CoinRequest request);
     }
 
     interface CheckLiverView extends BaseView2 {

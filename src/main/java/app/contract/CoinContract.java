@@ -19,13 +19,13 @@ import java.util.List;
 public interface CoinContract {
 
     interface CoinModel extends ModelContract {
-        io.reactivex.b0_2<CoinBean> queryCoinPrice(CoinRequest request);
-        io.reactivex.b0_2<CostResultBean> convertCoins(CoinConvertRequest request);
-        io.reactivex.b0_2<ListResult<CoinRateBean>> queryCoinRates(CoinRateRequest request);
+        io.reactivex.Observable<CoinBean> queryCoinPrice(CoinRequest request);
+        io.reactivex.Observable<CostResultBean> convertCoins(CoinConvertRequest request);
+        io.reactivex.Observable<ListResult<CoinRateBean>> queryCoinRates(CoinRateRequest request);
         /**
          * Preview and actual conversion share the request and result types.
          */
-        io.reactivex.b0_2<CostResultBean> previewCoinConvert(CoinConvertRequest request);
+        io.reactivex.Observable<CostResultBean> previewCoinConvert(CoinConvertRequest request);
     }
 
     interface CoinView extends BaseView2 {

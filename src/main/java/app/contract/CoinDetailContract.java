@@ -17,11 +17,11 @@ public interface CoinDetailContract {
 
     interface CoinDetailModel extends ModelContract {
 
-        io.reactivex.b0_2<ListResult<CoinDetailBean>> queryBonusDetails(TokenBonusDetailRequest request);
+        io.reactivex.Observable<ListResult<CoinDetailBean>> queryBonusDetails(TokenBonusDetailRequest request);
 
-        io.reactivex.b0_2<ListResult<CoinDetailBean>> queryCoinDetails(TokenBonusDetailRequest request);
+        io.reactivex.Observable<ListResult<CoinDetailBean>> queryCoinDetails(TokenBonusDetailRequest request);
 
-        io.reactivex.b0_2<List<ConsumptionBean>> queryConsumptions();
+        io.reactivex.Observable<List<ConsumptionBean>> queryConsumptions();
     }
 
     interface CoinDetailView extends BaseView2 {

@@ -12,7 +12,7 @@ import com.syrabex.libservice.server.entity.CostResultBean;
 public interface ConvertUsdtContract {
 
     interface ConvertUsdtModel extends ModelContract {
-        io.reactivex.b0_2<CostResultBean> convertUsdt(ConvertUsdtRequest request);
+        io.reactivex.Observable<CostResultBean> convertUsdt(ConvertUsdtRequest request);
     }
 
     interface ConvertUsdtView extends BaseView2 {

@@ -13,7 +13,7 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 public interface EpayOrderContract {
 
     interface EpayOrderModel extends ModelContract {
-        io.reactivex.b0_2<ListResult<EpayOrderBean>> queryEpayOrders(EpayOrderRequest request);
+        io.reactivex.Observable<ListResult<EpayOrderBean>> queryEpayOrders(EpayOrderRequest request);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.base.mvp.ModelContract;
 import com.syrabex.libservice.manager.database.entity.FollowFriendBean;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface FollowFriendsContract {
          * Takes no request and returns a single ListResult page; the view receives only its
          * records list.
          */
-        b0_2<ListResult<FollowFriendBean>> getFollowFriends();
+        Observable<ListResult<FollowFriendBean>> getFollowFriends();
 
 
     }

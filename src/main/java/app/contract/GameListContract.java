@@ -14,7 +14,7 @@ public interface GameListContract {
 
 
     interface GameListModel extends ModelContract {
-        io.reactivex.b0_2<List<GameBean>> queryGames();
+        io.reactivex.Observable<List<GameBean>> queryGames();
     }
 
 

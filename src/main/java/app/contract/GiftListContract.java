@@ -5,7 +5,7 @@ import app.base.mvp.ModelContract;
 import com.syrabex.appuser.server.entity.GiftListDetailBean;
 import com.syrabex.appuser.server.request.GiftListDetailRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface GiftListContract {
          * Same request type as the profile gift list, so both screens can share one request
          * builder.
          */
-        b0_2<List<GiftListDetailBean>> getGiftList(GiftListDetailRequest request);
+        Observable<List<GiftListDetailBean>> getGiftList(GiftListDetailRequest request);
 
     }
 

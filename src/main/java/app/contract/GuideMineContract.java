@@ -16,7 +16,7 @@ public interface GuideMineContract {
 
 
     interface GuideMineModel extends ModelContract {
-        io.reactivex.b0_2<GuideMineResult> queryGuideMine(GuideMineRequest request);
+        io.reactivex.Observable<GuideMineResult> queryGuideMine(GuideMineRequest request);
     }
 
 

@@ -16,9 +16,9 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 public interface GuildContract {
 
     interface GuildModel extends ModelContract {
-        io.reactivex.b0_2<FindGuildBean> findGuild(FindGuildRequest request);
-        io.reactivex.b0_2<NullResult> joinGuild(GuildRequest request);
-        io.reactivex.b0_2<CheckGuildBean> checkGuild(CheckGuildRequest request);
+        io.reactivex.Observable<FindGuildBean> findGuild(FindGuildRequest request);
+        io.reactivex.Observable<NullResult> joinGuild(GuildRequest request);
+        io.reactivex.Observable<CheckGuildBean> checkGuild(CheckGuildRequest request);
     }
 
 

@@ -4,7 +4,7 @@ import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 import com.syrabex.appuser.server.entity.GuildInfoBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Guild Info 页面 MVP 合约
@@ -16,8 +16,8 @@ public interface GuildInfoContract {
          * Both lookups take a boxed Long, so a null guild id can reach the implementation unless
          * the caller guards against it.
          */
-        b0_2<GuildInfoBean> getGuildInfo(Long guildId);
-        b0_2<GuildInfoBean> getGuildDetail(Long guildId);
+        Observable<GuildInfoBean> getGuildInfo(Long guildId);
+        Observable<GuildInfoBean> getGuildDetail(Long guildId);
     }
 
     interface View2 extends BaseView2 {

@@ -8,23 +8,23 @@ import com.syrabex.appuser.server.result.GuildResult;
 import com.syrabex.appuser.server.result.GuildUserResult;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface GuildMembersContract {
     interface Api extends ModelContract {
-        b0_2<GuildUserResult> getGuildUser(GuildUserRequest request);
-        b0_2<GuildResult> getGuild();
+        Observable<GuildUserResult> getGuildUser(GuildUserRequest request);
+        Observable<GuildResult> getGuild();
         /**
-         * Synchronous and not wrapped in b0_2, so it returns prebuilt local data rather than a
+         * Synchronous and not wrapped in Observable, so it returns prebuilt local data rather than a
          * server call.
          */
         List<WeekDayBean> getWeekDays();
         /**
          * Paged variant of getGuildUser using the same request, wrapped in ListResult.
          */
-        b0_2<ListResult<GuildUserResult>> getGuildUsers(GuildUserRequest request);
+        Observable<ListResult<GuildUserResult>> getGuildUsers(GuildUserRequest request);
     }
 
     interface View2 extends BaseView2 {

@@ -4,14 +4,14 @@ import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 import com.syrabex.appuser.server.result.IncomeResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface IncomeContract {
     interface Api extends ModelContract {
         /**
          * Takes no parameters; the income returned belongs to the current session.
          */
-        b0_2<IncomeResult> getIncome();
+        Observable<IncomeResult> getIncome();
     }
 
     interface View2 extends BaseView2 {

@@ -5,14 +5,14 @@ import app.base.mvp.ModelContract;
 import com.syrabex.appuser.server.request.IncomesRequest;
 import com.syrabex.appuser.server.result.IncomeResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface IncomesContract {
 
     interface Api extends ModelContract {
-        b0_2<List<IncomeResult>> queryIncomes(IncomesRequest request);
+        Observable<List<IncomeResult>> queryIncomes(IncomesRequest request);
     }
 
     interface View2 extends BaseView2 {

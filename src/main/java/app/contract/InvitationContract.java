@@ -7,7 +7,7 @@ import com.syrabex.appuser.server.entity.InvitationIncomeBean;
 import com.syrabex.appuser.server.entity.InvitationRewardBean;
 import com.syrabex.appuser.server.entity.InvitationUserBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,15 +20,15 @@ public interface InvitationContract extends MvpPresenter{
 
     public interface Api extends ModelContract {
 
-        b0_2<List<InvitationIncomeBean>> getInvitationIncomes();
+        Observable<List<InvitationIncomeBean>> getInvitationIncomes();
 
-        b0_2<List<InvitationUserBean>> getInvitationUsers();
+        Observable<List<InvitationUserBean>> getInvitationUsers();
 
         /**
          * Three separate streams with no parameters; each view callback can be filled
          * independently, in any order.
          */
-        b0_2<InvitationRewardBean> getInvitationReward2();
+        Observable<InvitationRewardBean> getInvitationReward2();
     }
 
     public interface View2 extends BaseView2 {

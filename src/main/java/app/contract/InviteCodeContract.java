@@ -15,11 +15,11 @@ public interface InviteCodeContract {
 
     interface InviteCodeModel extends ModelContract {
 
-        io.reactivex.b0_2<NullResult> enterInviteCode(EnterCodeRequest request);
+        io.reactivex.Observable<NullResult> enterInviteCode(EnterCodeRequest request);
         /**
          * Checking returns details; entering returns no body.
          */
-        io.reactivex.b0_2<CheckInviteCodeBean> checkInviteCode(CheckInviteCodeRequest request);
+        io.reactivex.Observable<CheckInviteCodeBean> checkInviteCode(CheckInviteCodeRequest request);
     }
 
     interface InviteCodeView extends BaseView2 {

@@ -7,7 +7,7 @@ import com.syrabex.appuser.server.request.InviteRankRequest;
 import com.syrabex.appuser.server.request.InviteScrollRequest;
 import com.syrabex.appuser.server.result.InviteRankResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public interface InviteRankContract {
 
     public interface Api extends ModelContract {
 
-        b0_2<InviteRankResult> getInviteRank(InviteRankRequest request);
+        Observable<InviteRankResult> getInviteRank(InviteRankRequest request);
 
         /**
          * Separate from the rank request, so the scroll list can load or fail on its own.
          */
-        b0_2<List<InviteScrollBean>> getInviteScroll(InviteScrollRequest request);
+        Observable<List<InviteScrollBean>> getInviteScroll(InviteScrollRequest request);
     }
 
 

@@ -17,13 +17,13 @@ import java.util.List;
 public interface PhotoPremiumContract {
 
     interface PhotoPremiumModel extends ModelContract {
-        io.reactivex.b0_2<NullResult> deletePremiumPhoto(UserPhotoDeleteRequest request);
-        io.reactivex.b0_2<List<UserPhotoBean>> queryPremiumPhotos(UserPhotoQueryRequest request);
+        io.reactivex.Observable<NullResult> deletePremiumPhoto(UserPhotoDeleteRequest request);
+        io.reactivex.Observable<List<UserPhotoBean>> queryPremiumPhotos(UserPhotoQueryRequest request);
         /**
          * Two list queries exist with the same request type; both feed the list callback.
          */
-        io.reactivex.b0_2<List<UserPhotoBean>> queryPremiumPhotoList(UserPhotoQueryRequest request);
-        io.reactivex.b0_2<UserPhotoBean> uploadPremiumPhoto(PhotoUploadRequest request);
+        io.reactivex.Observable<List<UserPhotoBean>> queryPremiumPhotoList(UserPhotoQueryRequest request);
+        io.reactivex.Observable<UserPhotoBean> uploadPremiumPhoto(PhotoUploadRequest request);
     }
 
     interface PhotoPremiumView extends BaseView2 {

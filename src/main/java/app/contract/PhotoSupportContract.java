@@ -14,9 +14,9 @@ import com.syrabex.libservice.server.request.PaidPhotoRequest;
 public interface PhotoSupportContract {
 
     interface PhotoSupportModel extends ModelContract {
-        io.reactivex.b0_2<CostResultBean> queryPaidPhotoCost(PaidPhotoRequest request);
-        io.reactivex.b0_2<NullResult> supportPhoto(PhotoSupportRequest request);
-        io.reactivex.b0_2<NullResult> cancelPhotoSupport(PhotoSupportRequest request);
+        io.reactivex.Observable<CostResultBean> queryPaidPhotoCost(PaidPhotoRequest request);
+        io.reactivex.Observable<NullResult> supportPhoto(PhotoSupportRequest request);
+        io.reactivex.Observable<NullResult> cancelPhotoSupport(PhotoSupportRequest request);
     }
 
     /**

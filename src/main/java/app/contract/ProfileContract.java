@@ -13,7 +13,7 @@ public interface ProfileContract {
      * Completes the profile on the server; saveProfile stores the returned user.
      */
     interface ProfileModel extends ModelContract {
-        io.reactivex.b0_2<UserBean> completeProfile(CompleteInfoRequest request);
+        io.reactivex.Observable<UserBean> completeProfile(CompleteInfoRequest request);
 
         void saveProfile(UserBean user);
     }

@@ -26,16 +26,16 @@ public interface RechargeContract {
      * Recharge screen model: actions, items, banners, notices and order creation.
      */
     interface RechargeModel extends ModelContract {
-        io.reactivex.b0_2<RechargeActionBean> queryRechargeAction();
-        io.reactivex.b0_2<List<RechargeItemBean>> queryRechargeItems();
-        io.reactivex.b0_2<MockPicRechargeItemBean> queryMockPicRecharge();
+        io.reactivex.Observable<RechargeActionBean> queryRechargeAction();
+        io.reactivex.Observable<List<RechargeItemBean>> queryRechargeItems();
+        io.reactivex.Observable<MockPicRechargeItemBean> queryMockPicRecharge();
         /**
          * Creates an order for the given product id and returns the order result.
          */
-        io.reactivex.b0_2<CreateDLocalOrderResult> createDLocalOrder(String productId);
-        io.reactivex.b0_2<CoinBean> queryCoinPrice(CoinRequest request);
-        io.reactivex.b0_2<List<BannerBean>> queryBanners();
-        io.reactivex.b0_2<VipRechargeNoticeBean> queryVipRechargeNotice();
+        io.reactivex.Observable<CreateDLocalOrderResult> createDLocalOrder(String productId);
+        io.reactivex.Observable<CoinBean> queryCoinPrice(CoinRequest request);
+        io.reactivex.Observable<List<BannerBean>> queryBanners();
+        io.reactivex.Observable<VipRechargeNoticeBean> queryVipRechargeNotice();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.syrabex.libservice.server.request.RechargeDLocalInfoRequest;
 public interface RechargeDLocalContract {
 
     interface RechargeDLocalModel extends ModelContract {
-        io.reactivex.b0_2<NullResult> saveRechargeDLocalInfo(RechargeDLocalInfoRequest request);
+        io.reactivex.Observable<NullResult> saveRechargeDLocalInfo(RechargeDLocalInfoRequest request);
     }
 
     interface RechargeDLocalView extends BaseView2 {

@@ -15,8 +15,8 @@ import com.syrabex.libservice.server.request.UpdateRelationRequest;
 public interface RelationContract {
 
     interface RelationModel extends ModelContract {
-        io.reactivex.b0_2<ListResult<RelationBean>> queryRelationList(RelationRequest request);
-        io.reactivex.b0_2<NullResult> updateRelation(UpdateRelationRequest request);
+        io.reactivex.Observable<ListResult<RelationBean>> queryRelationList(RelationRequest request);
+        io.reactivex.Observable<NullResult> updateRelation(UpdateRelationRequest request);
     }
 
     interface RelationView extends BaseView2 {

@@ -10,7 +10,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.request.RelationDetailRequest;
 import com.syrabex.libservice.server.request.UpdateRelationRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ public interface RelationPhotoContract {
 
     public interface Api extends ModelContract {
 
-        b0_2<RelationDetailBean> getRelationDetail(RelationDetailRequest request);
+        Observable<RelationDetailBean> getRelationDetail(RelationDetailRequest request);
 
-        b0_2<MyPhotoResult> getMyPhoto(MyPhotoRequest request);
+        Observable<MyPhotoResult> getMyPhoto(MyPhotoRequest request);
 
         /**
          * Resolves to NullResult; the editable state is not returned, so the view keeps
          * setEditable in step with the update itself.
          */
-        b0_2<NullResult> updateRelation(UpdateRelationRequest request);
+        Observable<NullResult> updateRelation(UpdateRelationRequest request);
 
     }
 

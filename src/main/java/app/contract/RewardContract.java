@@ -14,7 +14,7 @@ import com.syrabex.libservice.server.request.CompleteInfoRequest;
 import com.syrabex.libservice.server.request.EnterInviteCodeRequest;
 import com.syrabex.modernize.api.model.WeeklyCardData;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,16 +27,16 @@ public interface RewardContract {
 
     public interface Api extends ModelContract {
 
-        b0_2<UserBean> completeUserInfo(CompleteInfoRequest request);
+        Observable<UserBean> completeUserInfo(CompleteInfoRequest request);
 
-        b0_2<EnterInviteCodeBean> enterInviteCode(EnterInviteCodeRequest inviteCode);
+        Observable<EnterInviteCodeBean> enterInviteCode(EnterInviteCodeRequest inviteCode);
 
         /**
          * Same CoinRequest type as WithdrawalContract.getCoinDetail.
          */
-        b0_2<CoinBean> getCoin(CoinRequest coinRequest);
+        Observable<CoinBean> getCoin(CoinRequest coinRequest);
 
-        b0_2<List<BannerBean>> getBanners();
+        Observable<List<BannerBean>> getBanners();
 
         /**
          * Synchronous: stores the UserBean locally, typically the one returned by
@@ -45,7 +45,7 @@ public interface RewardContract {
         void saveUser(UserBean userBean);
 
         // 获取访客
-        b0_2<ListResult<VisitorBean>> getVisitorList(VisitorRequest request);
+        Observable<ListResult<VisitorBean>> getVisitorList(VisitorRequest request);
     }
 
     public interface View2 extends BaseView2 {

@@ -7,18 +7,18 @@ import com.syrabex.appuser.server.result.LivePhotoBean;
 import com.syrabex.appuser.server.result.MyPhotoResult;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface ShowPhotoContract {
 
     public interface Api extends ModelContract {
-         b0_2<NullResult> uploadShowPhoto(ShowPhotoUploadRequest request);
+         Observable<NullResult> uploadShowPhoto(ShowPhotoUploadRequest request);
 
          /**
           * The upload resolves to NullResult, so the new photo only appears after getShowPhotos is
           * fetched again.
           */
-         b0_2<MyPhotoResult> getShowPhotos();
+         Observable<MyPhotoResult> getShowPhotos();
 
     }
 

@@ -5,7 +5,7 @@ import app.base.mvp.ModelContract;
 import com.syrabex.libservice.server.entity.MySignBean;
 import com.syrabex.libservice.server.entity.SignResultBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * <pre>
@@ -20,10 +20,10 @@ public interface SignContract {
          * Takes no request, so signing in is tied to the current session; call getMySign
          * afterwards to refresh state.
          */
-        b0_2<SignResultBean> getSignResult();
+        Observable<SignResultBean> getSignResult();
 
         /** 获取当前用户签到状态 */
-        b0_2<MySignBean> getMySign();
+        Observable<MySignBean> getMySign();
 
     }
 

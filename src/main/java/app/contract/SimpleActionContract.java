@@ -13,7 +13,7 @@ public interface SimpleActionContract {
 
     interface SimpleActionModel extends ModelContract {
         void handleActionResult();
-        io.reactivex.b0_2<NullResult> requestAction();
+        io.reactivex.Observable<NullResult> requestAction();
     }
 
 

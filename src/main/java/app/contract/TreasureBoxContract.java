@@ -18,19 +18,19 @@ public interface TreasureBoxContract {
 
     interface TreasureBoxModel extends ModelContract {
 
-        io.reactivex.b0_2<ListResult<TreasureBoxBean>> queryTreasureBox(TreasureBoxRequest request);
+        io.reactivex.Observable<ListResult<TreasureBoxBean>> queryTreasureBox(TreasureBoxRequest request);
 
         /**
          * Returns the pay result of a purchase.
          */
-        io.reactivex.b0_2<PayPropResult> buyProp2(BuyPropRequest request);
+        io.reactivex.Observable<PayPropResult> buyProp2(BuyPropRequest request);
 
-        io.reactivex.b0_2<NullResult> switchPropState(SwitchPropStateRequest request);
+        io.reactivex.Observable<NullResult> switchPropState(SwitchPropStateRequest request);
 
         /**
          * Separate listing used for renewal, with the same request and result types.
          */
-        io.reactivex.b0_2<ListResult<TreasureBoxBean>> queryTreasureBoxRenewal(TreasureBoxRequest request);
+        io.reactivex.Observable<ListResult<TreasureBoxBean>> queryTreasureBoxRenewal(TreasureBoxRequest request);
     }
 
 

@@ -16,8 +16,8 @@ public interface UsdtDetailContract {
 
     interface UsdtDetailModel extends ModelContract {
 
-        io.reactivex.b0_2<CoinBean> queryCoinPrice(CoinRequest request);
-        io.reactivex.b0_2<ListResult<USDTDetailBean>> queryUsdtDetails(USDTRechargeRequest request);
+        io.reactivex.Observable<CoinBean> queryCoinPrice(CoinRequest request);
+        io.reactivex.Observable<ListResult<USDTDetailBean>> queryUsdtDetails(USDTRechargeRequest request);
     }
 
     interface UsdtDetailView extends BaseView2 {

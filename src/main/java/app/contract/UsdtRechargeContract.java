@@ -12,7 +12,7 @@ import com.syrabex.appuser.server.request.USDTRechargeRequest;
 public interface UsdtRechargeContract {
 
     interface UsdtRechargeModel extends ModelContract {
-        io.reactivex.b0_2<USDTRechargeBean> requestUsdtRecharge(USDTRechargeRequest request);
+        io.reactivex.Observable<USDTRechargeBean> requestUsdtRecharge(USDTRechargeRequest request);
     }
 
     interface UsdtRechargeView extends BaseView2 {

@@ -14,11 +14,11 @@ import com.syrabex.libservice.server.request.UserHomeRequest;
 public interface UserHomeContract {
 
     interface UserHomeModel extends ModelContract {
-        io.reactivex.b0_2<UserOtherBean> queryUserHome(UserHomeRequest request);
+        io.reactivex.Observable<UserOtherBean> queryUserHome(UserHomeRequest request);
         /**
          * Search yields just the matched user id, which the view gets through showUserId.
          */
-        io.reactivex.b0_2<Long> searchUser2(SearchUserRequest request);
+        io.reactivex.Observable<Long> searchUser2(SearchUserRequest request);
     }
 
     interface UserHomeView extends BaseView2 {

@@ -8,7 +8,7 @@ import com.syrabex.appuser.server.request.UserPhotoListRequest;
 import com.syrabex.appuser.server.result.MyPhotoResult;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public interface UserPhotoListContract {
 
     public interface Api extends ModelContract {
 
-        b0_2<NullResult> updateUserPhotoList(UserPhotoListRequest request);
+        Observable<NullResult> updateUserPhotoList(UserPhotoListRequest request);
 
-        b0_2<MyPhotoResult> getMyPhotos(MyPhotoRequest request);
+        Observable<MyPhotoResult> getMyPhotos(MyPhotoRequest request);
 
     }
 

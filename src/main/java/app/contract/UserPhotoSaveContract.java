@@ -12,7 +12,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 public interface UserPhotoSaveContract {
 
     interface UserPhotoSaveModel extends ModelContract {
-        io.reactivex.b0_2<NullResult> saveUserPhoto(UserPhotoRequest request);
+        io.reactivex.Observable<NullResult> saveUserPhoto(UserPhotoRequest request);
     }
 
     interface UserPhotoSaveView extends BaseView2 {

@@ -26,7 +26,7 @@ import com.syrabex.libservice.server.result.RelationResult;
 import com.syrabex.libservice.server.result.UserLabelsResult;
 import com.syrabex.libservice.server.result.UserRatingInfo;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,38 +40,38 @@ public interface UserProfileContract {
 
     public interface Api extends ModelContract {
 
-        b0_2<RelationResult> getRelationDetail(RelationDetailRequest request);
+        Observable<RelationResult> getRelationDetail(RelationDetailRequest request);
 
-        b0_2<UserOtherBean> getUserHome(UserHomeRequest relationDetailRequest);
+        Observable<UserOtherBean> getUserHome(UserHomeRequest relationDetailRequest);
 
         /**
          * Resolves to NullResult, so completion alone signals success and the view must refresh
          * its photo list itself.
          */
-        b0_2<NullResult> deleteUserPhoto2(UserPhotoDeleteRequest request);
+        Observable<NullResult> deleteUserPhoto2(UserPhotoDeleteRequest request);
 
-        b0_2<MyPhotoResult> getMyPhoto(MyPhotoRequest request);
+        Observable<MyPhotoResult> getMyPhoto(MyPhotoRequest request);
 
-        b0_2<List<UserLabelsResult>> getUserLabels(UserLabelsRequest request);
+        Observable<List<UserLabelsResult>> getUserLabels(UserLabelsRequest request);
 
-        b0_2<ListResult<VisitorBean>> getVisitors(VisitorRequest request);
+        Observable<ListResult<VisitorBean>> getVisitors(VisitorRequest request);
 
-        b0_2<NullResult> recordVisitor(VisitorRecordRequest request);
+        Observable<NullResult> recordVisitor(VisitorRecordRequest request);
 
-        b0_2<List<GiftListDetailBean>> getGiftListDetail(GiftListDetailRequest request);
+        Observable<List<GiftListDetailBean>> getGiftListDetail(GiftListDetailRequest request);
 
-        b0_2<NullResult> updateRelation4(UpdateRelationRequest request);
+        Observable<NullResult> updateRelation4(UpdateRelationRequest request);
 
         /**
          * Takes no request, so the ratio returned is decided by the server for the current session
          * rather than by a caller-supplied user.
          */
-        b0_2<CallRatioResult> getCallRatio();
+        Observable<CallRatioResult> getCallRatio();
 
-        b0_2<List<UserPhotoBean>> queryUserPhotos(UserPhotoQueryRequest request);
+        Observable<List<UserPhotoBean>> queryUserPhotos(UserPhotoQueryRequest request);
 
         /** 上传用户照片 */
-        b0_2<UserPhotoBean> uploadPhoto(PhotoUploadRequest request);
+        Observable<UserPhotoBean> uploadPhoto(PhotoUploadRequest request);
     }
 
 

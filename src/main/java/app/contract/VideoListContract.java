@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.request.VideoListRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface VideoListContract {
 
@@ -17,9 +17,9 @@ public interface VideoListContract {
         /**
          * Resolves to NullResult, so success carries no video data back.
          */
-        b0_2<NullResult> releaseVideo3(ReleaseVideoRequest request);
+        Observable<NullResult> releaseVideo3(ReleaseVideoRequest request);
 
-        b0_2<ListResult<ShortVideoBean>> getVideoList(VideoListRequest videoListRequest);
+        Observable<ListResult<ShortVideoBean>> getVideoList(VideoListRequest videoListRequest);
 
     }
 

@@ -6,17 +6,17 @@ import com.syrabex.appuser.server.entity.VideoStateBean;
 import com.syrabex.appuser.server.request.QuestVideoRequest;
 import com.syrabex.appuser.server.request.UploadVideoRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface VideoUploadContract {
 
     public interface Api extends ModelContract {
-       b0_2<VideoStateBean> uploadVideo2(UploadVideoRequest request);
+       Observable<VideoStateBean> uploadVideo2(UploadVideoRequest request);
 
        /**
         * Both uploads resolve to VideoStateBean, so one state handler serves both paths.
         */
-       b0_2<VideoStateBean> uploadQuestVideo(QuestVideoRequest request);
+       Observable<VideoStateBean> uploadQuestVideo(QuestVideoRequest request);
     }
 
     public interface View2 extends BaseView2 {

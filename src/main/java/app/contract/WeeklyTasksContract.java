@@ -5,7 +5,7 @@ import app.base.mvp.ModelContract;
 import com.syrabex.appuser.server.request.WeeklyTasksRequest;
 import com.syrabex.appuser.server.result.WeeklyTasksResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface WeeklyTasksContract {
     interface Api extends ModelContract {
@@ -13,7 +13,7 @@ public interface WeeklyTasksContract {
          * The request parameters select the week; the whole result goes to the view in one
          * callback.
          */
-        b0_2<WeeklyTasksResult> getWeeklyTasks(WeeklyTasksRequest request);
+        Observable<WeeklyTasksResult> getWeeklyTasks(WeeklyTasksRequest request);
     }
 
     interface View2 extends BaseView2 {

@@ -16,13 +16,13 @@ import com.syrabex.libservice.server.request.WithDifferenceRequest;
 public interface WithdrawAccountContract {
 
     interface WithdrawAccountModel extends ModelContract {
-        io.reactivex.b0_2<WithdrawAccountBean> queryWithdrawAccount();
+        io.reactivex.Observable<WithdrawAccountBean> queryWithdrawAccount();
         /**
          * Returns no body; success is signalled by completion only.
          */
-        io.reactivex.b0_2<NullResult> requestCashWithdraw(CashWithDrawRequest request);
-        io.reactivex.b0_2<WithdrawDifferenceBean> queryWithdrawDifference(WithDifferenceRequest request);
-        io.reactivex.b0_2<MaxWithdrawBean> queryMaxWithdraw();
+        io.reactivex.Observable<NullResult> requestCashWithdraw(CashWithDrawRequest request);
+        io.reactivex.Observable<WithdrawDifferenceBean> queryWithdrawDifference(WithDifferenceRequest request);
+        io.reactivex.Observable<MaxWithdrawBean> queryMaxWithdraw();
     }
 
     interface WithdrawAccountView extends BaseView2 {

@@ -16,8 +16,8 @@ public interface WithdrawAccountListContract {
 
     interface WithdrawAccountListModel extends ModelContract {
 
-        io.reactivex.b0_2<List<WithdrawAccountBean>> queryWithdrawAccounts();
-        io.reactivex.b0_2<NullResult> saveWithdrawAccount(CashWithdrawAccountRequest request);
+        io.reactivex.Observable<List<WithdrawAccountBean>> queryWithdrawAccounts();
+        io.reactivex.Observable<NullResult> saveWithdrawAccount(CashWithdrawAccountRequest request);
     }
 
     interface WithdrawAccountListView extends BaseView2 {

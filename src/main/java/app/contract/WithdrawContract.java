@@ -16,9 +16,9 @@ import com.syrabex.libservice.server.request.CoinRequest;
 public interface WithdrawContract {
 
     interface WithdrawModel extends ModelContract {
-        io.reactivex.b0_2<NullResult> requestPayPalWithdraw(PayPalRequest request);
-        io.reactivex.b0_2<UserWithdrawRateBean> queryWithdrawRate(UserWithdrawRateRequest request);
-        io.reactivex.b0_2<CoinBean> queryCoinPrice(CoinRequest request);
+        io.reactivex.Observable<NullResult> requestPayPalWithdraw(PayPalRequest request);
+        io.reactivex.Observable<UserWithdrawRateBean> queryWithdrawRate(UserWithdrawRateRequest request);
+        io.reactivex.Observable<CoinBean> queryCoinPrice(CoinRequest request);
     }
 
     interface WithdrawView extends BaseView2 {

@@ -7,15 +7,15 @@ import com.syrabex.libservice.server.entity.CoinBean;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.request.CoinRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface WithdrawalContract {
 
     public interface Api extends ModelContract {
 
-        b0_2<NullResult> withdrawUsdt(USDTWithDrawalRequest request);
+        Observable<NullResult> withdrawUsdt(USDTWithDrawalRequest request);
 
-        b0_2<CoinBean> getCoinDetail(CoinRequest coinRequest);
+        Observable<CoinBean> getCoinDetail(CoinRequest coinRequest);
     }
 
     public interface View2 extends BaseView2 {

@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.request.LogoutRequest;
 import account.UserManager;
 import app.contract.SimpleActionContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 单项操作实现类
@@ -20,14 +20,14 @@ public class AccountApiImpl implements SimpleActionContract.Model {
      * The single action here is logging out; the server request carries an empty logout request.
      */
     @Override
-    public b0_2<NullResult> requestAction() {
+    public Observable<NullResult> requestAction() {
         return ServiceApiRepo.get().logOut(new LogoutRequest());
     }
 
     /**
      * Not part of the contract override set; callers need this concrete type to reach it.
      */
-    public b0_2<UserBean> completeInfo(CompleteInfoRequest request){
+    public Observable<UserBean> completeInfo(CompleteInfoRequest request){
         return ServiceApiRepo.get().completeInfo(request);
     }
 

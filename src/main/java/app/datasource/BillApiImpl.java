@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 
 import app.contract.CoinDetailContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public class BillApiImpl implements CoinDetailContract.Model {
      * Bonus and coin details share one request type but hit different endpoints.
      */
     @Override
-    public b0_2<ListResult<CoinDetailBean>> queryBonusDetails(TokenBonusDetailRequest request) {
+    public Observable<ListResult<CoinDetailBean>> queryBonusDetails(TokenBonusDetailRequest request) {
         return UserApiRepo.get().bonusDetail(request);
     }
 
     @Override
-    public b0_2<ListResult<CoinDetailBean>> queryCoinDetails(TokenBonusDetailRequest request) {
+    public Observable<ListResult<CoinDetailBean>> queryCoinDetails(TokenBonusDetailRequest request) {
         return UserApiRepo.get().tokenDetail(request);
     }
 
@@ -34,7 +34,7 @@ public class BillApiImpl implements CoinDetailContract.Model {
      * Bill type categories are fetched without any request parameters.
      */
     @Override
-    public b0_2<List<ConsumptionBean>> queryConsumptions() {
+    public Observable<List<ConsumptionBean>> queryConsumptions() {
         return UserApiRepo.get().getBillTypeList();
     }
 }

@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.request.UpdateRelationRequest;
 
 import app.contract.RelationContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 黑名单实现类
@@ -21,7 +21,7 @@ public class BlacklistApiImpl implements RelationContract.Model {
      * repository.
      */
     @Override
-    public b0_2<ListResult<RelationBean>> queryRelationList(RelationRequest request) {
+    public Observable<ListResult<RelationBean>> queryRelationList(RelationRequest request) {
         return UserApiRepo.get().requestBlacklist(request);
     }
 
@@ -30,7 +30,7 @@ public class BlacklistApiImpl implements RelationContract.Model {
      * one.
      */
     @Override
-    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelation(UpdateRelationRequest request) {
         return UserApiRepo.get().requestCancelFromBlacklist(request);
     }
 

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.result.CallCardInfoResult;
 
 import app.contract.CallCardContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 通话卡实现类
@@ -14,14 +14,14 @@ import io.reactivex.b0_2;
 public class CallCardApiImpl implements CallCardContract.Model {
 
     @Override
-    public b0_2<CallCardInfoResult> queryCallCard() {
+    public Observable<CallCardInfoResult> queryCallCard() {
         // Always queries call card info with the fixed request argument 2; callers cannot choose
         // another value.
         return InfoApiRepo.get().requestCallCardInfo(new CallCardInfoRequest(2));
     }
 
     @Override
-    public b0_2<CallCardInfoResult> receiveCallCard() {
+    public Observable<CallCardInfoResult> receiveCallCard() {
         // Claims the call card; takes no request, so the server decides which card is granted.
         return InfoApiRepo.get().receiveCallCard();
     }

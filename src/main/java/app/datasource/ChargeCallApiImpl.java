@@ -5,7 +5,7 @@ import com.syrabex.libservice.server.request.CallChargeRequest;
 
 import app.contract.CallChargeContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class ChargeCallApiImpl implements CallChargeContract.Model {
 
@@ -14,7 +14,7 @@ public class ChargeCallApiImpl implements CallChargeContract.Model {
      * Returns null, so this model cannot charge calls; subscribing to the result will fail.
      */
     @Override
-    public b0_2<UserBean> requestCallCharge(CallChargeRequest request) {
+    public Observable<UserBean> requestCallCharge(CallChargeRequest request) {
         return null;
     }
 }

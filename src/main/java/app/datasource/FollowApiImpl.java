@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 
 import app.contract.FollowFriendsContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 关注实现类
@@ -17,7 +17,7 @@ public class FollowApiImpl implements FollowFriendsContract.Api {
      * Fetches the full follow list in a single call, without any paging request.
      */
     @Override
-    public b0_2<ListResult<FollowFriendBean>> getFollowFriends() {
+    public Observable<ListResult<FollowFriendBean>> getFollowFriends() {
         return UserApiRepo.get().followAll();
     }
 

@@ -6,14 +6,14 @@ import com.syrabex.libservice.server.request.GameListRequest;
 
 import app.contract.GameListContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class GameListApiImpl implements GameListContract.Model {
 
     @Override
-    public b0_2<List<GameBean>> queryGames() {
+    public Observable<List<GameBean>> queryGames() {
         // Always requests the game list for the my-home position; no other list position is used.
         return UserApiRepo.get().getGameList(GameListRequest.MY_HOME);
     }

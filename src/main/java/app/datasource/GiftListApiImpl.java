@@ -6,7 +6,7 @@ import com.syrabex.appuser.server.request.GiftListDetailRequest;
 
 import app.contract.GiftListContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class GiftListApiImpl implements GiftListContract.Model {
      * Gift wall data comes straight from the user repository's gift list detail call.
      */
     @Override
-    public b0_2<List<GiftListDetailBean>> getGiftList(GiftListDetailRequest request) {
+    public Observable<List<GiftListDetailBean>> getGiftList(GiftListDetailRequest request) {
         return UserApiRepo.get().giftListDetail(request);
     }
 

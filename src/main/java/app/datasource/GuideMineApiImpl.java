@@ -5,12 +5,12 @@ import com.syrabex.appuser.server.result.GuideMineResult;
 
 import app.contract.GuideMineContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public class GuideMineApiImpl implements GuideMineContract.Model {
 
     @Override
-    public b0_2<GuideMineResult> queryGuideMine(GuideMineRequest request) {
+    public Observable<GuideMineResult> queryGuideMine(GuideMineRequest request) {
         return null;
     }
 

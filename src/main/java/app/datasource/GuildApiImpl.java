@@ -5,7 +5,7 @@ import com.syrabex.appuser.server.entity.GuildInfoBean;
 
 import app.contract.GuildInfoContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 公会实现类
@@ -16,12 +16,12 @@ public class GuildApiImpl implements GuildInfoContract.Api {
      * Joining a guild returns the updated guild info in the same response.
      */
     @Override
-    public b0_2<GuildInfoBean> joinGuild(Long id) {
+    public Observable<GuildInfoBean> joinGuild(Long id) {
         return UserApiRepo.get().requestJoinGuild(id);
     }
 
     @Override
-    public b0_2<GuildInfoBean> getGuildDetail(Long id) {
+    public Observable<GuildInfoBean> getGuildDetail(Long id) {
         return UserApiRepo.get().requestGuildInfo(id);
     }
 

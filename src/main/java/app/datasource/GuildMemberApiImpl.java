@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 
 import app.contract.GuildMembersContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,12 +24,12 @@ public class GuildMemberApiImpl implements GuildMembersContract.Api {
      * Both remote queries return null, so only the week day list is usable here.
      */
     @Override
-    public b0_2<GuildUserResult> getGuildUser(GuildUserRequest request) {
+    public Observable<GuildUserResult> getGuildUser(GuildUserRequest request) {
         return null;
     }
 
     @Override
-    public b0_2<GuildResult> getGuild() {
+    public Observable<GuildResult> getGuild() {
         return null;
     }
 
@@ -53,7 +53,7 @@ public class GuildMemberApiImpl implements GuildMembersContract.Api {
      * Returns null, so subscribing to the member list will fail.
      */
     @Override
-    public b0_2<ListResult<GuildUserResult>> getGuildUsers(GuildUserRequest request) {
+    public Observable<ListResult<GuildUserResult>> getGuildUsers(GuildUserRequest request) {
         return null;
     }
 

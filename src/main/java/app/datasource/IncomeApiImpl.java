@@ -5,7 +5,7 @@ import com.syrabex.appuser.server.result.IncomeResult;
 
 import app.contract.IncomeContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 收益实现类
@@ -16,7 +16,7 @@ public class IncomeApiImpl implements IncomeContract.Api {
      * Income summary takes no request, so the server resolves it for the current user.
      */
     @Override
-    public b0_2<IncomeResult> getIncome() {
+    public Observable<IncomeResult> getIncome() {
         return UserApiRepo.get().userIncome();
     }
 

@@ -6,7 +6,7 @@ import com.syrabex.appuser.server.result.IncomeResult;
 
 import app.contract.IncomesContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class IncomeListApiImpl implements IncomesContract.Api {
      * The income list comes back as a plain list, not as a ListResult.
      */
     @Override
-    public b0_2<List<IncomeResult>> queryIncomes(IncomesRequest request) {
+    public Observable<List<IncomeResult>> queryIncomes(IncomesRequest request) {
         return UserApiRepo.get().userIncomes(request);
     }
 

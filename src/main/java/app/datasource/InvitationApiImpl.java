@@ -7,7 +7,7 @@ import com.syrabex.appuser.server.entity.InvitationUserBean;
 
 import app.contract.InvitationContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public class InvitationApiImpl implements InvitationContract.Api {
      * Each invitation query takes no parameters and forwards to the user repository.
      */
     @Override
-    public b0_2<List<InvitationIncomeBean>> getInvitationIncomes() {
+    public Observable<List<InvitationIncomeBean>> getInvitationIncomes() {
         return UserApiRepo.get().getInvitationIncome();
     }
 
     @Override
-    public b0_2<List<InvitationUserBean>> getInvitationUsers() {
+    public Observable<List<InvitationUserBean>> getInvitationUsers() {
         return UserApiRepo.get().getInvitationUser();
     }
 
     @Override
-    public b0_2<InvitationRewardBean> getInvitationReward() {
+    public Observable<InvitationRewardBean> getInvitationReward() {
         return UserApiRepo.get().getInvitationReward();
     }
 }

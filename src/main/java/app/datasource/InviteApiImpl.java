@@ -7,7 +7,7 @@ import com.syrabex.appuser.server.result.InviteRankResult;
 
 import app.contract.InviteRankContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public class InviteApiImpl implements InviteRankContract.Api {
      * Both queries return null, so subscribing to either result will fail.
      */
     @Override
-    public b0_2<InviteRankResult> getInviteRank(InviteRankRequest request) {
+    public Observable<InviteRankResult> getInviteRank(InviteRankRequest request) {
         return null;
     }
 
     @Override
-    public b0_2<List<InviteScrollBean>> getInviteScroll(InviteScrollRequest request) {
+    public Observable<List<InviteScrollBean>> getInviteScroll(InviteScrollRequest request) {
         return null;
     }
 

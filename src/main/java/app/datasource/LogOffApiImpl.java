@@ -5,7 +5,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 
 import app.contract.ActivateContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 注销实现类
@@ -16,7 +16,7 @@ public class LogOffApiImpl implements ActivateContract.Model {
      * Despite the method name, this call logs the account off on the server.
      */
     @Override
-    public b0_2<NullResult> requestActivate() {
+    public Observable<NullResult> requestActivate() {
         return ServiceApiRepo.get().logOff();
     }
 

@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.request.UpdateRelationRequest;
 
 import app.contract.RelationPhotoContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 个人信息实现类
@@ -20,17 +20,17 @@ public class PlaceholderProfileApiImpl implements RelationPhotoContract.Api {
      * Every method here returns null, so subscribing to any of these results will fail.
      */
     @Override
-    public b0_2<RelationDetailBean> getRelationDetail(RelationDetailRequest request) {
+    public Observable<RelationDetailBean> getRelationDetail(RelationDetailRequest request) {
         return null;
     }
 
     @Override
-    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelation(UpdateRelationRequest request) {
         return null;
     }
 
     @Override
-    public b0_2<MyPhotoResult> getMyPhoto(MyPhotoRequest request) {
+    public Observable<MyPhotoResult> getMyPhoto(MyPhotoRequest request) {
         return null;
     }
 

@@ -27,7 +27,7 @@ import com.syrabex.libservice.server.result.UserLabelsResult;
 
 import app.contract.UserProfileContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,17 +40,17 @@ public class ProfileApiImpl implements UserProfileContract.Api {
      * Relation status is fetched from the service repository's relation check.
      */
     @Override
-    public b0_2<RelationResult> getRelationDetail(RelationDetailRequest request) {
+    public Observable<RelationResult> getRelationDetail(RelationDetailRequest request) {
         return ServiceApiRepo.get().isRelation(request);
     }
 
     @Override
-    public b0_2<UserOtherBean> getUserHome(UserHomeRequest request) {
+    public Observable<UserOtherBean> getUserHome(UserHomeRequest request) {
         return ServiceApiRepo.get().userOtherHome(request);
     }
 
     @Override
-    public b0_2<MyPhotoResult> getMyPhoto(MyPhotoRequest request) {
+    public Observable<MyPhotoResult> getMyPhoto(MyPhotoRequest request) {
         // Returns null instead of a stream; subscribing to the photo result here will fail.
         return null;
     }
@@ -60,17 +60,17 @@ public class ProfileApiImpl implements UserProfileContract.Api {
      * repository.
      */
     @Override
-    public b0_2<List<UserLabelsResult>> getUserLabels(UserLabelsRequest request) {
+    public Observable<List<UserLabelsResult>> getUserLabels(UserLabelsRequest request) {
         return InfoApiRepo.get().queryUserLabels(request);
     }
 
     @Override
-    public b0_2<List<UserPhotoBean>> queryUserPhotos(UserPhotoQueryRequest request) {
+    public Observable<List<UserPhotoBean>> queryUserPhotos(UserPhotoQueryRequest request) {
         return InfoApiRepo.get().requestUserPhotoList(request);
     }
 
     @Override
-    public b0_2<UserPhotoBean> uploadPhoto(PhotoUploadRequest request) {
+    public Observable<UserPhotoBean> uploadPhoto(PhotoUploadRequest request) {
         return InfoApiRepo.get().uploadUserPhoto(request);
     }
 
@@ -78,23 +78,23 @@ public class ProfileApiImpl implements UserProfileContract.Api {
      * Visitors are read in pages via ListResult; recording a visit is a separate call.
      */
     @Override
-    public b0_2<ListResult<VisitorBean>> getVisitors(VisitorRequest request) {
+    public Observable<ListResult<VisitorBean>> getVisitors(VisitorRequest request) {
         return UserApiRepo.get().visitor(request);
     }
 
     @Override
-    public b0_2<NullResult> recordVisitor(VisitorRecordRequest request) {
+    public Observable<NullResult> recordVisitor(VisitorRecordRequest request) {
         return UserApiRepo.get().visitorRecord(request);
     }
 
 
     @Override
-    public b0_2<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
+    public Observable<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
         return InfoApiRepo.get().deleteUserPhoto(request);
     }
 
     @Override
-    public b0_2<List<GiftListDetailBean>> getGiftListDetail(GiftListDetailRequest request) {
+    public Observable<List<GiftListDetailBean>> getGiftListDetail(GiftListDetailRequest request) {
         return UserApiRepo.get().giftListDetail(request);
     }
 
@@ -103,7 +103,7 @@ public class ProfileApiImpl implements UserProfileContract.Api {
      * version.
      */
     @Override
-    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelation(UpdateRelationRequest request) {
         return ServiceApiRepo.get().updateRelation(request);
     }
 
@@ -111,7 +111,7 @@ public class ProfileApiImpl implements UserProfileContract.Api {
      * Call ratio takes no request, so the server resolves it for the current user.
      */
     @Override
-    public b0_2<CallRatioResult> getCallRatio() {
+    public Observable<CallRatioResult> getCallRatio() {
         return UserApiRepo.get().requestCallRatio();
     }
 

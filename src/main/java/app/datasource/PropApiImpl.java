@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 
 import app.contract.TreasureBoxContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 道具实现类
@@ -23,12 +23,12 @@ public class PropApiImpl implements TreasureBoxContract.Model {
      * from the store.
      */
     @Override
-    public b0_2<ListResult<TreasureBoxBean>> queryTreasureBox(TreasureBoxRequest request) {
+    public Observable<ListResult<TreasureBoxBean>> queryTreasureBox(TreasureBoxRequest request) {
         return UserApiRepo.get().myPropBackpack(request);
     }
 
     @Override
-    public b0_2<PayPropResult> buyProp(BuyPropRequest request) {
+    public Observable<PayPropResult> buyProp(BuyPropRequest request) {
         return UserApiRepo.get().buyProp(request);
     }
 
@@ -36,12 +36,12 @@ public class PropApiImpl implements TreasureBoxContract.Model {
      * Toggles a prop's state on the server; the local list is not updated here.
      */
     @Override
-    public b0_2<NullResult> switchPropState(SwitchPropStateRequest request) {
+    public Observable<NullResult> switchPropState(SwitchPropStateRequest request) {
         return UserApiRepo.get().switchTreasurePropState(request);
     }
 
     @Override
-    public b0_2<ListResult<TreasureBoxBean>> queryTreasureBoxRenewal(TreasureBoxRequest request) {
+    public Observable<ListResult<TreasureBoxBean>> queryTreasureBoxRenewal(TreasureBoxRequest request) {
         // Renewal candidates are fetched from the store prop list, not from the backpack.
         return UserApiRepo.get().storePropList(request);
     }

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.entity.SignResultBean;
 
 import app.contract.SignContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 签到
@@ -17,7 +17,7 @@ public class SignApiImpl implements SignContract.Api {
      * Performs today's sign-in; calling it is an action, not a read.
      */
     @Override
-    public b0_2<SignResultBean> getSignResult() {
+    public Observable<SignResultBean> getSignResult() {
         return InfoApiRepo.get().requestSign();
     }
 
@@ -25,7 +25,7 @@ public class SignApiImpl implements SignContract.Api {
      * Reads sign-in data without signing in.
      */
     @Override
-    public b0_2<MySignBean> getMySign() {
+    public Observable<MySignBean> getMySign() {
         return InfoApiRepo.get().getMySignData();
     }
 

@@ -5,7 +5,7 @@ import com.syrabex.appuser.server.request.USDTRechargeRequest;
 
 import app.contract.UsdtRechargeContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: USDT充值实现类
@@ -13,7 +13,7 @@ import io.reactivex.b0_2;
 public class UsdtRechargeApiImpl implements UsdtRechargeContract.Model {
 
     @Override
-    public b0_2<USDTRechargeBean> requestUsdtRecharge(USDTRechargeRequest request) {
+    public Observable<USDTRechargeBean> requestUsdtRecharge(USDTRechargeRequest request) {
         // Returns null rather than a stream, so any caller subscribing to this result will fail.
         return null;
     }

@@ -8,7 +8,7 @@ import com.syrabex.libservice.utils.UserUtil;
 import account.UserManager;
 import app.contract.ProfileContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 个人资料填写实现类
@@ -38,7 +38,7 @@ public class UserInfoApiImpl implements ProfileContract.Model {
     }
 
     @Override
-    public b0_2<UserBean> completeProfile(CompleteInfoRequest request) {
+    public Observable<UserBean> completeProfile(CompleteInfoRequest request) {
         return ServiceApiRepo.get().completeInfo(request);
     }
 }

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 
 import app.contract.UserPhotoSaveContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 用户照片实现类
@@ -17,7 +17,7 @@ public class UserPhotoApiImpl implements UserPhotoSaveContract.Model {
      * Saves the user's photo with a single server call; the result carries no data.
      */
     @Override
-    public b0_2<NullResult> saveUserPhoto(UserPhotoRequest request) {
+    public Observable<NullResult> saveUserPhoto(UserPhotoRequest request) {
         return UserApiRepo.get().userPhoto(request);
     }
 

@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.request.UserHomeRequest;
 
 import app.contract.UserHomeContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 查询用户实现类
@@ -21,12 +21,12 @@ public class UserQueryApiImpl implements UserHomeContract.Model {
      * repository.
      */
     @Override
-    public b0_2<UserOtherBean> queryUserHome(UserHomeRequest request) {
+    public Observable<UserOtherBean> queryUserHome(UserHomeRequest request) {
         return ServiceApiRepo.get().userOtherHome(request);
     }
 
     @Override
-    public b0_2<Long> searchUser(SearchUserRequest request) {
+    public Observable<Long> searchUser(SearchUserRequest request) {
         // Search yields a single Long result rather than a list of users.
         return UserApiRepo.get().searchUser(request);
     }

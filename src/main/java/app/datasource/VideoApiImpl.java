@@ -10,7 +10,7 @@ import com.syrabex.libservice.server.request.VideoListRequest;
 
 import app.contract.VideoListContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 视频实现类
@@ -21,7 +21,7 @@ public class VideoApiImpl implements VideoListContract.Api {
      * Publishing uses the user repository, while listing videos uses the service repository.
      */
     @Override
-    public b0_2<NullResult> releaseVideo(ReleaseVideoRequest request) {
+    public Observable<NullResult> releaseVideo(ReleaseVideoRequest request) {
         return UserApiRepo.get().releaseVideo(request);
     }
 
@@ -29,7 +29,7 @@ public class VideoApiImpl implements VideoListContract.Api {
      * Video list results come in pages via ListResult.
      */
     @Override
-    public b0_2<ListResult<ShortVideoBean>> getVideoList(VideoListRequest request) {
+    public Observable<ListResult<ShortVideoBean>> getVideoList(VideoListRequest request) {
         return ServiceApiRepo.get().getUserVideoList(request);
     }
 

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.request.CallChargeRequest;
 
 import contract.VideoChargeContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 视频计费实现类
@@ -17,7 +17,7 @@ public class VideoChargeApiImpl implements VideoChargeContract.Api {
      * Bills a video call through the user repository and returns the updated user.
      */
     @Override
-    public b0_2<UserBean> chargeCall(CallChargeRequest request) {
+    public Observable<UserBean> chargeCall(CallChargeRequest request) {
         return UserApiRepo.get().videoCharge(request);
     }
 

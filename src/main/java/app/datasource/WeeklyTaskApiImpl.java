@@ -6,7 +6,7 @@ import com.syrabex.appuser.server.result.WeeklyTasksResult;
 
 import app.contract.WeeklyTasksContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 周任务
@@ -17,7 +17,7 @@ public class WeeklyTaskApiImpl implements WeeklyTasksContract.Api {
      * Weekly tasks are fetched per request and passed straight through unchanged.
      */
     @Override
-    public b0_2<WeeklyTasksResult> getWeeklyTasks(WeeklyTasksRequest request) {
+    public Observable<WeeklyTasksResult> getWeeklyTasks(WeeklyTasksRequest request) {
         return UserApiRepo.get().requestWeeklyTasks(request);
     }
 

@@ -8,8 +8,8 @@ import com.syrabex.libservice.server.request.CashWithdrawAccountRequest;
 
 import app.contract.WithdrawAccountListContract;
 
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class WithdrawAccountApiImpl implements WithdrawAccountListContract.Model {
 
     @Override
-    public b0_2<List<WithdrawAccountBean>> queryWithdrawAccounts() {
+    public Observable<List<WithdrawAccountBean>> queryWithdrawAccounts() {
         // Every fetched list gets the two fixed entries appended, even when the server returns
         // none.
         return ServiceApiRepo.get().requestWithdrawAccountList()
@@ -28,12 +28,12 @@ public class WithdrawAccountApiImpl implements WithdrawAccountListContract.Model
     }
 
     @Override
-    public b0_2<NullResult> deleteWithdrawAccount(CashWithdrawAccountRequest request) {
+    public Observable<NullResult> deleteWithdrawAccount(CashWithdrawAccountRequest request) {
         return ServiceApiRepo.get().deleteWithdrawAccount(request);
     }
 
     // 在账号列表末尾追加两个固定条目（-1、-2）
-    private static g0_2 appendDefaultAccounts(List list) throws Exception {
+    private static ObservableSource appendDefaultAccounts(List list) throws Exception {
         List list1 = new ArrayList();
         // A null or empty list contributes nothing, leaving exactly the two fixed entries, so the
         // result has size n+2.
@@ -43,7 +43,7 @@ public class WithdrawAccountApiImpl implements WithdrawAccountListContract.Model
         // Ids -1 and -2 mark fixed non-account entries; the order is kept, -1 before -2.
         list1.add(new WithdrawAccountBean(true, -1));
         list1.add(new WithdrawAccountBean(true, -2));
-        return b0_2.l3(list1);
+        return Observable.l3(list1);
     }
 
 }

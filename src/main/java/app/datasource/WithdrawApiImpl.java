@@ -10,7 +10,7 @@ import com.syrabex.libservice.server.request.WithDifferenceRequest;
 
 import app.contract.WithdrawAccountContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Describe: 提现实现类
@@ -22,12 +22,12 @@ public class WithdrawApiImpl implements WithdrawAccountContract.Model {
      * transformation.
      */
     @Override
-    public b0_2<WithdrawAccountBean> queryWithdrawAccount() {
+    public Observable<WithdrawAccountBean> queryWithdrawAccount() {
         return ServiceApiRepo.get().requestWithdrawInfo();
     }
 
     @Override
-    public b0_2<NullResult> requestCashWithdraw(CashWithDrawRequest request) {
+    public Observable<NullResult> requestCashWithdraw(CashWithDrawRequest request) {
         return ServiceApiRepo.get().cashWithDraw(request);
     }
 
@@ -36,12 +36,12 @@ public class WithdrawApiImpl implements WithdrawAccountContract.Model {
      * locally.
      */
     @Override
-    public b0_2<WithdrawDifferenceBean> queryWithdrawDifference(WithDifferenceRequest request) {
+    public Observable<WithdrawDifferenceBean> queryWithdrawDifference(WithDifferenceRequest request) {
         return ServiceApiRepo.get().getWithdrawDifference(request);
     }
 
     @Override
-    public b0_2<MaxWithdrawBean> queryMaxWithdraw() {
+    public Observable<MaxWithdrawBean> queryMaxWithdraw() {
         return ServiceApiRepo.get().getMaxWithdraw();
     }
 

@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.request.RelationRequest;
 import com.syrabex.libservice.server.request.UpdateRelationRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import app.relation2.RelationContract;
 
@@ -22,27 +22,27 @@ public class RelationServiceImpl implements RelationContract.RelationService {
      * distinguish them.
      */
     @Override
-    public b0_2<NullResult> updateRelationState(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelationState(UpdateRelationRequest request) {
         return HomeApiRepo.get().updateRelation(request);
     }
 
     @Override
-    public b0_2<ListResult<RelationBean>> getVisitorList(RelationRequest request) {
+    public Observable<ListResult<RelationBean>> getVisitorList(RelationRequest request) {
         return HomeApiRepo.get().requestVisitorList(request);
     }
 
     @Override
-    public b0_2<NullResult> updateRelationStatus(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelationStatus(UpdateRelationRequest request) {
         return HomeApiRepo.get().updateRelation(request);
     }
 
     @Override
-    public b0_2<NullResult> updateRelationNote(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelationNote(UpdateRelationRequest request) {
         return HomeApiRepo.get().updateRelation(request);
     }
 
     @Override
-    public b0_2<ListResult<RelationBean>> getRelationList(RelationRequest request) {
+    public Observable<ListResult<RelationBean>> getRelationList(RelationRequest request) {
         return HomeApiRepo.get().requestRelationList(request);
     }
 }

@@ -1,6 +1,6 @@
 package app.listdata;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface DataSource<T> {
     /**
      * 获取数据
      */
-    b0_2<List<T>> refresh();
+    Observable<List<T>> refresh();
 
-    b0_2<List<T>> loadMore();
+    Observable<List<T>> loadMore();
 }

@@ -18,7 +18,7 @@ import com.syrabex.libservice.helper.DedupListLoader;
 import com.syrabex.libservice.helper.DedupResultLoader;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -184,7 +184,7 @@ public class ListDataHelper<A extends BaseAdapter<T, ?>, T> implements RefreshRe
 
         // Exactly one of dataSource and pagedDataSource is non-null, depending on the constructor
         // used.
-        b0_2<List<T>> observable;
+        Observable<List<T>> observable;
 
         if (dataSource != null) {
             observable = dataSource.loadMore();
@@ -331,7 +331,7 @@ public class ListDataHelper<A extends BaseAdapter<T, ?>, T> implements RefreshRe
         // Resets hasMore so that a stale false from the previous page cannot block paging; the
         // paged source then overwrites it.
         hasMore = true;
-        b0_2<List<T>> observable;
+        Observable<List<T>> observable;
         if (dataSource != null) {
             observable = dataSource.refresh();
         } else {

@@ -2,7 +2,7 @@ package app.listdata;
 
 import com.syrabex.libservice.server.impl.bean.ListResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 封装数据加载方式
@@ -12,7 +12,7 @@ public interface PagedDataSource<T> {
     /**
      * 获取数据
      */
-    b0_2<ListResult<T>> refresh();
+    Observable<ListResult<T>> refresh();
 
-    b0_2<ListResult<T>> loadMore();
+    Observable<ListResult<T>> loadMore();
 }

@@ -8,7 +8,7 @@ import com.syrabex.appgame.server.result.LotteryResult;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,15 +62,15 @@ public interface LotteryContract {
     }
 
     /**
-     * Data source for the lottery screen; every call returns a b0_2 rather than a direct value.
+     * Data source for the lottery screen; every call returns a Observable rather than a direct value.
      */
     interface LotteryRepository extends ModelContract {
 
-        b0_2<LotteryResult> drawLottery(LotteryRequest request);
+        Observable<LotteryResult> drawLottery(LotteryRequest request);
 
-        b0_2<List<WinningNoticeBean>> getWinningNotices();
+        Observable<List<WinningNoticeBean>> getWinningNotices();
 
-        b0_2<TurntableInfoBean> getTurntableInfo();
+        Observable<TurntableInfoBean> getTurntableInfo();
 
     }
 

@@ -5,7 +5,7 @@ import com.syrabex.appgame.server.entity.TodayRankingBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface RankContract {
 
     interface RankRepository extends ModelContract {
 
-        b0_2<List<TodayRankingBean>> getTodayRanking();
+        Observable<List<TodayRankingBean>> getTodayRanking();
 
     }
 

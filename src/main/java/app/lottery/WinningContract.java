@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.request.BasePagerRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface WinningContract {
 
@@ -28,7 +28,7 @@ public interface WinningContract {
         /**
          * 获奖记录
          */
-        b0_2<ListResult<WinningRecordBean>> getWinningRecords(BasePagerRequest request);
+        Observable<ListResult<WinningRecordBean>> getWinningRecords(BasePagerRequest request);
     }
 
 }

@@ -5,13 +5,13 @@ import android.view.MenuItem;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import com.jakewharton.rxbinding2.internal.d;
-import com.jakewharton.rxbinding2.view.j_2;
-import com.jakewharton.rxbinding2.view.u_2;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.view.MenuItemActionViewEvent;
+import com.jakewharton.rxbinding2.view.RxMenuItem;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
-import functions.Condition;
+import io.reactivex.functions.Predicate;
 
 /**
  * Deprecated along with both factory methods; existing callers still compile but get deprecation
@@ -28,17 +28,17 @@ public final class MenuItemClicks {
 
     @Deprecated
     @CheckResult @NonNull
-    public static b0_2<j_2> itemClicks(@NonNull MenuItem menuItem) {
-        d.b(menuItem, "menuItem == null");
-        return u_2.a(menuItem);
+    public static Observable<MenuItemActionViewEvent> itemClicks(@NonNull MenuItem menuItem) {
+        Preconditions.b(menuItem, "menuItem == null");
+        return RxMenuItem.a(menuItem);
     }
 
     @Deprecated
     @CheckResult @NonNull
-    public static b0_2<j_2> itemClicksHandled(@NonNull MenuItem menuItem, @NonNull Condition<? super j_2> handled) {
-        d.b(menuItem, "menuItem == null");
-        d.b(handled, "handled == null");
-        return u_2.b(menuItem, handled);
+    public static Observable<MenuItemActionViewEvent> itemClicksHandled(@NonNull MenuItem menuItem, @NonNull Predicate<? super MenuItemActionViewEvent> handled) {
+        Preconditions.b(menuItem, "menuItem == null");
+        Preconditions.b(handled, "handled == null");
+        return RxMenuItem.b(menuItem, handled);
     }
 
 }

@@ -22,7 +22,7 @@ import com.syrabex.libservice.server.request.UserHomeRequest;
 import com.syrabex.libservice.server.result.SendMyGiftResult;
 import com.syrabex.libservice.server.result.ServerUserIdBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public class ChatDataSource implements ChatContract.ChatPresenter {
      * the paid income or the free count.
      */
     @Override
-    public b0_2<ChatFreePayIncomeResult> loadChatFreePayIncome(ChatFreeCountRequest request) {
+    public Observable<ChatFreePayIncomeResult> loadChatFreePayIncome(ChatFreeCountRequest request) {
         return MessageApiRepo.get().getPayIncome(request);
     }
 
     /**
      * The only method here that returns nothing; the message goes to ImManager's chat message
-     * process, not through a b0_2 stream.
+     * process, not through a Observable stream.
      */
     @Override
     public void saveChatMessage(ChatMessage entry) {
@@ -52,7 +52,7 @@ public class ChatDataSource implements ChatContract.ChatPresenter {
     }
 
     @Override
-    public b0_2<CostResultBean> payForPhoto(PaidPhotoRequest request) {
+    public Observable<CostResultBean> payForPhoto(PaidPhotoRequest request) {
         return null;
     }
 
@@ -61,7 +61,7 @@ public class ChatDataSource implements ChatContract.ChatPresenter {
      * getCustomerQuestion; keep this pairing when renaming either.
      */
     @Override
-    public b0_2<ChatSystemQuestionAnswerResult> askSystemQuestion(ChatSystemQuestionAnswerRequest request) {
+    public Observable<ChatSystemQuestionAnswerResult> askSystemQuestion(ChatSystemQuestionAnswerRequest request) {
         return MessageApiRepo.get().answerCustomerQuestion(request);
     }
 
@@ -70,7 +70,7 @@ public class ChatDataSource implements ChatContract.ChatPresenter {
      * Gift sending goes to ServiceApiRepo, not MessageApiRepo.
      */
     @Override
-    public b0_2<SendMyGiftResult> sendGift3(ChatGiftRequest request) {
+    public Observable<SendMyGiftResult> sendGift3(ChatGiftRequest request) {
         return ServiceApiRepo.get().sendGift(request);
     }
 
@@ -78,32 +78,32 @@ public class ChatDataSource implements ChatContract.ChatPresenter {
      * 获取消息免费次数
      */
     @Override
-    public b0_2<ChatFreeCountResult> loadChatFreeCount(ChatFreeCountRequest request) {
+    public Observable<ChatFreeCountResult> loadChatFreeCount(ChatFreeCountRequest request) {
         return MessageApiRepo.get().getFreeCount(request);
     }
 
     @Override
-    public b0_2<List<BannerBean>> loadBanners(BannerRequestEnum request) {
+    public Observable<List<BannerBean>> loadBanners(BannerRequestEnum request) {
         return ServiceApiRepo.get().requestBanners(request);
     }
 
     @Override
-    public b0_2<CostResultBean> payForTranslate(TranslatePayRequest request) {
+    public Observable<CostResultBean> payForTranslate(TranslatePayRequest request) {
         return ServiceApiRepo.get().translatePay(request);
     }
 
     @Override
-    public b0_2<UserBean> loadUserHome(UserHomeRequest request) {
+    public Observable<UserBean> loadUserHome(UserHomeRequest request) {
         return ServiceApiRepo.get().userHome(request);
     }
 
     @Override
-    public b0_2<CustomerQuestionRespResult> askCustomerQuestion(CustomerQuestionRequest request) {
+    public Observable<CustomerQuestionRespResult> askCustomerQuestion(CustomerQuestionRequest request) {
         return MessageApiRepo.get().getCustomerQuestion(request);
     }
 
     @Override
-    public b0_2<ServerUserIdBean> loadServerUserId() {
+    public Observable<ServerUserIdBean> loadServerUserId() {
         return ServiceApiRepo.get().customServerUserId();
     }
 }

@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.entity.MainListBean;
 import com.syrabex.libservice.server.request.BannerRequestEnum;
 import com.syrabex.libservice.server.request.UserStateRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ import messaging.SessionMessageContract;
 public class MessageDataSource implements SessionMessageContract.SessionMessagePresenter {
 
     @Override
-    public b0_2<Long> insertSessionMessage(SessionMessage bean) {
+    public Observable<Long> insertSessionMessage(SessionMessage bean) {
         return ImManager.getSessionManager().insertSession(bean);
     }
 
     @Override
-    public b0_2<List<SessionMessage>> loadSessionMessages() {
+    public Observable<List<SessionMessage>> loadSessionMessages() {
         return ImManager.getSessionManager().loadSessions();
     }
 
     @Override
-    public b0_2<List<MainListBean>> loadUserStates(UserStateRequest request) {
+    public Observable<List<MainListBean>> loadUserStates(UserStateRequest request) {
         return MessageApiRepo.get().requestUserStateList(request);
     }
 
     @Override
-    public b0_2<List<BannerBean>> loadBanners() {
+    public Observable<List<BannerBean>> loadBanners() {
         // Always asks for the single-chat list banners, whereas ChatDataSource.loadBanners lets
         // the caller pick the kind.
         return ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerSingleChatList.INSTANCE);

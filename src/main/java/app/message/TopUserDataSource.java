@@ -6,7 +6,7 @@ import com.syrabex.libservice.manager.database.entity.im.SessionMessage;
 import com.syrabex.libservice.manager.message.im.ImManager;
 import com.syrabex.libservice.server.request.UserStateRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import messaging.MessageContract;
 public class TopUserDataSource implements MessageContract.SetTopSessionPresenter {
 
     @Override
-    public b0_2<Long> insertSessionMessage(SessionMessage bean) {
+    public Observable<Long> insertSessionMessage(SessionMessage bean) {
         return ImManager.getSessionManager().insertSession(bean);
     }
 
     @Override
-    public b0_2<List<SetTopUserBean>> loadSetTopUsers(UserStateRequest request) {
+    public Observable<List<SetTopUserBean>> loadSetTopUsers(UserStateRequest request) {
         return MessageApiRepo.get().setTopUser(request);
     }
 }

@@ -4,7 +4,7 @@ import com.syrabex.appmessage.server.api.MessageApiRepo;
 import com.syrabex.libservice.server.entity.MainListBean;
 import com.syrabex.libservice.server.request.BasePagerRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import messaging.UserStateContract;
 public class UserListDataSource implements UserStateContract.UserStatePresenter {
 
     @Override
-    public b0_2<List<MainListBean>> loadUserStateList(BasePagerRequest pagerRequest) {
+    public Observable<List<MainListBean>> loadUserStateList(BasePagerRequest pagerRequest) {
         // Forwards the paging request unchanged to MessageApiRepo, with no caching or filtering in
         // this method.
         return MessageApiRepo.get().requestUserList(pagerRequest);

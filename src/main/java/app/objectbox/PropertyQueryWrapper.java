@@ -6,7 +6,7 @@ import com.syrabex.libbase.utils.rx.RxUtil;
 
 import io.objectbox.query.PropertyQuery;
 import io.objectbox.query.QueryBuilder;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Wraps one PropertyQuery. Setting methods change it in place and return this; result methods wrap
@@ -39,14 +39,14 @@ public class PropertyQueryWrapper {
     }
 
     @CheckResult
-    public b0_2<Long> sumLong() {
+    public Observable<Long> sumLong() {
         // The method reference captures propertyQuery now; settings made later still change that
         // same object.
         return RxUtil.wrap(propertyQuery::C);
     }
 
     @CheckResult
-    public b0_2<Double> sumDouble() {
+    public Observable<Double> sumDouble() {
         return RxUtil.wrap(propertyQuery::D);
     }
 
@@ -58,12 +58,12 @@ public class PropertyQueryWrapper {
     }
 
     @CheckResult
-    public b0_2<Double> average() {
+    public Observable<Double> average() {
         return RxUtil.wrap(propertyQuery::a);
     }
 
     @CheckResult
-    public b0_2<Long> minLong() {
+    public Observable<Long> minLong() {
         return RxUtil.wrap(propertyQuery::b);
     }
 
@@ -81,87 +81,87 @@ public class PropertyQueryWrapper {
     }
 
     @CheckResult
-    public b0_2<Boolean> findBooleans() {
+    public Observable<Boolean> findBooleans() {
         return RxUtil.wrap(propertyQuery::e);
     }
 
     @CheckResult
-    public b0_2<Byte> findBytes() {
+    public Observable<Byte> findBytes() {
         return RxUtil.wrap(propertyQuery::f);
     }
 
     @CheckResult
-    public b0_2<byte[]> findBytesArray() {
+    public Observable<byte[]> findBytesArray() {
         return RxUtil.wrap(propertyQuery::g);
     }
 
     @CheckResult
-    public b0_2<Character> findChars() {
+    public Observable<Character> findChars() {
         return RxUtil.wrap(propertyQuery::h);
     }
 
     @CheckResult
-    public b0_2<char[]> findCharArray() {
+    public Observable<char[]> findCharArray() {
         return RxUtil.wrap(propertyQuery::i);
     }
 
     @CheckResult
-    public b0_2<Double> findDoubles() {
+    public Observable<Double> findDoubles() {
         return RxUtil.wrap(propertyQuery::j);
     }
 
     @CheckResult
-    public b0_2<double[]> findDoubleArray() {
+    public Observable<double[]> findDoubleArray() {
         return RxUtil.wrap(propertyQuery::k);
     }
 
     @CheckResult
-    public b0_2<Float> findFloats() {
+    public Observable<Float> findFloats() {
         return RxUtil.wrap(propertyQuery::l);
     }
 
     @CheckResult
-    public b0_2<float[]> findFloatArray() {
+    public Observable<float[]> findFloatArray() {
         return RxUtil.wrap(propertyQuery::m);
     }
 
     @CheckResult
-    public b0_2<Integer> findInts() {
+    public Observable<Integer> findInts() {
         return RxUtil.wrap(propertyQuery::n);
     }
 
     @CheckResult
-    public b0_2<int[]> findIntArray() {
+    public Observable<int[]> findIntArray() {
         return RxUtil.wrap(propertyQuery::o);
     }
 
     @CheckResult
-    public b0_2<Long> findLongs() {
+    public Observable<Long> findLongs() {
         return RxUtil.wrap(propertyQuery::p);
     }
 
     @CheckResult
-    public b0_2<long[]> findLongArray() {
+    public Observable<long[]> findLongArray() {
         return RxUtil.wrap(propertyQuery::q);
     }
 
     @CheckResult
-    public b0_2<Short> findShorts() {
+    public Observable<Short> findShorts() {
         return RxUtil.wrap(propertyQuery::s);
     }
 
     @CheckResult
-    public b0_2<short[]> findShortArray() {
+    public Observable<short[]> findShortArray() {
         return RxUtil.wrap(propertyQuery::t);
     }
 
     @CheckResult
-    public b0_2<String> findStrings() {
+    public Observable<String> findStrings() {
         return RxUtil.wrap(propertyQuery::u);
     }
 
     @CheckResult
-    public b0_2<String[]> findStringArray() {
+    public Observable<String[]> findStringArray() {
         return RxUtil.wrap(propertyQuery::v);
     }
 
@@ -172,23 +172,23 @@ public class PropertyQueryWrapper {
     }
 
     @CheckResult
-    public b0_2<Long> count() {
+    public Observable<Long> count() {
         // count() here is on the property query, separate from QueryWrapper.count().
         return RxUtil.wrap(propertyQuery::w);
     }
 
     @CheckResult
-    public b0_2<Double> minDouble() {
+    public Observable<Double> minDouble() {
         return RxUtil.wrap(propertyQuery::x);
     }
 
     @CheckResult
-    public b0_2<Long> maxLong() {
+    public Observable<Long> maxLong() {
         return RxUtil.wrap(propertyQuery::y);
     }
 
     @CheckResult
-    public b0_2<Double> maxDouble() {
+    public Observable<Double> maxDouble() {
         return RxUtil.wrap(propertyQuery::z);
     }
 

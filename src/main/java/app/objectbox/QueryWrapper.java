@@ -9,7 +9,7 @@ import com.syrabex.libbase.utils.rx.Steam;
 import io.objectbox.Property;
 import io.objectbox.query.LazyList;
 import io.objectbox.query.Query;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,43 +32,43 @@ public class QueryWrapper<T> {
     }
 
     @CheckResult
-    public b0_2<Long> count() {
+    public Observable<Long> count() {
         return RxUtil.wrap(query::f);
     }
 
     @CheckResult
-    public b0_2<List<T>> findAll() {
+    public Observable<List<T>> findAll() {
         return RxUtil.wrap(query::j);
     }
 
     @CheckResult
-    public b0_2<List<T>> findRange(final long offset, final long limit) {
+    public Observable<List<T>> findRange(final long offset, final long limit) {
         // A lambda, unlike the method references, reads query only when it runs.
         return RxUtil.wrap(() -> listRange(offset, limit));
     }
 
     @CheckResult
-    public b0_2<Steam<T>> findStream() {
+    public Observable<Steam<T>> findStream() {
         return RxUtil.wrapSteam(query::l);
     }
 
     @CheckResult
-    public b0_2<long[]> findIds() {
+    public Observable<long[]> findIds() {
         return RxUtil.wrap(query::m);
     }
 
     @CheckResult
-    public b0_2<LazyList<T>> findRelations() {
+    public Observable<LazyList<T>> findRelations() {
         return RxUtil.wrap(query::n);
     }
 
     @CheckResult
-    public b0_2<LazyList<T>> findRelationsLazy() {
+    public Observable<LazyList<T>> findRelationsLazy() {
         return RxUtil.wrap(query::o);
     }
 
     @CheckResult
-    public b0_2<Steam<T>> findIdStream() {
+    public Observable<Steam<T>> findIdStream() {
         return RxUtil.wrapSteam(query::p);
     }
 
@@ -83,12 +83,12 @@ public class QueryWrapper<T> {
     }
 
     @CheckResult
-    public b0_2<Long> removeCount() {
+    public Observable<Long> removeCount() {
         return RxUtil.wrap(query::t);
     }
 
     @CheckResult
-    public b0_2<List<T>> findAllSafe() {
+    public Observable<List<T>> findAllSafe() {
         // Goes through QueryRxHelper rather than RxUtil.wrap like the other methods.
         return QueryRxHelper.findAll(query);
     }

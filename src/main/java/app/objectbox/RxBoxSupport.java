@@ -6,7 +6,7 @@ import com.syrabex.libbase.helper.objectbox.original.EventHandlerWrapper;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -46,7 +46,7 @@ public abstract class RxBoxSupport {
     public abstract BoxStore getBoxStore();
 
     @CheckResult
-    public < T > b0_2<Class> subscribeBoxStore() {
+    public < T > Observable<Class> subscribeBoxStore() {
         return EventHandlerWrapper.observe(getBoxStore());
     }
 

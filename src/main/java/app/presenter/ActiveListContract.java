@@ -5,7 +5,7 @@ import com.syrabex.applive.server.entiey.CallActivityBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public interface ActiveListContract {
      * Loads the whole list in one call; no paging request is passed.
      */
     interface ActiveListApi extends ModelContract {
-        b0_2<List<CallActivityBean>> loadActiveCalls();
+        Observable<List<CallActivityBean>> loadActiveCalls();
     }
 }

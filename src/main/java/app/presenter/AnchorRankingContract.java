@@ -6,7 +6,7 @@ import com.syrabex.applive.server.request.AnchorRankingRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public interface AnchorRankingContract {
 
     interface AnchorRankingModel extends ModelContract {
         /**
-         * Returns a b0_2 stream rather than a list, so the ranking is fetched only when the caller
+         * Returns a Observable stream rather than a list, so the ranking is fetched only when the caller
          * subscribes.
          */
-        b0_2<List<AnchorRankingBean>> loadAnchorRanking(AnchorRankingRequest request);
+        Observable<List<AnchorRankingBean>> loadAnchorRanking(AnchorRankingRequest request);
     }
 }

@@ -28,7 +28,7 @@ import com.syrabex.libservice.server.result.UserWishBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -121,37 +121,37 @@ public interface CallContract {
     }
 
     /**
-     * Every method returns a b0_2 stream; nothing reaches the server until it is subscribed.
+     * Every method returns a Observable stream; nothing reaches the server until it is subscribed.
      */
     interface CallModel extends ModelContract {
-        b0_2<CallPrepareResult> prepareCall(CallPrepareRequest request);
+        Observable<CallPrepareResult> prepareCall(CallPrepareRequest request);
 
-        b0_2<CallResult> startCall(CallStartRequest request);
+        Observable<CallResult> startCall(CallStartRequest request);
 
-        b0_2<CallResult> endCall(CallEndRequest request);
+        Observable<CallResult> endCall(CallEndRequest request);
 
         /**
          * Cancel, answer and reject return NullResult, so success is signalled only by completion
          * without an error.
          */
-        b0_2<NullResult> cancelCall(CallIdRequest request);
+        Observable<NullResult> cancelCall(CallIdRequest request);
 
-        b0_2<NullResult> answerCall(CallAnswerRequest request);
+        Observable<NullResult> answerCall(CallAnswerRequest request);
 
-        b0_2<NullResult> rejectCall(CallIdRequest request);
+        Observable<NullResult> rejectCall(CallIdRequest request);
 
-        b0_2<NullResult> matchCall(CallMatchRequest request);
+        Observable<NullResult> matchCall(CallMatchRequest request);
 
-        b0_2<NullResult> updateRelation(UpdateRelationRequest request);
+        Observable<NullResult> updateRelation(UpdateRelationRequest request);
 
-        b0_2<CallWishBean> requestCallWish(CallWishRequest request);
+        Observable<CallWishBean> requestCallWish(CallWishRequest request);
 
-        b0_2<List<PartyMyGiftBean>> loadMyGifts();
+        Observable<List<PartyMyGiftBean>> loadMyGifts();
 
-        b0_2<SendMyGiftResult> sendCallGift(CallGiftRequest request);
+        Observable<SendMyGiftResult> sendCallGift(CallGiftRequest request);
 
-        b0_2<List<BannerBean>> loadBanners(BannerRequestEnum request);
+        Observable<List<BannerBean>> loadBanners(BannerRequestEnum request);
 
-        b0_2<BackpackGift> loadBackpackGift();
+        Observable<BackpackGift> loadBackpackGift();
     }
 }

@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.result.CallResult;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,14 +32,14 @@ public interface CallGradeContract {
         /**
          * callId is a long here, while other contracts pass call ids inside request objects.
          */
-        b0_2<CallResult> loadCallGrade(long callId);
+        Observable<CallResult> loadCallGrade(long callId);
 
-        b0_2<NullResult> submitCallGrade(CallGradeRequest request);
+        Observable<NullResult> submitCallGrade(CallGradeRequest request);
 
         /**
          * rateCall and submitCallGrade both post a rating; rateCall takes only the id and grade,
          * without a request object.
          */
-        b0_2<NullResult> rateCall(long callId, int grade);
+        Observable<NullResult> rateCall(long callId, int grade);
     }
 }

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.result.CallMatchBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Extends the call contract, so a match screen must also implement every call view and model
@@ -27,6 +27,6 @@ public interface CallMatchContract  extends CallContract{
      * CallMatchBean instead of NullResult.
      */
     interface CallMatchModel extends ModelContract, CallContract.CallModel {
-        b0_2<CallMatchBean> matchCallUser(CallMatchRequest bean);
+        Observable<CallMatchBean> matchCallUser(CallMatchRequest bean);
     }
 }

@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.result.CallResult;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for an active call session: status polling, answering, rejecting and gifting.
@@ -45,12 +45,12 @@ public interface CallSessionContract {
         /**
          * Fetches the current call result by id; the view shows it through showCallResult.
          */
-        b0_2<CallResult> getCallStatus(CallIdRequest callIdRequest);
+        Observable<CallResult> getCallStatus(CallIdRequest callIdRequest);
 
-        b0_2<NullResult> answerCall(CallAnswerRequest callAnswerRequest);
+        Observable<NullResult> answerCall(CallAnswerRequest callAnswerRequest);
 
-        b0_2<NullResult> rejectCall(CallIdRequest callIdRequest);
+        Observable<NullResult> rejectCall(CallIdRequest callIdRequest);
 
-        b0_2<NullResult> sendCallGift(CallGiftRequest callGiftRequest);
+        Observable<NullResult> sendCallGift(CallGiftRequest callGiftRequest);
     }
 }

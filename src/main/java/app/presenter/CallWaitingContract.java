@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.result.UserRatingInfo;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for the post-call rating prompt, shown through iViewRatingInfo.
@@ -22,8 +22,8 @@ public interface CallWaitingContract {
          * Neither call takes parameters, so the rating being submitted or skipped is not carried
          * in the call.
          */
-        b0_2<NullResult> submitRating();
+        Observable<NullResult> submitRating();
 
-        b0_2<NullResult> skipRating();
+        Observable<NullResult> skipRating();
     }
 }

@@ -8,7 +8,7 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,13 +32,13 @@ public interface DiscoverContract {
 
     public interface Presenter extends ModelContract {
 
-        b0_2<List<DiscoverBean>> loadDiscover();
+        Observable<List<DiscoverBean>> loadDiscover();
 
         /**
          * Returns a single user used to trigger a fake incoming call on the view.
          */
-        b0_2<UserCommonBean> loadFakeCall();
+        Observable<UserCommonBean> loadFakeCall();
 
-        b0_2<List<UserCallPriceStateBean>> loadUserStates(UserStateRequest bean);
+        Observable<List<UserCallPriceStateBean>> loadUserStates(UserStateRequest bean);
     }
 }

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.entity.GameBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public interface GameListContract {
         /**
          * Games and banners are loaded by separate calls, so each can fail on its own.
          */
-        b0_2<List<GameBean>> loadGames();
+        Observable<List<GameBean>> loadGames();
 
-        b0_2<List<BannerBean>> loadBanners();
+        Observable<List<BannerBean>> loadBanners();
     }
 }

@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public interface GreetContract {
          * The list result is shown through showGreetMessages, or through showGreetEmpty when there
          * is nothing to show.
          */
-        b0_2<GreetListResult> loadGreetList();
+        Observable<GreetListResult> loadGreetList();
 
-        b0_2<List<SendGreetListBean>> loadSendGreetList();
+        Observable<List<SendGreetListBean>> loadSendGreetList();
 
-        b0_2<NullResult> sendGreetMessage(SendGreetMessageRequest sendGreetMessageRequest);
+        Observable<NullResult> sendGreetMessage(SendGreetMessageRequest sendGreetMessageRequest);
     }
 }

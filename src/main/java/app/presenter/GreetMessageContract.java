@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for adding and deleting greeting messages.
@@ -33,8 +33,8 @@ public interface GreetMessageContract {
      * error.
      */
     interface GreetMessageModel extends ModelContract {
-        b0_2<NullResult> addGreetMessage(AddGreetMessageRequest request);
+        Observable<NullResult> addGreetMessage(AddGreetMessageRequest request);
 
-        b0_2<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request);
+        Observable<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request);
     }
 }

@@ -14,7 +14,7 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -45,20 +45,20 @@ public interface LiveContract {
          * type selects which main list is requested, and the pager request controls paging, so the
          * same call serves several tabs.
          */
-        b0_2<ListResult<MainListBean>> loadMainList(BasePagerRequest request, String type);
+        Observable<ListResult<MainListBean>> loadMainList(BasePagerRequest request, String type);
 
         /**
          * The banner placement is chosen by the enum value passed in.
          */
-        b0_2<List<BannerBean>> loadBanners(BannerRequestEnum banner);
+        Observable<List<BannerBean>> loadBanners(BannerRequestEnum banner);
 
-        b0_2<HotGuideBean> loadHotGuide();
+        Observable<HotGuideBean> loadHotGuide();
 
-        b0_2<UserCommonBean> loadFakeCall();
+        Observable<UserCommonBean> loadFakeCall();
 
         /**
          * Returns a list that the presenter turns into the map expected by the view.
          */
-        b0_2<List<UserCallPriceStateBean>> loadUserStates(UserStateRequest bean);
+        Observable<List<UserCallPriceStateBean>> loadUserStates(UserStateRequest bean);
     }
 }

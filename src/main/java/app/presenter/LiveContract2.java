@@ -10,7 +10,7 @@ import com.syrabex.libservice.server.result.UserRatingInfo;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,6 +36,6 @@ public interface LiveContract2 {
          * The only server call declared here; the other view updates are fed by calls declared
          * elsewhere.
          */
-        b0_2<List<SelectCountryBean>> loadCountries();
+        Observable<List<SelectCountryBean>> loadCountries();
     }
 }

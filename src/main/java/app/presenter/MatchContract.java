@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.entity.UserCommonBean;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public interface MatchContract {
      * calls.
      */
     interface Presenter extends ModelContract {
-        b0_2<List<UserCommonBean>> loadMatchUsers();
+        Observable<List<UserCommonBean>> loadMatchUsers();
 
-        b0_2<MatchDetailBean> loadMatchDetail();
+        Observable<MatchDetailBean> loadMatchDetail();
     }
 }

@@ -27,7 +27,7 @@ import com.syrabex.libservice.server.request.PartyCmdRequest;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,55 +39,55 @@ public interface RecommendPartyContract {
         /**
          * The request object carries the paging and filtering for the party list.
          */
-        b0_2<ListResult<PartyHomeBean>> loadPartyList(PartyCommonListRequest partyCommonListRequest);
+        Observable<ListResult<PartyHomeBean>> loadPartyList(PartyCommonListRequest partyCommonListRequest);
 
         /**
          * withUserId identifies the user whose profile is loaded.
          */
-        b0_2<UserBean> loadPartyUser(long withUserId);
+        Observable<UserBean> loadPartyUser(long withUserId);
 
         /**
          * Sends a party command and returns the resulting message for local display.
          */
-        b0_2<PartyMessage> sendPartyMessage(PartyCmdRequest req);
+        Observable<PartyMessage> sendPartyMessage(PartyCmdRequest req);
 
-        b0_2<BackpackGift> loadRoseGift();
+        Observable<BackpackGift> loadRoseGift();
 
         /**
          * Reports microphone or camera state for the current party.
          */
-        b0_2<NullResult> updateMediaState(PartyMediaStateRequest req);
+        Observable<NullResult> updateMediaState(PartyMediaStateRequest req);
 
-        <T> b0_2<T> sendPartyCmd(PartyCmdRequest partyCmdRequest, Class<T> cls);
+        <T> Observable<T> sendPartyCmd(PartyCmdRequest partyCmdRequest, Class<T> cls);
 
         /**
          * Reports how long media was active; the parameter is named like a command but is a
          * duration request.
          */
-        b0_2<NullResult> reportMediaDuration(MediaDurationRequest partyCmdRequest);
+        Observable<NullResult> reportMediaDuration(MediaDurationRequest partyCmdRequest);
 
-        b0_2<List<PartyMyGiftBean>> loadPartyGifts();
+        Observable<List<PartyMyGiftBean>> loadPartyGifts();
 
-        b0_2<NullResult> answerPartyInvite(CallAnswerRequest callAnswerRequest);
+        Observable<NullResult> answerPartyInvite(CallAnswerRequest callAnswerRequest);
 
-        b0_2<NullResult> blockUser(long userId);
+        Observable<NullResult> blockUser(long userId);
 
-        b0_2<NullResult> removeBadge(BadgeRemoveRequest request);
+        Observable<NullResult> removeBadge(BadgeRemoveRequest request);
 
         /**
          * The guide request decides which freshman gift guide is returned, shown through
          * IViewNewPeopleReward.
          */
-        b0_2<FreshmanGuideResult> loadFreshmanGuide(GiftGuideRequest request);
+        Observable<FreshmanGuideResult> loadFreshmanGuide(GiftGuideRequest request);
 
         /**
          * Takes no arguments, so the reward claimed is decided outside this call.
          */
-        b0_2<NullResult> claimReward();
+        Observable<NullResult> claimReward();
 
-        b0_2<List<BannerBean>> loadBanners(BannerRequestEnum request);
+        Observable<List<BannerBean>> loadBanners(BannerRequestEnum request);
 
-        b0_2<List<GameBean>> loadPartyGames();
+        Observable<List<GameBean>> loadPartyGames();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for viewing another user's profile and blocking them.
@@ -26,8 +26,8 @@ public interface UserOtherContract {
         /**
          * userId identifies the profile owner, and the same id is what blockUser takes.
          */
-        b0_2<UserOtherBean> loadUserInfo(long userId);
+        Observable<UserOtherBean> loadUserInfo(long userId);
 
-        b0_2<NullResult> blockUser(long userId);
+        Observable<NullResult> blockUser(long userId);
     }
 }

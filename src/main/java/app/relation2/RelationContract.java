@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.request.RelationRequest;
 import com.syrabex.libservice.server.request.UpdateRelationRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import app.base.mvp.BaseView2;
 import app.base.mvp.ModelContract;
@@ -21,16 +21,16 @@ public interface RelationContract {
 
     public interface RelationService extends ModelContract {
 
-        b0_2<ListResult<RelationBean>> getVisitorList(RelationRequest request);
-        b0_2<ListResult<RelationBean>> getRelationList(RelationRequest request);
+        Observable<ListResult<RelationBean>> getVisitorList(RelationRequest request);
+        Observable<ListResult<RelationBean>> getRelationList(RelationRequest request);
 
         /**
          * The three update methods share one request type; the shown implementation sends all of
          * them through the same repository call.
          */
-        b0_2<NullResult> updateRelationState(UpdateRelationRequest request);
-        b0_2<NullResult> updateRelationStatus(UpdateRelationRequest request);
-        b0_2<NullResult> updateRelationNote(UpdateRelationRequest request);
+        Observable<NullResult> updateRelationState(UpdateRelationRequest request);
+        Observable<NullResult> updateRelationStatus(UpdateRelationRequest request);
+        Observable<NullResult> updateRelationNote(UpdateRelationRequest request);
     }
 
 

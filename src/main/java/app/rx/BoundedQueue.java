@@ -1,19 +1,19 @@
 package app.rx;
 
-import annotations.NonNullValue;
-import annotations.NullableValue;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.Nullable;
 
 public interface BoundedQueue<T> {
 
     /**
      * Offered values must be non-null, while poll may return null.
      */
-    boolean offer(@NonNullValue T value);
+    boolean offer(@NonNull T value);
 
-    @NullableValue
+    @Nullable
     T poll() throws Exception;
 
-    boolean replace(@NonNullValue T oldValue, @NonNullValue T newValue);
+    boolean replace(@NonNull T oldValue, @NonNull T newValue);
 
     boolean isEmpty();
 

@@ -5,5 +5,5 @@ public interface CompletableProvider {
     /**
      * Returns the source for callers; whether each call builds a new one is left to implementers.
      */
-    io.reactivex.i_2 source();
+    io.reactivex.CompletableSource source();
 }

@@ -1,6 +1,6 @@
 package app.rx;
 
-import io.reactivex.y_2;
+import io.reactivex.MaybeSource;
 
 public interface FlowableProvider<T> {
 
@@ -8,5 +8,5 @@ public interface FlowableProvider<T> {
      * Returns the source for callers; implementers decide whether repeated calls share one
      * instance.
      */
-    y_2<T> source();
+    MaybeSource<T> source();
 }

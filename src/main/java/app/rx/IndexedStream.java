@@ -1,9 +1,9 @@
 package app.rx;
 
-import streams.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 /**
- * An IndexedQueue that is also a StreamSubscription, so one object carries both contracts.
+ * An IndexedQueue that is also a Subscription, so one object carries both contracts.
  */
-public interface IndexedStream<T> extends IndexedQueue<T>, StreamSubscription {
+public interface IndexedStream<T> extends IndexedQueue<T>, Subscription {
 }

@@ -5,5 +5,5 @@ public interface MaybeProvider<T> {
     /**
      * Returns the source for callers; whether each call builds a new one is left to implementers.
      */
-    io.reactivex.l_2<T> maybe();
+    io.reactivex.Flowable<T> maybe();
 }

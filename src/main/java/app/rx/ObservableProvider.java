@@ -1,6 +1,6 @@
 package app.rx;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 public interface ObservableProvider<T> {
 
@@ -8,5 +8,5 @@ public interface ObservableProvider<T> {
      * Returns the source for callers; implementers decide whether repeated calls share one
      * instance.
      */
-    b0_2<T> observable();
+    Observable<T> observable();
 }

@@ -1,6 +1,6 @@
 package app.rx;
 
-import annotations.NullableValue;
+import io.reactivex.annotations.Nullable;
 
 public interface PollableQueue<T> extends BoundedQueue<T> {
 
@@ -9,6 +9,6 @@ public interface PollableQueue<T> extends BoundedQueue<T> {
      * still allowed.
      */
     @Override
-    @NullableValue
+    @Nullable
     T poll();
 }

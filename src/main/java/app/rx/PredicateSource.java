@@ -1,8 +1,8 @@
 package app.rx;
 
-import io.reactivex.q_2;
+import io.reactivex.FlowableSubscriber;
 
-public interface PredicateSource<T> extends q_2<T> {
+public interface PredicateSource<T> extends FlowableSubscriber<T> {
 
     /**
      * Returns whether the given value matches; the matching rule is left to implementers.

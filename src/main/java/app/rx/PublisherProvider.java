@@ -1,6 +1,6 @@
 package app.rx;
 
-import streams.StreamPublisher;
+import org.reactivestreams.Publisher;
 
 public interface PublisherProvider<T> {
 
@@ -8,5 +8,5 @@ public interface PublisherProvider<T> {
      * Returns the publisher for callers; implementers decide whether repeated calls share one
      * instance.
      */
-    StreamPublisher<T> source();
+    Publisher<T> source();
 }

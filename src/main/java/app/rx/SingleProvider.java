@@ -1,6 +1,6 @@
 package app.rx;
 
-import io.reactivex.s_2;
+import io.reactivex.Maybe;
 
 public interface SingleProvider<T> {
 
@@ -8,5 +8,5 @@ public interface SingleProvider<T> {
      * Returns the source for callers; implementers decide whether repeated calls share one
      * instance.
      */
-    s_2<T> single();
+    Maybe<T> single();
 }

@@ -8,7 +8,7 @@ import com.syrabex.appgame.server.result.LotteryResult;
 
 import contract.LotteryContract.LotteryRepository;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,20 +18,20 @@ import java.util.List;
  */
 public class LotteryRepoImpl implements LotteryRepository {
     @Override
-    public b0_2<LotteryResult> fetchLotteryResult(LotteryRequest request) {
+    public Observable<LotteryResult> fetchLotteryResult(LotteryRequest request) {
         // Request fields are passed as given. Any validation happens in the API layer.
         return GameApiRepo.get().requestLotteryResult(request);
     }
 
 
     @Override
-    public b0_2<List<WinningNoticeBean>> fetchWinningNotices() {
+    public Observable<List<WinningNoticeBean>> fetchWinningNotices() {
         // Notices come back as a list in the order the API returns them.
         return GameApiRepo.get().requestWinningNotices();
     }
 
     @Override
-    public b0_2<TurntableInfoBean> fetchPrizes() {
+    public Observable<TurntableInfoBean> fetchPrizes() {
         return GameApiRepo.get().requestPrizes();
     }
 }

@@ -5,7 +5,7 @@ import com.syrabex.appgame.server.entity.TodayRankingBean;
 
 import contract.RankContract.RankRepository;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class RankingRepoImpl implements RankRepository {
     }
 
     @Override
-    public b0_2<List<TodayRankingBean>> fetchTodayRanking() {
+    public Observable<List<TodayRankingBean>> fetchTodayRanking() {
         // Returns the server's list for today with no local caching.
         return GameApiRepo.get().requestTodayRankingList();
     }

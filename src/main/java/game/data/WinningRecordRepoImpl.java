@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.request.BasePagerRequest;
 
 import contract.WinningContract.WinningRepository;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 中奖记录
@@ -18,7 +18,7 @@ public class WinningRecordRepoImpl implements WinningRepository {
      * The page number and size come from the request, so the caller moves through pages.
      */
     @Override
-    public b0_2<ListResult<WinningRecordBean>> fetchWinningRecords(BasePagerRequest request) {
+    public Observable<ListResult<WinningRecordBean>> fetchWinningRecords(BasePagerRequest request) {
         // The paged result type is passed through unchanged.
         return GameApiRepo.get().requestWinningRecordList(request);
     }

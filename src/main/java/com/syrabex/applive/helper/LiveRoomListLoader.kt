@@ -16,7 +16,7 @@ import com.syrabex.libservice.server.request.BasePagerRequest
 import com.syrabex.libservice.server.request.UserStateRequest
 import com.syrabex.libservice.server.result.UserCallPriceStateBean
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
@@ -49,19 +49,19 @@ class LiveRoomListLoader(private val fragment: LiveRoomListFragment) : PagedData
                 }
     }
 
-    override fun loadMore(): b0_2<ListResult<MainListBean>> {
+    override fun loadMore(): Observable<ListResult<MainListBean>> {
         // The page number is advanced before the request, so a failed load still skips that page
         // next time.
         pageNumber++
         return requestPage()
     }
 
-    override fun refresh(): b0_2<ListResult<MainListBean>> {
+    override fun refresh(): Observable<ListResult<MainListBean>> {
         pageNumber = 1
         return requestPage()
     }
 
-    private fun requestPage(): b0_2<ListResult<MainListBean>> {
+    private fun requestPage(): Observable<ListResult<MainListBean>> {
         val pagerRequest = BasePagerRequest()
         pagerRequest.pageNumber = pageNumber
         // Country takes precedence; language code is sent only when country is empty.
@@ -74,7 +74,7 @@ class LiveRoomListLoader(private val fragment: LiveRoomListFragment) : PagedData
         // Banners are only merged into the first page
         return if (pagerRequest.pageNumber == 1) {
             val bannerRequest = ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerLiveList).r0(fragment.bindUntilEventDestroy())
-            b0_2.W7(listResultFlowable, bannerRequest) { result, bannerBeans ->
+            Observable.W7(listResultFlowable, bannerRequest) { result, bannerBeans ->
                 mergeBanners(result, bannerBeans)
             }
         } else listResultFlowable

@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import callback.ActionCallback;
 import callback.ValueCallback;

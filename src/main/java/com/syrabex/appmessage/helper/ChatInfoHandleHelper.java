@@ -20,7 +20,7 @@ import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.server.entity.UserStatBean;
 
 import io.objectbox.Box;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
      * schedule a new flush.
      */
     private void scheduleFlush() {
-        flushDisposable = b0_2.O6(FLUSH_DELAY_MILLIS, TimeUnit.MILLISECONDS).P1(this::onFlushDone).D5(this::flushPending);
+        flushDisposable = Observable.O6(FLUSH_DELAY_MILLIS, TimeUnit.MILLISECONDS).P1(this::onFlushDone).D5(this::flushPending);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -4,7 +4,7 @@ import com.syrabex.libservice.server.api.ServiceApi;
 import com.syrabex.libservice.server.impl.bean.ServerResult;
 import com.syrabex.libservice.server.impl.BaseServerApi;
 
-import io.reactivex.h0;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Lazily created singleton exposing the base API's result transformer without scheduler switching.
@@ -25,7 +25,7 @@ public class RxjavaTransformKotlin extends BaseServerApi<ServiceApi> {
 
     private RxjavaTransformKotlin() {}
 
-    public <T> h0<ServerResult<T>, T> applySchedulerProcess() {
+    public <T> ObservableTransformer<ServerResult<T>, T> applySchedulerProcess() {
         // Leaves thread choice to the caller, unlike transformers that also apply schedulers.
         return applySchedulerWithoutScheduler();
     }

@@ -157,14 +157,14 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
             return;
         }
         ImageFileUtil.processImages(pathList)
-                .I0(d.a.d1.b_2.d())
+                .I0(io.reactivex.schedulers.Schedulers.d())
                 .V(strings -> {
                     // Prepares the original paths, not the processed list passed to the callback.
                     for (String path : pathList) {
                         FileUtil.prepareFile(path);
                     }
                 })
-                .I0(d.a.s0.d.a_2.c())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .b1(list -> S3Manager.Builder
                         .create(activity)
                         .list(list)

@@ -42,7 +42,7 @@ import com.syrabex.libservice.server.result.OrderCreateResult;
 import com.syrabex.libservice.utils.UserUtils;
 import com.dalrivel.rxbus.RxBus;
 
-import d.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,10 +243,10 @@ public class GooglePayManager implements LifecycleObserver {
         // Retries stop after MAX_RETRY_COUNT (3) attempts. The counter goes back to 0 only when
         // setup returns OK, so after three failures no further automatic reconnect happens.
         if (connectRetryCount < MAX_RETRY_COUNT) {
-            b0.P6(3000, TimeUnit.MILLISECONDS)
-                    .J5(d.a.d1.b_2.d())
-                    .n7(d.a.d1.b_2.d())
-                    .b4(d.a.s0.d.a_2.c())
+            Observable.P6(3000, TimeUnit.MILLISECONDS)
+                    .J5(io.reactivex.schedulers.Schedulers.d())
+                    .n7(io.reactivex.schedulers.Schedulers.d())
+                    .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                     .s0(lifecycle.bindUntilEvent(CONNECT_TAG))
                     .E5(t -> {
                         startConnection();
@@ -316,10 +316,10 @@ public class GooglePayManager implements LifecycleObserver {
                     // itself re-runs consumeAsync. After MAX_RETRY_COUNT (3) failures in a row,
                     // only the error dialog is shown. The counter is static and shared across
                     // purchases. It is reset only by a successful consume.
-                    b0.P6(3000, TimeUnit.MILLISECONDS)
-                            .J5(d.a.d1.b_2.d())
-                            .n7(d.a.d1.b_2.d())
-                            .b4(d.a.s0.d.a_2.c())
+                    Observable.P6(3000, TimeUnit.MILLISECONDS)
+                            .J5(io.reactivex.schedulers.Schedulers.d())
+                            .n7(io.reactivex.schedulers.Schedulers.d())
+                            .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                             .s0(lifecycle.bindUntilEvent(CONSUME_TAG))
                             .E5(t -> {
                                 handlePurchase(purchase);
@@ -476,7 +476,7 @@ public class GooglePayManager implements LifecycleObserver {
     /**
      * 创建订单
      */
-    public b0<OrderCreateResult> createOrder(String productId) {
+    public Observable<OrderCreateResult> createOrder(String productId) {
         return ServiceApiRepo.get().orderCreate(new OrderCreateRequest(productId, 3))
                 .s0(RxUtils.applySchedulers());
     }
@@ -526,7 +526,7 @@ public class GooglePayManager implements LifecycleObserver {
     }
 
     // 获取充值列表
-    public b0<List<RechargeItemBean>> fetchRechargeItemsByType(int rechargeType) {
+    public Observable<List<RechargeItemBean>> fetchRechargeItemsByType(int rechargeType) {
         return AppConfigManager.get().getRechargeItems(rechargeType)
                 .A3(rechargeItemBeans -> {
                     rechargeItems.clear();
@@ -535,7 +535,7 @@ public class GooglePayManager implements LifecycleObserver {
                 });
     }
 
-    public b0<List<RechargeItemBean>> fetchRechargeItems() {
+    public Observable<List<RechargeItemBean>> fetchRechargeItems() {
         // This returns the shared list, which later fetches will clear and refill. The by-type
         // variant returns the fetched list itself.
         return AppConfigManager.get().getRechargeItems(getRechargeType())

@@ -6,13 +6,13 @@ import com.syrabex.libservice.server.impl.bean.ServerResult;
 import e9.o_2;
 import e9.t_2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 //举报api
 public interface ReportApi {
 
     //举报/反馈
     @o_2("/v1/user/feedback")
-    b0_2<ServerResult<NullResult>> feedBack(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> feedBack(@t_2("params") String params);
 
 }

@@ -4,7 +4,7 @@ import com.syrabex.libservice.server.impl.BaseServerApi;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.report.request.FeedBackRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 //举报服务
 public class ReportService extends BaseServerApi<ReportApi> {
@@ -28,7 +28,7 @@ public class ReportService extends BaseServerApi<ReportApi> {
 
 
     //举报/反馈
-    public b0_2<NullResult> sendFeedBack(FeedBackRequest request){
+    public Observable<NullResult> sendFeedBack(FeedBackRequest request){
         // Request fields are turned into the "params" string first, then sent via feedBack, with
         // applyScheduler setting the threads.
         return createParams(request)

@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.impl.bean.ServerResult;
 import e9.f_2;
 import e9.t_2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,29 +26,29 @@ public interface GameApi {
      * 获取奖品列表
      */
     @f_2("/v1/user/spin/level")
-    b0_2<ServerResult<TurntableInfoBean>> requestPrizes(@t_2("params") String params);
+    Observable<ServerResult<TurntableInfoBean>> requestPrizes(@t_2("params") String params);
 
     /**
      * 获取幸运转盘获奖通知
      */
     @f_2("/v1/user/spin/loop")
-    b0_2<ServerResult<List<WinningNoticeBean>>> requestWinningNotices(@t_2("params") String params);
+    Observable<ServerResult<List<WinningNoticeBean>>> requestWinningNotices(@t_2("params") String params);
 
     /**
      * 获取幸运转盘获奖记录
      */
     @f_2("/v1/user/spin/detail")
-    b0_2<ServerResult<ListResult<WinningRecordBean>>> requestWinningRecordList(@t_2("params") String params);
+    Observable<ServerResult<ListResult<WinningRecordBean>>> requestWinningRecordList(@t_2("params") String params);
 
     /**
      * 获取幸运转盘今日榜
      */
     @f_2("/v1/user/spin/ranking")
-    b0_2<ServerResult<List<TodayRankingBean>>> requestTodayRankingList(@t_2("params") String params);
+    Observable<ServerResult<List<TodayRankingBean>>> requestTodayRankingList(@t_2("params") String params);
 
     /**
      * 请求运势
      */
     @f_2("/v1/user/spin/result")
-    b0_2<ServerResult<LotteryResult>> requestLotteryResult(@t_2("params") String params);
+    Observable<ServerResult<LotteryResult>> requestLotteryResult(@t_2("params") String params);
 }

@@ -10,7 +10,7 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 import com.syrabex.libservice.server.impl.BaseServerApi;
 import com.syrabex.libservice.server.request.BasePagerRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
     /**
      * 获取奖品数量
      */
-    public b0_2<TurntableInfoBean> requestPrizes() {
+    public Observable<TurntableInfoBean> requestPrizes() {
         // Endpoints without a request object still go through createParams() so the common fields
         // are sent.
         return createParams()
@@ -40,7 +40,7 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
     /**
      * 获取幸运转盘获奖通知
      */
-    public b0_2<List<WinningNoticeBean>> requestWinningNotices() {
+    public Observable<List<WinningNoticeBean>> requestWinningNotices() {
         return createParams()
                 .k2(mApi::requestWinningNotices)
                 .r0(applyScheduler());
@@ -49,7 +49,7 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
     /**
      * 获取幸运转盘获奖记录
      */
-    public b0_2<ListResult<WinningRecordBean>> requestWinningRecordList(BasePagerRequest request) {
+    public Observable<ListResult<WinningRecordBean>> requestWinningRecordList(BasePagerRequest request) {
         // Paging fields come from the BasePagerRequest, so the record list is fetched one page at
         // a time.
         return createParams(request)
@@ -60,7 +60,7 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
     /**
      * 幸运榜
      */
-    public b0_2<List<TodayRankingBean>> requestTodayRankingList() {
+    public Observable<List<TodayRankingBean>> requestTodayRankingList() {
         return createParams()
                 .k2(mApi::requestTodayRankingList)
                 .r0(applyScheduler());
@@ -69,7 +69,7 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
     /**
      * 请求运势
      */
-    public b0_2<LotteryResult> requestLotteryResult(LotteryRequest request) {
+    public Observable<LotteryResult> requestLotteryResult(LotteryRequest request) {
         // The request decides between a single draw and a ten-draw; the server replies with one
         // LotteryResult for either.
         return createParams(request)

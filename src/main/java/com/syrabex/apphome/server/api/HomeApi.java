@@ -11,7 +11,7 @@ import e9.o_2;
 import e9.p_2;
 import e9.t_2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,20 +21,20 @@ import java.util.List;
  */
 public interface HomeApi {
     @f_2("/v1/user/access")
-    b0_2<ServerResult<ListResult<RelationBean>>> requestVisitorList(@t_2("params") String params);
+    Observable<ServerResult<ListResult<RelationBean>>> requestVisitorList(@t_2("params") String params);
 
     @f_2("/v1/user/relation")
-    b0_2<ServerResult<ListResult<RelationBean>>> requestRelationList(@t_2("params") String params);
+    Observable<ServerResult<ListResult<RelationBean>>> requestRelationList(@t_2("params") String params);
 
     /**
      * Reads and updates of relations share one path and differ only by the HTTP method annotation.
      */
     @p_2("/v1/user/relation")
-    b0_2<ServerResult<NullResult>> updateRelation(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> updateRelation(@t_2("params") String params);
 
     @f_2("/v2/user/app/systemTop")
-    b0_2<ServerResult<List<HomeSystemDialogItemBean>>> requestSystemDialogList(@t_2("params") String params);
+    Observable<ServerResult<List<HomeSystemDialogItemBean>>> requestSystemDialogList(@t_2("params") String params);
 
     @o_2("/v2/user/app/signSystemTop")
-    b0_2<ServerResult<NullResult>> signSystemDialogList(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> signSystemDialogList(@t_2("params") String params);
 }

@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.impl.BaseServerApi;
 import com.syrabex.libservice.server.request.RelationRequest;
 import com.syrabex.libservice.server.request.UpdateRelationRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
     /**
      * 访客列表
      */
-    public b0_2<ListResult<RelationBean>> requestVisitorList(RelationRequest request) {
+    public Observable<ListResult<RelationBean>> requestVisitorList(RelationRequest request) {
         // Each call builds the params value first and then chains the request on it, so a failure
         // in building params is never sent as a request.
         return createParams(request)
@@ -45,7 +45,7 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
     /**
      * 用户关系列表
      */
-    public b0_2<ListResult<RelationBean>> requestRelationList(RelationRequest request) {
+    public Observable<ListResult<RelationBean>> requestRelationList(RelationRequest request) {
         return createParams(request)
                 .k2(mApi::requestRelationList)
                 .r0(applyScheduler());
@@ -54,7 +54,7 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
     /**
      * 修改用户关系
      */
-    public b0_2<NullResult> updateRelation(UpdateRelationRequest request) {
+    public Observable<NullResult> updateRelation(UpdateRelationRequest request) {
         return createParams(request)
                 .k2(mApi::updateRelation)
                 .r0(applyScheduler());
@@ -63,7 +63,7 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
     /**
      * 获取系统对话框列表
      */
-    public b0_2<List<HomeSystemDialogItemBean>> requestSystemDialogList() {
+    public Observable<List<HomeSystemDialogItemBean>> requestSystemDialogList() {
         // This endpoint has no request body, so params are built without an argument.
         return createParams()
                 .k2(mApi::requestSystemDialogList)
@@ -73,7 +73,7 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
     /**
      * 签置系统对话框列表
      */
-    public b0_2<NullResult> signSystemDialogList(SystemDialogListSignRequest request) {
+    public Observable<NullResult> signSystemDialogList(SystemDialogListSignRequest request) {
         return createParams(request)
                 .k2(mApi::signSystemDialogList)
                 .r0(applyScheduler());

@@ -95,7 +95,7 @@ import com.dalrivel.rxbus.ThreadMode;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import hometab.HomeFragmentAdapter;
@@ -292,7 +292,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
             second = first.delaySeconds;
         }
         // Bound to destroy, so a pending delayed offer is dropped when the activity is destroyed.
-        b0_2.O6(second, TimeUnit.SECONDS).a4(AndroidSchedulers.mainThread()).r0(bindUntilDestroy()).D5(t -> onOffRechargeResponse(point, dataList, first, isRecharge, t));
+        Observable.O6(second, TimeUnit.SECONDS).a4(AndroidSchedulers.mainThread()).r0(bindUntilDestroy()).D5(t -> onOffRechargeResponse(point, dataList, first, isRecharge, t));
     }
 
     @SuppressLint("CheckResult")
@@ -360,7 +360,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         // Starts the anchor reminder with an initial delay of the remaining seconds, then ticks
         // every second. Every waitingTime ticks the modulo hits 0 and the treasure dialog shows;
         // e.g. waitingTime 120 with 40 s left fires after 80 s, then every 120 s.
-        b0_2.d3(waitingTime - countdownSeconds, 1, TimeUnit.SECONDS)
+        Observable.d3(waitingTime - countdownSeconds, 1, TimeUnit.SECONDS)
                 .Z5(Integer.MAX_VALUE)
                 .a4(AndroidSchedulers.mainThread())
                 .r0(bindUntilStop())

@@ -25,10 +25,10 @@ import com.syrabex.libbase.utils.ListUtil;
 import com.syrabex.libservice.server.entity.UserCommonBean;
 import com.syrabex.libservice.utils.ImageBindUtil;
 
-import d.a.b0;
-import d.a.d1.b_2;
-import d.a.i0;
-import d.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class SphereLayout extends ViewGroup {
      */
     private boolean skipLayout = false;
 
-    private d.a.u0.c_2 mDisposable;
+    private io.reactivex.disposables.Disposable mDisposable;
     private SphereCoordinate tempCoordinate;
 
     private final Point center = new Point();
@@ -500,7 +500,7 @@ public class SphereLayout extends ViewGroup {
 
         // Wrapping runs on the scheduler thread while the children are updated on the thread
         // chosen by the second scheduler call, using offsets captured when this call was made.
-        b0.r1(emitter -> {
+        Observable.r1(emitter -> {
                 // 把累计旋转弧度限制在 -π 到 π 之间
                 while (xozTotalOffsetRadian > Math.PI) {
                     xozTotalOffsetRadian -= 2 * Math.PI;
@@ -515,11 +515,11 @@ public class SphereLayout extends ViewGroup {
                     yozTotalOffsetRadian += 2 * Math.PI;
                 }
                 emitter.onNext(yozOffsetRadian);
-        }).J5(b_2.g())
-                .b4(a_2.c())
-                .d(new i0<Double>() {
+        }).J5(Schedulers.g())
+                .b4(AndroidSchedulers.c())
+                .d(new Observer<Double>() {
                     @Override
-                    public void a(@androidx.annotation.NonNull d.a.u0.c_2 d) {
+                    public void a(@androidx.annotation.NonNull io.reactivex.disposables.Disposable d) {
                         // Only the latest subscription is kept for release when the view is
                         // detached.
                         mDisposable = d;

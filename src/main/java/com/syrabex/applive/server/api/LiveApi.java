@@ -50,7 +50,7 @@ import e9.f_2;
 import e9.o_2;
 import e9.t_2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -64,304 +64,304 @@ public interface LiveApi {
 
     //请求正在直播的房间列表数据
     @o_2("/v1/party/live/page/list")
-    io.reactivex.b0_2<ServerResult<ListResult<MainListBean>>> requestLiveRoomList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveRoomList(@t_2("params") String params);
 
     //请求正在直播的热门数据
     @f_2("/v1/user/common/hots")
-    io.reactivex.b0_2<ServerResult<ListResult<MainListBean>>> requestLiveHotList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveHotList(@t_2("params") String params);
 
     //请求推荐数据
     @f_2("/v2/user/common/recommends")
-    io.reactivex.b0_2<ServerResult<ListResult<MainListBean>>> requestLiveRecommendList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveRecommendList(@t_2("params") String params);
 
     //请求正在直播的喜欢数据
     @f_2("/v1/user/common/interested")
-    io.reactivex.b0_2<ServerResult<ListResult<MainListBean>>> requestLiveLikeList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveLikeList(@t_2("params") String params);
 
     //请求正在直播的新用户数据
     @f_2("/v1/user/common/newUsers")
-    io.reactivex.b0_2<ServerResult<ListResult<MainListBean>>> requestNewUserList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestNewUserList(@t_2("params") String params);
 
     //请求正在直播的在线数据
     @f_2("/v1/user/common/onlines")
-    io.reactivex.b0_2<ServerResult<ListResult<MainListBean>>> requestLiveOnlineList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveOnlineList(@t_2("params") String params);
 
     //请求正在直播的男神数据
     @f_2("/v1/user/common/handsomeBoy")
-    io.reactivex.b0_2<ServerResult<ListResult<MainListBean>>> requestLiveHandsomeBoyList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveHandsomeBoyList(@t_2("params") String params);
 
     //请求排行榜数据
     @f_2("/v1/user/charmList")
-    io.reactivex.b0_2<ServerResult<List<AnchorRankingBean>>> requestAnchorRankingList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<AnchorRankingBean>>> requestAnchorRankingList(@t_2("params") String params);
 
     //请求排行榜数据
     @f_2("/v1/user/indexList")
-    io.reactivex.b0_2<ServerResult<List<AnchorRankingBean>>> requestLeaderList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<AnchorRankingBean>>> requestLeaderList(@t_2("params") String params);
 
     //请求直播间的地址
     @f_2("/v1/live/urlEncryption")
-    io.reactivex.b0_2<ServerResult<LiveUrlResult>> requestLiveUrl(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<LiveUrlResult>> requestLiveUrl(@t_2("params") String params);
 
     //请求声网的token
     @f_2("/v1/live/token")
-    io.reactivex.b0_2<ServerResult<LiveTokenResult>> requestAgoraToken(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<LiveTokenResult>> requestAgoraToken(@t_2("params") String params);
 
     //主播返回直播间
     @o_2("/v1/party/live/backLiveRoom")
-    io.reactivex.b0_2<ServerResult<NullResult>> anchorBackListRoom(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> anchorBackListRoom(@t_2("params") String params);
 
     //上传直播截图
     @o_2("/v1/live/screenshot")
-    io.reactivex.b0_2<ServerResult<NullResult>> uploadScreenshot(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> uploadScreenshot(@t_2("params") String params);
 
     //查询是否可以视频
     @f_2("/v1/party/home/ifCanVideo")
-    io.reactivex.b0_2<ServerResult<Boolean>> ifCanVideo(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<Boolean>> ifCanVideo(@t_2("params") String params);
 
     //请求热播引导页
     @f_2("/v1/user/common/recommendStrategy")
-    io.reactivex.b0_2<ServerResult<HotGuideBean>> requestHotGuide(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<HotGuideBean>> requestHotGuide(@t_2("params") String params);
 
     //聊天挂断
     @o_2("/v1/chat/call/end")
-    io.reactivex.b0_2<ServerResult<CallResult>> callEnd(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<CallResult>> callEnd(@t_2("params") String params);
 
     //获取语言列表
     @f_2("/v1/party/home/language/list/V2")
-    io.reactivex.b0_2<ServerResult<List<SelectLanguageBean>>> partyLanguage(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<SelectLanguageBean>>> partyLanguage(@t_2("params") String params);
 
     //获取国家列表
     @f_2("/v1/party/home/country/list/V2")
-    io.reactivex.b0_2<ServerResult<List<List<SelectCountryBean>>>> partyCountry(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<List<SelectCountryBean>>>> partyCountry(@t_2("params") String params);
 
     //获取背包礼物列表
     @f_2("/v1/user/backpack/gift/info")
-    io.reactivex.b0_2<ServerResult<List<PartyMyGiftBean>>> partyMyGift(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<PartyMyGiftBean>>> partyMyGift(@t_2("params") String params);
 
     //批量保存媒体时长
     @o_2("v1/party/mic/batch/save/media/duration")
-    io.reactivex.b0_2<ServerResult<NullResult>> mediaBatchSave(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> mediaBatchSave(@t_2("params") String params);
 
     //快速加入，获取房间ID列表
     @f_2("v1/party/home/quick/join/partyIds")
-    io.reactivex.b0_2<ServerResult<List<JoinPartyBean>>> quickJoinPartyList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<JoinPartyBean>>> quickJoinPartyList(@t_2("params") String params);
 
     //设置忙碌状态
     @o_2("/v1/party/live/updateBusy")
-    io.reactivex.b0_2<ServerResult<LiveRoomDisturbBean>> setLiveRoomDisturb(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<LiveRoomDisturbBean>> setLiveRoomDisturb(@t_2("params") String params);
 
     //查询房间是否忙碌
     @o_2("/v1/party/live/isBusy")
-    io.reactivex.b0_2<ServerResult<LiveRoomDisturbBean>> getLiveRoomDisturb(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<LiveRoomDisturbBean>> getLiveRoomDisturb(@t_2("params") String params);
 
     //应用评分
     @o_2("/v1/user/appRating/rate")
-    io.reactivex.b0_2<ServerResult<AppScoringBean>> appScoring(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<AppScoringBean>> appScoring(@t_2("params") String params);
 
     //新人引导
     @f_2("/v1/party/freshman/guide")
-    io.reactivex.b0_2<ServerResult<NewPersonGuideResult>> newPersonGuideBean(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NewPersonGuideResult>> newPersonGuideBean(@t_2("params") String params);
 
     //获取国家语言
     @f_2("/v1/user/common/countryLanguage")
-    io.reactivex.b0_2<ServerResult<CountryLanguageBean>> getCountryLanguage(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<CountryLanguageBean>> getCountryLanguage(@t_2("params") String params);
 
     //推荐国家
     @f_2("/v1/user/common/recommendCountry")
-    io.reactivex.b0_2<ServerResult<List<SelectCountryBean>>> recommendCountry(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<SelectCountryBean>>> recommendCountry(@t_2("params") String params);
     //设置直播间宝箱
     @o_2("/v1/party/luckyBag/generate")
-    io.reactivex.b0_2<ServerResult<TreasureChestSetResultBean>> setTreasureChest(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<TreasureChestSetResultBean>> setTreasureChest(@t_2("params") String params);
     //获取宝箱信息
     @o_2("/v1/party/treasureBox/get")
-    io.reactivex.b0_2<ServerResult<GameBoxInfoBean>> getTreasureBoxInfo(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<GameBoxInfoBean>> getTreasureBoxInfo(@t_2("params") String params);
 
     //领取宝箱
     @o_2("/v1/party/treasureBox/receive")
-    io.reactivex.b0_2<ServerResult<GameBoxReceiveBean>> receiveTreasureBox(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<GameBoxReceiveBean>> receiveTreasureBox(@t_2("params") String params);
 
     //请求推荐房间信息
     @f_2("/v1/party/home/popup/recommend")
-    io.reactivex.b0_2<ServerResult<RecommendPartyInfoBean>> requestRecommendPartyInfo(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<RecommendPartyInfoBean>> requestRecommendPartyInfo(@t_2("params") String params);
 
     //分页查看房间
     @f_2("/v1/party/home/page/list")
-    b0_2<ServerResult<ListResult<PartyHomeBean>>> requestPartyHomeList(@t_2("params") String params);
+    Observable<ServerResult<ListResult<PartyHomeBean>>> requestPartyHomeList(@t_2("params") String params);
 
     /**
      * 分页查询直播间信息 V2
      */
     @f_2("/v1/party/home/page/list/v2")
-    b0_2<ServerResult<ListResult<PartyHomeBean>>> requestPartyHomeListV2(@t_2("params") String params);
+    Observable<ServerResult<ListResult<PartyHomeBean>>> requestPartyHomeListV2(@t_2("params") String params);
 
     /**
      * 查询直播间配置
      */
     @f_2("/v1/party/prepare/config")
-    b0_2<ServerResult<PartyConfigBean>> requestPartyConfig(@t_2("params") String params);
+    Observable<ServerResult<PartyConfigBean>> requestPartyConfig(@t_2("params") String params);
 
     //查询直播间背景
     @f_2("/v1/party/background/backgrounds")
-    io.reactivex.b0_2<ServerResult<List<PartyBgBean>>> requestPartyBgList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<PartyBgBean>>> requestPartyBgList(@t_2("params") String params);
 
     //游戏列表
     @f_2("/v1/game/games/new")
-    io.reactivex.b0_2<ServerResult<List<GameBean>>> requestPartyGameList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<GameBean>>> requestPartyGameList(@t_2("params") String params);
 
     //游戏列表
     @f_2("/v1/game/games/new")
-    io.reactivex.b0_2<ServerResult<List<GameBean>>> getGameList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<GameBean>>> getGameList(@t_2("params") String params);
 
     //保存用户观看播放记录
     @o_2("/v1/user/save/video/watch/record")
-    io.reactivex.b0_2<ServerResult<NullResult>> saveWatchRecord(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> saveWatchRecord(@t_2("params") String params);
 
     //获取等待通话的用户列表
     @f_2("/v2/chat/waitingCall/list")
-    io.reactivex.b0_2<ServerResult<List<DiscoverBean>>> requestDiscoverList(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<DiscoverBean>>> requestDiscoverList(@t_2("params") String params);
 
     //获取房间粉丝排行
     @o_2("/v1/party/live/fans/rank")
-    io.reactivex.b0_2<ServerResult<LiveRoomGiftRankBean>> getLiveRoomGiftRank(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<LiveRoomGiftRankBean>> getLiveRoomGiftRank(@t_2("params") String params);
 
     //打开关闭直播间音视频
     @o_2("/v1/party/mic/update/media")
-    io.reactivex.b0_2<ServerResult<NullResult>> partyMediaState(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> partyMediaState(@t_2("params") String params);
 
     //获取直播结束结果
     @o_2("/v1/party/live/getLiveEnd")
-    io.reactivex.b0_2<ServerResult<LiveRoomResultBean>> getLiveRoomResult(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<LiveRoomResultBean>> getLiveRoomResult(@t_2("params") String params);
 
     //停止直播间后获取推荐结果
     @o_2("/v1/party/live/getRecommendEnd")
-    io.reactivex.b0_2<ServerResult<List<MainListBean>>> getLiveRoomResultRecommend(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<List<MainListBean>>> getLiveRoomResultRecommend(@t_2("params") String params);
 
 
     //删除打招呼模板
     @b("/v1/user/greet/template/delete")
-    b0_2<ServerResult<NullResult>> deleteGreetMessage(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> deleteGreetMessage(@t_2("params") String params);
 
     //保存打招呼模板
     @o_2("/v1/user/greet/template/save")
-    b0_2<ServerResult<NullResult>> addGreetMessage(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> addGreetMessage(@t_2("params") String params);
 
     //打招呼模板列表
     @f_2("/v1/user/greet/template/list")
-    b0_2<ServerResult<GreetListResult>> greetList(@t_2("params") String params);
+    Observable<ServerResult<GreetListResult>> greetList(@t_2("params") String params);
 
     //获取通话背包礼物
     @f_2("/v1/user/backpack/call/gift")
-    b0_2<ServerResult<BackpackGift>> getCallBackpackGift(@t_2("params") String params);
+    Observable<ServerResult<BackpackGift>> getCallBackpackGift(@t_2("params") String params);
 
     //通话评分
     @o_2("/v1/chat/call/grade")
-    b0_2<ServerResult<NullResult>> callGrade(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> callGrade(@t_2("params") String params);
     //通话评分
     @o_2("v2/chat/call/grade")
-    b0_2<ServerResult<NullResult>> callGradeV2(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> callGradeV2(@t_2("params") String params);
     //通话已连接
     @o_2("/v1/chat/call/connect")
-    b0_2<ServerResult<NullResult>> callConnected(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> callConnected(@t_2("params") String params);
     //通话结果
     @o_2("/v1/chat/call/end")
-    b0_2<ServerResult<CallResult>> callResult(@t_2("params") String params);
+    Observable<ServerResult<CallResult>> callResult(@t_2("params") String params);
 
     //发送打招呼消息
     @o_2("/v1/chat/greet/message/send")
-    b0_2<ServerResult<NullResult>> sendGreetMessage(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> sendGreetMessage(@t_2("params") String params);
 
     //打招呼消息列表
     @f_2("/v1/chat/greet/message/list")
-    b0_2<ServerResult<List<SendGreetListBean>>> greetSendList(@t_2("params") String params);
+    Observable<ServerResult<List<SendGreetListBean>>> greetSendList(@t_2("params") String params);
 
     //查询是否是首充用户
     @f_2("/v1/user/firstCharge/firstRechargeCall")
-    b0_2<ServerResult<Boolean>> isFirstRechargeUser(@t_2("params") String params);
+    Observable<ServerResult<Boolean>> isFirstRechargeUser(@t_2("params") String params);
 
     //获取匹配按钮文案
     @f_2("/v2/chat/matchingCall/button")
-    b0_2<ServerResult<LiveMatchButtonTextBean>> getLiveMatchButtonText(@t_2("params") String params);
+    Observable<ServerResult<LiveMatchButtonTextBean>> getLiveMatchButtonText(@t_2("params") String params);
 
     //获取骰子投注规则
     @f_2("/v1/game/throwDice/rule")
-    b0_2<ServerResult<List<GameBetHelpBean>>> getBetHelpList(@t_2("params") String params);
+    Observable<ServerResult<List<GameBetHelpBean>>> getBetHelpList(@t_2("params") String params);
 
     //获取骰子投注限额
     @f_2("/v1/game/throwDice/limit")
-    b0_2<ServerResult<BetLimitBean>> getBetLimit(@t_2("params") String params);
+    Observable<ServerResult<BetLimitBean>> getBetLimit(@t_2("params") String params);
 
     //骰子投注
     @o_2("/v1/game/throwDice/betting")
-    b0_2<ServerResult<PostBetBean>> postBetDice(@t_2("params") String params);
+    Observable<ServerResult<PostBetBean>> postBetDice(@t_2("params") String params);
 
     //获取骰子投注明细
     @f_2("/v1/game/throwDice/detail")
-    b0_2<ServerResult<ListResult<PostBetBean>>> getBetResultList(@t_2("params") String params);
+    Observable<ServerResult<ListResult<PostBetBean>>> getBetResultList(@t_2("params") String params);
 
     //获取推送的主播信息
     @f_2("/v1/user/new/sweet/call/getPushAnchorInfo")
-    b0_2<ServerResult<FakeCallUserBean>> getFakeCallUser(@t_2("params") String params);
+    Observable<ServerResult<FakeCallUserBean>> getFakeCallUser(@t_2("params") String params);
 
     //获取推送的主播信息 V2
     @f_2("/v1/user/new/sweet/call/getPushAnchorInfoV2")
-    b0_2<ServerResult<FakeCallUserBean>> getFakeCallUserV2(@t_2("params") String params);
+    Observable<ServerResult<FakeCallUserBean>> getFakeCallUserV2(@t_2("params") String params);
 
     //更换推荐用户
     @f_2("/v1/user/common/changeBeautyUser")
-    b0_2<ServerResult<UserCommonBean>> fakeCalled(@t_2("params") String params);
+    Observable<ServerResult<UserCommonBean>> fakeCalled(@t_2("params") String params);
 
     //获取来电配置
     @f_2("/v1/user/new/sweet/call/config")
-    b0_2<ServerResult<FakeCallConfigBean>> getFakeCallConfig(@t_2("params") String params);
+    Observable<ServerResult<FakeCallConfigBean>> getFakeCallConfig(@t_2("params") String params);
 
     //查询活动列表
     @f_2("v1/user/activities/callList")
-    b0_2<ServerResult<List<CallActivityBean>>> getCallActivityList(@t_2("params") String params);
+    Observable<ServerResult<List<CallActivityBean>>> getCallActivityList(@t_2("params") String params);
 
     //删除短视频
     @o_2("/v1/user/delete/short/video")
-    b0_2<ServerResult<NullResult>> deleteShortVideo(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> deleteShortVideo(@t_2("params") String params);
 
     //分页查询短视频
     @f_2("/v1/user/find/short/video/page")
-    b0_2<ServerResult<ListResult<ShortVideoBean>>> getShortVideoList(@t_2("params") String params);
+    Observable<ServerResult<ListResult<ShortVideoBean>>> getShortVideoList(@t_2("params") String params);
 
     //检查用户是否在线
     @o_2("/v2/chat/call/checkUserOnline")
-    b0_2<ServerResult<Boolean>> checkCallOnline(@t_2("params") String params);
+    Observable<ServerResult<Boolean>> checkCallOnline(@t_2("params") String params);
 
     //标记进入游戏
     @f_2("/v1/game/user/draw")
-    b0_2<ServerResult<NullResult>> markLiveGameEnter(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> markLiveGameEnter(@t_2("params") String params);
 
     //获取心愿列表
     @f_2("/v1/user/wish/find/list")
-    b0_2<ServerResult<CallWishBean>> getWishData(@t_2("params") String params);
+    Observable<ServerResult<CallWishBean>> getWishData(@t_2("params") String params);
 
     //新人送礼引导
     @f_2("/v1/party/freshman/send/gift/guide")
-    io.reactivex.b0_2<ServerResult<FreshmanGuideResult>> FreshmanGuide(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<FreshmanGuideResult>> FreshmanGuide(@t_2("params") String params);
 
     //获取游戏入口类型
     @f_2("/v1/game/user/lead")
-    b0_2<ServerResult<LiveGameEntranceTypeBean>> getLiveGameEntranceType(@t_2("params") String params);
+    Observable<ServerResult<LiveGameEntranceTypeBean>> getLiveGameEntranceType(@t_2("params") String params);
     //赠送单个礼物
     @f_2("/v1/user/gift/sendSingleGift")
-    b0_2<ServerResult<ExtCoinResult>> sendSingleGift(@t_2("params") String params);
+    Observable<ServerResult<ExtCoinResult>> sendSingleGift(@t_2("params") String params);
 
     //开启幸运转盘游戏
     @o_2("/v1/game/partyTurntable/init")
-    io.reactivex.b0_2<ServerResult<NullResult>> initLuckyDiscGame(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> initLuckyDiscGame(@t_2("params") String params);
 
     //参加幸运转盘游戏
     @o_2("/v1/game/partyTurntable/join")
-    io.reactivex.b0_2<ServerResult<NullResult>> joinLuckyDiscGame(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> joinLuckyDiscGame(@t_2("params") String params);
 
     //结束幸运转盘游戏
     @o_2("/v1/game/partyTurntable/end")
-    io.reactivex.b0_2<ServerResult<NullResult>> endLuckyDiscGame(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> endLuckyDiscGame(@t_2("params") String params);
 
     //结算幸运转盘游戏
     @o_2("/v1/game/partyTurntable/settlement")
-    io.reactivex.b0_2<ServerResult<NullResult>> startLuckyDiscGame(@t_2("params") String params);
+    io.reactivex.Observable<ServerResult<NullResult>> startLuckyDiscGame(@t_2("params") String params);
 }

@@ -75,14 +75,14 @@ import com.syrabex.libservice.server.request.GameListRequest;
 import com.syrabex.libservice.server.request.LiveRoomAliveRequest;
 import com.syrabex.libservice.server.result.CallResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Thin Rx wrapper over the LiveApi service interface. Every call follows one shape: createParams
  * builds the request stream, k2 maps it onto the matching LiveApi method, and r0 applies the
- * shared scheduler transformer. Nothing is sent until a subscriber attaches to the returned b0_2.
+ * shared scheduler transformer. Nothing is sent until a subscriber attaches to the returned Observable.
  */
 public class LiveApiRepo extends BaseServerApi<LiveApi> {
 
@@ -91,43 +91,43 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * createParams emits, so it cannot run first. applyScheduler is applied last so that it covers
      * the whole chain, including the network call.
      */
-    public b0_2<NullResult> addGreetMessage(AddGreetMessageRequest request) {
+    public Observable<NullResult> addGreetMessage(AddGreetMessageRequest request) {
         return createParams(request).k2(mApi::addGreetMessage).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> anchorBackListRoom(LiveRoomAliveRequest request) {
+    public Observable<NullResult> anchorBackListRoom(LiveRoomAliveRequest request) {
         return createParams(request).k2(mApi::anchorBackListRoom).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> callConnected(CallIdRequest request) {
+    public Observable<NullResult> callConnected(CallIdRequest request) {
         return createParams(request).k2(mApi::callConnected).r0(applyScheduler());
     }
 
-    public b0_2<CallResult> callEnd(CallEndRequest request) {
+    public Observable<CallResult> callEnd(CallEndRequest request) {
         return createParams(request).k2(mApi::callEnd).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> callGrade(CallGradeRequest request) {
+    public Observable<NullResult> callGrade(CallGradeRequest request) {
         return createParams(request).k2(mApi::callGrade).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> callGradeV2(CallGradeRequest request) {
+    public Observable<NullResult> callGradeV2(CallGradeRequest request) {
         return createParams(request).k2(mApi::callGradeV2).r0(applyScheduler());
     }
 
-    public b0_2<CallResult> callResult(CallIdRequest request) {
+    public Observable<CallResult> callResult(CallIdRequest request) {
         return createParams(request).k2(mApi::callResult).r0(applyScheduler());
     }
 
-    public b0_2<Boolean> checkCallOnline(CheckCallOnlineRequest request) {
+    public Observable<Boolean> checkCallOnline(CheckCallOnlineRequest request) {
         return createParams(request).k2(mApi::checkCallOnline).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request) {
+    public Observable<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request) {
         return createParams(request).k2(mApi::deleteGreetMessage).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> deleteShortVideo(DeleteVideoRequest request) {
+    public Observable<NullResult> deleteShortVideo(DeleteVideoRequest request) {
         return createParams(request).k2(mApi::deleteShortVideo).r0(applyScheduler());
     }
 
@@ -135,7 +135,7 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * endLuckyDiscGame, joinLuckyDiscGame and startLuckyDiscGame all share
      * JoinLuckyDiscGameRequest. Only initLuckyDiscGame uses its own request type.
      */
-    public b0_2<NullResult> endLuckyDiscGame(JoinLuckyDiscGameRequest request) {
+    public Observable<NullResult> endLuckyDiscGame(JoinLuckyDiscGameRequest request) {
         return createParams(request).k2(mApi::endLuckyDiscGame).r0(applyScheduler());
     }
 
@@ -143,7 +143,7 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * The no-argument createParams overload is used where the endpoint takes no request body.
      * Switching one of these calls to the request overload would change what the server receives.
      */
-    public b0_2<UserCommonBean> fakeCalled() {
+    public Observable<UserCommonBean> fakeCalled() {
         return createParams().k2(mApi::fakeCalled).r0(applyScheduler());
     }
 
@@ -151,39 +151,39 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * The method name on mApi starts with a capital letter, FreshmanGuide. This method reference
      * has to match that exact LiveApi member, so renaming either side alone breaks compilation.
      */
-    public b0_2<FreshmanGuideResult> freshmanGuide(GiftGuideRequest request) {
+    public Observable<FreshmanGuideResult> freshmanGuide(GiftGuideRequest request) {
         return createParams(request).k2(mApi::FreshmanGuide).r0(applyScheduler());
     }
 
-    public b0_2<BetLimitBean> getBetLimit() {
+    public Observable<BetLimitBean> getBetLimit() {
         return createParams().k2(mApi::getBetLimit).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<PostBetBean>> getBetResultList(BasePagerRequest request) {
+    public Observable<ListResult<PostBetBean>> getBetResultList(BasePagerRequest request) {
         return createParams(request).k2(mApi::getBetResultList).r0(applyScheduler());
     }
 
-    public b0_2<List<CallActivityBean>> getCallActivityList() {
+    public Observable<List<CallActivityBean>> getCallActivityList() {
         return createParams().k2(mApi::getCallActivityList).r0(applyScheduler());
     }
 
-    public b0_2<BackpackGift> getCallBackpackGift() {
+    public Observable<BackpackGift> getCallBackpackGift() {
         return createParams().k2(mApi::getCallBackpackGift).r0(applyScheduler());
     }
 
-    public b0_2<CountryLanguageBean> getCountryLanguage() {
+    public Observable<CountryLanguageBean> getCountryLanguage() {
         return createParams().k2(mApi::getCountryLanguage).r0(applyScheduler());
     }
 
-    public b0_2<FakeCallConfigBean> getFakeCallConfig() {
+    public Observable<FakeCallConfigBean> getFakeCallConfig() {
         return createParams().k2(mApi::getFakeCallConfig).r0(applyScheduler());
     }
 
-    public b0_2<FakeCallUserBean> getFakeCallUser(FakeCallUserRequest request) {
+    public Observable<FakeCallUserBean> getFakeCallUser(FakeCallUserRequest request) {
         return createParams(request).k2(mApi::getFakeCallUser).r0(applyScheduler());
     }
 
-    public b0_2<FakeCallUserBean> getFakeCallUserV2(FakeCallUserRequestV2 request) {
+    public Observable<FakeCallUserBean> getFakeCallUserV2(FakeCallUserRequestV2 request) {
         return createParams(request).k2(mApi::getFakeCallUserV2).r0(applyScheduler());
     }
 
@@ -191,79 +191,79 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * The public name is getGameBetHelp, but it calls mApi::getBetHelpList. Search by the LiveApi
      * member name when tracing this endpoint.
      */
-    public b0_2<List<GameBetHelpBean>> getGameBetHelp() {
+    public Observable<List<GameBetHelpBean>> getGameBetHelp() {
         return createParams().k2(mApi::getBetHelpList).r0(applyScheduler());
     }
 
-    public b0_2<LiveGameEntranceTypeBean> getLiveGameEntranceType() {
+    public Observable<LiveGameEntranceTypeBean> getLiveGameEntranceType() {
         return createParams().k2(mApi::getLiveGameEntranceType).r0(applyScheduler());
     }
 
-    public b0_2<LiveMatchButtonTextBean> getLiveMatchButtonText() {
+    public Observable<LiveMatchButtonTextBean> getLiveMatchButtonText() {
         return createParams().k2(mApi::getLiveMatchButtonText).r0(applyScheduler());
     }
 
-    public b0_2<LiveRoomDisturbBean> getLiveRoomDisturb(LiveRoomAliveRequest request) {
+    public Observable<LiveRoomDisturbBean> getLiveRoomDisturb(LiveRoomAliveRequest request) {
         return createParams(request).k2(mApi::getLiveRoomDisturb).r0(applyScheduler());
     }
 
-    public b0_2<LiveRoomGiftRankBean> getLiveRoomGiftRank(LiveRoomGiftRankRequest request) {
+    public Observable<LiveRoomGiftRankBean> getLiveRoomGiftRank(LiveRoomGiftRankRequest request) {
         return createParams(request).k2(mApi::getLiveRoomGiftRank).r0(applyScheduler());
     }
 
-    public b0_2<LiveRoomResultBean> getLiveRoomResult(LiveRoomResultRequest request) {
+    public Observable<LiveRoomResultBean> getLiveRoomResult(LiveRoomResultRequest request) {
         return createParams(request).k2(mApi::getLiveRoomResult).r0(applyScheduler());
     }
 
-    public b0_2<List<MainListBean>> getLiveRoomResultRecommend(LiveRoomResultRequest request) {
+    public Observable<List<MainListBean>> getLiveRoomResultRecommend(LiveRoomResultRequest request) {
         return createParams(request).k2(mApi::getLiveRoomResultRecommend).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<ShortVideoBean>> getShortVideoList(BasePagerRequest request) {
+    public Observable<ListResult<ShortVideoBean>> getShortVideoList(BasePagerRequest request) {
         return createParams(request).k2(mApi::getShortVideoList).r0(applyScheduler());
     }
 
-    public b0_2<GameBoxInfoBean> getTreasureBoxInfo(GameBoxRequest request) {
+    public Observable<GameBoxInfoBean> getTreasureBoxInfo(GameBoxRequest request) {
         return createParams(request).k2(mApi::getTreasureBoxInfo).r0(applyScheduler());
     }
 
-    public b0_2<CallWishBean> getWishData(CallWishRequest request) {
+    public Observable<CallWishBean> getWishData(CallWishRequest request) {
         return createParams(request).k2(mApi::getWishData).r0(applyScheduler());
     }
 
-    public b0_2<GreetListResult> greetList() {
+    public Observable<GreetListResult> greetList() {
         return createParams().k2(mApi::greetList).r0(applyScheduler());
     }
 
-    public b0_2<List<SendGreetListBean>> greetSendList() {
+    public Observable<List<SendGreetListBean>> greetSendList() {
         return createParams().k2(mApi::greetSendList).r0(applyScheduler());
     }
 
-    public b0_2<Boolean> ifCanVideo() {
+    public Observable<Boolean> ifCanVideo() {
         return createParams().k2(mApi::ifCanVideo).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> initLuckyDiscGame(InitLuckyDiscGameRequest request) {
+    public Observable<NullResult> initLuckyDiscGame(InitLuckyDiscGameRequest request) {
         return createParams(request).k2(mApi::initLuckyDiscGame).r0(applyScheduler());
     }
 
-    public b0_2<Boolean> isFirstRechargeUser(FirstRechargeUserRequest request) {
+    public Observable<Boolean> isFirstRechargeUser(FirstRechargeUserRequest request) {
         return createParams(request).k2(mApi::isFirstRechargeUser).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> joinLuckyDiscGame(JoinLuckyDiscGameRequest request) {
+    public Observable<NullResult> joinLuckyDiscGame(JoinLuckyDiscGameRequest request) {
         return createParams(request).k2(mApi::joinLuckyDiscGame).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> markLiveGameEnter() {
+    public Observable<NullResult> markLiveGameEnter() {
         return createParams().k2(mApi::markLiveGameEnter).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> mediaBatchSave(MediaDurationRequest request) {
+    public Observable<NullResult> mediaBatchSave(MediaDurationRequest request) {
         return createParams(request).k2(mApi::mediaBatchSave).r0(applyScheduler());
     }
 
-    public b0_2<NewPersonGuideResult> newPersonGuideBean() {
+    public Observable<NewPersonGuideResult> newPersonGuideBean() {
         return createParams().k2(mApi::newPersonGuideBean).r0(applyScheduler());
     }
 
@@ -271,54 +271,54 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * The server returns the countries as a list of lists. The nesting is passed through
      * untouched, so callers get the grouping exactly as the server sent it.
      */
-    public b0_2<List<List<SelectCountryBean>>> partyCountry() {
+    public Observable<List<List<SelectCountryBean>>> partyCountry() {
         return createParams().k2(mApi::partyCountry).r0(applyScheduler());
     }
 
-    public b0_2<List<SelectLanguageBean>> partyLanguage() {
+    public Observable<List<SelectLanguageBean>> partyLanguage() {
         return createParams().k2(mApi::partyLanguage).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> partyMediaState(PartyMediaStateRequest request) {
+    public Observable<NullResult> partyMediaState(PartyMediaStateRequest request) {
         return createParams(request).k2(mApi::partyMediaState).r0(applyScheduler());
     }
 
-    public b0_2<List<PartyMyGiftBean>> partyMyGift(LiveMyGiftRequest request) {
+    public Observable<List<PartyMyGiftBean>> partyMyGift(LiveMyGiftRequest request) {
         return createParams(request).k2(mApi::partyMyGift).r0(applyScheduler());
     }
 
     /**
      * The public name is postAppScoring, but the LiveApi member is appScoring.
      */
-    public b0_2<AppScoringBean> postAppScoring(AppScoringRequest request) {
+    public Observable<AppScoringBean> postAppScoring(AppScoringRequest request) {
         return createParams(request).k2(mApi::appScoring).r0(applyScheduler());
     }
 
-    public b0_2<PostBetBean> postBetDice(PostBetRequest request) {
+    public Observable<PostBetBean> postBetDice(PostBetRequest request) {
         return createParams(request).k2(mApi::postBetDice).r0(applyScheduler());
     }
 
-    public b0_2<List<JoinPartyBean>> quickJoinPartyList() {
+    public Observable<List<JoinPartyBean>> quickJoinPartyList() {
         return createParams().k2(mApi::quickJoinPartyList).r0(applyScheduler());
     }
 
-    public b0_2<GameBoxReceiveBean> receiveTreasureBox(GameBoxRequest request) {
+    public Observable<GameBoxReceiveBean> receiveTreasureBox(GameBoxRequest request) {
         return createParams(request).k2(mApi::receiveTreasureBox).r0(applyScheduler());
     }
 
-    public b0_2<List<SelectCountryBean>> recommendCountry() {
+    public Observable<List<SelectCountryBean>> recommendCountry() {
         return createParams().k2(mApi::recommendCountry).r0(applyScheduler());
     }
 
-    public b0_2<LiveTokenResult> requestAgoraToken(LiveAgoraTokenRequest request) {
+    public Observable<LiveTokenResult> requestAgoraToken(LiveAgoraTokenRequest request) {
         return createParams(request).k2(mApi::requestAgoraToken).r0(applyScheduler());
     }
 
-    public b0_2<List<AnchorRankingBean>> requestAnchorRankingList(AnchorRankingRequest request) {
+    public Observable<List<AnchorRankingBean>> requestAnchorRankingList(AnchorRankingRequest request) {
         return createParams(request).k2(mApi::requestAnchorRankingList).r0(applyScheduler());
     }
 
-    public b0_2<List<DiscoverBean>> requestDiscoverList() {
+    public Observable<List<DiscoverBean>> requestDiscoverList() {
         return createParams().k2(mApi::requestDiscoverList).r0(applyScheduler());
     }
 
@@ -326,15 +326,15 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * requestGameList maps to mApi::getGameList. requestPartyGameList, further down, takes the
      * same GameListRequest but hits a different LiveApi method.
      */
-    public b0_2<List<GameBean>> requestGameList(GameListRequest request) {
+    public Observable<List<GameBean>> requestGameList(GameListRequest request) {
         return createParams(request).k2(mApi::getGameList).r0(applyScheduler());
     }
 
-    public b0_2<HotGuideBean> requestHotGuide() {
+    public Observable<HotGuideBean> requestHotGuide() {
         return createParams().k2(mApi::requestHotGuide).r0(applyScheduler());
     }
 
-    public b0_2<List<AnchorRankingBean>> requestLeaderList() {
+    public Observable<List<AnchorRankingBean>> requestLeaderList() {
         return createParams().k2(mApi::requestLeaderList).r0(applyScheduler());
     }
 
@@ -342,43 +342,43 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * All of the BasePagerRequest list calls return ListResult rather than a plain List, so any
      * paging information the server sends stays with the items.
      */
-    public b0_2<ListResult<MainListBean>> requestLiveHandsomeBoyList(BasePagerRequest request) {
+    public Observable<ListResult<MainListBean>> requestLiveHandsomeBoyList(BasePagerRequest request) {
         return createParams(request).k2(mApi::requestLiveHandsomeBoyList).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<MainListBean>> requestLiveHotList(BasePagerRequest request) {
+    public Observable<ListResult<MainListBean>> requestLiveHotList(BasePagerRequest request) {
         return createParams(request).k2(mApi::requestLiveHotList).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<MainListBean>> requestLiveLikeList(BasePagerRequest request) {
+    public Observable<ListResult<MainListBean>> requestLiveLikeList(BasePagerRequest request) {
         return createParams(request).k2(mApi::requestLiveLikeList).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<MainListBean>> requestLiveOnlineList(BasePagerRequest request) {
+    public Observable<ListResult<MainListBean>> requestLiveOnlineList(BasePagerRequest request) {
         return createParams(request).k2(mApi::requestLiveOnlineList).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<MainListBean>> requestLiveRecommendList(BasePagerRequest request) {
+    public Observable<ListResult<MainListBean>> requestLiveRecommendList(BasePagerRequest request) {
         return createParams(request).k2(mApi::requestLiveRecommendList).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<MainListBean>> requestLiveRoomList(BasePagerRequest request) {
+    public Observable<ListResult<MainListBean>> requestLiveRoomList(BasePagerRequest request) {
         return createParams(request).k2(mApi::requestLiveRoomList).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<MainListBean>> requestNewUserList(BasePagerRequest request) {
+    public Observable<ListResult<MainListBean>> requestNewUserList(BasePagerRequest request) {
         return createParams(request).k2(mApi::requestNewUserList).r0(applyScheduler());
     }
 
-    public b0_2<List<PartyBgBean>> requestPartyBgList() {
+    public Observable<List<PartyBgBean>> requestPartyBgList() {
         return createParams().k2(mApi::requestPartyBgList).r0(applyScheduler());
     }
 
-    public b0_2<PartyConfigBean> requestPartyConfig() {
+    public Observable<PartyConfigBean> requestPartyConfig() {
         return createParams().k2(mApi::requestPartyConfig).r0(applyScheduler());
     }
 
-    public b0_2<List<GameBean>> requestPartyGameList(GameListRequest request) {
+    public Observable<List<GameBean>> requestPartyGameList(GameListRequest request) {
         return createParams(request).k2(mApi::requestPartyGameList).r0(applyScheduler());
     }
 
@@ -386,27 +386,27 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * V1 takes PartyCommonListRequest and V2 takes plain BasePagerRequest. The two versions are
      * not interchangeable at the call site.
      */
-    public b0_2<ListResult<PartyHomeBean>> requestPartyHomeList(PartyCommonListRequest request) {
+    public Observable<ListResult<PartyHomeBean>> requestPartyHomeList(PartyCommonListRequest request) {
         return createParams(request).k2(mApi::requestPartyHomeList).r0(applyScheduler());
     }
 
-    public b0_2<ListResult<PartyHomeBean>> requestPartyHomeListV2(BasePagerRequest request) {
+    public Observable<ListResult<PartyHomeBean>> requestPartyHomeListV2(BasePagerRequest request) {
         return createParams(request).k2(mApi::requestPartyHomeListV2).r0(applyScheduler());
     }
 
-    public b0_2<RecommendPartyInfoBean> requestRecommendPartyInfo() {
+    public Observable<RecommendPartyInfoBean> requestRecommendPartyInfo() {
         return createParams().k2(mApi::requestRecommendPartyInfo).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> saveWatchRecord(SaveWatchRecordRequest request) {
+    public Observable<NullResult> saveWatchRecord(SaveWatchRecordRequest request) {
         return createParams(request).k2(mApi::saveWatchRecord).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> sendGreetMessage(SendGreetMessageRequest request) {
+    public Observable<NullResult> sendGreetMessage(SendGreetMessageRequest request) {
         return createParams(request).k2(mApi::sendGreetMessage).r0(applyScheduler());
     }
 
-    public b0_2<ExtCoinResult> sendSingleGift() {
+    public Observable<ExtCoinResult> sendSingleGift() {
         return createParams().k2(mApi::sendSingleGift).r0(applyScheduler());
     }
 
@@ -414,15 +414,15 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * Both setLiveRoomDisturb and getLiveRoomDisturb take LiveRoomAliveRequest and return
      * LiveRoomDisturbBean. Only the LiveApi method differs between them.
      */
-    public b0_2<LiveRoomDisturbBean> setLiveRoomDisturb(LiveRoomAliveRequest request) {
+    public Observable<LiveRoomDisturbBean> setLiveRoomDisturb(LiveRoomAliveRequest request) {
         return createParams(request).k2(mApi::setLiveRoomDisturb).r0(applyScheduler());
     }
 
-    public b0_2<TreasureChestSetResultBean> setTreasureChest(TreasureChestSetRequest request) {
+    public Observable<TreasureChestSetResultBean> setTreasureChest(TreasureChestSetRequest request) {
         return createParams(request).k2(mApi::setTreasureChest).r0(applyScheduler());
     }
 
-    public b0_2<NullResult> startLuckyDiscGame(JoinLuckyDiscGameRequest request) {
+    public Observable<NullResult> startLuckyDiscGame(JoinLuckyDiscGameRequest request) {
         return createParams(request).k2(mApi::startLuckyDiscGame).r0(applyScheduler());
     }
 

@@ -33,7 +33,7 @@ import com.dalrivel.rxbus.Subscribe;
 import com.dalrivel.rxbus.ThreadMode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -119,7 +119,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
     protected void initListeners() {
         super.initListeners();
         // Closes the screen after 10 seconds unless the recharge bar is shown
-        b0_2.O6(10000, TimeUnit.MILLISECONDS)
+        Observable.O6(10000, TimeUnit.MILLISECONDS)
                 .a4(AndroidSchedulers.mainThread())
                 .r0(bindToLifecycle())
                 .D5(this::onTimeout);

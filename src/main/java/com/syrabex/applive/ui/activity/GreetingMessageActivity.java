@@ -20,7 +20,7 @@ import com.syrabex.libbase.utils.text.TUtils;
 import com.syrabex.libservice.helper.PhotoProcessor;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class GreetingMessageActivity extends BasePresenterActivity<LiveActivityG
         binding.tvDelete.setOnClickListener(this::onViewClick);
         // Confirm enables only when checkInputValid passes for the latest value of both the
         // picture URL and the text.
-        b0_2.g0(RxTextView.p(picUrlEdit),
+        Observable.g0(RxTextView.p(picUrlEdit),
                 RxTextView.p(binding.etGreetingInput),
                 this::checkInputValid)
                 .E5(this::setConfirmEnabled, GreetingMessageActivity::logError);

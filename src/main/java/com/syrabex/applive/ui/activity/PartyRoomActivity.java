@@ -54,7 +54,7 @@ import com.dalrivel.rxbus.ThreadMode;
 
 import dagger.hilt.android.b;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.m2_2;
 
-import l7.g_2;
+import io.reactivex.functions.Consumer;
 
 import x7.a_2;
 
@@ -157,7 +157,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
             return;
         }
         ServiceApiRepo.get().ifStartParty(new LiveRoomAliveRequest(uid))
-                .E5(new g_2<Boolean>() {
+                .E5(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isStart) throws Exception {
                         if(isStart!=null && isStart) {
@@ -228,7 +228,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
                             ToastUtils.showShort(StringUtil.getString(com.syrabex.applive.R.string.base_party_room_not_exist));
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ToastUtils.showShort(throwable.getMessage());
@@ -383,7 +383,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
 
         // Polls at the configured interval in seconds until destroy; each tick refreshes media
         // only when one of the feature flags is on.
-        b0_2.f3(HawkConfigManager.getInstance().getConfig().getPartyMicMediaTimeInterval(), TimeUnit.SECONDS)
+        Observable.f3(HawkConfigManager.getInstance().getConfig().getPartyMicMediaTimeInterval(), TimeUnit.SECONDS)
                 .r0(bindUntilDestroy())
                 .D5(this::refreshMediaOnTick);
     }

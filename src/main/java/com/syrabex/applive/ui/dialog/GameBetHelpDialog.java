@@ -30,7 +30,7 @@ import com.dalrivel.rxbus.RxBus;
 
 import app.listdata.PagedDataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
                     .adapter(adapter)
                     .dataSource(new PagedDataSource<PostBetBean>() {
                         @Override
-                        public b0_2<ListResult<PostBetBean>> loadMore() {
+                        public Observable<ListResult<PostBetBean>> loadMore() {
                             // pageIndex is shared with refresh(), so a refresh resets it to 1 and
                             // the next load more requests page 2.
                             pageIndex++;
@@ -153,7 +153,7 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
                         }
 
                         @Override
-                        public b0_2<ListResult<PostBetBean>> refresh() {
+                        public Observable<ListResult<PostBetBean>> refresh() {
                             // Reset before building the request so that pulling to refresh always
                             // asks for the first page again.
                             pageIndex = 1;

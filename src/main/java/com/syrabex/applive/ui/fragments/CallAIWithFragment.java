@@ -28,9 +28,9 @@ import com.syrabex.libservice.server.result.CallMatchBean;
 import com.syrabex.libservice.utils.UrlUtil;
 import com.syrabex.libservice.utils.UserUtil;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.b0_2;
-import io.reactivex.disposables.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +44,7 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
     @Autowired(name = "callMatchBean")
     CallMatchBean callMatchBean;
     private AgoraBeautyEngine agoraFuController;
-    private c_2 mDisposable;
+    private Disposable mDisposable;
 
     private OnInitViewListener mOnInitViewListener;
 
@@ -239,7 +239,7 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
 
         // After 10 000 ms on the main thread, onPlayTimeout fires unless the fragment is destroyed
         // or cleanMyPreview disposes the timer first.
-        mDisposable = b0_2.O6(10 * 1000, TimeUnit.MILLISECONDS).a4(a_2.c())
+        mDisposable = Observable.O6(10 * 1000, TimeUnit.MILLISECONDS).a4(AndroidSchedulers.c())
                 .r0(bindUntilEventDestroy())
                 .r0(bindEvent(this))
                 .D5(aLong -> {

@@ -12,7 +12,7 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 
 import app.listdata.DataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import contract.DiscoverContract;
 
@@ -86,13 +86,13 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
     }
 
     @Override
-    public b0_2<List<DiscoverBean>> loadMore() {
+    public Observable<List<DiscoverBean>> loadMore() {
         return getModel().getDiscoverList()
                 .r0(bindToLifecycle());
     }
 
     @Override
-    public b0_2<List<DiscoverBean>> refresh() {
+    public Observable<List<DiscoverBean>> refresh() {
         return getModel().getDiscoverList()
                 .r0(bindToLifecycle());
     }

@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.entity.GameBean;
 
 import app.listdata.DataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ public class GameListPresenter extends BasePresenter<GameListContract.GameListVi
     }
 
     @Override
-    public b0_2<List<GameBean>> refresh() {
-        b0_2<List<GameBean>> listDataSourceObser = getModel().getGameList()
+    public Observable<List<GameBean>> refresh() {
+        Observable<List<GameBean>> listDataSourceObser = getModel().getGameList()
                 .r0(transformer());
-        b0_2<List<BannerBean>> listBannerObser = getModel().getGameBanners()
+        Observable<List<BannerBean>> listBannerObser = getModel().getGameBanners()
                 .r0(transformer());
         // Despite their names, the first lambda argument is the game list and the second is the
         // banners.
-        return b0_2.W7(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
+        return Observable.W7(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
             // Without games or without banners, the game list is returned as it is, with no banner
             // row.
             if (ListUtil.isEmpty(listBanners)) {
@@ -56,9 +56,9 @@ public class GameListPresenter extends BasePresenter<GameListContract.GameListVi
     }
 
     @Override
-    public b0_2<List<GameBean>> loadMore() {
+    public Observable<List<GameBean>> loadMore() {
         // Always emits an empty list, so the pager finds nothing more to load.
-        return b0_2.l3(new ArrayList<>());
+        return Observable.l3(new ArrayList<>());
     }
 
 }

@@ -12,7 +12,7 @@ import contract.GreetContract;
 
 import app.listdata.DataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
     }
 
     @Override
-    public b0_2<List<SendGreetListBean>> refresh() {
+    public Observable<List<SendGreetListBean>> refresh() {
         // Templates are reloaded on each refresh, in parallel with the sent-greeting list.
         loadGreetTemplates();
         return getModel()
@@ -127,10 +127,10 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
     }
 
     @Override
-    public b0_2<List<SendGreetListBean>> loadMore() {
+    public Observable<List<SendGreetListBean>> loadMore() {
         // 已加载完
         if (loadedCount == allGreetList.size()) {
-            return b0_2.l3(new ArrayList<>());
+            return Observable.l3(new ArrayList<>());
         }
 
         // For example, with loadedCount 8 and 10 items, range becomes 12 and is clamped to 10.
@@ -139,7 +139,7 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
         if (range >= allGreetList.size()) {
             range = allGreetList.size();
         }
-        return b0_2.l3(range)
+        return Observable.l3(range)
                 .z3(newRange -> {
                     List<SendGreetListBean> newBaseNoticeList = new ArrayList<>();
                     // 添加下一页数据

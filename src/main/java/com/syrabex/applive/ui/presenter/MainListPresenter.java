@@ -22,7 +22,7 @@ import com.dalrivel.rxbus.RxBus;
 
 import app.listdata.PagedDataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,9 +32,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import k7.f_2;
+import io.reactivex.annotations.NonNull;
 
-import l7.o_2;
+import io.reactivex.functions.Function;
 
 import contract.LiveContract;
 
@@ -83,7 +83,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         super(view, model);
     }
 
-    private void onLoadStarted(io.reactivex.disposables.c_2 disposable) throws Exception {
+    private void onLoadStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
         loading = true;
     }
 
@@ -147,7 +147,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
     }
 
     @Override
-    public b0_2<ListResult<MainListBean>> refresh() {
+    public Observable<ListResult<MainListBean>> refresh() {
         BasePagerRequest request = new BasePagerRequest();
         pageNumber = 1;
         request.setPageNumber(pageNumber);
@@ -165,7 +165,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
                     .z3(this::onRefreshPage)
                     .r0(transformer());
         } else {
-            b0_2<ListResult<MainListBean>> listDataSourceObser = getModel().getMainList(request, tabType)
+            Observable<ListResult<MainListBean>> listDataSourceObser = getModel().getMainList(request, tabType)
                     .r0(transformer());
             BannerRequestEnum pos = BannerRequestEnum.BannerHomePage.INSTANCE;
             // Inside this branch tabType is always "recommend", so the recommend-page banner
@@ -173,10 +173,10 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
             if (TextUtils.equals(tabType, "recommend")) {
                 pos = BannerRequestEnum.BannerRecommendPage.INSTANCE;
             }
-            b0_2<List<BannerBean>> listBannerObser = getModel().getBanners(pos).r0(transformer());
+            Observable<List<BannerBean>> listBannerObser = getModel().getBanners(pos).r0(transformer());
             // Despite their names, the first lambda argument is the user list result and the
             // second is the banner list.
-            return b0_2.W7(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
+            return Observable.W7(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
                 applyUniqueFilter(listBanners, true);
                 List<MainListBean> userDatas = listBanners.getList();
                 // The avatar list is filled and posted once per presenter, from the first
@@ -267,7 +267,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
     }
 
     @Override
-    public b0_2<ListResult<MainListBean>> loadMore() {
+    public Observable<ListResult<MainListBean>> loadMore() {
         BasePagerRequest request = new BasePagerRequest();
         // The counter is advanced before the request and is not rolled back if the call fails.
         request.setPageNumber(++pageNumber);
@@ -289,10 +289,10 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         // thread before the view is touched.
         getModel().getUserStates(request)
                 .r0(transformer())
-                .a4(io.reactivex.schedulers.b.d())
-                .z3(new o_2<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>() {
+                .a4(io.reactivex.schedulers.Schedulers.d())
+                .z3(new Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>() {
                     @Override
-                    public Map<Long, UserCallPriceStateBean> apply(@f_2 List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {
+                    public Map<Long, UserCallPriceStateBean> apply(@NonNull List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {
                         Map<Long, UserCallPriceStateBean> maps = new HashMap<>();
                         for (UserCallPriceStateBean bean : userCallPriceStateBeans) {
                             // Null or zero ids are skipped. With duplicate ids, the later bean
@@ -305,7 +305,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
                         return maps;
                     }
                 })
-                .a4(io.reactivex.android.schedulers.a_2.c())
+                .a4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .E5(this::onUserStatesLoaded, MainListPresenter::onUserStatesError);
     }
 

@@ -10,7 +10,7 @@ import com.syrabex.libservice.server.entity.UserCommonBean;
 
 import app.listdata.DataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class MatchPresenter extends BasePresenter<MatchContract.MatchView, Match
     }
 
     @Override
-    public b0_2<List<UserCommonBean>> refresh() {
+    public Observable<List<UserCommonBean>> refresh() {
         return getModel().getMatchList();
     }
 
@@ -84,7 +84,7 @@ public class MatchPresenter extends BasePresenter<MatchContract.MatchView, Match
      * Returns null instead of an observable, so callers must not subscribe to loadMore.
      */
     @Override
-    public b0_2<List<UserCommonBean>> loadMore() {
+    public Observable<List<UserCommonBean>> loadMore() {
         return null;
     }
 }

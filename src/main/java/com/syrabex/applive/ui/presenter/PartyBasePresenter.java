@@ -59,8 +59,8 @@ import com.symeto.tracker.bean.TrackExtBean;
 import com.symeto.tracker.utils.TrackUtils;
 import com.dalrivel.rxbus.RxBus;
 
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -280,7 +280,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     /**
      * This is the shared path for party commands that need the lifecycle binding and nothing more.
      */
-    private b0_2<PartyMessage> sendPartyCmd(PartyCmdRequest request) {
+    private Observable<PartyMessage> sendPartyCmd(PartyCmdRequest request) {
         return getModel().sendCmd(request)
                 .r0(bindLifecycle());
     }
@@ -476,7 +476,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
 
         // The upload and the report both run off the main thread. Each step feeds the next: local
         // path, then remote path, then report.
-        b0_2.l3(filePath)
+        Observable.l3(filePath)
                 .I5(Schedulers.d())
                 .k2(newPath -> uploadSnapshotToOss(detailId, newPath))
                 .I5(Schedulers.d())
@@ -486,7 +486,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
                 .E5(this::onSnapshotReported, throwable -> onSnapshotReportError(detailId, throwable));
     }
 
-    private g0_2 uploadSnapshotToOss(long detailId, String path) throws Exception {
+    private ObservableSource uploadSnapshotToOss(long detailId, String path) throws Exception {
         HcTracker.get().track("PartyBasePresenter","saveAndUploadSnapshot1","null", -1,TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("filePath", path)));
 
@@ -500,7 +500,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
                 .z3(result -> getUploadPath(file, result));
     }
 
-    private g0_2 reportSnapshot(long detailId, String path) throws Exception {
+    private ObservableSource reportSnapshot(long detailId, String path) throws Exception {
         HcTracker.get().track("PartyBasePresenter","saveAndUploadSnapshot2","null", -1,TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("remoteUrl", path)));
 

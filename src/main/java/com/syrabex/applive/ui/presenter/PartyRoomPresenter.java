@@ -23,7 +23,7 @@ import contract.PartyConfigView;
 import app.im.event.JoinListener;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g0_2;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
      * The seat type and game id go into the request as strings, e.g. gameId 12 becomes "12"; the
      * call-state flag is not used.
      */
-    private g0_2 createPartyStart(int seatCount, long partySeatType, long gameId, int muteUserGameNumber, Boolean userCall) throws Exception {
+    private ObservableSource createPartyStart(int seatCount, long partySeatType, long gameId, int muteUserGameNumber, Boolean userCall) throws Exception {
         PartyCmdRequest request = PartyCmdRequest.createPartyStartRequest(seatCount, String.valueOf(partySeatType), String.valueOf(gameId), muteUserGameNumber);
         return getModel().requestPartyStart(request, PartyStartResult.class);
     }
@@ -189,7 +189,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     /**
      * Registers the uploaded path as a user photo with the fixed type 4.
      */
-    private static g0_2 requestCoverUpload(String path) throws Exception {
+    private static ObservableSource requestCoverUpload(String path) throws Exception {
         return InfoApiRepo.get().uploadUserPhoto(new PhotoUploadRequest(path, 4));
     }
 

@@ -18,7 +18,7 @@ import com.syrabex.libservice.server.request.PartyCmdRequest;
 import com.syrabex.libservice.server.request.UpdateRelationRequest;
 import com.syrabex.libservice.utils.UserUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
      * Every room command made through here closes the dialog when the stream finishes, whether it
      * succeeds or fails.
      */
-    private b0_2<PartyMessage> sendCommand(PartyCmdRequest partyCmdRequest) {
+    private Observable<PartyMessage> sendCommand(PartyCmdRequest partyCmdRequest) {
         return getModel().sendPartyCmd(partyCmdRequest)
                 .r0(transformer())
                 .P1(this::dismissMenu);

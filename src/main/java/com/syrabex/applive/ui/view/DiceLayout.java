@@ -18,7 +18,7 @@ import com.syrabex.applive.ui.dialog.GameBetHelpDialog;
 import com.syrabex.libbase.utils.rx.RxUtil;
 import com.syrabex.libservice.component.dialog.InsufficientTokenDialog;
 
-import d.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class DiceLayout extends FrameLayout {
      * Holds the 10 ms ticker so step 6 can dispose it; it is only cleared when the animation
      * completes.
      */
-    private c_2 subscribe;
+    private Disposable subscribe;
     private OnAnimationPlayListener mOnAnimationPlayListener;
 
 

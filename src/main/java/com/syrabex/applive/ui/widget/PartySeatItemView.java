@@ -38,10 +38,10 @@ import com.dalrivel.rxbus.RxBus;
 import media.engine.AgoraBeautyEngine;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.b0_2;
-import io.reactivex.schedulers.b;
-import io.reactivex.subjects.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,7 +63,7 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
     private boolean isLastVolumeLow;
 
     private MyDialog myDialog;
-    private final e_2<PartyGiftBean> giftAnimSubject = e_2.n8();
+    private final PublishSubject<PartyGiftBean> giftAnimSubject = PublishSubject.n8();
 
     public PartySeatItemView(Context context) {
         super(context);
@@ -97,9 +97,9 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         // Each gift is held back 100 ms on a background scheduler and then handled on the main
         // thread. Because of concatMap-style chaining, bubbles start one at a time in arrival
         // order. The stream stops with the view's lifecycle.
-        giftAnimSubject.I5(b.d())
-                .L0(giftBean -> b0_2.l3(giftBean).w1(100L, TimeUnit.MILLISECONDS))
-                .a4(a_2.c())
+        giftAnimSubject.I5(Schedulers.d())
+                .L0(giftBean -> Observable.l3(giftBean).w1(100L, TimeUnit.MILLISECONDS))
+                .a4(AndroidSchedulers.c())
                 .r0(bindToLifecycle())
                 .D5(this::animateView);
     }

@@ -16,7 +16,7 @@ import e9.f_2;
 import e9.o_2;
 import e9.t_2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,54 +31,54 @@ public interface MessageApi {
      * envelope.
      */
     @f_2("/v1/user/recommends")
-    b0_2<ServerResult<ListResult<MessageTopRankBean>>> topRankRecommand(@t_2("params") String params);
+    Observable<ServerResult<ListResult<MessageTopRankBean>>> topRankRecommand(@t_2("params") String params);
 
     @f_2("/v1/user/nearby")
-    b0_2<ServerResult<ListResult<MessageTopRankBean>>> topRankNearBy(@t_2("params") String params);
+    Observable<ServerResult<ListResult<MessageTopRankBean>>> topRankNearBy(@t_2("params") String params);
 
     @f_2("/v1/chat/customer/common/question/get")
-    b0_2<ServerResult<CustomerQuestionRespResult>> getCustomerQuestion(@t_2("params") String params);
+    Observable<ServerResult<CustomerQuestionRespResult>> getCustomerQuestion(@t_2("params") String params);
 
     @f_2("/v1/chat/customer/common/answer/get")
-    b0_2<ServerResult<ChatSystemQuestionAnswerResult>> answerCustomerQuestion(@t_2("params") String params);
+    Observable<ServerResult<ChatSystemQuestionAnswerResult>> answerCustomerQuestion(@t_2("params") String params);
 
     /**
      * Uses POST although the payload still travels in the "params" query value rather than a body.
      */
     @o_2("/v1/chat/single/message/getFreeCount")
-    b0_2<ServerResult<ChatFreeCountResult>> getFreeCount(@t_2("params") String params);
+    Observable<ServerResult<ChatFreeCountResult>> getFreeCount(@t_2("params") String params);
 
     @o_2("/v1/chat/single/message/getPayIncome")
-    b0_2<ServerResult<ChatFreePayIncomeResult>> getPayIncome(@t_2("params") String params);
+    Observable<ServerResult<ChatFreePayIncomeResult>> getPayIncome(@t_2("params") String params);
 
     @o_2("/v1/chat/single/message/reportRead")
-    b0_2<ServerResult<NullResult>> postUnreadMsg(@t_2("params") String params);
+    Observable<ServerResult<NullResult>> postUnreadMsg(@t_2("params") String params);
 
     /**
      * Unlike the ranking endpoints, this returns a bare list instead of a paged list result.
      */
     @f_2("/v1/user/common/singleRecommends")
-    b0_2<ServerResult<List<MainListBean>>> requestUserList(@t_2("params") String params);
+    Observable<ServerResult<List<MainListBean>>> requestUserList(@t_2("params") String params);
 
     @f_2("/v1/chat/call/call/callRecordList")
-    b0_2<ServerResult<List<CallRecordItemBean>>> requestCallRecord(@t_2("params") String params);
+    Observable<ServerResult<List<CallRecordItemBean>>> requestCallRecord(@t_2("params") String params);
 
     /**
      * The result is an unparsed string; callers must interpret it themselves.
      */
     @f_2("/v1/user/firstCharge/singleChatList")
-    b0_2<ServerResult<String>> isFirstRechargeUser(@t_2("params") String params);
+    Observable<ServerResult<String>> isFirstRechargeUser(@t_2("params") String params);
 
     /**
      * This path has no leading slash, so it resolves relative to the base URL path rather than
      * from its root.
      */
     @o_2("v1/user/userState")
-    b0_2<ServerResult<List<MainListBean>>> requestUserStateList(@t_2("params") String params);
+    Observable<ServerResult<List<MainListBean>>> requestUserStateList(@t_2("params") String params);
 
     /**
      * Returns the set of users to pin, each with a subscript label.
      */
     @o_2("/v1/user/messageTop")
-    b0_2<ServerResult<List<SetTopUserBean>>> setTopUser(@t_2("params") String params);
+    Observable<ServerResult<List<SetTopUserBean>>> setTopUser(@t_2("params") String params);
 }

@@ -18,7 +18,7 @@ import com.syrabex.libservice.server.request.BasePagerRequest;
 import com.syrabex.libservice.server.request.FirstRechargeRequest;
 import com.syrabex.libservice.server.request.UserStateRequest;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class MessageApiRepo extends BaseServerApi<MessageApi> {
         return MessageApi.class;
     }
 
-    public b0_2<ChatSystemQuestionAnswerResult> answerCustomerQuestion(ChatSystemQuestionAnswerRequest request) {
+    public Observable<ChatSystemQuestionAnswerResult> answerCustomerQuestion(ChatSystemQuestionAnswerRequest request) {
         // Flattening through the endpoint means the params string is built before the network call
         // is made.
         return createParams(request)
@@ -41,13 +41,13 @@ public class MessageApiRepo extends BaseServerApi<MessageApi> {
                 .r0(applyScheduler());
     }
 
-    public b0_2<CustomerQuestionRespResult> getCustomerQuestion(CustomerQuestionRequest request) {
+    public Observable<CustomerQuestionRespResult> getCustomerQuestion(CustomerQuestionRequest request) {
         return createParams(request)
                 .k2(mApi::getCustomerQuestion)
                 .r0(applyScheduler());
     }
 
-    public b0_2<ChatFreeCountResult> getFreeCount(ChatFreeCountRequest request) {
+    public Observable<ChatFreeCountResult> getFreeCount(ChatFreeCountRequest request) {
         return createParams(request)
                 .k2(mApi::getFreeCount)
                 .r0(applyScheduler());
@@ -57,38 +57,38 @@ public class MessageApiRepo extends BaseServerApi<MessageApi> {
      * Reuses the free-count request type for the pay-income endpoint, so both calls carry the same
      * fields.
      */
-    public b0_2<ChatFreePayIncomeResult> getPayIncome(ChatFreeCountRequest request) {
+    public Observable<ChatFreePayIncomeResult> getPayIncome(ChatFreeCountRequest request) {
         return createParams(request)
                 .k2(mApi::getPayIncome)
                 .r0(applyScheduler());
     }
 
 
-    public b0_2<NullResult> postUnreadMsg(PostUnreadMsgRequest request) {
+    public Observable<NullResult> postUnreadMsg(PostUnreadMsgRequest request) {
         return createParams(request)
                 .k2(mApi::postUnreadMsg)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<MainListBean>> requestUserList(BasePagerRequest request) {
+    public Observable<List<MainListBean>> requestUserList(BasePagerRequest request) {
         return createParams(request)
                 .k2(mApi::requestUserList)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<CallRecordItemBean>> requestCallRecord(CallRecordRequest request) {
+    public Observable<List<CallRecordItemBean>> requestCallRecord(CallRecordRequest request) {
         return createParams(request)
                 .k2(mApi::requestCallRecord)
                 .r0(applyScheduler());
     }
 
-    public b0_2<String> isFirstRechargeUser(FirstRechargeRequest request) {
+    public Observable<String> isFirstRechargeUser(FirstRechargeRequest request) {
         return createParams(request)
                 .k2(mApi::isFirstRechargeUser)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<MainListBean>> requestUserStateList(UserStateRequest request) {
+    public Observable<List<MainListBean>> requestUserStateList(UserStateRequest request) {
         return createParams(request)
                 .k2(mApi::requestUserStateList)
                 .r0(applyScheduler());
@@ -97,7 +97,7 @@ public class MessageApiRepo extends BaseServerApi<MessageApi> {
     /**
      * Sends the same request type as the user-state list, though the endpoint differs.
      */
-    public b0_2<List<SetTopUserBean>> setTopUser(UserStateRequest request) {
+    public Observable<List<SetTopUserBean>> setTopUser(UserStateRequest request) {
         return createParams(request)
                 .k2(mApi::setTopUser)
                 .r0(applyScheduler());

@@ -46,14 +46,14 @@ import refresh.AutoRefreshable;
 
 import contract.MessageContract;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l7.c_2;
-import l7.g_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 import session.SessionEventListener;
 
@@ -495,22 +495,22 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
             // call, so only this first appearance sees true.
             boolean isFirstEnter = KVUtil.get(UserUtil.getUserId2() + "_" + STORE_KEY_FIRST_ENTER_MESSAGE_PAGE, true);
             //主动呼叫列表
-            b0_2<List<CallRecordItemBean>> sendCallListSingle = MessageApiRepo.get().requestCallRecord(
+            Observable<List<CallRecordItemBean>> sendCallListSingle = MessageApiRepo.get().requestCallRecord(
                     new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeSend())
             ).r0(bindUntilEventDestroyView());
             //接收来电列表
-            b0_2<List<CallRecordItemBean>> receiveCallListSingle = MessageApiRepo.get().requestCallRecord(
+            Observable<List<CallRecordItemBean>> receiveCallListSingle = MessageApiRepo.get().requestCallRecord(
                     new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeReceive())
             ).r0(bindUntilEventDestroyView());
 
             //未接来电列表
-            b0_2<List<CallRecordItemBean>> missCallListSingle = MessageApiRepo.get().requestCallRecord(
+            Observable<List<CallRecordItemBean>> missCallListSingle = MessageApiRepo.get().requestCallRecord(
                     new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeMissed())
             ).r0(bindUntilEventDestroyView());
 
             if (UserUtil.isFemaleUser()) {
                 // Female users: combines the received and missed lists to decide the red dot.
-                b0_2.W7(receiveCallListSingle, missCallListSingle, new c_2<List<CallRecordItemBean>, List<CallRecordItemBean>, Boolean>() {
+                Observable.W7(receiveCallListSingle, missCallListSingle, new BiFunction<List<CallRecordItemBean>, List<CallRecordItemBean>, Boolean>() {
                     @Override
                     public Boolean apply(List<CallRecordItemBean> callReceiveList, List<CallRecordItemBean> callMissList) throws Exception {
                         //有未读消息红点，优先级肯定最高
@@ -534,7 +534,7 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
                             return Boolean.FALSE;
                         }
                     }
-                }).D5(new g_2<Boolean>() {
+                }).D5(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -549,7 +549,7 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
                 if (isFirstEnter) {
                     // Male users: on first entry, the dot shows only when the sent-call list is
                     // not empty.
-                    sendCallListSingle.D5(new g_2<List<CallRecordItemBean>>() {
+                    sendCallListSingle.D5(new Consumer<List<CallRecordItemBean>>() {
                         @Override
                         public void accept(List<CallRecordItemBean> sendVoList) throws Exception {
                             //显示

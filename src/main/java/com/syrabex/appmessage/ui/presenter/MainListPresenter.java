@@ -17,7 +17,7 @@ import contract.MainListContract.RankStateListener;
 import model.MainListModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class MainListPresenter extends BasePresenter<RankStateListener, RankPres
     }
 
     @Override
-    public b0_2<List<MainListBean>> loadMore() {
+    public Observable<List<MainListBean>> loadMore() {
         // The page number is increased before the request, so after refresh the next page is 2; a
         // failed request still moves the index forward.
         return getModel().requestMainList(new BasePagerRequest(++pageIndex))
@@ -44,7 +44,7 @@ public class MainListPresenter extends BasePresenter<RankStateListener, RankPres
     }
 
     @Override
-    public b0_2<List<MainListBean>> refresh() {
+    public Observable<List<MainListBean>> refresh() {
         // Refresh resets paging to page 1 so a following loadMore asks for page 2.
         pageIndex = 1;
         return getModel().requestMainList(new BasePagerRequest(pageIndex))

@@ -23,7 +23,7 @@ import model.MessageSessionModel;
 import app.listdata.PagedDataSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.Map;
 
 import annotations.NotNull;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Presenter for the main session list; paging is not used, and the list comes from
@@ -51,14 +51,14 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
     }
 
     @Override
-    public b0_2<ListResult<MessageBean>> loadMore() {
+    public Observable<ListResult<MessageBean>> loadMore() {
         // Both paging calls emit one empty result, so the paged source never adds rows itself.
-        return b0_2.l3(new ListResult<>());
+        return Observable.l3(new ListResult<>());
     }
 
     @Override
-    public b0_2<ListResult<MessageBean>> refresh() {
-        return b0_2.l3(new ListResult<>());
+    public Observable<ListResult<MessageBean>> refresh() {
+        return Observable.l3(new ListResult<>());
     }
 
     @SuppressLint("CheckResult")
@@ -134,7 +134,7 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
         getModel().requestUserStateList(new UserStateRequest(recipientIdList))
                 .r0(bindToLifecycle())
                 .a4(Schedulers.d())
-                .z3(new MapFunction<List<MainListBean>, Map<Long, MainListBean>>() {
+                .z3(new Function<List<MainListBean>, Map<Long, MainListBean>>() {
                     @Override
                     public Map<Long, MainListBean> apply(@NotNull List<MainListBean> mainListBeans) throws Exception {
                         Map<Long, MainListBean> result = new HashMap<>();

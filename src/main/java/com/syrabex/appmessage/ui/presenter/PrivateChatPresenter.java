@@ -73,9 +73,9 @@ import com.dalrivel.rxbus.RxBus;
 import contract.PrivateChatContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import io.reactivex.g0_2;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -394,12 +394,12 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
      * with empty text and an empty picture adds nothing. Messages are added to ImManager here,
      * while still in the stream, before the subscriber saves them.
      */
-    private io.reactivex.g0_2<List<ChatMessage>> buildSystemAnswerMessages(long sendId, ChatSystemQuestionAnswerResult result) throws Exception {
+    private io.reactivex.ObservableSource<List<ChatMessage>> buildSystemAnswerMessages(long sendId, ChatSystemQuestionAnswerResult result) throws Exception {
         List<ChatMessage> msgs = new ArrayList<>();
         if (result == null || ListUtil.isEmpty(result.getCustomerAnswerVoList())) {
             // An empty answer list becomes an error, so the subscriber's error branch shows a
             // toast and nothing is inserted.
-            return io.reactivex.b0_2.e2(new ServerException(8192, "data empty"));
+            return io.reactivex.Observable.e2(new ServerException(8192, "data empty"));
         }
         for (CustomerAnswerResp msg : result.getCustomerAnswerVoList()) {
             //加入文本类客服消息
@@ -448,17 +448,17 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
             }
 
         }
-        return io.reactivex.b0_2.l3(msgs);
+        return io.reactivex.Observable.l3(msgs);
     }
 
     /**
      * 构建官方消息
      */
-    private io.reactivex.g0_2<ChatMessage> buildOfficialQuestionMessages(long sendId, CustomerQuestionRespResult result) throws Exception {
+    private io.reactivex.ObservableSource<ChatMessage> buildOfficialQuestionMessages(long sendId, CustomerQuestionRespResult result) throws Exception {
         // An empty question list becomes an error, so no empty question card is built; logError
         // only logs it.
         if (result == null || ListUtil.isEmpty(result.getCustomerQuestionVoList())) {
-            return io.reactivex.b0_2.e2(new ServerException(8192, "data empty"));
+            return io.reactivex.Observable.e2(new ServerException(8192, "data empty"));
         }
 
         ChatCustomerQuestionMessage message = new ChatCustomerQuestionMessage(GsonUtil.toJson(result.getCustomerQuestionVoList()));
@@ -487,7 +487,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         // Unlike answer messages, the question card is saved inside the stream, so it is stored
         // even if the lifecycle ends before delivery.
         saveChatMessage(msg);
-        return io.reactivex.b0_2.l3(msg);
+        return io.reactivex.Observable.l3(msg);
     }
 
     private void logError(Throwable throwable) throws Exception {

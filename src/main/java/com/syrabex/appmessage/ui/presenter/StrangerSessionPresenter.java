@@ -20,7 +20,7 @@ import model.StrangerSessionModel;
 import app.listdata.DataSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import annotations.NotNull;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Presenter for the stranger session list; refresh keeps only sessions marked as strangers and
@@ -48,15 +48,15 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
     }
 
     @Override
-    public b0_2<List<SessionMessage>> loadMore() {
+    public Observable<List<SessionMessage>> loadMore() {
         return null;
     }
 
     @Override
-    public b0_2<List<SessionMessage>> refresh() {
+    public Observable<List<SessionMessage>> refresh() {
         // Each refresh recomputes the stranger unread count from the full session query, so the
         // stored count always matches the last list returned.
-        return ImManager.getSessionManager().querySessions().z3(new MapFunction<List<SessionMessage>, List<SessionMessage>>() {
+        return ImManager.getSessionManager().querySessions().z3(new Function<List<SessionMessage>, List<SessionMessage>>() {
             @Override
             public List<SessionMessage> apply(@NonNull List<SessionMessage> sessionMessages) throws Exception {
                 List<SessionMessage> mList = new ArrayList<>();
@@ -121,7 +121,7 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
         MessageApiRepo.get().requestUserStateList(new UserStateRequest(recipientIdList))
                 .r0(bindToLifecycle())
                 .a4(Schedulers.d())
-                .z3(new MapFunction<List<MainListBean>, Map<Long, MainListBean>>() {
+                .z3(new Function<List<MainListBean>, Map<Long, MainListBean>>() {
                     @Override
                     public Map<Long, MainListBean> apply(@NotNull List<MainListBean> mainListBeans) throws Exception {
                         Map<Long, MainListBean> result = new HashMap<>();

@@ -12,7 +12,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.request.CashWithdrawAccountRequest;
 import com.syrabex.libservice.utils.UserUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,15 +26,15 @@ public class CashWithdrawPresenter
     }
 
     @Override
-    public b0_2<List<WithdrawAccountBean>> refresh() {
+    public Observable<List<WithdrawAccountBean>> refresh() {
         return getModel().queryWithdrawAccounts()
                 .r0(getTransformer());
     }
 
     @Override
-    public b0_2<List<WithdrawAccountBean>> loadMore() {
+    public Observable<List<WithdrawAccountBean>> loadMore() {
         // Withdraw accounts are not paged, so loadMore always emits an empty list.
-        return b0_2.l3(new ArrayList<>());
+        return Observable.l3(new ArrayList<>());
     }
 
     @SuppressLint("CheckResult")

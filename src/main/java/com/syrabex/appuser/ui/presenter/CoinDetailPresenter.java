@@ -10,8 +10,8 @@ import app.contract.CoinDetailContract;
 import app.datasource.BillApiImpl;
 import app.listdata.PagedDataSource;
 
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
     }
 
     @Override
-    public b0_2<ListResult<CoinDetailBean>> refresh() {
+    public Observable<ListResult<CoinDetailBean>> refresh() {
         Integer type = getView().getType();
         String title = getView().getDetailTitle();
         pageNumber = 1;
@@ -67,7 +67,7 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
     }
 
     @Override
-    public b0_2<ListResult<CoinDetailBean>> loadMore() {
+    public Observable<ListResult<CoinDetailBean>> loadMore() {
         Integer type = getView().getType();
         String title = getView().getDetailTitle();
         // loadMore increments the page before the request, so page 2 is the first one it asks for.
@@ -89,18 +89,18 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
      * An empty first page tells the view to show its empty state. The result is still emitted
      * unchanged.
      */
-    private g0_2 handleFundsPage(ListResult result) throws Exception {
+    private ObservableSource handleFundsPage(ListResult result) throws Exception {
         if (ListUtil.isEmpty(result.getList())) {
             getView().showDetailEmpty();
         }
-        return b0_2.l3(result);
+        return Observable.l3(result);
     }
 
-    private g0_2 handleBonusPage(ListResult result) throws Exception {
+    private ObservableSource handleBonusPage(ListResult result) throws Exception {
         if (ListUtil.isEmpty(result.getList())) {
             getView().showDetailEmpty();
         }
-        return b0_2.l3(result);
+        return Observable.l3(result);
     }
 
     public void setMode(int mode) {

@@ -22,9 +22,9 @@ import app.contract.ProfileContract;
 
 import app.datasource.UserInfoApiImpl;
 
-import k7.f_2;
+import io.reactivex.annotations.NonNull;
 
-import l7.o_2;
+import io.reactivex.functions.Function;
 
 public class CompleteInfoPresenter extends BasePresenter<ProfileContract.ProfileView,ProfileContract.ProfileModel>{
 
@@ -84,9 +84,9 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
         // Uploads the avatar first when a local path is given, then submits the profile.
         Observable.l3("")
                 .Y1(this::showCompleteInfoLoading)
-                .k2( new o_2<String, ObservableSource<String>>() {
+                .k2( new Function<String, ObservableSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(@f_2 String s) throws Exception {
+                    public ObservableSource<String> apply(@NonNull String s) throws Exception {
                         // With no local avatar path, an empty string is passed on so the profile
                         // is submitted without a head URL.
                         if (TextUtils.isEmpty(headUrl)){
@@ -96,17 +96,17 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
                         return UploadManager.getInstance().upload(uploadFile)
                                 .r0(CompleteInfoPresenter.this.bindLifecycle())
                                 .g2(UploadResult::isSuccess)
-                                .z3(new o_2<UploadResult, String>() {
+                                .z3(new Function<UploadResult, String>() {
                                     @Override
-                                    public String apply(@f_2 UploadResult uploadResult) throws Exception {
+                                    public String apply(@NonNull UploadResult uploadResult) throws Exception {
                                         return uploadFile.getUrl();
                                     }
                                 });
                     }
                 })
-                .k2(new o_2<String, ObservableSource<UserBean>>() {
+                .k2(new Function<String, ObservableSource<UserBean>>() {
                     @Override
-                    public ObservableSource<UserBean> apply(@f_2 String s) throws Exception {
+                    public ObservableSource<UserBean> apply(@NonNull String s) throws Exception {
                         // The head URL is set only when the upload produced a non-empty string.
                         if(!TextUtils.isEmpty(s)){
                             builder.headUrl(s);

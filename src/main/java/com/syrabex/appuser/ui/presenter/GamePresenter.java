@@ -7,7 +7,7 @@ import app.contract.GameListContract;
 import app.datasource.GameListApiImpl;
 import app.listdata.DataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ public class GamePresenter extends BasePresenter<GameListContract.GameListView, 
     }
 
     @Override
-    public b0_2<List<GameBean>> refresh() {
+    public Observable<List<GameBean>> refresh() {
         return getModel().queryGames()
                 .r0(getTransformer());
     }
 
     @Override
-    public b0_2<List<GameBean>> loadMore() {
+    public Observable<List<GameBean>> loadMore() {
         // Games are not paged, so loadMore always emits an empty list.
-        return b0_2.l3(new ArrayList<>());
+        return Observable.l3(new ArrayList<>());
     }
 }

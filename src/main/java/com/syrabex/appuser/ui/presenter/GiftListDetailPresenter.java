@@ -8,7 +8,7 @@ import app.contract.GiftListContract;
 import app.datasource.GiftListApiImpl;
 import app.listdata.DataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ public class GiftListDetailPresenter
     }
 
     @Override
-    public b0_2<List<GiftListDetailBean>> refresh() {
+    public Observable<List<GiftListDetailBean>> refresh() {
         return getModel().getGiftList(new GiftListDetailRequest(listId))
                 .r0(getTransformer());
     }
 
     @Override
-    public b0_2<List<GiftListDetailBean>> loadMore() {
+    public Observable<List<GiftListDetailBean>> loadMore() {
         // Gift list details are not paged, so loadMore emits an empty list.
-        return b0_2.l3(new ArrayList<>());
+        return Observable.l3(new ArrayList<>());
     }
 }

@@ -34,8 +34,8 @@ import com.dalrivel.rxbus.RxBus;
 import app.contract.UserProfileContract;
 import app.datasource.ProfileApiImpl;
 
-import io.reactivex.disposables.c_2;
-import io.reactivex.g0_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,7 +274,7 @@ public class UserHomePresenter2
         return uploadFile.getUploadPath();
     }
 
-    private g0_2 createUploadRequest(String filePath) throws Exception {
+    private ObservableSource createUploadRequest(String filePath) throws Exception {
         return getModel().uploadPhoto(new PhotoUploadRequest(filePath));
     }
 
@@ -282,7 +282,7 @@ public class UserHomePresenter2
         getView().iBaseViewHideLoading();
     }
 
-    private void showUploadLoading(c_2 disposable) throws Exception {
+    private void showUploadLoading(Disposable disposable) throws Exception {
         getView().iBaseViewShowLoading();
     }
 

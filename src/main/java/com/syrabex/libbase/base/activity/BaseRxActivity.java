@@ -8,7 +8,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Adds a subject for emitting custom events, plus transformers that end a stream when a given
@@ -16,14 +16,14 @@ import io.reactivex.subjects.e_2;
  */
 public abstract class BaseRxActivity<VB extends ViewBinding> extends TrackBaseActivity<VB> {
 
-    private e_2<Object> lifecycleSubject;
+    private PublishSubject<Object> lifecycleSubject;
 
     @Override
     protected void initComponents() {
         super.initComponents();
         // The subject exists only after initComponents; emitting or binding before that finds it
         // null.
-        lifecycleSubject = e_2.n8();
+        lifecycleSubject = PublishSubject.n8();
     }
 
     @CheckResult

@@ -14,7 +14,7 @@ import com.syrabex.libbase.component.dialog.MyDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k0;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +65,7 @@ public class LoadingDialog implements LifecycleObserver {
     if (waitMinTime > showTime) {
       // When the timer fires it calls hide again on the main thread. By then the elapsed time is
       // at least minShowTime, so the dismissal goes through.
-      hideDisposable = k0
+      hideDisposable = Single
           .o1(waitMinTime - showTime, TimeUnit.MILLISECONDS)
           .H0(AndroidSchedulers.mainThread())
           .P(this::clearHideTimer)
@@ -109,7 +109,7 @@ public class LoadingDialog implements LifecycleObserver {
     final long showTime = SystemClock.uptimeMillis() - startTime;
     long waitMinTime = minShowTime;
     if (waitMinTime > showTime) {
-      hideDisposable = k0
+      hideDisposable = Single
           .o1(waitMinTime - showTime, TimeUnit.MILLISECONDS)
           .H0(AndroidSchedulers.mainThread())
           .P(this::clearHideWithStatusTimer)

@@ -24,7 +24,7 @@ import com.syrabex.libservice.phototutil.PermissionRequester;
 import com.dalrivel.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -234,7 +234,7 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
                 mLastMaxAmplitude = 0L;
                 // Polls the amplitude every 150 ms on the main thread. The poll is bound to
                 // RX_TAG_RECORD so it can be unbound when progress stops or is cancelled.
-                b0_2.f3(150, TimeUnit.MILLISECONDS)
+                Observable.f3(150, TimeUnit.MILLISECONDS)
                         .a4(AndroidSchedulers.mainThread())
                         .r0(bindEvent(RX_TAG_RECORD))
                         .D5(this::onTick);
@@ -292,7 +292,7 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
                     mDownTime = System.currentTimeMillis();
                     // A 500 ms hold before recording starts means a short tap never starts the
                     // recorder. The timer is bound to this listener, so ACTION_UP unbinds it.
-                    b0_2.O6(500, TimeUnit.MILLISECONDS)
+                    Observable.O6(500, TimeUnit.MILLISECONDS)
                             .a4(AndroidSchedulers.mainThread())
                             .r0(bindUntilEventDetach())
                             .r0(bindEvent(this))

@@ -44,7 +44,7 @@ import com.dalrivel.rxbus.RxBus;
 import com.dalrivel.rxbus.Subscribe;
 import com.dalrivel.rxbus.ThreadMode;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -327,7 +327,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
         // The service is looked up through the router path; a null result from the service fails
         // the stream and hides the weekly card area.
         WeeklyCardDataService dataService = (WeeklyCardDataService) ARouter.getInstance().build("/app/weeklycard/RechargeWithWeeklyCard").navigation();
-        b0_2.<WeeklyCardData>q1(emitter -> {
+        Observable.<WeeklyCardData>q1(emitter -> {
             WeeklyCardData weeklyCardData = dataService.getWeeklyCardData();
             if (weeklyCardData != null) {
                 emitter.onNext(weeklyCardData);

@@ -20,7 +20,7 @@ import com.syrabex.libbase.utils.floatwindow.RomUtil;
 import com.syrabex.libbase.utils.rx.RxUtil;
 import com.syrabex.libservice.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Float window permission checks and requests, chosen by Android version and device ROM.
@@ -63,7 +63,7 @@ public class FloatWindowPermissionUtil {
     }
 
     @CheckResult
-    public static b0_2<Boolean> checkPermissionAsync(final Context context) {
+    public static Observable<Boolean> checkPermissionAsync(final Context context) {
         // Runs the check through RxUtil.wrap, so a PermissionException reaches the subscriber as
         // an error.
         return RxUtil.wrap(() -> checkPermissionBlocking(context));

@@ -65,7 +65,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import callback.ActionCallback;
 import callback.ValueCallback;

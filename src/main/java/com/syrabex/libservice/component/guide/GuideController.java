@@ -21,7 +21,7 @@ import com.syrabex.libbase.utils.image.anim.intefaces.SimpleOnAnimatorListener;
 import com.syrabex.libbase.utils.rx.RxUtil;
 import com.syrabex.libservice.utils.HawkUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 新手引导控制器
@@ -67,11 +67,11 @@ public class GuideController {
     }
 
     @CallSuper
-    public static b0_2<Long> showInActivityAfter(@NonNull Activity activity, @NonNull GuideSequence sequence, @IntRange(from = 1) long afterMillis) {
+    public static Observable<Long> showInActivityAfter(@NonNull Activity activity, @NonNull GuideSequence sequence, @IntRange(from = 1) long afterMillis) {
         // When the sequence was already seen, the 0 result is emitted at once and nothing is
         // shown.
         if (hasSeen(sequence.getClass())) {
-            return b0_2.l3(0L);
+            return Observable.l3(0L);
         } else {
             return RxUtil.waitMain(afterMillis)
                     .X1(aLong -> showInActivityDeferred(activity, sequence, aLong));
@@ -90,9 +90,9 @@ public class GuideController {
     }
 
     @CallSuper
-    public static b0_2<Long> showInWindowAfter(@NonNull Context context, @NonNull Window window, @NonNull GuideSequence sequence, @IntRange(from = 1) long afterMillis) {
+    public static Observable<Long> showInWindowAfter(@NonNull Context context, @NonNull Window window, @NonNull GuideSequence sequence, @IntRange(from = 1) long afterMillis) {
         if (hasSeen(sequence.getClass())) {
-            return b0_2.l3(0L);
+            return Observable.l3(0L);
         } else {
             return RxUtil.waitMain(afterMillis)
                     .X1(aLong -> showInWindowDeferred(context, window, sequence, aLong));
@@ -111,9 +111,9 @@ public class GuideController {
     }
 
     @CallSuper
-    public static b0_2<Long> showInGroupAfter(@NonNull Context context, @NonNull ViewGroup group, @NonNull GuideSequence sequence, @IntRange(from = 1) long afterMillis) {
+    public static Observable<Long> showInGroupAfter(@NonNull Context context, @NonNull ViewGroup group, @NonNull GuideSequence sequence, @IntRange(from = 1) long afterMillis) {
         if (hasSeen(sequence.getClass())) {
-            return b0_2.l3(0L);
+            return Observable.l3(0L);
         } else {
             return RxUtil.waitMain(afterMillis)
                     .X1(aLong -> showInGroupDeferred(context, group, sequence, aLong));

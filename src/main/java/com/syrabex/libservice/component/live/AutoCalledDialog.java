@@ -18,7 +18,7 @@ import com.syrabex.libservice.manager.call.AutoCallManager;
 import com.syrabex.libservice.manager.state.StateManager;
 import com.syrabex.libservice.server.entity.AutoCalledBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -102,8 +102,8 @@ public class AutoCalledDialog extends BaseLifecycleDialog<DialogLiveAutoCalledBi
     @SuppressLint("CheckResult")
     private void startCountdown(){
         // Bound to the destroy event, so ticks stop once the dialog is destroyed.
-        b0_2.f3(1L, TimeUnit.SECONDS)
-                .a4(io.reactivex.android.schedulers.a_2.c())
+        Observable.f3(1L, TimeUnit.SECONDS)
+                .a4(io.reactivex.android.schedulers.AndroidSchedulers.c())
                 .r0(bindUntilEventDestroy())
                 .E5(this::onCountdownTick, this::onCountdownError);
     }

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.entity.LanguageBean_;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.d0_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class LanguageRepository {
     }
 
     // Replaces any stored entry with the same code and type, then completes the emitter
-    private void upsertAll(List<LanguageBean> beans, d0_2 emitter) throws Exception {
+    private void upsertAll(List<LanguageBean> beans, ObservableEmitter emitter) throws Exception {
         for (LanguageBean bean : beans) {
             // Looks up the row already stored for this code and type so the new bean replaces it
             // instead of adding a second row.

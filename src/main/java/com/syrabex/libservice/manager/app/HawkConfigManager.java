@@ -15,7 +15,7 @@ import com.syrabex.libservice.server.request.TrackConfigRequest;
 import com.symeto.tracker.HcTracker;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +234,7 @@ public class HawkConfigManager extends RxLifecycleBinder {
         this.uploadState = isUploading ? uploadTag : notUploadTag;
     }
 
-    public b0_2<ConfigBean> requestConfig() {
+    public Observable<ConfigBean> requestConfig() {
         // The start time is taken when requestConfig is called, not when the returned stream is
         // subscribed. Any delay before subscribing is therefore counted in the tracked time.
         long requestStartTime = System.currentTimeMillis();

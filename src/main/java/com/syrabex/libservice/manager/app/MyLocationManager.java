@@ -29,7 +29,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.Subject;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -200,7 +200,7 @@ public class MyLocationManager {
      */
     private void createSubjectIfAbsent(Disposable disposable) throws Exception {
         if (lastLocation == null && locationSubject == null) {
-            locationSubject = e_2.n8();
+            locationSubject = PublishSubject.n8();
         }
     }
 

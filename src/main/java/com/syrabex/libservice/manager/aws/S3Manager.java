@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.syrabex.libbase.utils.file.FileUtil;
 import com.syrabex.libbase.utils.logger.L;
 
-import io.reactivex.b0_2;
-import io.reactivex.schedulers.b;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,8 +95,8 @@ public class S3Manager {
                         String path = mBucket + File.separator + finalFileName;
                         pathList.add(path);
                         L.e(TAG, "正确的图片地址:" + path);
-                        b0_2.l3(file.getAbsolutePath())
-                                .a4(b.d())
+                        Observable.l3(file.getAbsolutePath())
+                                .a4(Schedulers.d())
                                 .X1(p -> FileUtil.deleteFile(p))
                                     .E5(p->{}, t->{});
 

@@ -34,7 +34,7 @@ import app.party.message.PartyMessageHandler;
 import app.party.message.PartyRtcListener;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g0_2;
+import io.reactivex.ObservableSource;
 
 import app.im.event.ImListener;
 import app.im.event.JoinListener;
@@ -421,7 +421,7 @@ public class PartyManager extends RxLifecycleBinder {
     /**
      * The join is sent as a party message over IM, and the reply is parsed as PartyStartResult.
      */
-    private static g0_2<PartyStartResult> requestJoin(long partyId, Boolean isAllowed) throws Exception {
+    private static ObservableSource<PartyStartResult> requestJoin(long partyId, Boolean isAllowed) throws Exception {
         PartyCmdRequest partyJoinRequest = PartyCmdRequest.createPartyJoinRequest(partyId, false);
         return ImManager.getInstance().sendPartyMessageAs(PartyMessage.createMessage(partyJoinRequest.getRequestType(), partyJoinRequest.getCmd(), partyJoinRequest), PartyStartResult.class);
     }

@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.entity.PurchaseCacheBean;
 import com.syrabex.libservice.server.entity.PurchaseCacheBean_;
 import com.syrabex.libservice.utils.UserUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class PurchaseCacheManager {
     /**
      * Returns only cached purchases of the current user id, read at the moment the query is built.
      */
-    public b0_2<List<PurchaseCacheBean>> loadPurchases() {
+    public Observable<List<PurchaseCacheBean>> loadPurchases() {
         return purchaseBox.query()
                 .equal(PurchaseCacheBean_.userId, UserUtil.getUserId2())
                 .build().find()

@@ -21,7 +21,7 @@ import com.syrabex.libservice.server.result.CreateDLocalOrderResult;
 import com.syrabex.libservice.server.result.RechargeMarkResultBean;
 import com.syrabex.libservice.utils.UserUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -91,15 +91,15 @@ public class RechargeManager extends RxLifecycleBinder {
         }
     }
 
-    public b0_2<List<RechargeItemBean>> getRechargePrices() {
+    public Observable<List<RechargeItemBean>> getRechargePrices() {
         return ServiceApiRepo.get().requestRechargePrice();
     }
 
-    public b0_2<MockPicRechargeItemBean> getMockPicRechargePrices() {
+    public Observable<MockPicRechargeItemBean> getMockPicRechargePrices() {
         return ServiceApiRepo.get().requestMockPicRechargePrice();
     }
 
-    public b0_2<List<RechargeBean>> getQuickRechargeList() {
+    public Observable<List<RechargeBean>> getQuickRechargeList() {
         return ServiceApiRepo.get().requestQuickRechargeList();
     }
 
@@ -128,7 +128,7 @@ public class RechargeManager extends RxLifecycleBinder {
         GooglePayRechargeManager.getInstance().trackId = result.getTrackId();
     }
 
-    public b0_2<CreateDLocalOrderResult> createDLocalOrder2(String productSku) {
+    public Observable<CreateDLocalOrderResult> createDLocalOrder2(String productSku) {
         CreateDLocalOrderRequest request = new CreateDLocalOrderRequest(productSku);
         // The error side effect runs before the caller's error handler, which still receives the
         // throwable.
@@ -136,7 +136,7 @@ public class RechargeManager extends RxLifecycleBinder {
                 .V1(throwable -> onCreateDLocalError(throwable));
     }
 
-    public b0_2<RechargePayUrlBean> createLivPayOrder2(String sku, int payWay, int vip_buy_way ) {
+    public Observable<RechargePayUrlBean> createLivPayOrder2(String sku, int payWay, int vip_buy_way ) {
         CreateLivPayOrderRequest request = new CreateLivPayOrderRequest(sku, payWay, vip_buy_way );
         return ServiceApiRepo.get().createLivPayOrder(request);
     }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import l7.o_2;
+import io.reactivex.functions.Function;
 
 public class UploadManager {
 
@@ -95,11 +95,11 @@ public class UploadManager {
         final int[] count = {0};
 
         return Observable.fromArray(files)
-                .l2(new o_2<UploadFile, ObservableSource<UploadResult>>() {
+                .l2(new Function<UploadFile, ObservableSource<UploadResult>>() {
                     @Override
                     public ObservableSource<UploadResult> apply(UploadFile uploadFile) throws Exception {
                         paths.add(uploadFile.getRemotePath());
-                        return uploadFile(uploadFile).z3(new o_2<UploadResult, UploadResult>() {
+                        return uploadFile(uploadFile).z3(new Function<UploadResult, UploadResult>() {
 
                             @Override
                             public UploadResult apply(UploadResult uploadResult) throws Exception {

@@ -26,7 +26,7 @@ import com.syrabex.libservice.server.result.CallCardInfoResult;
 import com.syrabex.libservice.server.result.PublishVideoPermission;
 import com.syrabex.libservice.server.result.UserLabelsResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
         static InfoApiRepo INSTANCE = new InfoApiRepo();
     }
 
-    public b0_2<ConfigBean> config(ConfigRequest request) {
+    public Observable<ConfigBean> config(ConfigRequest request) {
         // Parameters are built first and the request is made inside k2, so the HTTP call happens
         // per subscription, not when this method is called.
         return createParams(request).k2(mApi::config)
@@ -63,22 +63,22 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
     /**
      * Takes no request object; only the common parameters from createParams() are sent.
      */
-    public b0_2<String> ipCheck() {
+    public Observable<String> ipCheck() {
         return createParams().k2(mApi::checkIP)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<AllGiftBean>> giftList(GiftRequest request) {
+    public Observable<List<AllGiftBean>> giftList(GiftRequest request) {
         return createParams(request).k2(mApi::giftList)
                 .r0(applyScheduler());
     }
 
-    public b0_2<MySignBean> getMySignData() {
+    public Observable<MySignBean> getMySignData() {
         return createParams().k2(mApi::getMySignData)
                 .r0(applyScheduler());
     }
 
-    public b0_2<MatchDetailBean> requestMatchDetail() {
+    public Observable<MatchDetailBean> requestMatchDetail() {
         return createParams().k2(mApi::requestMatchDetail)
                 .r0(applyScheduler());
     }
@@ -86,28 +86,28 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
     /**
      * Sends common parameters only; the server decides which card is received.
      */
-    public b0_2<CallCardInfoResult> receiveCallCard() {
+    public Observable<CallCardInfoResult> receiveCallCard() {
         return createParams().k2(mApi::receiveCallCard)
                 .r0(applyScheduler());
     }
 
 
-    public b0_2<CallCardInfoResult> requestCallCardInfo(CallCardInfoRequest request) {
+    public Observable<CallCardInfoResult> requestCallCardInfo(CallCardInfoRequest request) {
         return createParams(request).k2(mApi::requestCallCardInfo)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<UserLabelsResult>> queryUserLabels(UserLabelsRequest request) {
+    public Observable<List<UserLabelsResult>> queryUserLabels(UserLabelsRequest request) {
         return createParams(request).k2(mApi::queryUserLabels)
                 .r0(applyScheduler());
     }
 
-    public b0_2<SignResultBean> requestSign() {
+    public Observable<SignResultBean> requestSign() {
         return createParams().k2(mApi::requestSign)
                 .r0(applyScheduler());
     }
 
-    public b0_2<PublishVideoPermission> publishVideoPermission() {
+    public Observable<PublishVideoPermission> publishVideoPermission() {
         return createParams().k2(mApi::publishVideoPermission)
                 .r0(applyScheduler());
     }
@@ -115,18 +115,18 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
     /**
      * count is wrapped in CallChargeRequest and sent as a PUT; the response is the updated user.
      */
-    public b0_2<UserBean> modifyCallPrice(int count) {
+    public Observable<UserBean> modifyCallPrice(int count) {
         return createParams(new CallChargeRequest(count)).k2(mApi::modifyCallPrice)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<UserPhotoBean>> requestUserPhotoList(UserPhotoQueryRequest request) {
+    public Observable<List<UserPhotoBean>> requestUserPhotoList(UserPhotoQueryRequest request) {
         return createParams(request).k2(mApi::requestUserPhotoList)
                 .r0(applyScheduler());
     }
 
 
-    public b0_2<UserPhotoBean> uploadUserPhoto(PhotoUploadRequest request) {
+    public Observable<UserPhotoBean> uploadUserPhoto(PhotoUploadRequest request) {
         return createParams(request).k2(mApi::uploadUserPhoto)
                 .r0(applyScheduler());
     }
@@ -136,27 +136,27 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
      * NullResult is the payload when the server returns no data; callers should rely on
      * completion, not on the value.
      */
-    public b0_2<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
+    public Observable<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
         return createParams(request).k2(mApi::deleteUserPhoto)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<UserPhotoBean>> requestUserPhotoPremiumList(UserPhotoQueryRequest request) {
+    public Observable<List<UserPhotoBean>> requestUserPhotoPremiumList(UserPhotoQueryRequest request) {
         return createParams(request).k2(mApi::requestUserPhotoPremiumList)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<UserPhotoBean>> requestSpecificUserPhotoPremiumList(UserPhotoQueryRequest request) {
+    public Observable<List<UserPhotoBean>> requestSpecificUserPhotoPremiumList(UserPhotoQueryRequest request) {
         return createParams(request).k2(mApi::requestSpecificUserPhotoPremiumList)
                 .r0(applyScheduler());
     }
 
-    public b0_2<SystemAdBean> systemAd() {
+    public Observable<SystemAdBean> systemAd() {
         return createParams().k2(mApi::systemAd)
                 .r0(applyScheduler());
     }
 
-    public b0_2<TrackConfigurationBean> trackerConfig(TrackConfigRequest request) {
+    public Observable<TrackConfigurationBean> trackerConfig(TrackConfigRequest request) {
         return createParams(request).k2(mApi::trackerConfig)
                 .r0(applyScheduler());
     }
@@ -164,12 +164,12 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
     /**
      * Only the event id is sent per call; each event is one separate request with no batching.
      */
-    public b0_2<NullResult> trackingEvent(int eventId) {
+    public Observable<NullResult> trackingEvent(int eventId) {
         return createParams(new TrackingEventRequest(eventId)).k2(mApi::trackingEvent)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> videoTrackDetail(VideoTrackRequest request) {
+    public Observable<NullResult> videoTrackDetail(VideoTrackRequest request) {
         return createParams(request).k2(mApi::videoTrackDetail)
                 .r0(applyScheduler());
     }

@@ -107,7 +107,7 @@ import com.syrabex.libservice.server.result.UserRatingInfo;
 import com.syrabex.libservice.server.result.VideoInvitationResult;
 import com.syrabex.libservice.utils.UserUtil;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -146,13 +146,13 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * there is no argument), the matching ServiceApi endpoint is called with it, and
      * applyScheduler is added as the last step. Keep that order when adding endpoints.
      */
-    public b0_2<ListResult<ShortVideoBean>> getUserVideoList(VideoListRequest params) {
+    public Observable<ListResult<ShortVideoBean>> getUserVideoList(VideoListRequest params) {
         return createParams(params)
                 .k2(mApi::getUserVideoList)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<Long>> getCustomerIdList() {
+    public Observable<List<Long>> getCustomerIdList() {
         return createParams()
                 .k2(mApi::getCustomerIdList)
                 .r0(applyScheduler());
@@ -162,7 +162,7 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Delegates to isPhoneRegister; the returned PhoneRegisterResult carries the server's answer
      * for the phone in the request.
      */
-    public b0_2<PhoneRegisterResult> phoneRegister(PhoneRegisterRequest params) {
+    public Observable<PhoneRegisterResult> phoneRegister(PhoneRegisterRequest params) {
         return createParams(params)
                 .k2(mApi::isPhoneRegister)
                 .r0(applyScheduler());
@@ -172,13 +172,13 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Exposed as signIn but wired to the singUp endpoint; callers depend on this public name, so
      * renaming either side changes which request is sent.
      */
-    public b0_2<UserBean> signIn(SignUpRequest params) {
+    public Observable<UserBean> signIn(SignUpRequest params) {
         return createParams(params)
                 .k2(mApi::singUp)
                 .r0(applyScheduler());
     }
 
-    public b0_2<UserPointState> userPointState() {
+    public Observable<UserPointState> userPointState() {
         return createParams()
                 .k2(mApi::userPointState)
                 .r0(applyScheduler());
@@ -187,37 +187,37 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
     /**
      * Takes the same SignUpRequest as signIn and activation but calls a separate endpoint.
      */
-    public b0_2<UserBean> quickSignIn(SignUpRequest params) {
+    public Observable<UserBean> quickSignIn(SignUpRequest params) {
         return createParams(params)
                 .k2(mApi::quickSignIn)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> activation(SignUpRequest params) {
+    public Observable<NullResult> activation(SignUpRequest params) {
         return createParams(params)
                 .k2(mApi::activation)
                 .r0(applyScheduler());
     }
 
-    public b0_2<UserBean> completeInfo(CompleteInfoRequest params) {
+    public Observable<UserBean> completeInfo(CompleteInfoRequest params) {
         return createParams(params)
                 .k2(mApi::completeInfo)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<WithdrawTypeBean>> requestWithdrawTypes() {
+    public Observable<List<WithdrawTypeBean>> requestWithdrawTypes() {
         return createParams()
                 .k2(mApi::requestWithdrawTypes)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<WithdrawAccountBean>> requestWithdrawAccountList() {
+    public Observable<List<WithdrawAccountBean>> requestWithdrawAccountList() {
         return createParams()
                 .k2(mApi::requestWithdrawAccountList)
                 .r0(applyScheduler());
     }
 
-    public b0_2<WithdrawAccountBean> requestWithdrawInfo() {
+    public Observable<WithdrawAccountBean> requestWithdrawInfo() {
         return createParams()
                 .k2(mApi::requestWithdrawInfo)
                 .r0(applyScheduler());
@@ -227,91 +227,91 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Withdrawal requests, account deletion, and the list and info queries all go to the server;
      * nothing is cached or checked here, so repeated calls send repeated requests.
      */
-    public b0_2<NullResult> cashWithDraw(CashWithDrawRequest params) {
+    public Observable<NullResult> cashWithDraw(CashWithDrawRequest params) {
         return createParams(params)
                 .k2(mApi::cashWithDraw)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> deleteWithdrawAccount(CashWithdrawAccountRequest params) {
+    public Observable<NullResult> deleteWithdrawAccount(CashWithdrawAccountRequest params) {
         return createParams(params)
                 .k2(mApi::deleteWithdrawAccount)
                 .r0(applyScheduler());
     }
 
-    public b0_2<Integer> getChatMsgCount(UserIdRequest params) {
+    public Observable<Integer> getChatMsgCount(UserIdRequest params) {
         return createParams(params)
                 .k2(mApi::getChatMsgCount)
                 .r0(applyScheduler());
     }
 
-    public b0_2<AppKeys> getAppKeys() {
+    public Observable<AppKeys> getAppKeys() {
         return createParams()
                 .k2(mApi::getAppKeys)
                 .r0(applyScheduler());
     }
 
-    public b0_2<WithdrawDifferenceBean> getWithdrawDifference(WithDifferenceRequest params) {
+    public Observable<WithdrawDifferenceBean> getWithdrawDifference(WithDifferenceRequest params) {
         return createParams(params)
                 .k2(mApi::getWithdrawDifference)
                 .r0(applyScheduler());
     }
 
-    public b0_2<MaxWithdrawBean> getMaxWithdraw() {
+    public Observable<MaxWithdrawBean> getMaxWithdraw() {
         return createParams()
                 .k2(mApi::getMaxWithdraw)
                 .r0(applyScheduler());
     }
 
-    public b0_2<RelationResult> isRelation(RelationDetailRequest params) {
+    public Observable<RelationResult> isRelation(RelationDetailRequest params) {
         return createParams(params)
                 .k2(mApi::isRelation)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> updateRelation(UpdateRelationRequest params) {
+    public Observable<NullResult> updateRelation(UpdateRelationRequest params) {
         return createParams(params)
                 .k2(mApi::updateRelation)
                 .r0(applyScheduler());
     }
 
-    public b0_2<UserBean> userHome(UserHomeRequest params) {
+    public Observable<UserBean> userHome(UserHomeRequest params) {
         return createParams(params)
                 .k2(mApi::userHome)
                 .r0(applyScheduler());
     }
 
-    public b0_2<UserOtherBean> userOtherHome(UserHomeRequest params) {
+    public Observable<UserOtherBean> userOtherHome(UserHomeRequest params) {
         return createParams(params)
                 .k2(mApi::userOtherHome)
                 .r0(applyScheduler());
     }
 
-    public b0_2<ServerInfoBean> serverMessageChannel() {
+    public Observable<ServerInfoBean> serverMessageChannel() {
         return createParams()
                 .k2(mApi::serverMessageChannel)
                 .r0(applyScheduler());
     }
 
-    public b0_2<ServerUserIdBean> customServerUserId() {
+    public Observable<ServerUserIdBean> customServerUserId() {
         return createParams()
                 .k2(mApi::customServerUserId)
                 .r0(applyScheduler());
     }
 
-    public b0_2<LiveRoomAliveBean> liveRoomAlive(LiveRoomAliveRequest params) {
+    public Observable<LiveRoomAliveBean> liveRoomAlive(LiveRoomAliveRequest params) {
         return createParams(params)
                 .k2(mApi::liveRoomAlive)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> doNotDisturb() {
+    public Observable<NullResult> doNotDisturb() {
         return createParams()
                 .k2(mApi::doNotDisturb)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> screenshotReport(SnapshotReportRequest params) {
+    public Observable<NullResult> screenshotReport(SnapshotReportRequest params) {
         return createParams(params)
                 .k2(mApi::screenshotReport)
                 .r0(applyScheduler());
@@ -321,31 +321,31 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Only the initial invite takes a VideoInvitationRequest. Agree and refuse reuse
      * SingleInviteRequest, and give-up sends no request object.
      */
-    public b0_2<VideoInvitationResult> singleInviteVideo(VideoInvitationRequest params) {
+    public Observable<VideoInvitationResult> singleInviteVideo(VideoInvitationRequest params) {
         return createParams(params)
                 .k2(mApi::singleInviteVideo)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> singleInviteAgree(SingleInviteRequest params) {
+    public Observable<NullResult> singleInviteAgree(SingleInviteRequest params) {
         return createParams(params)
                 .k2(mApi::singleInviteAgree)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> singleInviteRefuse(SingleInviteRequest params) {
+    public Observable<NullResult> singleInviteRefuse(SingleInviteRequest params) {
         return createParams(params)
                 .k2(mApi::singleInviteRefuse)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> singleInviteGiveUp() {
+    public Observable<NullResult> singleInviteGiveUp() {
         return createParams()
                 .k2(mApi::singleInviteGiveUp)
                 .r0(applyScheduler());
     }
 
-    public b0_2<LiveOpenInfo> getLiveOpenInfo() {
+    public Observable<LiveOpenInfo> getLiveOpenInfo() {
         return createParams()
                 .k2(mApi::getLiveOpenInfo)
                 .r0(applyScheduler());
@@ -355,13 +355,13 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * googlePayVerify and reportGooglePay take the same GooglePayRequest and return the same
      * VerifyGooglePayBean, but hit different endpoints; pick the one the flow needs.
      */
-    public b0_2<VerifyGooglePayBean> googlePayVerify(GooglePayRequest params) {
+    public Observable<VerifyGooglePayBean> googlePayVerify(GooglePayRequest params) {
         return createParams(params)
                 .k2(mApi::googlePayVerify)
                 .r0(applyScheduler());
     }
 
-    public b0_2<VerifyGooglePayBean> reportGooglePay(GooglePayRequest params) {
+    public Observable<VerifyGooglePayBean> reportGooglePay(GooglePayRequest params) {
         return createParams(params)
                 .k2(mApi::reportGooglePay)
                 .r0(applyScheduler());
@@ -371,13 +371,13 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Pre-process step for a Google Pay purchase; it returns no data, so success is known only
      * from the call finishing without error.
      */
-    public b0_2<NullResult> googlePayPreProcess(GooglePayRequest params) {
+    public Observable<NullResult> googlePayPreProcess(GooglePayRequest params) {
         return createParams(params)
                 .k2(mApi::googlePayPreProcess)
                 .r0(applyScheduler());
     }
 
-    public b0_2<MockPicRechargeItemBean> requestMockPicRechargePrice() {
+    public Observable<MockPicRechargeItemBean> requestMockPicRechargePrice() {
         return createParams()
                 .k2(mApi::requestMockPicRechargePrice)
                 .r0(applyScheduler());
@@ -386,7 +386,7 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
     /**
      * Takes a caller-built LogoutRequest, unlike logOff below, which builds its own request.
      */
-    public b0_2<NullResult> logOut(LogoutRequest params) {
+    public Observable<NullResult> logOut(LogoutRequest params) {
         return createParams(params)
                 .k2(mApi::logout)
                 .r0(applyScheduler());
@@ -396,37 +396,37 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * The call flow uses separate endpoints for prepare, start, no-answer, answer and check.
      * No-answer and check share CallIdRequest, so both need the id of an existing call.
      */
-    public b0_2<CallPrepareResult> callPrepare(CallPrepareRequest params) {
+    public Observable<CallPrepareResult> callPrepare(CallPrepareRequest params) {
         return createParams(params)
                 .k2(mApi::callPrepare)
                 .r0(applyScheduler());
     }
 
-    public b0_2<CallResult> callStart(CallStartRequest params) {
+    public Observable<CallResult> callStart(CallStartRequest params) {
         return createParams(params)
                 .k2(mApi::callStart)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> callNoAnswer(CallIdRequest params) {
+    public Observable<NullResult> callNoAnswer(CallIdRequest params) {
         return createParams(params)
                 .k2(mApi::callNoAnswer)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> callAnswer(CallAnswerRequest params) {
+    public Observable<NullResult> callAnswer(CallAnswerRequest params) {
         return createParams(params)
                 .k2(mApi::callAnswer)
                 .r0(applyScheduler());
     }
 
-    public b0_2<CallResult> callCheck(CallIdRequest params) {
+    public Observable<CallResult> callCheck(CallIdRequest params) {
         return createParams(params)
                 .k2(mApi::callCheck)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> callBehavior(CallBehaviorRequest params) {
+    public Observable<NullResult> callBehavior(CallBehaviorRequest params) {
         return createParams(params)
                 .k2(mApi::callBehavior)
                 .r0(applyScheduler());
@@ -436,25 +436,25 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Start and end of matching share CallMatchRequest. The list call below sends no request
      * object.
      */
-    public b0_2<CallMatchBean> callMatchStart(CallMatchRequest params) {
+    public Observable<CallMatchBean> callMatchStart(CallMatchRequest params) {
         return createParams(params)
                 .k2(mApi::callMatchStart)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> callMatchEnd(CallMatchRequest params) {
+    public Observable<NullResult> callMatchEnd(CallMatchRequest params) {
         return createParams(params)
                 .k2(mApi::callMatchEnd)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<UserCommonBean>> callMatchList() {
+    public Observable<List<UserCommonBean>> callMatchList() {
         return createParams()
                 .k2(mApi::callMatchList)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<RecommendBean>> recommendFemaleList() {
+    public Observable<List<RecommendBean>> recommendFemaleList() {
         return createParams()
                 .k2(mApi::recommendFemaleList)
                 .r0(applyScheduler());
@@ -464,38 +464,38 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Reuses LiveRoomAliveRequest, the request type also sent by liveRoomAlive, and returns a
      * plain Boolean.
      */
-    public b0_2<Boolean> ifStartParty(LiveRoomAliveRequest params) {
+    public Observable<Boolean> ifStartParty(LiveRoomAliveRequest params) {
         return createParams(params)
                 .k2(mApi::ifStartParty)
                 .r0(applyScheduler());
     }
 
 
-    public b0_2<RechargePayUrlBean> createLivPayOrder(CreateLivPayOrderRequest params) {
+    public Observable<RechargePayUrlBean> createLivPayOrder(CreateLivPayOrderRequest params) {
         return createParams(params)
                 .k2(mApi::createLivPayOrder)
                 .r0(applyScheduler());
     }
 
-    public b0_2<CreateDLocalOrderResult> createDLocalOrder(CreateDLocalOrderRequest params) {
+    public Observable<CreateDLocalOrderResult> createDLocalOrder(CreateDLocalOrderRequest params) {
         return createParams(params)
                 .k2(mApi::createDLocalOrder)
                 .r0(applyScheduler());
     }
 
-    public b0_2<CoinBean> coin(CoinRequest params) {
+    public Observable<CoinBean> coin(CoinRequest params) {
         return createParams(params)
                 .k2(mApi::coin)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> bindPhone(BindPhoneRequest params) {
+    public Observable<NullResult> bindPhone(BindPhoneRequest params) {
         return createParams(params)
                 .k2(mApi::bindPhone)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> recoverPwd(RecoverPwdRequest params) {
+    public Observable<NullResult> recoverPwd(RecoverPwdRequest params) {
         return createParams(params)
                 .k2(mApi::recoverPwd)
                 .r0(applyScheduler());
@@ -506,49 +506,49 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * LanguagePagResult instead.
      */
     @Deprecated
-    public b0_2<LanguageResult> language(LanguageRequest params) {
+    public Observable<LanguageResult> language(LanguageRequest params) {
         return createParams(params)
                 .k2(mApi::language)
                 .r0(applyScheduler());
     }
 
-    public b0_2<LanguagePagResult> languagePag(LanguageRequest params) {
+    public Observable<LanguagePagResult> languagePag(LanguageRequest params) {
         return createParams(params)
                 .k2(mApi::languagePag)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> behaviorSave(BehaviorSaveRequest params) {
+    public Observable<NullResult> behaviorSave(BehaviorSaveRequest params) {
         return createParams(params)
                 .k2(mApi::behaviorSave)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> testRatingNoticeMsg(TestNoticeRequest params) {
+    public Observable<NullResult> testRatingNoticeMsg(TestNoticeRequest params) {
         return createParams(params)
                 .k2(mApi::testRatingNoticeMsg)
                 .r0(applyScheduler());
     }
 
-    public b0_2<UserRatingInfo> ratingInfo(RatingInfoRequest params) {
+    public Observable<UserRatingInfo> ratingInfo(RatingInfoRequest params) {
         return createParams(params)
                 .k2(mApi::ratingInfo)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<TranslateTextResult>> translateText(TranslateTextRequest params) {
+    public Observable<List<TranslateTextResult>> translateText(TranslateTextRequest params) {
         return createParams(params)
                 .k2(mApi::translateText)
                 .r0(applyScheduler());
     }
 
-    public b0_2<CostResultBean> translatePay(TranslatePayRequest params) {
+    public Observable<CostResultBean> translatePay(TranslatePayRequest params) {
         return createParams(params)
                 .k2(mApi::translatePay)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> registerSns(SnsRegisterRequest params) {
+    public Observable<NullResult> registerSns(SnsRegisterRequest params) {
         return createParams(params)
                 .k2(mApi::registerSns)
                 .r0(applyScheduler());
@@ -558,19 +558,19 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * The request here is an enum value rather than a request object; it is passed to createParams
      * like any other params.
      */
-    public b0_2<List<BannerBean>> requestBanners(BannerRequestEnum params) {
+    public Observable<List<BannerBean>> requestBanners(BannerRequestEnum params) {
         return createParams(params)
                 .k2(mApi::requestBanners)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<RechargeItemBean>> requestRechargePrice() {
+    public Observable<List<RechargeItemBean>> requestRechargePrice() {
         return createParams()
                 .k2(mApi::requestRechargePrice)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<RechargeBean>> requestQuickRechargeList() {
+    public Observable<List<RechargeBean>> requestQuickRechargeList() {
         return createParams()
                 .k2(mApi::requestQuickRechargeList)
                 .r0(applyScheduler());
@@ -580,13 +580,13 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Only a country is sent, through JustCountryRequest; the bank info and rate come back
      * together in one result.
      */
-    public b0_2<WithdrawBankInfoAndRate> queryWithdrawBankInfoAndRate(JustCountryRequest params) {
+    public Observable<WithdrawBankInfoAndRate> queryWithdrawBankInfoAndRate(JustCountryRequest params) {
         return createParams(params)
                 .k2(mApi::queryWithdrawBankInfoAndRate)
                 .r0(applyScheduler());
     }
 
-    public b0_2<RechargeActionBean> getRechargeAction() {
+    public Observable<RechargeActionBean> getRechargeAction() {
         return createParams()
                 .k2(mApi::getRechargeAction)
                 .r0(applyScheduler());
@@ -596,96 +596,96 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Starting a wait sends no request object, but stopping needs a CallWaitingIdRequest. The
      * caller has to keep whatever id it must pass back when stopping.
      */
-    public b0_2<CallWaitingBean> startCallWaiting() {
+    public Observable<CallWaitingBean> startCallWaiting() {
         return createParams()
                 .k2(mApi::startCallWaiting)
                 .r0(applyScheduler());
     }
 
-    public b0_2<CallWaitingBean> stopCallWaiting(CallWaitingIdRequest params) {
+    public Observable<CallWaitingBean> stopCallWaiting(CallWaitingIdRequest params) {
         return createParams(params)
                 .k2(mApi::stopCallWaiting)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> badgeRemove(BadgeRemoveRequest params) {
+    public Observable<NullResult> badgeRemove(BadgeRemoveRequest params) {
         return createParams(params)
                 .k2(mApi::badgeRemove)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<RewardLuckDrawBean>> rewardLuckDraw(RewardLuckDrawRequest params) {
+    public Observable<List<RewardLuckDrawBean>> rewardLuckDraw(RewardLuckDrawRequest params) {
         return createParams(params)
                 .k2(mApi::rewardLuckDraw)
                 .r0(applyScheduler());
     }
 
-    public b0_2<LuckDrawInfoBean> luckDrawInfo() {
+    public Observable<LuckDrawInfoBean> luckDrawInfo() {
 
         return createParams()
                 .k2(mApi::luckDrawInfo)
                 .r0(applyScheduler());
     }
 
-    public b0_2<SendMyGiftResult> sendGift(ChatGiftRequest params) {
+    public Observable<SendMyGiftResult> sendGift(ChatGiftRequest params) {
         return createParams(params)
                 .k2(mApi::sendGift)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> sendSmsCode(SendSmsRequest params) {
+    public Observable<NullResult> sendSmsCode(SendSmsRequest params) {
         return createParams(params)
                 .k2(mApi::sendSmsCode)
                 .r0(applyScheduler());
     }
 
-    public b0_2<FaceDetectResult> faceDetect(FaceDetectRequest params) {
+    public Observable<FaceDetectResult> faceDetect(FaceDetectRequest params) {
         return createParams(params)
                 .k2(mApi::faceDetect)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> doNotDisturbRoom() {
+    public Observable<NullResult> doNotDisturbRoom() {
 
         return createParams()
                 .k2(mApi::doNotDisturbRoom)
                 .r0(applyScheduler());
     }
 
-    public b0_2<PhotoPremiumResult> payForPhoto(PhotoPremiumRequest params) {
+    public Observable<PhotoPremiumResult> payForPhoto(PhotoPremiumRequest params) {
 
         return createParams(params)
                 .k2(mApi::payForPhoto)
                 .r0(applyScheduler());
     }
 
-    public b0_2<RechargeMarkResultBean> rechargeMark(RechargeMarkBean params) {
+    public Observable<RechargeMarkResultBean> rechargeMark(RechargeMarkBean params) {
 
         return createParams(params)
                 .k2(mApi::rechargeMark)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> rechargeInfo(RechargeDLocalInfoRequest params) {
+    public Observable<NullResult> rechargeInfo(RechargeDLocalInfoRequest params) {
 
         return createParams(params)
                 .k2(mApi::rechargeInfo)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> reportAmazonRegion(AmazonRegionRequest params) {
+    public Observable<NullResult> reportAmazonRegion(AmazonRegionRequest params) {
         return createParams(params)
                 .k2(mApi::reportAmazonRegion)
                 .r0(applyScheduler());
     }
 
-    public b0_2<CharmsPriceRuleBean> charmsPriceRule() {
+    public Observable<CharmsPriceRuleBean> charmsPriceRule() {
         return createParams()
                 .k2(mApi::charmsPriceRule)
                 .r0(applyScheduler());
     }
 
-    public b0_2<PartyConfigBean> requestPartyConfig() {
+    public Observable<PartyConfigBean> requestPartyConfig() {
         return createParams()
                 .k2(mApi::requestPartyConfig)
                 .r0(applyScheduler());
@@ -695,7 +695,7 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * The user id is read from UserUtil when logOff() is called, not when the result is used. If
      * the logged-in user changes in between, the request still carries the earlier id.
      */
-    public b0_2<NullResult> logOff() {
+    public Observable<NullResult> logOff() {
         return createParams(new LogOffRequet(UserUtil.getUserId()))
                 .k2(mApi::logOff)
                 .r0(applyScheduler());
@@ -705,26 +705,26 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * willingCallCard and unwillingCallCard send no request object and only toggle state on the
      * server; success is known only from the call finishing without error.
      */
-    public b0_2<NullResult> willingCallCard() {
+    public Observable<NullResult> willingCallCard() {
         return createParams()
                 .k2(mApi::willingCallCard)
                 .r0(applyScheduler());
     }
 
-    public b0_2<NullResult> unwillingCallCard() {
+    public Observable<NullResult> unwillingCallCard() {
         return createParams()
                 .k2(mApi::unwillingCallCard)
                 .r0(applyScheduler());
     }
 
-    public b0_2<InviteRechargeInfoBean> getInviteRechargeInfo() {
+    public Observable<InviteRechargeInfoBean> getInviteRechargeInfo() {
 
         return createParams()
                 .k2(mApi::getInviteRechargeInfo)
                 .r0(applyScheduler());
     }
 
-    public b0_2<FirstRechargeUserInfoBean> getFirstRechargeUserInfo(FirstRechargeUserRequest params) {
+    public Observable<FirstRechargeUserInfoBean> getFirstRechargeUserInfo(FirstRechargeUserRequest params) {
         return createParams(params)
                 .k2(mApi::getFirstRechargeUserInfo)
                 .r0(applyScheduler());
@@ -734,25 +734,25 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * Returns one UserCallPriceStateBean per entry; the UserStateRequest decides which users are
      * included.
      */
-    public b0_2<List<UserCallPriceStateBean>> requestUserStateList(UserStateRequest params) {
+    public Observable<List<UserCallPriceStateBean>> requestUserStateList(UserStateRequest params) {
         return createParams(params)
                 .k2(mApi::requestUserStateList)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<ChatSimpleMsgBean>> getChatSimpleMsg(ChatSimpleMsgRequest params) {
+    public Observable<List<ChatSimpleMsgBean>> getChatSimpleMsg(ChatSimpleMsgRequest params) {
         return createParams(params)
                 .k2(mApi::getChatSimpleMsg)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<ProxyUserBean>> getProxyUser() {
+    public Observable<List<ProxyUserBean>> getProxyUser() {
         return createParams()
                 .k2(mApi::getProxyUser)
                 .r0(applyScheduler());
     }
 
-    public b0_2<List<OffRechargeBean>> getOffRechargeInfo() {
+    public Observable<List<OffRechargeBean>> getOffRechargeInfo() {
         return createParams()
                 .k2(mApi::getOffRechargeInfo)
                 .r0(applyScheduler());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.d.a.f.a2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -106,7 +106,7 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
     protected void initListener() {
         // Only a non-blank value hides the hint. Clearing the text never shows it again; only a
         // confirm without a head URL does that.
-        a2.o(editText).E5(s -> {
+        RxTextView.o(editText).E5(s -> {
             if (!s.toString().trim().isEmpty()) {
                 uploadHintView.setVisibility(View.GONE);
             }

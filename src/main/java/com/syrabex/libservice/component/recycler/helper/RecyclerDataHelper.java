@@ -23,7 +23,7 @@ import com.syrabex.libservice.component.recycler.manager.ICardLayoutManager;
 import com.syrabex.libservice.component.recycler.view.RecyclerLoadRefreshView;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,7 +32,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
-import mapping.Mapper;
+import io.reactivex.functions.Function;
 
 import refresh.RefreshEvent;
 
@@ -263,7 +263,7 @@ public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerA
     adapter.addData(list);
   }
 
-  private Mapper<List<T>, List<T>> createFilter(boolean isRefresh) {
+  private Function<List<T>, List<T>> createFilter(boolean isRefresh) {
     return list -> filterUnique(isRefresh, list);
   }
 
@@ -275,7 +275,7 @@ public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerA
     if (loadCallback != null) {
       loadCallback.onStart();
     }
-    b0_2<List<T>> loadObservable = listDataListener != null ?
+    Observable<List<T>> loadObservable = listDataListener != null ?
             listDataListener.refresh().z3(createFilter(true)) :
             listResultDataListener.refresh()
                     .z3(this::extractRefreshList)
@@ -326,9 +326,9 @@ public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerA
   public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
     // Reset before loading so a failed page cannot leave load-more enabled.
     hasMore = false;
-    b0_2<List<T>> loadObservable = listDataListener != null ?
+    Observable<List<T>> loadObservable = listDataListener != null ?
             (listDataListener.loadMore() == null ?
-                    b0_2.l3(new ArrayList<T>()) :
+                    Observable.l3(new ArrayList<T>()) :
                     listDataListener.loadMore().z3(createFilter(false))) :
             listResultDataListener.loadMore().z3(this::extractList).z3(createFilter(false));
     // Errors only show a toast and do not change the list; appendData adds after deduplication.

@@ -34,7 +34,7 @@ import com.syrabex.libservice.utils.UserUtil;
 import com.just.agentweb.c_2;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.symeto.tracker.HcTracker;
-import com.trello.rxlifecycle3.android.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.dalrivel.rxbus.RxBus;
 import com.dalrivel.rxbus.RxBusExtra;
 
@@ -76,7 +76,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         mActivity = activity;
         mAgent = agentWeb;
         RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")
-                .r0(mActivity.bindUntilEvent(a_2.DESTROY))//在生命周期destroy的时候，取消订阅
+                .r0(mActivity.bindUntilEvent(ActivityEvent.DESTROY))//在生命周期destroy的时候，取消订阅
                 .D5(aBoolean -> {
                     mIsForeground = aBoolean;
                 });

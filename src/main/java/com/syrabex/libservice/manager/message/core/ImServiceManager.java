@@ -40,7 +40,7 @@ import com.smartfoxserver.v2.entities.data.SFSDataWrapper;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.smartfoxserver.v2.exceptions.SFSException;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -143,7 +143,7 @@ public class ImServiceManager implements IEventListener {
         // instead of scheduling a parallel timer.
         reconnecting = true;
 
-        b0_2.O6(delay, TimeUnit.SECONDS)
+        Observable.O6(delay, TimeUnit.SECONDS)
                 .I5(AndroidSchedulers.mainThread())
                 .r0(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
                 .D5(aLong -> retryLogin(num, aLong));
@@ -200,7 +200,7 @@ public class ImServiceManager implements IEventListener {
         // With immediate true the first tick waits 5s, because connect() has just issued its own
         // connect call; with false the first retry fires at once. Either way it then repeats every
         // 5s until disposed.
-        connectTimer = b0_2.d3(immediate ? 5 : 0, 5, TimeUnit.SECONDS)
+        connectTimer = Observable.d3(immediate ? 5 : 0, 5, TimeUnit.SECONDS)
                 .I5(AndroidSchedulers.mainThread())
                 .r0(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
                 .Z1(() -> {
@@ -876,7 +876,7 @@ public class ImServiceManager implements IEventListener {
     private void startHeartbeat() {
         // The heartbeat ticks on the handler thread's looper, first at once and then every 10s,
         // until DISCONNECT_TAG is unbound; a tick while disconnected sends nothing.
-        b0_2.d3(0L, HEARTBEAT_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        Observable.d3(0L, HEARTBEAT_INTERVAL_MS, TimeUnit.MILLISECONDS)
                 .I5(AndroidSchedulers.from(handler.getLooper()))
                 .r0(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
                 .E5(this::sendHeartbeat, ImServiceManager::onHeartbeatError);
@@ -1041,7 +1041,7 @@ public class ImServiceManager implements IEventListener {
                 L.e(TAG, e);
             }
             // If the server never confirms the logout, reset() runs after 3s anyway.
-            b0_2.O6(LOGOUT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            Observable.O6(LOGOUT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                     .I5(AndroidSchedulers.mainThread())
                     .r0(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
                     .D5(this::onLogoutTimeout);
