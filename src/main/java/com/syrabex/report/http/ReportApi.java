@@ -3,8 +3,8 @@ package com.syrabex.report.http;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.impl.bean.ServerResult;
 
-import e9.o_2;
-import e9.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface ReportApi {
 
     //举报/反馈
-    @o_2("/v1/user/feedback")
-    Observable<ServerResult<NullResult>> feedBack(@t_2("params") String params);
+    @POST("/v1/user/feedback")
+    Observable<ServerResult<NullResult>> feedBack(@Query("params") String params);
 
 }

@@ -3,13 +3,13 @@ package com.symeto.tracker.utils.gson;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-import q1.a_2;
+import com.google.gson.annotations.Expose;
 
 public class DeserializeExclusionStrategy implements ExclusionStrategy {
     @Override
     public boolean shouldSkipField(FieldAttributes fieldAttributes) {
-        // Fields carrying a_2 with deserialize false are left unset when reading JSON.
-        a_2 expose = fieldAttributes.getAnnotation(a_2.class);
+        // Fields carrying Expose with deserialize false are left unset when reading JSON.
+        Expose expose = fieldAttributes.getAnnotation(Expose.class);
         return expose != null && !expose.deserialize();
     }
 

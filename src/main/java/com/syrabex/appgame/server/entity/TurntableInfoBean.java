@@ -2,7 +2,7 @@ package com.syrabex.appgame.server.entity;
 
 import java.util.List;
 
-import q1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wheel configuration: the cost labels for one and ten draws, the draws left, and the prize slots.
@@ -22,7 +22,7 @@ public class TurntableInfoBean {
     /**
      * The JSON key differs from the field name, so the annotation maps it.
      */
-    @c_2("spinGameLevelVos")
+    @SerializedName("spinGameLevelVos")
     private List<PrizeBean> prizeBeans;
 
     public int getOverCount() {

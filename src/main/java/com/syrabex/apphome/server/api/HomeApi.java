@@ -6,10 +6,10 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.impl.bean.ServerResult;
 
-import e9.f_2;
-import e9.o_2;
-import e9.p_2;
-import e9.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
@@ -20,21 +20,21 @@ import java.util.List;
  * server envelope that the repository unwraps.
  */
 public interface HomeApi {
-    @f_2("/v1/user/access")
-    Observable<ServerResult<ListResult<RelationBean>>> requestVisitorList(@t_2("params") String params);
+    @GET("/v1/user/access")
+    Observable<ServerResult<ListResult<RelationBean>>> requestVisitorList(@Query("params") String params);
 
-    @f_2("/v1/user/relation")
-    Observable<ServerResult<ListResult<RelationBean>>> requestRelationList(@t_2("params") String params);
+    @GET("/v1/user/relation")
+    Observable<ServerResult<ListResult<RelationBean>>> requestRelationList(@Query("params") String params);
 
     /**
      * Reads and updates of relations share one path and differ only by the HTTP method annotation.
      */
-    @p_2("/v1/user/relation")
-    Observable<ServerResult<NullResult>> updateRelation(@t_2("params") String params);
+    @PUT("/v1/user/relation")
+    Observable<ServerResult<NullResult>> updateRelation(@Query("params") String params);
 
-    @f_2("/v2/user/app/systemTop")
-    Observable<ServerResult<List<HomeSystemDialogItemBean>>> requestSystemDialogList(@t_2("params") String params);
+    @GET("/v2/user/app/systemTop")
+    Observable<ServerResult<List<HomeSystemDialogItemBean>>> requestSystemDialogList(@Query("params") String params);
 
-    @o_2("/v2/user/app/signSystemTop")
-    Observable<ServerResult<NullResult>> signSystemDialogList(@t_2("params") String params);
+    @POST("/v2/user/app/signSystemTop")
+    Observable<ServerResult<NullResult>> signSystemDialogList(@Query("params") String params);
 }

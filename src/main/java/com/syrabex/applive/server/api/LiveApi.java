@@ -45,10 +45,10 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.impl.bean.ServerResult;
 import com.syrabex.libservice.server.result.CallResult;
 
-import e9.b;
-import e9.f_2;
-import e9.o_2;
-import e9.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
@@ -63,305 +63,305 @@ public interface LiveApi {
 
 
     //请求正在直播的房间列表数据
-    @o_2("/v1/party/live/page/list")
-    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveRoomList(@t_2("params") String params);
+    @POST("/v1/party/live/page/list")
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveRoomList(@Query("params") String params);
 
     //请求正在直播的热门数据
-    @f_2("/v1/user/common/hots")
-    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveHotList(@t_2("params") String params);
+    @GET("/v1/user/common/hots")
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveHotList(@Query("params") String params);
 
     //请求推荐数据
-    @f_2("/v2/user/common/recommends")
-    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveRecommendList(@t_2("params") String params);
+    @GET("/v2/user/common/recommends")
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveRecommendList(@Query("params") String params);
 
     //请求正在直播的喜欢数据
-    @f_2("/v1/user/common/interested")
-    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveLikeList(@t_2("params") String params);
+    @GET("/v1/user/common/interested")
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveLikeList(@Query("params") String params);
 
     //请求正在直播的新用户数据
-    @f_2("/v1/user/common/newUsers")
-    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestNewUserList(@t_2("params") String params);
+    @GET("/v1/user/common/newUsers")
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestNewUserList(@Query("params") String params);
 
     //请求正在直播的在线数据
-    @f_2("/v1/user/common/onlines")
-    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveOnlineList(@t_2("params") String params);
+    @GET("/v1/user/common/onlines")
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveOnlineList(@Query("params") String params);
 
     //请求正在直播的男神数据
-    @f_2("/v1/user/common/handsomeBoy")
-    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveHandsomeBoyList(@t_2("params") String params);
+    @GET("/v1/user/common/handsomeBoy")
+    io.reactivex.Observable<ServerResult<ListResult<MainListBean>>> requestLiveHandsomeBoyList(@Query("params") String params);
 
     //请求排行榜数据
-    @f_2("/v1/user/charmList")
-    io.reactivex.Observable<ServerResult<List<AnchorRankingBean>>> requestAnchorRankingList(@t_2("params") String params);
+    @GET("/v1/user/charmList")
+    io.reactivex.Observable<ServerResult<List<AnchorRankingBean>>> requestAnchorRankingList(@Query("params") String params);
 
     //请求排行榜数据
-    @f_2("/v1/user/indexList")
-    io.reactivex.Observable<ServerResult<List<AnchorRankingBean>>> requestLeaderList(@t_2("params") String params);
+    @GET("/v1/user/indexList")
+    io.reactivex.Observable<ServerResult<List<AnchorRankingBean>>> requestLeaderList(@Query("params") String params);
 
     //请求直播间的地址
-    @f_2("/v1/live/urlEncryption")
-    io.reactivex.Observable<ServerResult<LiveUrlResult>> requestLiveUrl(@t_2("params") String params);
+    @GET("/v1/live/urlEncryption")
+    io.reactivex.Observable<ServerResult<LiveUrlResult>> requestLiveUrl(@Query("params") String params);
 
     //请求声网的token
-    @f_2("/v1/live/token")
-    io.reactivex.Observable<ServerResult<LiveTokenResult>> requestAgoraToken(@t_2("params") String params);
+    @GET("/v1/live/token")
+    io.reactivex.Observable<ServerResult<LiveTokenResult>> requestAgoraToken(@Query("params") String params);
 
     //主播返回直播间
-    @o_2("/v1/party/live/backLiveRoom")
-    io.reactivex.Observable<ServerResult<NullResult>> anchorBackListRoom(@t_2("params") String params);
+    @POST("/v1/party/live/backLiveRoom")
+    io.reactivex.Observable<ServerResult<NullResult>> anchorBackListRoom(@Query("params") String params);
 
     //上传直播截图
-    @o_2("/v1/live/screenshot")
-    io.reactivex.Observable<ServerResult<NullResult>> uploadScreenshot(@t_2("params") String params);
+    @POST("/v1/live/screenshot")
+    io.reactivex.Observable<ServerResult<NullResult>> uploadScreenshot(@Query("params") String params);
 
     //查询是否可以视频
-    @f_2("/v1/party/home/ifCanVideo")
-    io.reactivex.Observable<ServerResult<Boolean>> ifCanVideo(@t_2("params") String params);
+    @GET("/v1/party/home/ifCanVideo")
+    io.reactivex.Observable<ServerResult<Boolean>> ifCanVideo(@Query("params") String params);
 
     //请求热播引导页
-    @f_2("/v1/user/common/recommendStrategy")
-    io.reactivex.Observable<ServerResult<HotGuideBean>> requestHotGuide(@t_2("params") String params);
+    @GET("/v1/user/common/recommendStrategy")
+    io.reactivex.Observable<ServerResult<HotGuideBean>> requestHotGuide(@Query("params") String params);
 
     //聊天挂断
-    @o_2("/v1/chat/call/end")
-    io.reactivex.Observable<ServerResult<CallResult>> callEnd(@t_2("params") String params);
+    @POST("/v1/chat/call/end")
+    io.reactivex.Observable<ServerResult<CallResult>> callEnd(@Query("params") String params);
 
     //获取语言列表
-    @f_2("/v1/party/home/language/list/V2")
-    io.reactivex.Observable<ServerResult<List<SelectLanguageBean>>> partyLanguage(@t_2("params") String params);
+    @GET("/v1/party/home/language/list/V2")
+    io.reactivex.Observable<ServerResult<List<SelectLanguageBean>>> partyLanguage(@Query("params") String params);
 
     //获取国家列表
-    @f_2("/v1/party/home/country/list/V2")
-    io.reactivex.Observable<ServerResult<List<List<SelectCountryBean>>>> partyCountry(@t_2("params") String params);
+    @GET("/v1/party/home/country/list/V2")
+    io.reactivex.Observable<ServerResult<List<List<SelectCountryBean>>>> partyCountry(@Query("params") String params);
 
     //获取背包礼物列表
-    @f_2("/v1/user/backpack/gift/info")
-    io.reactivex.Observable<ServerResult<List<PartyMyGiftBean>>> partyMyGift(@t_2("params") String params);
+    @GET("/v1/user/backpack/gift/info")
+    io.reactivex.Observable<ServerResult<List<PartyMyGiftBean>>> partyMyGift(@Query("params") String params);
 
     //批量保存媒体时长
-    @o_2("v1/party/mic/batch/save/media/duration")
-    io.reactivex.Observable<ServerResult<NullResult>> mediaBatchSave(@t_2("params") String params);
+    @POST("v1/party/mic/batch/save/media/duration")
+    io.reactivex.Observable<ServerResult<NullResult>> mediaBatchSave(@Query("params") String params);
 
     //快速加入，获取房间ID列表
-    @f_2("v1/party/home/quick/join/partyIds")
-    io.reactivex.Observable<ServerResult<List<JoinPartyBean>>> quickJoinPartyList(@t_2("params") String params);
+    @GET("v1/party/home/quick/join/partyIds")
+    io.reactivex.Observable<ServerResult<List<JoinPartyBean>>> quickJoinPartyList(@Query("params") String params);
 
     //设置忙碌状态
-    @o_2("/v1/party/live/updateBusy")
-    io.reactivex.Observable<ServerResult<LiveRoomDisturbBean>> setLiveRoomDisturb(@t_2("params") String params);
+    @POST("/v1/party/live/updateBusy")
+    io.reactivex.Observable<ServerResult<LiveRoomDisturbBean>> setLiveRoomDisturb(@Query("params") String params);
 
     //查询房间是否忙碌
-    @o_2("/v1/party/live/isBusy")
-    io.reactivex.Observable<ServerResult<LiveRoomDisturbBean>> getLiveRoomDisturb(@t_2("params") String params);
+    @POST("/v1/party/live/isBusy")
+    io.reactivex.Observable<ServerResult<LiveRoomDisturbBean>> getLiveRoomDisturb(@Query("params") String params);
 
     //应用评分
-    @o_2("/v1/user/appRating/rate")
-    io.reactivex.Observable<ServerResult<AppScoringBean>> appScoring(@t_2("params") String params);
+    @POST("/v1/user/appRating/rate")
+    io.reactivex.Observable<ServerResult<AppScoringBean>> appScoring(@Query("params") String params);
 
     //新人引导
-    @f_2("/v1/party/freshman/guide")
-    io.reactivex.Observable<ServerResult<NewPersonGuideResult>> newPersonGuideBean(@t_2("params") String params);
+    @GET("/v1/party/freshman/guide")
+    io.reactivex.Observable<ServerResult<NewPersonGuideResult>> newPersonGuideBean(@Query("params") String params);
 
     //获取国家语言
-    @f_2("/v1/user/common/countryLanguage")
-    io.reactivex.Observable<ServerResult<CountryLanguageBean>> getCountryLanguage(@t_2("params") String params);
+    @GET("/v1/user/common/countryLanguage")
+    io.reactivex.Observable<ServerResult<CountryLanguageBean>> getCountryLanguage(@Query("params") String params);
 
     //推荐国家
-    @f_2("/v1/user/common/recommendCountry")
-    io.reactivex.Observable<ServerResult<List<SelectCountryBean>>> recommendCountry(@t_2("params") String params);
+    @GET("/v1/user/common/recommendCountry")
+    io.reactivex.Observable<ServerResult<List<SelectCountryBean>>> recommendCountry(@Query("params") String params);
     //设置直播间宝箱
-    @o_2("/v1/party/luckyBag/generate")
-    io.reactivex.Observable<ServerResult<TreasureChestSetResultBean>> setTreasureChest(@t_2("params") String params);
+    @POST("/v1/party/luckyBag/generate")
+    io.reactivex.Observable<ServerResult<TreasureChestSetResultBean>> setTreasureChest(@Query("params") String params);
     //获取宝箱信息
-    @o_2("/v1/party/treasureBox/get")
-    io.reactivex.Observable<ServerResult<GameBoxInfoBean>> getTreasureBoxInfo(@t_2("params") String params);
+    @POST("/v1/party/treasureBox/get")
+    io.reactivex.Observable<ServerResult<GameBoxInfoBean>> getTreasureBoxInfo(@Query("params") String params);
 
     //领取宝箱
-    @o_2("/v1/party/treasureBox/receive")
-    io.reactivex.Observable<ServerResult<GameBoxReceiveBean>> receiveTreasureBox(@t_2("params") String params);
+    @POST("/v1/party/treasureBox/receive")
+    io.reactivex.Observable<ServerResult<GameBoxReceiveBean>> receiveTreasureBox(@Query("params") String params);
 
     //请求推荐房间信息
-    @f_2("/v1/party/home/popup/recommend")
-    io.reactivex.Observable<ServerResult<RecommendPartyInfoBean>> requestRecommendPartyInfo(@t_2("params") String params);
+    @GET("/v1/party/home/popup/recommend")
+    io.reactivex.Observable<ServerResult<RecommendPartyInfoBean>> requestRecommendPartyInfo(@Query("params") String params);
 
     //分页查看房间
-    @f_2("/v1/party/home/page/list")
-    Observable<ServerResult<ListResult<PartyHomeBean>>> requestPartyHomeList(@t_2("params") String params);
+    @GET("/v1/party/home/page/list")
+    Observable<ServerResult<ListResult<PartyHomeBean>>> requestPartyHomeList(@Query("params") String params);
 
     /**
      * 分页查询直播间信息 V2
      */
-    @f_2("/v1/party/home/page/list/v2")
-    Observable<ServerResult<ListResult<PartyHomeBean>>> requestPartyHomeListV2(@t_2("params") String params);
+    @GET("/v1/party/home/page/list/v2")
+    Observable<ServerResult<ListResult<PartyHomeBean>>> requestPartyHomeListV2(@Query("params") String params);
 
     /**
      * 查询直播间配置
      */
-    @f_2("/v1/party/prepare/config")
-    Observable<ServerResult<PartyConfigBean>> requestPartyConfig(@t_2("params") String params);
+    @GET("/v1/party/prepare/config")
+    Observable<ServerResult<PartyConfigBean>> requestPartyConfig(@Query("params") String params);
 
     //查询直播间背景
-    @f_2("/v1/party/background/backgrounds")
-    io.reactivex.Observable<ServerResult<List<PartyBgBean>>> requestPartyBgList(@t_2("params") String params);
+    @GET("/v1/party/background/backgrounds")
+    io.reactivex.Observable<ServerResult<List<PartyBgBean>>> requestPartyBgList(@Query("params") String params);
 
     //游戏列表
-    @f_2("/v1/game/games/new")
-    io.reactivex.Observable<ServerResult<List<GameBean>>> requestPartyGameList(@t_2("params") String params);
+    @GET("/v1/game/games/new")
+    io.reactivex.Observable<ServerResult<List<GameBean>>> requestPartyGameList(@Query("params") String params);
 
     //游戏列表
-    @f_2("/v1/game/games/new")
-    io.reactivex.Observable<ServerResult<List<GameBean>>> getGameList(@t_2("params") String params);
+    @GET("/v1/game/games/new")
+    io.reactivex.Observable<ServerResult<List<GameBean>>> getGameList(@Query("params") String params);
 
     //保存用户观看播放记录
-    @o_2("/v1/user/save/video/watch/record")
-    io.reactivex.Observable<ServerResult<NullResult>> saveWatchRecord(@t_2("params") String params);
+    @POST("/v1/user/save/video/watch/record")
+    io.reactivex.Observable<ServerResult<NullResult>> saveWatchRecord(@Query("params") String params);
 
     //获取等待通话的用户列表
-    @f_2("/v2/chat/waitingCall/list")
-    io.reactivex.Observable<ServerResult<List<DiscoverBean>>> requestDiscoverList(@t_2("params") String params);
+    @GET("/v2/chat/waitingCall/list")
+    io.reactivex.Observable<ServerResult<List<DiscoverBean>>> requestDiscoverList(@Query("params") String params);
 
     //获取房间粉丝排行
-    @o_2("/v1/party/live/fans/rank")
-    io.reactivex.Observable<ServerResult<LiveRoomGiftRankBean>> getLiveRoomGiftRank(@t_2("params") String params);
+    @POST("/v1/party/live/fans/rank")
+    io.reactivex.Observable<ServerResult<LiveRoomGiftRankBean>> getLiveRoomGiftRank(@Query("params") String params);
 
     //打开关闭直播间音视频
-    @o_2("/v1/party/mic/update/media")
-    io.reactivex.Observable<ServerResult<NullResult>> partyMediaState(@t_2("params") String params);
+    @POST("/v1/party/mic/update/media")
+    io.reactivex.Observable<ServerResult<NullResult>> partyMediaState(@Query("params") String params);
 
     //获取直播结束结果
-    @o_2("/v1/party/live/getLiveEnd")
-    io.reactivex.Observable<ServerResult<LiveRoomResultBean>> getLiveRoomResult(@t_2("params") String params);
+    @POST("/v1/party/live/getLiveEnd")
+    io.reactivex.Observable<ServerResult<LiveRoomResultBean>> getLiveRoomResult(@Query("params") String params);
 
     //停止直播间后获取推荐结果
-    @o_2("/v1/party/live/getRecommendEnd")
-    io.reactivex.Observable<ServerResult<List<MainListBean>>> getLiveRoomResultRecommend(@t_2("params") String params);
+    @POST("/v1/party/live/getRecommendEnd")
+    io.reactivex.Observable<ServerResult<List<MainListBean>>> getLiveRoomResultRecommend(@Query("params") String params);
 
 
     //删除打招呼模板
-    @b("/v1/user/greet/template/delete")
-    Observable<ServerResult<NullResult>> deleteGreetMessage(@t_2("params") String params);
+    @DELETE("/v1/user/greet/template/delete")
+    Observable<ServerResult<NullResult>> deleteGreetMessage(@Query("params") String params);
 
     //保存打招呼模板
-    @o_2("/v1/user/greet/template/save")
-    Observable<ServerResult<NullResult>> addGreetMessage(@t_2("params") String params);
+    @POST("/v1/user/greet/template/save")
+    Observable<ServerResult<NullResult>> addGreetMessage(@Query("params") String params);
 
     //打招呼模板列表
-    @f_2("/v1/user/greet/template/list")
-    Observable<ServerResult<GreetListResult>> greetList(@t_2("params") String params);
+    @GET("/v1/user/greet/template/list")
+    Observable<ServerResult<GreetListResult>> greetList(@Query("params") String params);
 
     //获取通话背包礼物
-    @f_2("/v1/user/backpack/call/gift")
-    Observable<ServerResult<BackpackGift>> getCallBackpackGift(@t_2("params") String params);
+    @GET("/v1/user/backpack/call/gift")
+    Observable<ServerResult<BackpackGift>> getCallBackpackGift(@Query("params") String params);
 
     //通话评分
-    @o_2("/v1/chat/call/grade")
-    Observable<ServerResult<NullResult>> callGrade(@t_2("params") String params);
+    @POST("/v1/chat/call/grade")
+    Observable<ServerResult<NullResult>> callGrade(@Query("params") String params);
     //通话评分
-    @o_2("v2/chat/call/grade")
-    Observable<ServerResult<NullResult>> callGradeV2(@t_2("params") String params);
+    @POST("v2/chat/call/grade")
+    Observable<ServerResult<NullResult>> callGradeV2(@Query("params") String params);
     //通话已连接
-    @o_2("/v1/chat/call/connect")
-    Observable<ServerResult<NullResult>> callConnected(@t_2("params") String params);
+    @POST("/v1/chat/call/connect")
+    Observable<ServerResult<NullResult>> callConnected(@Query("params") String params);
     //通话结果
-    @o_2("/v1/chat/call/end")
-    Observable<ServerResult<CallResult>> callResult(@t_2("params") String params);
+    @POST("/v1/chat/call/end")
+    Observable<ServerResult<CallResult>> callResult(@Query("params") String params);
 
     //发送打招呼消息
-    @o_2("/v1/chat/greet/message/send")
-    Observable<ServerResult<NullResult>> sendGreetMessage(@t_2("params") String params);
+    @POST("/v1/chat/greet/message/send")
+    Observable<ServerResult<NullResult>> sendGreetMessage(@Query("params") String params);
 
     //打招呼消息列表
-    @f_2("/v1/chat/greet/message/list")
-    Observable<ServerResult<List<SendGreetListBean>>> greetSendList(@t_2("params") String params);
+    @GET("/v1/chat/greet/message/list")
+    Observable<ServerResult<List<SendGreetListBean>>> greetSendList(@Query("params") String params);
 
     //查询是否是首充用户
-    @f_2("/v1/user/firstCharge/firstRechargeCall")
-    Observable<ServerResult<Boolean>> isFirstRechargeUser(@t_2("params") String params);
+    @GET("/v1/user/firstCharge/firstRechargeCall")
+    Observable<ServerResult<Boolean>> isFirstRechargeUser(@Query("params") String params);
 
     //获取匹配按钮文案
-    @f_2("/v2/chat/matchingCall/button")
-    Observable<ServerResult<LiveMatchButtonTextBean>> getLiveMatchButtonText(@t_2("params") String params);
+    @GET("/v2/chat/matchingCall/button")
+    Observable<ServerResult<LiveMatchButtonTextBean>> getLiveMatchButtonText(@Query("params") String params);
 
     //获取骰子投注规则
-    @f_2("/v1/game/throwDice/rule")
-    Observable<ServerResult<List<GameBetHelpBean>>> getBetHelpList(@t_2("params") String params);
+    @GET("/v1/game/throwDice/rule")
+    Observable<ServerResult<List<GameBetHelpBean>>> getBetHelpList(@Query("params") String params);
 
     //获取骰子投注限额
-    @f_2("/v1/game/throwDice/limit")
-    Observable<ServerResult<BetLimitBean>> getBetLimit(@t_2("params") String params);
+    @GET("/v1/game/throwDice/limit")
+    Observable<ServerResult<BetLimitBean>> getBetLimit(@Query("params") String params);
 
     //骰子投注
-    @o_2("/v1/game/throwDice/betting")
-    Observable<ServerResult<PostBetBean>> postBetDice(@t_2("params") String params);
+    @POST("/v1/game/throwDice/betting")
+    Observable<ServerResult<PostBetBean>> postBetDice(@Query("params") String params);
 
     //获取骰子投注明细
-    @f_2("/v1/game/throwDice/detail")
-    Observable<ServerResult<ListResult<PostBetBean>>> getBetResultList(@t_2("params") String params);
+    @GET("/v1/game/throwDice/detail")
+    Observable<ServerResult<ListResult<PostBetBean>>> getBetResultList(@Query("params") String params);
 
     //获取推送的主播信息
-    @f_2("/v1/user/new/sweet/call/getPushAnchorInfo")
-    Observable<ServerResult<FakeCallUserBean>> getFakeCallUser(@t_2("params") String params);
+    @GET("/v1/user/new/sweet/call/getPushAnchorInfo")
+    Observable<ServerResult<FakeCallUserBean>> getFakeCallUser(@Query("params") String params);
 
     //获取推送的主播信息 V2
-    @f_2("/v1/user/new/sweet/call/getPushAnchorInfoV2")
-    Observable<ServerResult<FakeCallUserBean>> getFakeCallUserV2(@t_2("params") String params);
+    @GET("/v1/user/new/sweet/call/getPushAnchorInfoV2")
+    Observable<ServerResult<FakeCallUserBean>> getFakeCallUserV2(@Query("params") String params);
 
     //更换推荐用户
-    @f_2("/v1/user/common/changeBeautyUser")
-    Observable<ServerResult<UserCommonBean>> fakeCalled(@t_2("params") String params);
+    @GET("/v1/user/common/changeBeautyUser")
+    Observable<ServerResult<UserCommonBean>> fakeCalled(@Query("params") String params);
 
     //获取来电配置
-    @f_2("/v1/user/new/sweet/call/config")
-    Observable<ServerResult<FakeCallConfigBean>> getFakeCallConfig(@t_2("params") String params);
+    @GET("/v1/user/new/sweet/call/config")
+    Observable<ServerResult<FakeCallConfigBean>> getFakeCallConfig(@Query("params") String params);
 
     //查询活动列表
-    @f_2("v1/user/activities/callList")
-    Observable<ServerResult<List<CallActivityBean>>> getCallActivityList(@t_2("params") String params);
+    @GET("v1/user/activities/callList")
+    Observable<ServerResult<List<CallActivityBean>>> getCallActivityList(@Query("params") String params);
 
     //删除短视频
-    @o_2("/v1/user/delete/short/video")
-    Observable<ServerResult<NullResult>> deleteShortVideo(@t_2("params") String params);
+    @POST("/v1/user/delete/short/video")
+    Observable<ServerResult<NullResult>> deleteShortVideo(@Query("params") String params);
 
     //分页查询短视频
-    @f_2("/v1/user/find/short/video/page")
-    Observable<ServerResult<ListResult<ShortVideoBean>>> getShortVideoList(@t_2("params") String params);
+    @GET("/v1/user/find/short/video/page")
+    Observable<ServerResult<ListResult<ShortVideoBean>>> getShortVideoList(@Query("params") String params);
 
     //检查用户是否在线
-    @o_2("/v2/chat/call/checkUserOnline")
-    Observable<ServerResult<Boolean>> checkCallOnline(@t_2("params") String params);
+    @POST("/v2/chat/call/checkUserOnline")
+    Observable<ServerResult<Boolean>> checkCallOnline(@Query("params") String params);
 
     //标记进入游戏
-    @f_2("/v1/game/user/draw")
-    Observable<ServerResult<NullResult>> markLiveGameEnter(@t_2("params") String params);
+    @GET("/v1/game/user/draw")
+    Observable<ServerResult<NullResult>> markLiveGameEnter(@Query("params") String params);
 
     //获取心愿列表
-    @f_2("/v1/user/wish/find/list")
-    Observable<ServerResult<CallWishBean>> getWishData(@t_2("params") String params);
+    @GET("/v1/user/wish/find/list")
+    Observable<ServerResult<CallWishBean>> getWishData(@Query("params") String params);
 
     //新人送礼引导
-    @f_2("/v1/party/freshman/send/gift/guide")
-    io.reactivex.Observable<ServerResult<FreshmanGuideResult>> FreshmanGuide(@t_2("params") String params);
+    @GET("/v1/party/freshman/send/gift/guide")
+    io.reactivex.Observable<ServerResult<FreshmanGuideResult>> FreshmanGuide(@Query("params") String params);
 
     //获取游戏入口类型
-    @f_2("/v1/game/user/lead")
-    Observable<ServerResult<LiveGameEntranceTypeBean>> getLiveGameEntranceType(@t_2("params") String params);
+    @GET("/v1/game/user/lead")
+    Observable<ServerResult<LiveGameEntranceTypeBean>> getLiveGameEntranceType(@Query("params") String params);
     //赠送单个礼物
-    @f_2("/v1/user/gift/sendSingleGift")
-    Observable<ServerResult<ExtCoinResult>> sendSingleGift(@t_2("params") String params);
+    @GET("/v1/user/gift/sendSingleGift")
+    Observable<ServerResult<ExtCoinResult>> sendSingleGift(@Query("params") String params);
 
     //开启幸运转盘游戏
-    @o_2("/v1/game/partyTurntable/init")
-    io.reactivex.Observable<ServerResult<NullResult>> initLuckyDiscGame(@t_2("params") String params);
+    @POST("/v1/game/partyTurntable/init")
+    io.reactivex.Observable<ServerResult<NullResult>> initLuckyDiscGame(@Query("params") String params);
 
     //参加幸运转盘游戏
-    @o_2("/v1/game/partyTurntable/join")
-    io.reactivex.Observable<ServerResult<NullResult>> joinLuckyDiscGame(@t_2("params") String params);
+    @POST("/v1/game/partyTurntable/join")
+    io.reactivex.Observable<ServerResult<NullResult>> joinLuckyDiscGame(@Query("params") String params);
 
     //结束幸运转盘游戏
-    @o_2("/v1/game/partyTurntable/end")
-    io.reactivex.Observable<ServerResult<NullResult>> endLuckyDiscGame(@t_2("params") String params);
+    @POST("/v1/game/partyTurntable/end")
+    io.reactivex.Observable<ServerResult<NullResult>> endLuckyDiscGame(@Query("params") String params);
 
     //结算幸运转盘游戏
-    @o_2("/v1/game/partyTurntable/settlement")
-    io.reactivex.Observable<ServerResult<NullResult>> startLuckyDiscGame(@t_2("params") String params);
+    @POST("/v1/game/partyTurntable/settlement")
+    io.reactivex.Observable<ServerResult<NullResult>> startLuckyDiscGame(@Query("params") String params);
 }

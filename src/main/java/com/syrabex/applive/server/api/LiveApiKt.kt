@@ -12,9 +12,9 @@ import com.syrabex.libservice.server.entity.GameBean
 import com.syrabex.libservice.server.entity.MainListBean
 import com.syrabex.libservice.server.impl.bean.ListResult
 import com.syrabex.libservice.server.impl.bean.ServerResult
-import e9.GET
-import e9.POST
-import e9.Query
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Suspend endpoints for party, game and recharge features. Every call returns its payload wrapped

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.internal.i_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class MapDeserializerDoubleAsIntFix implements JsonDeserializer<Map<Strin
             return arrayList;
         } else if (element.t()) {
             // Entries are put in the order they appear in the JSON object.
-            Map map = new i_2();
+            Map map = new LinkedTreeMap();
 
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
                 map.put(entry.getKey(), read(entry.getValue()));

@@ -32,7 +32,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.s_2;
+import okhttp3.FormBody;
 
 import org.apache.commons.text.p_2;
 import org.json.JSONArray;
@@ -130,12 +130,12 @@ public class TranslateManager {
                 String googleKey = TextUtils.isEmpty(keys.getGoogleTranslate()) ?
                         new String(EncodeUtils.base64Decode(BaseApplication.getAppContext().getString(R.string.google_translate))) :
                         keys.getGoogleTranslate();
-                s_2.a_2 builder = new s_2.a_2()
+                FormBody.Builder builder = new FormBody.Builder()
                         .a("q", text)
                         .a("target", LanguageUtil.getSystemLanguage())
                         .a("key", googleKey);
 
-                s_2 body = builder.c();
+                FormBody body = builder.c();
                 Request httpPostRequest = requestBuilder.l(body).build();
 
                 Call call = httpClient.newCall(httpPostRequest);

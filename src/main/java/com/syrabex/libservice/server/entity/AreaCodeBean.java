@@ -27,7 +27,7 @@ public class AreaCodeBean implements Parcelable {
      * this field.
      */
     @Id
-    @q1.a_2(deserialize = false,serialize = false)
+    @com.google.gson.annotations.Expose(deserialize = false,serialize = false)
     long tableId;
 
 

@@ -2,7 +2,7 @@ package com.syrabex.appuser.ui.activity.debugger
 
 import com.syrabex.libservice.utils.UserUtil
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Fills the header lines in order: user ID first, then DNS servers, then the outside IP, which
@@ -10,7 +10,7 @@ import okhttp3.z_2
  */
 internal class LoadHeaderInfo(
     private val activity: NetworkCheckActivity,
-    private val client: z_2,
+    private val client: OkHttpClient,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.tvUserId.text = "UID: ${UserUtil.userNumber2}"

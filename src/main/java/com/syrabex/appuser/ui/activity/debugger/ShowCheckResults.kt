@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Runs each URL check one after another, adding one log TextView per URL; the title shows
@@ -13,7 +13,7 @@ import okhttp3.z_2
 internal class ShowCheckResults(
     private val list: List<UrlNeededInfo>,
     private val activity: NetworkCheckActivity,
-    private val client: z_2
+    private val client: OkHttpClient
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         list.forEachIndexed { index, urlNeededInfo ->

@@ -10,7 +10,7 @@ import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
 
-import serialization.SerializeControl;
+import com.google.gson.annotations.Expose;
 
 /**
  * Stored entity and Parcelable; only type and objectId cross a parcel, id does not.
@@ -28,7 +28,7 @@ public class BannerTrackBean implements Parcelable {
     /**
      * The database assigns this id; it is left out of serialization and has no Lombok accessors.
      */
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     @Id
     @Getter(AccessLevel.NONE)
     @Setter(AccessLevel.NONE)

@@ -10,7 +10,7 @@ import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
 
-import serialization.SerializeControl;
+import com.google.gson.annotations.Expose;
 
 /**
  * The key is tableId, not userId, so the same user can be stored in several rows.
@@ -24,7 +24,7 @@ public class FollowFriendBean implements Parcelable {
      * Lombok accessors are turned off, so only code in this package sees the database key.
      */
     @Id
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     @Getter(AccessLevel.NONE)
     @Setter(AccessLevel.NONE)
     long tableId;

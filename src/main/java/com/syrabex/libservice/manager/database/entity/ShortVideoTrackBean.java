@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
-import serialization.SerializeOption;
+import com.google.gson.annotations.Expose;
 
 /**
  * Stored through ObjectBox; the property numbering for this class is fixed in
@@ -19,7 +19,7 @@ public class ShortVideoTrackBean implements Parcelable {
      * id is the ObjectBox key. It is left out of the parcel, so an instance rebuilt from a parcel
      * has id 0.
      */
-    @SerializeOption(serialize = false)
+    @Expose(serialize = false)
     @Id
     long id;
     //视频ID

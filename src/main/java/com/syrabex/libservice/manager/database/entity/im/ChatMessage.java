@@ -11,7 +11,7 @@ import io.objectbox.annotation.Index;
 
 import java.util.UUID;
 
-import q1.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Stored chat message; the fields below are written by ChatMessageCursor and must keep the names
@@ -35,7 +35,7 @@ public class ChatMessage extends ImDbMessage {
     /**
      * 消息的动作类型
      */
-    @a_2(deserialize = false)
+    @Expose(deserialize = false)
     String action;
 
     @Index

@@ -10,7 +10,7 @@ import io.objectbox.annotation.Index;
 
 import java.util.UUID;
 
-import serialization.ExposeField;
+import com.google.gson.annotations.Expose;
 
 /**
  * ObjectBox entity for one group chat message; every persisted column is declared here, and
@@ -23,7 +23,7 @@ public class GroupMessage extends ImDbMessage {
      * Kept out of deserialization only, so an incoming payload never sets action, while outgoing
      * serialization still writes it.
      */
-    @ExposeField(deserialize = false)
+    @Expose(deserialize = false)
     String action;
     long seqId;
     String ackMsgId;

@@ -9,7 +9,7 @@ import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Index;
 import io.objectbox.annotation.IndexType;
 
-import serialization.ExposeField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Stored base that adds the row id and the owning user to the ImMessage fields.
@@ -20,7 +20,7 @@ public abstract class ImStorageMessage extends ImMessage implements IStorage {
      * Left out of serialization both ways, so the local row id is never sent out or taken from
      * incoming data.
      */
-    @ExposeField(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     @Id
     long id;
     @Index(type = IndexType.VALUE)

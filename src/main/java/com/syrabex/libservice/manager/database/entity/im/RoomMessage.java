@@ -10,7 +10,7 @@ import io.objectbox.annotation.Index;
 
 import java.util.UUID;
 
-import json.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * ObjectBox entity for one chat-room message. The cursor reads the package-private fields

@@ -2,7 +2,7 @@ package com.syrabex.libservice.manager.message.core.entity.message;
 
 import com.syrabex.libservice.manager.database.entity.im.ImDbMessage;
 
-import serialization.FieldRule;
+import com.google.gson.annotations.Expose;
 
 /**
  * Message count for one recipient together with a stored message. Action is skipped when
@@ -13,7 +13,7 @@ public class ImCount {
     /**
      * Not deserialized, so an incoming payload leaves action as set locally.
      */
-    @FieldRule(deserialize = false)
+    @Expose(deserialize = false)
     private String action;
     private String recipient;
     private long seqId;

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.message.core.entity.message;
 
-import serialization.FieldRule;
+import com.google.gson.annotations.Expose;
 
 import translation.MessageTranslator;
 
@@ -10,9 +10,9 @@ import translation.MessageTranslator;
  */
 public abstract class ImMessage1 implements IMessage {
 
-    @FieldRule(deserialize = false)
+    @Expose(deserialize = false)
     private int scope = IMessage.ZONE;         //0： zone ,1: room
-    @FieldRule(deserialize = false)
+    @Expose(deserialize = false)
     private int path = IMessage.EXPAND;        //0: expand, 1: public, 2: private
 
     /**

@@ -3,14 +3,14 @@ package com.syrabex.libservice.manager.message.core.entity.message;
 import com.syrabex.libservice.server.impl.bean.ExtCoinResult;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 
-import serialization.FieldRule;
+import com.google.gson.annotations.Expose;
 
 /**
  * Server reply to a sent message, matched by msgId, with an error code, text and coin result.
  */
 public class ImReceipt {
 
-    @FieldRule(deserialize = false)
+    @Expose(deserialize = false)
     private String action;
     private String msgId;
     private int errorCode;
@@ -18,7 +18,7 @@ public class ImReceipt {
     /**
      * SFS parameters kept only in memory; transient and never deserialized.
      */
-    @FieldRule(deserialize = false)
+    @Expose(deserialize = false)
     public transient SFSObject params;
 
     private ExtCoinResult ext;

@@ -2,7 +2,7 @@ package com.syrabex.libservice.manager.message.core.entity.message;
 
 import java.util.List;
 
-import serialization.FieldRule;
+import com.google.gson.annotations.Expose;
 
 import sfs2x.client.entities.Room;
 import sfs2x.client.entities.User;
@@ -13,7 +13,7 @@ import sfs2x.client.entities.User;
  */
 public class ImRoom {
 
-    @FieldRule(deserialize = false)
+    @Expose(deserialize = false)
     private String action;
     private long type;
     private transient Room room;

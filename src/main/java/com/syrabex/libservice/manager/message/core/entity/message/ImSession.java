@@ -1,13 +1,13 @@
 package com.syrabex.libservice.manager.message.core.entity.message;
 
-import serialization.FieldRule;
+import com.google.gson.annotations.Expose;
 
 /**
  * Session event for one recipient id; action is not deserialized.
  */
 public class ImSession {
 
-    @FieldRule(deserialize = false)
+    @Expose(deserialize = false)
     private String action;
     private long recipient;
 

@@ -4,7 +4,7 @@ import com.syrabex.libservice.server.impl.RequestParams;
 
 import java.util.UUID;
 
-import serialization.FieldRule;
+import com.google.gson.annotations.Expose;
 
 /**
  * Message for the live scope. Sender and recipient are kept as strings and parsed as longs in the
@@ -18,7 +18,7 @@ public class LiveMessage extends ImMessage1 {
      * Excluded from both serialization and deserialization, so the action is never sent with the
      * payload.
      */
-    @FieldRule(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     private String action;
     private String msgId;
     private String ackMsgId;

@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.impl.RequestParams;
 import java.util.List;
 import java.util.UUID;
 
-import serialization.FieldRule;
+import com.google.gson.annotations.Expose;
 
 import sfs2x.client.entities.Room;
 import sfs2x.client.entities.User;
@@ -21,7 +21,7 @@ public class PartyMessage extends ImMessage1 {
     /**
      * Never serialized or deserialized, like LiveMessage.action.
      */
-    @FieldRule(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     private String action;
     private String msgId;
     private String ackMsgId;

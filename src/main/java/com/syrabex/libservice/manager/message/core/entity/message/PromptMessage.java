@@ -2,7 +2,7 @@ package com.syrabex.libservice.manager.message.core.entity.message;
 
 import com.syrabex.libservice.manager.message.core.entity.message.impl.PromptExtMessage;
 
-import q1.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Message for the prompt action; besides the wire fields it holds a parsed copy of ext in
@@ -14,7 +14,7 @@ public class PromptMessage extends ImMessage1 {
      * The annotation marks action as neither serialized nor deserialized, so it is never taken
      * from the payload and must be set through setAction.
      */
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private String action;
     private int type;
     private String msgId;

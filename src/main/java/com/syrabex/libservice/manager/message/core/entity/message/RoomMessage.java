@@ -2,7 +2,7 @@ package com.syrabex.libservice.manager.message.core.entity.message;
 
 import java.util.List;
 
-import q1.a_2;
+import com.google.gson.annotations.Expose;
 
 import sfs2x.client.entities.Room;
 import sfs2x.client.entities.User;
@@ -17,7 +17,7 @@ public class RoomMessage {
      * With deserialize = false, action is written out but never read back, so a deserialized
      * instance has a null action until setAction is called.
      */
-    @a_2(deserialize = false)
+    @Expose(deserialize = false)
     private String action;
     /**
      * The field is long while every constructor takes an int, so setType can hold values the

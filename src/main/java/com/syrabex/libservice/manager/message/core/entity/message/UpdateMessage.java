@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.message.core.entity.message;
 
-import q1.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Has the same fields and accessors as PromptMessage but no parsed ext object.
@@ -10,7 +10,7 @@ public class UpdateMessage extends ImMessage1 {
     /**
      * action is never serialized or deserialized, so it has to be assigned in code after parsing.
      */
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private String action;
     private int type;
     private String msgId;

@@ -8,7 +8,7 @@ import com.syrabex.libservice.utils.UserUtil;
 
 import java.util.List;
 
-import serialization.SerializeControl;
+import com.google.gson.annotations.Expose;
 
 /**
  * Chat message model that crosses process or component boundaries as a Parcelable; fields marked
@@ -35,47 +35,47 @@ public class ChatUserMessage extends BaseUserMessage {
      * Every field below is skipped by the custom serializer yet written to the Parcel, so the
      * Parcel is the only copy path for them.
      */
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private long id;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private String action;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private long sender;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private long recipient;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int type;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private long timestamp;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private long seqId;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private String msgId;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int status;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private boolean chargeSelf;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int chargeCoin;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private long payCoin;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private boolean showCoin;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int msgType;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int hotLevel;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int orgChargeCoin; //原始的收费金币
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int payGainCoin;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int orgPayGainCoin;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int payChargeCoin;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int remainFreeCount;
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private boolean isGreet;//是否是招呼
     /**
      * Transient fields are neither parceled nor serialized, so they reset to false or 0 after a
@@ -90,7 +90,7 @@ public class ChatUserMessage extends BaseUserMessage {
     /**
      * Skipped by the serializer and absent from writeToParcel, so it is lost on both copy paths.
      */
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private int msgChannelType;
 
     public int getMsgChannelType() {
@@ -133,7 +133,7 @@ public class ChatUserMessage extends BaseUserMessage {
         this.msgType = msgType;
     }
 
-    @SerializeControl(serialize = false)
+    @Expose(serialize = false)
     private List<GiftBean> giftGuideList;
 
     public List<GiftBean> getGiftGuideList() {

@@ -7,7 +7,7 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Index;
 
-import serialization.SerializeControl;
+import com.google.gson.annotations.Expose;
 
 /**
  * ObjectBox entity for fan messages; its schema is mirrored by FansMessage_ and FansMessageCursor,
@@ -25,7 +25,7 @@ public class FansMessage extends ImDbMessage {
     /**
      * Stored and serialized, but the custom deserializer never fills it.
      */
-    @SerializeControl(deserialize = false)
+    @Expose(deserialize = false)
     String action;
     @Index
     String msgId;

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.message.core.entity.message.impl;
 
-import serialization.SerializeControl;
+import com.google.gson.annotations.Expose;
 
 /**
  * Member entry in a group user list.
@@ -13,7 +13,7 @@ public class MessageBasicUserBean {
      * Excluded from both serialization and deserialization, so it stays local and defaults to
      * false.
      */
-    @SerializeControl(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private boolean addUser;
     public int getRoleType() {
         return roleType;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.syrabex.libservice.manager.message.core.entity.message.ImMessage1;
 
-import serialization.SerializeField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Notice message carried over SFS; action is never encoded by the serializer but does travel
@@ -16,7 +16,7 @@ public class ImNoticeMessage extends ImMessage1 implements Parcelable {
     /**
      * 编码时不参与序列化
      */
-    @SerializeField(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private String action;
 
     private String msgId;
