@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.GenericTransitionOptions;
 import com.syrabex.applive.databinding.LiveItemDragBinding;
 import com.syrabex.applive.ui.dialog.DragDialog;
 import com.syrabex.libbase.base.adapter.BaseRecyclerPagerAdapter;
@@ -51,7 +51,7 @@ public class DragAdapter extends BaseRecyclerPagerAdapter<DragDialog.DragBean, D
         // preview.
         GlideApp.with(mContext)
                 .load(UrlUtil.buildImageUrl(get(postion).url))
-                .transition(e_2.q())
+                .transition(GenericTransitionOptions.q())
                 .blur(20, 4)
                 .normal()
                 .into(holder.image);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.target.p_2;
+import com.bumptech.glide.request.target.Target;
 import com.syrabex.libbase.utils.image.glide.SimpleRequestListener;
 import com.syrabex.libservice.server.entity.PartyGiftBean;
 
@@ -34,7 +34,7 @@ class PartySeatGiftBubbleListener extends SimpleRequestListener<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         amountView.setText("x" + gift.getAmount());
         giftView.setTranslationY(0);
         giftView.setAlpha(0);
@@ -76,7 +76,7 @@ class PartySeatGiftBubbleListener extends SimpleRequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         partySeatItemView.mBinding.markGiftLayout.removeView(giftView);
         return super.onLoadFailed(e, model, target, isFirstResource);
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valtefen.lib.agorafu.AgoraFuEngineHelper;
 import com.valtefen.lib.agorafu.FeatureFlags;
 import com.syrabex.applive.R;
@@ -121,7 +121,7 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         GradientBorderTextView textView = giftView.findViewById(R.id.gift_amount);
         GlideApp.with(getContext())
                 .load(gift.getMicFloatUrl())
-                .diskCacheStrategy(j_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.c)
                 .listener(new PartySeatGiftBubbleListener(this, giftView, textView, gift))
                 .into(giftTemp);
     }

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.request.target.e_2;
-import com.bumptech.glide.request.transition.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.appmessage.R;
 import com.syrabex.libbase.utils.image.glide.GlideApp;
@@ -138,9 +138,9 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                     shareHolder.contentImage.setVisibility(View.VISIBLE);
                     GlideApp.with(shareHolder.contentImage).load(imgPath)
                             .override(Integer.MIN_VALUE)
-                            .into(new e_2<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void f(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                                public void f(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     int width = resource.getIntrinsicWidth();
                                     int height = resource.getIntrinsicHeight();
                                     String dimRatio = width + ":" + height;

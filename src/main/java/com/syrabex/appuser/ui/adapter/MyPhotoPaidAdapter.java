@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.o.c.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.appuser.R;
@@ -45,7 +45,7 @@ public class MyPhotoPaidAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPaidAdap
             RequestOptions options = new RequestOptions();
             // Rounded corners use 4dp converted to pixels, so the radius scales with screen
             // density.
-            options.u1(new j_2(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
+            options.u1(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
             Glide.with(context).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
             // Only real photos expose the close button as a clickable child.
             holder.addOnClickListener(R.id.user_iv_photo_close);

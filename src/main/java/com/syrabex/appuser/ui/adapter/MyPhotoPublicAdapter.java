@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.o.c.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.appuser.R;
@@ -60,7 +60,7 @@ public class MyPhotoPublicAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPublic
             holder.addButton.setVisibility(View.GONE);
 
             RequestOptions options = new RequestOptions();
-            options.u1(new j_2(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
+            options.u1(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
             Glide.with(context).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.appuser.R;
@@ -37,7 +37,7 @@ public class ReportFeedBackAdapter extends BaseAdapter<ReportFeedBackBean, Repor
             holder.addOnClickListener(holder.addView.getId());
 
             RequestOptions options = new RequestOptions();
-            options.transforms(new j_2(),
+            options.transforms(new CenterCrop(),
                     new RoundTransformation(SizeUtils.dp2px(4)));
             // The photo is requested twice, via Glide with rounded corners and again through
             // ImageLoader, into the same view.

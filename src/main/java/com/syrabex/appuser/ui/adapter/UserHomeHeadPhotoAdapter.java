@@ -16,7 +16,7 @@ import com.syrabex.libbase.utils.image.glide.GlideApp;
 import com.syrabex.libbase.utils.image.glide.GlideRequest;
 import com.syrabex.libservice.utils.UrlUtil;
 
-import jp.wasabeef.glide.transformations.f_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Pager adapter for header photos, with an optional transformation and a click callback.
@@ -50,7 +50,7 @@ public class UserHomeHeadPhotoAdapter extends BaseRecyclerPagerAdapter<MyPhotoBe
         // The transformation is read at bind time. Changing the flag affects only pages bound
         // afterwards.
         if (transformEnabled) {
-            options.transform(new f_2());
+            options.transform(new BlurTransformation());
         }
         request.apply(options).into(helper.photoView);
         helper.photoView.setOnClickListener(v -> notifyPhotoClick(position, v));

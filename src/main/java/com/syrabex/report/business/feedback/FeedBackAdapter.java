@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.libbase.base.adapter.BaseAdapter;
@@ -54,7 +54,7 @@ public class FeedBackAdapter extends BaseAdapter<PhotoItem, FeedBackAdapter.View
             RequestOptions options = new RequestOptions();
             // Corner radius is given in dp and converted to pixels, so 4 dp scales with screen
             // density.
-            options.transforms(new j_2(), new RoundTransformation(SizeUtils.dp2px(4)));
+            options.transforms(new CenterCrop(), new RoundTransformation(SizeUtils.dp2px(4)));
 
             Glide.with(mContext)
                     .load(UrlUtil.buildImageUrl(item.getText()))

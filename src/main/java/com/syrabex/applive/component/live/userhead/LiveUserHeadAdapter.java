@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.m;
-import com.bumptech.glide.u.l.n;
-import com.bumptech.glide.u.m.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.applive.R;
 import com.syrabex.applive.server.entiey.LiveUserBean;
@@ -39,14 +39,14 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
         if (StrUtils.isEmpty(item.getHeadUrl())) {
             // Clears any Glide request still pending on this view, so a late image cannot replace
             // the placeholder.
-            com.bumptech.glide.f_2.E(holder.avatarView).y(holder.avatarView);
+            com.bumptech.glide.Glide.E(holder.avatarView).y(holder.avatarView);
             holder.avatarView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_placeholder_avatar));
         } else {
             // The tag holds the URL last bound to this view. The old request is cleared only when
             // the URL changed, so rebinding the same user does not flash the placeholder.
             String tag = (String) holder.avatarView.getTag();
             if (tag != null && !tag.equals(item.getHeadUrl())) {
-                com.bumptech.glide.f_2.E(holder.avatarView).y(holder.avatarView);
+                com.bumptech.glide.Glide.E(holder.avatarView).y(holder.avatarView);
             }
             loadAvatar(holder.avatarView, item.getHeadUrl());
         }
@@ -94,11 +94,11 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
      * error. The result is set by hand in the target callback.
      */
     private void loadAvatar(ImageView imageView, String url) {
-        ((m) ((m) ((m) com.bumptech.glide.f_2.E(imageView).r(UrlUtils.fullUrl(url)).Z0(SizeUtils.dp2px(34)))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.E(imageView).r(UrlUtils.fullUrl(url)).Z0(SizeUtils.dp2px(34)))
                 .b1(R.drawable.ic_placeholder_avatar))
-                .N(R.drawable.ic_placeholder_avatar)).K1(new n<Drawable>() {
+                .N(R.drawable.ic_placeholder_avatar)).K1(new SimpleTarget<Drawable>() {
             @Override
-            public void f(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+            public void f(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource);
             }
         });

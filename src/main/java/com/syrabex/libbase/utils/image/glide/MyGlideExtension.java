@@ -8,7 +8,7 @@ import androidx.annotation.IntRange;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.syrabex.libbase.R;
@@ -17,24 +17,24 @@ import com.syrabex.libbase.utils.image.glide.transformation.RoundTransformation;
 import com.syrabex.libbase.utils.system.SystemUtil;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
-import q.b;
-import q.d;
+import com.bumptech.glide.annotation.GlideExtension;
+import com.bumptech.glide.annotation.GlideOption;
 
-@b
+@GlideExtension
 @SuppressLint("CheckResult")
 public class MyGlideExtension {
 
     private MyGlideExtension() {
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> normal(BaseRequestOptions<?> options, @DrawableRes int placeHolder) {
         options.placeholder(placeHolder)
                 .error(placeHolder);
         return options;
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> normal(BaseRequestOptions<?> options) {
         int placeHolder = R.color.lightGray;
         options.placeholder(placeHolder)
@@ -42,12 +42,12 @@ public class MyGlideExtension {
         return options;
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> normalData(BaseRequestOptions<?> options) {
         return normal(options, R.color.lightGray, DiskCacheStrategy.DATA);
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> normal(BaseRequestOptions<?> options, @DrawableRes int placeHolder, DiskCacheStrategy diskCacheStrategy) {
         options.placeholder(placeHolder)
                 .error(placeHolder)
@@ -55,12 +55,12 @@ public class MyGlideExtension {
         return options;
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> normalNone(BaseRequestOptions<?> options) {
         return normalNone(options, R.color.lightGray);
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> normalNone(BaseRequestOptions<?> options, @DrawableRes int placeHolder) {
         // The placeholder is applied first, and then all caching is turned off on the same
         // options.
@@ -71,7 +71,7 @@ public class MyGlideExtension {
      * The signature uses uptimeMillis, so every call gets a new key and a fresh load even from a
      * shared source. Together with skipping both caches, this forces a reload.
      */
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> none(BaseRequestOptions<?> options) {
         options
                 .skipMemoryCache(true)
@@ -84,7 +84,7 @@ public class MyGlideExtension {
      * Hardware bitmaps are refused only where isSdkInt26 holds. ARGB_8888 overrides the RGB_565
      * default set in MyGlideModel.
      */
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> disallowHardwareTransition(BaseRequestOptions<?> options) {
         if (SystemUtil.isSdkInt26()) {
             options
@@ -96,7 +96,7 @@ public class MyGlideExtension {
     }
 
     // 短边限制在 [maxHeight, maxWidth] 内并等比缩放长边，再将长短边比例限制在 maxWidth / maxHeight 以内
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> overrideCrop(BaseRequestOptions<?> options, int resourceWidth, int resourceHeight, int maxWidth, int maxHeight) {
         // A zero size or limit would make the scaling below divide by zero, so the options are
         // returned untouched instead.
@@ -137,55 +137,55 @@ public class MyGlideExtension {
         }
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> round(BaseRequestOptions<?> options, @IntRange(from = 1) int roundingRadius) {
-        // The j_2 transformation runs before the rounding, so the corners are cut from its output
+        // The CenterCrop transformation runs before the rounding, so the corners are cut from its output
         // and not from the raw bitmap.
-        options.transforms(new j_2(), new RoundTransformation(roundingRadius));
+        options.transforms(new CenterCrop(), new RoundTransformation(roundingRadius));
         return options;
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> blur(BaseRequestOptions<?> options, int radius) {
         // Sampling defaults to 8, so the blur runs on a bitmap one eighth of the size on each
         // side.
         return blur(options, radius, 8);
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> blur(BaseRequestOptions<?> options, @IntRange(from = 1, to = 100) int radius, @IntRange(from = 1, to = 8) int sampling) {
         options.transform(new BlurTransformation(radius, sampling));
         return options;
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> blurBlack(BaseRequestOptions<?> options, int radius) {
         return blurBlack(options, radius, 8);
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> blurBlack(BaseRequestOptions<?> options, @IntRange(from = 1, to = 100) int radius, @IntRange(from = 1, to = 8) int sampling) {
         options.transform(new BlurBlackTransformation(radius, sampling));
         return options;
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> blurRound(BaseRequestOptions<?> options, @IntRange(from = 1, to = 100) int radius, int leftTopRadius, int rightTopRadius, int leftBottomRadius, int rightBottomRadius) {
         // Blur runs at sampling 1 (full resolution) between the first transformation and the
         // corner rounding. Changing the order changes where the corners land.
-        options.transforms(new j_2(), new BlurTransformation(radius, 1), new RoundTransformation(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius));
+        options.transforms(new CenterCrop(), new BlurTransformation(radius, 1), new RoundTransformation(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius));
         return options;
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> round(BaseRequestOptions<?> options, int leftTopRadius, int rightTopRadius, int leftBottomRadius, int rightBottomRadius) {
-        options.transforms(new j_2(), new RoundTransformation(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius));
+        options.transforms(new CenterCrop(), new RoundTransformation(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius));
         return options;
     }
 
-    @d
+    @GlideOption
     public static BaseRequestOptions<?> blurRound(BaseRequestOptions<?> options, @IntRange(from = 1, to = 100) int blurRadius, @IntRange(from = 1, to = 100) int roundingRadius) {
-        options.transforms(new j_2(), new BlurTransformation(blurRadius, 1), new RoundTransformation(roundingRadius));
+        options.transforms(new CenterCrop(), new BlurTransformation(blurRadius, 1), new RoundTransformation(roundingRadius));
         return options;
     }
 }

@@ -25,12 +25,12 @@ import com.syrabex.libbase.utils.image.glide.loader.UploadModelLoader;
 import java.io.File;
 import java.io.InputStream;
 
-import q.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * 声明 AppGlideModule，并加上注解，方便Glide识别
  */
-@c_2
+@GlideModule
 public class MyGlideModel extends AppGlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
