@@ -2,8 +2,8 @@ package encoding;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.encoders.d;
-import com.google.firebase.encoders.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Represents configurable encoder registry.
@@ -13,7 +13,7 @@ import com.google.firebase.encoders.f_2;
 public interface EncoderRegistry<T extends EncoderRegistry<T>> {
 
   /**
-   * Registers an encoder of type {@code d} for the given class.
+   * Registers an encoder of type {@code ObjectEncoder} for the given class.
    *
    * @param clazz   class of the values to encode, cannot be null.
    * @param encoder encoder for subtype {@code U}, cannot be null.
@@ -21,10 +21,10 @@ public interface EncoderRegistry<T extends EncoderRegistry<T>> {
    */
   @NonNull
   <U> T registerEncoder(@NonNull Class<U> clazz,
-                        @NonNull d<? super U> encoder);
+                        @NonNull ObjectEncoder<? super U> encoder);
 
   /**
-   * Registers an encoder of type {@code f_2} for the given class.
+   * Registers an encoder of type {@code ValueEncoder} for the given class.
    *
    * @param clazz   class of the values to encode, cannot be null.
    * @param encoder encoder for subtype {@code U}, cannot be null.
@@ -33,5 +33,5 @@ public interface EncoderRegistry<T extends EncoderRegistry<T>> {
    */
   @NonNull
   <U> T registerEncoder(@NonNull Class<U> clazz,
-                        @NonNull f_2<? super U> encoder);
+                        @NonNull ValueEncoder<? super U> encoder);
 }

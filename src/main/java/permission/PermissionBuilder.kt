@@ -4,8 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.permissionx.guolindev.dialog.b
-import com.permissionx.guolindev.request.t_2
+import com.permissionx.guolindev.dialog.PermissionMapKt
 
 class PermissionBuilder
 {
@@ -22,7 +21,7 @@ class PermissionBuilder
 		this.fragment = fragment
 	}
 	
-	fun createRequest(permissions : List<String>) : t_2{
+	fun createRequest(permissions : List<String>) : com.permissionx.guolindev.request.PermissionBuilder{
 		// LinkedHashSet keeps the caller's order and drops duplicate permissions.
 		val normalPermissions = LinkedHashSet<String>()
 		val specialPermissions = LinkedHashSet<String>()
@@ -31,9 +30,9 @@ class PermissionBuilder
 		// the fragment is not attached.
 		val targetSdkVersion = activity?.applicationInfo?.targetSdkVersion ?: fragment!!.requireContext().applicationInfo.targetSdkVersion
 		permissions.forEach {
-			// Permissions listed by b.a() start in the special set. The checks below may move some
+			// Permissions listed by PermissionMapKt.a() start in the special set. The checks below may move some
 			// of them back to the normal set.
-			if (b.a().contains(it))
+			if (PermissionMapKt.a().contains(it))
 			{
 				specialPermissions.add(it)
 			}
@@ -55,10 +54,10 @@ class PermissionBuilder
 		}
 		// The two sets never share an entry, because each move removes the permission from the
 		// special set first.
-		return t_2(activity, fragment, normalPermissions, specialPermissions)
+		return com.permissionx.guolindev.request.PermissionBuilder(activity, fragment, normalPermissions, specialPermissions)
 	}
 	
-	fun requestPermissions(vararg permissions : String) : t_2
+	fun requestPermissions(vararg permissions : String) : com.permissionx.guolindev.request.PermissionBuilder
 	{
 		return createRequest(permissions.toList())
 	}

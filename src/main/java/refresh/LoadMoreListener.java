@@ -1,6 +1,6 @@
 package refresh;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface LoadMoreListener {
     /**

@@ -1,9 +1,9 @@
 package refresh;
 
-import refreshlayout.Footer;
-import refreshlayout.Header;
-import refreshlayout.RefreshLayout;
-import refreshstate.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Every method is empty. Subclasses override only the events they need, and the rest are ignored.
@@ -11,47 +11,47 @@ import refreshstate.RefreshState;
 public class RefreshEventAdapter implements RefreshEventListener {
 
     @Override
-    public void onHeaderStartAnimator(Header header, int headerHeight, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterStartAnimator(Footer footer, int footerHeight, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderMoving(Header header, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderMoving(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterReleased(Footer footer, boolean success) {
+    public void onFooterReleased(RefreshFooter footer, boolean success) {
 
     }
 
     @Override
-    public void onFooterFinish(Footer footer, int footerHeight, int extendHeight) {
+    public void onFooterFinish(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onHeaderReleased(Header header, boolean success) {
+    public void onHeaderReleased(RefreshHeader header, boolean success) {
 
     }
 
     @Override
-    public void onHeaderFinish(Header header, int headerHeight, int extendHeight) {
+    public void onHeaderFinish(RefreshHeader header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterMoving(Footer footer, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterMoving(RefreshFooter footer, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void onFooterReleasing(Footer footer, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onFooterReleasing(RefreshFooter footer, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
@@ -64,7 +64,7 @@ public class RefreshEventAdapter implements RefreshEventListener {
     }
 
     @Override
-    public void onHeaderReleasing(Header header, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 

@@ -1,7 +1,7 @@
 package refresh;
 
-import refreshlayout.RefreshLayout;
-import refreshstate.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public interface RefreshStateListener {
 

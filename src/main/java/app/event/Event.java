@@ -1,6 +1,6 @@
 package app.event;
 
-import com.google.firebase.components.c0_2;
+import com.google.firebase.components.Preconditions;
 
 /**
  * 事件
@@ -14,12 +14,12 @@ public class Event<T> {
     private final T payload;
 
     /**
-     * Both arguments pass through c0_2.b before being stored, and both fields are final, so an
+     * Both arguments pass through Preconditions.b before being stored, and both fields are final, so an
      * Event never changes after construction.
      */
     public Event(Class<T> type, T payload) {
-        this.type = c0_2.b(type);
-        this.payload = c0_2.b(payload);
+        this.type = Preconditions.b(type);
+        this.payload = Preconditions.b(payload);
     }
 
     public T getPayload() {

@@ -1,6 +1,6 @@
 package app.qrcode;
 
-import com.google.zxing.p_2;
+import com.google.zxing.ResultPoint;
 
 import java.util.List;
 
@@ -11,23 +11,23 @@ import java.util.List;
  */
 public final class DetectorResult {
 
-    private final com.google.zxing.common.b bits;
-    private final List<p_2[]> points;
+    private final com.google.zxing.common.BitMatrix bits;
+    private final List<ResultPoint[]> points;
 
     /**
      * Stores the given matrix and list without copying; getPoints hands back that same list, so
      * changes show through.
      */
-    public DetectorResult(com.google.zxing.common.b bits, List<p_2[]> points) {
+    public DetectorResult(com.google.zxing.common.BitMatrix bits, List<ResultPoint[]> points) {
         this.bits = bits;
         this.points = points;
     }
 
-    public com.google.zxing.common.b getBits() {
+    public com.google.zxing.common.BitMatrix getBits() {
         return bits;
     }
 
-    public List<p_2[]> getPoints() {
+    public List<ResultPoint[]> getPoints() {
         return points;
     }
 

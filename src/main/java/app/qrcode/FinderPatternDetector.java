@@ -1,9 +1,9 @@
 package app.qrcode;
 
 import com.google.zxing.NotFoundException;
-import com.google.zxing.c_2;
-import com.google.zxing.d;
-import com.google.zxing.p_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,8 +54,8 @@ public final class FinderPatternDetector {
     private static final int[] START_PATTERN = {8, 1, 1, 1, 1, 1, 1, 3};
     private static final int[] END_PATTERN = {7, 1, 1, 3, 1, 1, 1, 2, 1};
 
-    private static void copyPoints(p_2[] destination,
-                                   p_2[] source,
+    private static void copyPoints(ResultPoint[] destination,
+                                   ResultPoint[] source,
                                    int[] pattern) {
         for (int index = 0; index < pattern.length; index++) {
             destination[pattern[index]] = source[index];
@@ -66,11 +66,11 @@ public final class FinderPatternDetector {
      * Searches the image matrix; if nothing is found, searches again in a clone after calling u()
      * on it. The result carries whichever matrix produced the points.
      */
-    public static DetectorResult detect(c_2 image,
-                                        Map<d, ?> hints,
+    public static DetectorResult detect(BinaryBitmap image,
+                                        Map<DecodeHintType, ?> hints,
                                         boolean isMultiple) throws NotFoundException {
-        com.google.zxing.common.b matrix = image.b();
-        List<p_2[]> candidates = findCandidates(isMultiple, matrix);
+        com.google.zxing.common.BitMatrix matrix = image.b();
+        List<ResultPoint[]> candidates = findCandidates(isMultiple, matrix);
         if (candidates.isEmpty()) {
             matrix = matrix.clone();
             matrix.u();
@@ -85,20 +85,20 @@ public final class FinderPatternDetector {
      * pattern[2] or pattern[4]; after a later miss, row jumps past every candidate's slot 1 and 3
      * points plus MODULE_SKIP.
      */
-    private static List<p_2[]> findCandidates(boolean isMultiple, com.google.zxing.common.b matrix) {
-        List<p_2[]> candidates = new ArrayList<>();
+    private static List<ResultPoint[]> findCandidates(boolean isMultiple, com.google.zxing.common.BitMatrix matrix) {
+        List<ResultPoint[]> candidates = new ArrayList<>();
         int row = 0;
         while (row < matrix.m()) {
             int column = 0;
             boolean found = false;
             while (row < matrix.m()) {
-                p_2[] pattern = findPatterns(matrix, row, column);
+                ResultPoint[] pattern = findPatterns(matrix, row, column);
                 // Slot 0 comes from the start pattern and slot 3 from the end, so both null means
                 // neither was found.
                 if (pattern[0] == null && pattern[3] == null) {
                     // A miss before any hit in this pass ends the whole search.
                     if (!found) return candidates;
-                    for (p_2[] sirs : candidates) {
+                    for (ResultPoint[] sirs : candidates) {
                         if (sirs[1] != null) {
                             row = (int) Math.max(row, sirs[1].d());
                         }
@@ -130,7 +130,7 @@ public final class FinderPatternDetector {
      * Looks in row top, from column left up to right, for bars matching expected; returns {start
      * column, end column} or null. actual is scratch and is reset first.
      */
-    private static int[] scanRun(com.google.zxing.common.b matrix,
+    private static int[] scanRun(com.google.zxing.common.BitMatrix matrix,
                                  int left,
                                  int top,
                                  int right,
@@ -190,13 +190,13 @@ public final class FinderPatternDetector {
      * Returns four corners for pattern, or all null when nothing matched or the run spans fewer
      * than MAX_MODULES rows.
      */
-    private static p_2[] findCorners(com.google.zxing.common.b matrix,
+    private static ResultPoint[] findCorners(com.google.zxing.common.BitMatrix matrix,
                                      int height,
                                      int width,
                                      int row,
                                      int column,
                                      int[] pattern) {
-        p_2[] result = new p_2[4];
+        ResultPoint[] result = new ResultPoint[4];
         boolean extent = false;
         int[] actual = new int[pattern.length];
 
@@ -218,8 +218,8 @@ public final class FinderPatternDetector {
                         runRange = range;
                     }
 
-                    result[0] = new p_2(runRange[0], row);
-                    result[1] = new p_2(runRange[1], row);
+                    result[0] = new ResultPoint(runRange[0], row);
+                    result[1] = new ResultPoint(runRange[1], row);
                     extent = true;
                     run = row + 1;
                     break;
@@ -261,8 +261,8 @@ public final class FinderPatternDetector {
             // Steps back over trailing misses to the last matching row; with no misses at height,
             // run ends at height - 1.
             run -= misses + 1;
-            result[2] = new p_2(bound[0], run);
-            result[3] = new p_2(bound[1], run);
+            result[2] = new ResultPoint(bound[0], run);
+            result[3] = new ResultPoint(bound[1], run);
         }
 
         // With no match run is row + 1, so this clears too. Example: first row 40 and last row 45
@@ -278,13 +278,13 @@ public final class FinderPatternDetector {
      * Searches the start pattern first, then the end pattern from the point in result[4] when
      * there is one.
      */
-    private static p_2[] findPatterns(com.google.zxing.common.b matrix,
+    private static ResultPoint[] findPatterns(com.google.zxing.common.BitMatrix matrix,
                                       int top,
                                       int left) {
         int height = matrix.m();
         int width = matrix.r();
-        p_2[] result = new p_2[8];
-        p_2[] pattern = findCorners(matrix, height, width, top, left, START_PATTERN);
+        ResultPoint[] result = new ResultPoint[8];
+        ResultPoint[] pattern = findCorners(matrix, height, width, top, left, START_PATTERN);
         copyPoints(result, pattern, TOP_INDEXES);
         if (result[4] != null) {
             left = (int) result[4].c();

@@ -32,9 +32,9 @@ import bridge.NativeBridge
 import bridge.PageDelegate
 import bridge.PageHost
 import kotlinx.coroutines.launch
-import service.BridgeService
+import com.google.auto.service.AutoService
 
-@BridgeService(NativeBridge::class)
+@AutoService(NativeBridge::class)
 class DefaultNativeBridgeImpl : NativeBridge, DefaultLifecycleObserver {
     private var page: PageHost? = null
 

@@ -74,7 +74,7 @@ import java.util.Locale;
 
 import permission.PermissionRequester;
 
-import permissioncallback.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * 通话页基类：管理通话状态、鉴黄蒙版、礼物和通话中的聊天消息

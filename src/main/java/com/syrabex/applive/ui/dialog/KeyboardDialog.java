@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import cn.dreamtobe.kpswitch.util.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.syrabex.applive.R;
 import com.syrabex.libbase.base.dialog.BaseLifecycleDialog;
@@ -90,9 +90,9 @@ public abstract class KeyboardDialog<VB extends ViewBinding> extends BaseLifecyc
         // been seen.
         if (mLastHeight != height && mLastHeight != 0) {
             /**软键盘状态改变了*/
-            boolean keyboardShow = Math.abs(mLastHeight - height) > c_2.g(getContext());
+            boolean keyboardShow = Math.abs(mLastHeight - height) > KeyboardUtil.g(getContext());
             // A change only counts as the keyboard when it is larger than the threshold from
-            // c_2.g; shrinking means shown and growing means hidden.
+            // KeyboardUtil.g; shrinking means shown and growing means hidden.
             if (keyboardShow && mLastHeight > height != mIsSoftKeyboardShow) {
                 mIsSoftKeyboardShow = mLastHeight > height;
                 if (!mIsSoftKeyboardShow) {

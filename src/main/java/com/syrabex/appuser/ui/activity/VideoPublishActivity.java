@@ -62,7 +62,7 @@ import java.util.List;
 
 import rxbox.RxBox;
 
-import navigation.NavigationCallback;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 
 /**
  * 发布视频的页面
@@ -305,7 +305,7 @@ public class VideoPublishActivity extends BasePresenterActivity<UserActivityVide
         ARouter.getInstance().build("/user/home")
                 .withLong("userId", UserUtil.getUserId2())
                 .withString("videoInfo", GsonUtil.toJson(uploadVideoInfoBean))
-                .navigation(this, new NavigationCallback() {
+                .navigation(this, new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {
                         super.onArrival(postcard);

@@ -371,7 +371,7 @@ public class DownloadManager2 {
         }
 
         @Override
-        public void retry(@NonNull DownloadTask task, @NonNull n5.b cause) {
+        public void retry(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.ResumeFailedCause cause) {
             L.i(TAG, "文件重试下载 [" + task.b() + "]");
         }
 

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.dreamtobe.kpswitch.util.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.syrabex.libbase.utils.text.TUtils;
 import com.syrabex.libservice.R;
@@ -137,7 +137,7 @@ public class LoginEditText extends RelativeLayout {
             // Enter is consumed, so no line break or later key listener sees it.
             mEdText.setOnKeyListener((v, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    c_2.j(mEdText);
+                    KeyboardUtil.j(mEdText);
                     return true; //消费了，别人就不能监听到了
                 }
                 return false;

@@ -34,7 +34,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.FormBody;
 
-import org.apache.commons.text.p_2;
+import org.apache.commons.text.StringEscapeUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -164,7 +164,7 @@ public class TranslateManager {
                                         for (TranslateBean.DataBean.TranslationsBean translationsBean : bean.getData().getTranslations()) {
                                             // Translated text comes back HTML-escaped and is
                                             // unescaped before it is emitted.
-                                            translationsBean.setTranslatedText(p_2.n(translationsBean.getTranslatedText()));
+                                            translationsBean.setTranslatedText(StringEscapeUtils.n(translationsBean.getTranslatedText()));
                                         }
                                     }
 

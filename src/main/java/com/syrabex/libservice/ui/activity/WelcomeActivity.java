@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 import account2.SplashContract;
 
-import navigation.SimpleNavigationCallback;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 
 import presenters.WelcomePresenter;
 
@@ -65,7 +65,7 @@ public class WelcomeActivity extends BasePresenterActivity<ActivityWelcomeBindin
     /**
      * 路由跳转回调，到达目标页后关闭欢迎页
      */
-    private SimpleNavigationCallback navigationCallback;
+    private NavCallback navigationCallback;
     private SplashScreen splashScreen;
 
     @Override
@@ -94,7 +94,7 @@ public class WelcomeActivity extends BasePresenterActivity<ActivityWelcomeBindin
         }
         // Every route started from this screen shares this callback, so the welcome page closes
         // only after the target has actually arrived.
-        navigationCallback = new SimpleNavigationCallback() {
+        navigationCallback = new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
                 if (splashScreen != null) {

@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 
-import org.greenrobot.essentials.io.b;
+import org.greenrobot.essentials.io.FileUtils;
 
 /**
  * 照片和视频的保存
@@ -54,7 +54,7 @@ public class PhotoSaveHelper implements LifecycleObserver {
         // NullPointerException, which routes to onSaveError.
         Observable.<String>create(emitter -> {
             String savePath = resolveSavePath(format);
-            b.c(format, savePath);
+            FileUtils.c(format, savePath);
             if (new File(savePath).exists()) {
                 emitter.onNext(savePath);
                 emitter.onComplete();

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.component.recycler.helper;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,9 +34,9 @@ import java.util.TreeSet;
 
 import io.reactivex.functions.Function;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerActionListener {
+public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, RecyclerActionListener {
 
   private RecyclerLoadRefreshView loadRefreshView;
   private BaseAdapter<T, ?> adapter;
@@ -269,7 +269,7 @@ public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerA
 
   @SuppressLint("CheckResult")
   @Override
-  public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // Turned off until the response sets it again; a failed refresh leaves load-more disabled.
     hasMore = false;
     if (loadCallback != null) {
@@ -323,7 +323,7 @@ public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerA
 
   @SuppressLint("CheckResult")
   @Override
-  public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Reset before loading so a failed page cannot leave load-more enabled.
     hasMore = false;
     Observable<List<T>> loadObservable = listDataListener != null ?
