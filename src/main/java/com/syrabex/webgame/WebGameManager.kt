@@ -15,12 +15,12 @@ import com.syrabex.webgame.ui.WebGameDialogFragment
 import com.syrabex.webgame.widget.GameWebView
 import bridge.NativeBridge
 import bridge.PageHost
-import callback.ActionCallback
+import kotlin.jvm.functions.Function0
 import java.util.ServiceLoader
 
 object WebGameManager {
 
-    fun createWebView(context: Context, pageConfig: PageConfig, onJsDestroyView: ActionCallback<Unit>): WebView {
+    fun createWebView(context: Context, pageConfig: PageConfig, onJsDestroyView: Function0<Unit>): WebView {
         val webView = GameWebView(context)
         // The bridge host is registered on the view under the name appJS.
         webView.initBridge("appJS", JsBridgeHost(onJsDestroyView, pageConfig, webView))
@@ -28,7 +28,7 @@ object WebGameManager {
     }
 
     class JsBridgeHost(
-        private val onJsDestroyView: ActionCallback<Unit>,
+        private val onJsDestroyView: Function0<Unit>,
         private val pageConfig: PageConfig,
         private val view: GameWebView
     ) : PageHost {

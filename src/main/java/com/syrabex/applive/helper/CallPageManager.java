@@ -39,7 +39,7 @@ import app.live.listener.CountdownListener;
 import app.live.listener.GiftListener;
 import app.live.listener.LoadingListener;
 import app.live.listener.ViewerListener;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 通话页面切换
@@ -88,7 +88,7 @@ public class CallPageManager {
         // change cannot leave FLAG_SECURE out of step with the current page. The flag is only
         // touched when it differs from what the page needs.
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).setWindowAttributesListener(new ValueCallback<WindowManager.LayoutParams, Unit>() {
+            ((BaseActivity) activity).setWindowAttributesListener(new Function1<WindowManager.LayoutParams, Unit>() {
                 @Override
                 public Unit invoke(WindowManager.LayoutParams params) {
                     String tag = pageTag.getValue();

@@ -35,8 +35,8 @@ import kotlinx.coroutines.Job;
 
 import io.reactivex.functions.Consumer;
 
-import callback.ActionCallback;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 视频聊天回调服务
@@ -59,17 +59,17 @@ public class CallRouterService implements CallService {
         }
         // Both callbacks do nothing, so the returned Job and the outcome of the request are
         // ignored.
-        FakeCallUtilV2.requestForActivity(2,(AppCompatActivity) topActivity, new ActionCallback<Unit>() {
+        FakeCallUtilV2.requestForActivity(2,(AppCompatActivity) topActivity, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                          return null;}}, new ActionCallback<Unit>() {
+                          return null;}}, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         return null;}});
     }
 
     @Override
-    public void requestPermission(ActionCallback<Unit> onSuccess, ActionCallback<Unit> onFailed) {
+    public void requestPermission(Function0<Unit> onSuccess, Function0<Unit> onFailed) {
         // The list is searched from the end, so the last LiveRoomActivity found wins.
         LiveRoomActivity roomActivity = null;
         List<Activity> activityList = ActivityUtils.getActivityList();
@@ -135,7 +135,7 @@ public class CallRouterService implements CallService {
     }
 
     @Override
-    public void prepareCall(ActionCallback<Unit> onSuccess, ActionCallback<Unit> onFailure) {
+    public void prepareCall(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         // The list is searched from the end for the last PartyRoomActivity. If there is none,
         // neither callback runs.
         PartyRoomActivity roomActivity = null;
@@ -191,7 +191,7 @@ public class CallRouterService implements CallService {
     }
 
     @Override
-    public void chargeForCall(int i, int j, ActionCallback<Unit> vararg) {
+    public void chargeForCall(int i, int j, Function0<Unit> vararg) {
         PartyRoomActivity.startPartyRoom(i, j, vararg);
     }
 
@@ -201,7 +201,7 @@ public class CallRouterService implements CallService {
     }
 
     @Override
-    public Job launchCallCheck(int i, AppCompatActivity appCompatActivity, ActionCallback<Unit> vararg1, ActionCallback<Unit> vararg2) {
+    public Job launchCallCheck(int i, AppCompatActivity appCompatActivity, Function0<Unit> vararg1, Function0<Unit> vararg2) {
         return FakeCallUtilV2.requestForActivity(i, appCompatActivity, vararg1, vararg2);
     }
 
@@ -212,7 +212,7 @@ public class CallRouterService implements CallService {
     }
 
     @Override
-    public Job launchInScope(int i, CoroutineScope coroutineScope, ActionCallback<Unit> vararg1, ActionCallback<Unit> vararg2) {
+    public Job launchInScope(int i, CoroutineScope coroutineScope, Function0<Unit> vararg1, Function0<Unit> vararg2) {
 
         return FakeCallUtilV2.requestForScope(i, coroutineScope, vararg1, vararg2);
     }
@@ -265,10 +265,10 @@ public class CallRouterService implements CallService {
 
     @Override
     @SuppressLint("CheckResult")
-    public void countdown(long duration, ActionCallback<Unit> onFinish) {
+    public void countdown(long duration, Function0<Unit> onFinish) {
         // The second callback shows a "room not exist" toast, and the third shows the error
         // message from the Throwable.
-        LiveRoomNavigator.startCallRoom(duration, new ActionCallback<Unit>() {
+        LiveRoomNavigator.startCallRoom(duration, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // onFinish may be null, as it is when setDuration calls this method.
@@ -278,13 +278,13 @@ public class CallRouterService implements CallService {
                 }
                 return null;
             }
-        }, new ActionCallback<Unit>() {
+        }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ToastUtils.showShort(StringUtil.getString(R.string.base_live_room_not_exist));
                 return null;
             }
-        }, new ValueCallback<Throwable, Unit>() {
+        }, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
                 // getMessage() can be null for some throwables.

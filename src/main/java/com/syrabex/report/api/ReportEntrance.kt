@@ -2,9 +2,9 @@ package com.syrabex.report.api
 
 import android.os.Parcel
 import android.os.Parcelable
-import k8.d
+import kotlinx.parcelize.Parcelize
 
-@d
+@Parcelize
 enum class ReportEntrance(val typeId: Int, val desc: String) : Parcelable {
 
     MINE(0, "我的"),

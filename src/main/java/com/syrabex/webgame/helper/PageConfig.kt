@@ -6,10 +6,10 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.Keep
 import com.syrabex.libbase.utils.gson.GsonUtil
-import parcel.AutoParcel
+import kotlinx.parcelize.Parcelize
 
 @Keep
-@AutoParcel
+@Parcelize
 data class PageConfig(
     val url: String,
     val title: String? = null,

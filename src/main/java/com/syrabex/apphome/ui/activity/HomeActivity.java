@@ -112,8 +112,8 @@ import kotlin.Unit;
 
 import account.UserManager;
 
-import callback.ActionCallback;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import navigate.Navigable;
 
@@ -1242,7 +1242,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
                 LiveRoomNavigator.enterRoom();
             }, () -> {
 
-            }, new ValueCallback<Throwable, Unit>() {
+            }, new Function1<Throwable, Unit>() {
                 @Override
                 public Unit invoke(Throwable throwable) {
                     return null;
@@ -1346,7 +1346,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
 
 
     private void registerScreenRecordListener() {
-        ScreenRecordMonitor.instance().setOnVideoRecordingListener(new ActionCallback<Unit>() {
+        ScreenRecordMonitor.instance().setOnVideoRecordingListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 //通话时，使用录屏

@@ -33,21 +33,21 @@ import com.syrabex.libservice.utils.UserUtil
 import com.symeto.tracker.HcTracker
 import com.symeto.tracker.bean.TrackExtBean
 import com.symeto.tracker.utils.TrackUtils
-import b9.Nullable2
+import org.jetbrains.annotations.Nullable
 import c5.DateFormatter
-import w7.ExposedConstant
+import kotlin.jvm.JvmField
 
 @Route(path = "/live/LiveRoomResultActivity")
 @SuppressLint("CheckResult")
 class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>() {
 
     @Autowired(name = "roomId")
-    @ExposedConstant
+    @JvmField
     var roomId: Long = 0
 
     @Autowired(name = "partyEndMessage")
-    @ExposedConstant
-    @Nullable2
+    @JvmField
+    @Nullable
     var partyEndMessage: String? = null
 
     private var liveStarted = false

@@ -61,11 +61,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.m2_2;
+import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 
-import x7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 多个派对房间
@@ -151,7 +151,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
     }
 
     @SuppressLint("CheckResult")
-    public static void startPartyRoom(int uid, int partyType, a_2<m2_2> callback) {
+    public static void startPartyRoom(int uid, int partyType, Function0<Unit> callback) {
         if(CallStateManager.getInstance().isCalling()){
             ToastUtils.showShort(R.string.toast_call_operation_not_allow);
             return;
@@ -276,7 +276,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
         return fragments;
     }
 
-    public void confirmExit(a_2<m2_2> confirmCallback, a_2<m2_2> cancelCallback) {
+    public void confirmExit(Function0<Unit> confirmCallback, Function0<Unit> cancelCallback) {
         PartyRoomFragment fragment = getCurrentFragment();
         fragment.confirmExitParty(confirmCallback, cancelCallback);
     }

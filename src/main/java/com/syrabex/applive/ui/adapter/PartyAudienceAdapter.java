@@ -18,14 +18,14 @@ import com.syrabex.libservice.utils.AccountUtils;
 
 import java.util.List;
 
-import r6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows audience avatars with their rich level; tapping one opens that user's profile dialog.
  */
 public class PartyAudienceAdapter extends BaseViewBindingAdapter<PartyRoomUserBean, PartyAudienceAdapter.PartyAudienceViewHolder> {
 
-    public PartyAudienceAdapter(@NonNull @d_2 Context context, @NonNull @d_2 List<PartyRoomUserBean> list) {
+    public PartyAudienceAdapter(@NonNull @NotNull Context context, @NonNull @NotNull List<PartyRoomUserBean> list) {
         super(context, list);
     }
 

@@ -14,7 +14,7 @@ import com.syrabex.libservice.server.entity.PartyRoomUserBean;
 
 import java.util.List;
 
-import r6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Detail row for the audience dialog: avatar with frame, flag, name, charm and rich levels,
@@ -22,11 +22,11 @@ import r6.d_2;
  */
 public class PartyAudienceDialogAdapter extends BaseViewBindingAdapter<PartyRoomUserBean, PartyAudienceDialogAdapter.PartyAudienceDialogViewHolder> {
 
-    public PartyAudienceDialogAdapter(@NonNull @d_2 Context context) {
+    public PartyAudienceDialogAdapter(@NonNull @NotNull Context context) {
         super(context);
     }
 
-    public PartyAudienceDialogAdapter(@NonNull @d_2 Context context, @NonNull @d_2 List<PartyRoomUserBean> list) {
+    public PartyAudienceDialogAdapter(@NonNull @NotNull Context context, @NonNull @NotNull List<PartyRoomUserBean> list) {
         super(context, list);
     }
 

@@ -81,18 +81,18 @@ import p3.GuessNumberFloatView;
 import v4.EventTracker;
 import v4.PageSource;
 
-import x7.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseViewHolder> {
     private boolean useRawContent = false;
     public int partyType = 0;
     public Long currentPartyId = 0L;
-    private ValueCallback<PartyGiftBean, Unit> giftListener;
-    private ValueCallback<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit> chestListener;
+    private Function1<PartyGiftBean, Unit> giftListener;
+    private Function1<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit> chestListener;
 
     private String objectId = "";
     private int sourceType = 0;
-    ValueCallback<Integer, Boolean> gameFilter;
+    Function1<Integer, Boolean> gameFilter;
 
     public PartyChatAdapter(Context context) {
         super(context);
@@ -390,7 +390,7 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
                     giftTextViewHolder.binding.tvGiftContent.setMovementMethod(LinkMovementMethod.getInstance());
                     giftTextViewHolder.binding.tvGiftContent.setText(chatBean,giftTextViewHolder.getTotalWidth());
                     giftTextViewHolder.binding.tvGiftContent.partyType = this.partyType;
-                    giftTextViewHolder.binding.tvGiftContent.setOnJoinListener(new ValueCallback<PartyGiftBean, Unit>() {
+                    giftTextViewHolder.binding.tvGiftContent.setOnJoinListener(new Function1<PartyGiftBean, Unit>() {
                         @Override
                         public Unit invoke(PartyGiftBean partyGiftBean) {
                             if (giftListener != null) {
@@ -651,7 +651,7 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
         this.objectId = objectId;
     }
 
-    public void setGameFilter(ValueCallback<Integer, Boolean> filter){
+    public void setGameFilter(Function1<Integer, Boolean> filter){
         this.gameFilter = filter;
     }
 
@@ -747,11 +747,11 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
         AppRouter.openUrl(item.getLinkUrl(), source, gameFilter);
     }
 
-    public void setGiftListener(ValueCallback<PartyGiftBean, Unit> giftListener) {
+    public void setGiftListener(Function1<PartyGiftBean, Unit> giftListener) {
         this.giftListener = giftListener;
     }
 
-    public void setChestListener(ValueCallback<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit> chestListener) {
+    public void setChestListener(Function1<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit> chestListener) {
         this.chestListener = chestListener;
     }
 

@@ -2,13 +2,13 @@ package com.syrabex.applive.ui.adapter;
 
 import com.dalrivel.rxbus.RxBus;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps the adapter's tag-cancel callback. A callback that returns false vetoes the cancel;
  * otherwise the "tag_room_game_cancel" event is posted.
  */
-class TagCancelListener implements ValueCallback<Integer, Boolean> {
+class TagCancelListener implements Function1<Integer, Boolean> {
 
     final PartyChatAdapter adapter;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b9.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.syrabex.applive.R;
 import com.syrabex.applive.databinding.LiveDialogLiveAudienceBinding;
@@ -25,7 +25,7 @@ public class LiveAudienceDialog extends BaseDialog<LiveDialogLiveAudienceBinding
     private List<PartyRoomUserBean> mList;
     private PartyLiveAudienceDialogAdapter mAdapter;
 
-    public LiveAudienceDialog(@NonNull @e_2 Context context) {
+    public LiveAudienceDialog(@NonNull @NotNull Context context) {
         super(context, R.style.dialogStyle);
     }
 

@@ -16,7 +16,7 @@ import com.syrabex.libservice.server.entity.PartyRoomUserBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import r6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom sheet listing the current party audience, refreshed from PartyManager each time it is
@@ -26,7 +26,7 @@ public class PartyAudienceDialog extends BaseBottomDialog<LiveDialogPartyAudienc
     private PartyAudienceDialogAdapter mAdapter;
     private List<PartyRoomUserBean> mList;
 
-    public PartyAudienceDialog(@NonNull @d_2 Context context) {
+    public PartyAudienceDialog(@NonNull @NotNull Context context) {
         super(context,R.style.dialogStyle);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syrabex.applive.R;
@@ -29,7 +29,7 @@ public class PartyBackgroundDialog extends BaseDialog<LiveDialogPartyBackgroundB
 
     private final OnPartyBgSelectedListener onPartyBgSelectedListener;
 
-    public PartyBackgroundDialog(@NonNull @NotNullParam Context context,
+    public PartyBackgroundDialog(@NonNull @NotNull Context context,
                                  OnPartyBgSelectedListener onPartyBgSelectedListener) {
         super(context, R.style.transparentDialogStyle);
         this.onPartyBgSelectedListener = onPartyBgSelectedListener;

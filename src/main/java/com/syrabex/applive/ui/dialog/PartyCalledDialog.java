@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import callevent.CallEventDefaults;
 import app.live.listener.CallEventListener;
@@ -211,7 +211,7 @@ public class PartyCalledDialog extends BaseLifecycleDialog<LiveDialogPartyCalled
                 });
     }
 
-    public PartyCalledDialog(@NonNull @NotNullParam Context context) {
+    public PartyCalledDialog(@NonNull @NotNull Context context) {
         super(context, R.style.transparentDialogStyle);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
@@ -26,7 +26,7 @@ public class PartyInputDialog extends BaseDialog<LiveDialogPartyInputBinding> {
     private PartyBasicUserBean mPartyBasicUserBean;
     private final OnInputDoneListener onInputDoneListener;
 
-    public PartyInputDialog(@NonNull @NotNullParam Context context, OnInputDoneListener onInputDoneListener) {
+    public PartyInputDialog(@NonNull @NotNull Context context, OnInputDoneListener onInputDoneListener) {
         super(context, R.style.transparentInputDialogStyle);
         this.onInputDoneListener = onInputDoneListener;
     }

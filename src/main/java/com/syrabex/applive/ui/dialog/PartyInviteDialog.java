@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import b9.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.syrabex.applive.R;
@@ -105,7 +105,7 @@ public class PartyInviteDialog extends BaseLifecycleDialog<LiveDialogPartyInvite
         mBinding.btnRefuse.setOnClickListener(view -> dismiss());
     }
 
-    protected PartyInviteDialog(@NonNull @e_2 Context context) {
+    protected PartyInviteDialog(@NonNull @NotNull Context context) {
         super(context, R.style.transparentDialogStyle);
     }
 

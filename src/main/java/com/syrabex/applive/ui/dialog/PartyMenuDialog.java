@@ -22,7 +22,7 @@ import com.symeto.tracker.HcTracker;
 import live.FuControllerHolder;
 import live.LiveDeviceState;
 
-import r6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Menu for the user's own seat: beauty, leave seat, mic, camera and front/back switch. State is
@@ -35,7 +35,7 @@ public class PartyMenuDialog extends BaseViewBindingDialog<LiveDialogPartyMenuBi
     private final PartyRoomSeatBean mPartyRoomSeatBean;
     private AgoraFuController agoraFuController;
 
-    public PartyMenuDialog(@NonNull @d_2 Context context, PartyRoomSeatBean partyRoomSeatBean, PartyMenuListener listener) {
+    public PartyMenuDialog(@NonNull @NotNull Context context, PartyRoomSeatBean partyRoomSeatBean, PartyMenuListener listener) {
         super(context, R.style.transparentDialogStyle);
         onPartyMenuListener = listener;
         this.mPartyRoomSeatBean = partyRoomSeatBean;

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b9.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valtefen.lib.agorafu.AgoraFuEngineHelper;
@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import app.live.listener.LiveControlListener;
 
-import x7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Party room "more" sheet with a grid of play methods and a horizontal row of tools, built from
@@ -62,7 +62,7 @@ public class PartyMoreMenuDialog extends BaseLifecycleDialog<LiveDialogPartyMenu
     public static void getDialogAsync(PartyRoomFragment partyRoomFragment,
                                       PartyRoomSeatBean myPartyRoomSeatBean,
                                       LiveControlListener onPartyMenuListener,
-                                      l_2<PartyMoreMenuDialog,Unit> callBack){
+                                      Function1<PartyMoreMenuDialog,Unit> callBack){
         LiveApiRepo.get().ifCanVideo()
                 .r0(partyRoomFragment.bindUntilEventDestroyView())
                 .E5(hasLiverOnline -> {
@@ -77,7 +77,7 @@ public class PartyMoreMenuDialog extends BaseLifecycleDialog<LiveDialogPartyMenu
                 });
     }
 
-    public PartyMoreMenuDialog(@e_2 Context context, PartyRoomSeatBean myPartyRoomSeatBean, boolean ifCanVideo, LiveControlListener onPartyMenuListener) {
+    public PartyMoreMenuDialog(@NotNull Context context, PartyRoomSeatBean myPartyRoomSeatBean, boolean ifCanVideo, LiveControlListener onPartyMenuListener) {
         super(context, R.style.transparentDialogStyle);
         this.onPartyMenuListener = onPartyMenuListener;
         this.myPartyRoomSeatBean = myPartyRoomSeatBean;
@@ -96,7 +96,7 @@ public class PartyMoreMenuDialog extends BaseLifecycleDialog<LiveDialogPartyMenu
         List<PartyPlayMethodAdapter.PartyPlayMethod> partyPlayMethods = new ArrayList<>();
         partyPlayMethods.add(PartyPlayMethodAdapter.PartyPlayMethod.Treasurechest.INSTANCE);
         playMethodAdapter.submitList(partyPlayMethods);
-        playMethodAdapter.setOnItemClickListener(new l_2<PartyPlayMethodAdapter.PartyPlayMethod, Unit>() {
+        playMethodAdapter.setOnItemClickListener(new Function1<PartyPlayMethodAdapter.PartyPlayMethod, Unit>() {
             @Override
             public Unit invoke(PartyPlayMethodAdapter.PartyPlayMethod partyPlayMethod) {
                 if (partyPlayMethod instanceof PartyPlayMethodAdapter.PartyPlayMethod.Treasurechest) {
@@ -132,7 +132,7 @@ public class PartyMoreMenuDialog extends BaseLifecycleDialog<LiveDialogPartyMenu
         if(myPartyRoomSeatBean == null || !PartyManager.getInstance().isConfigReady())
             partyTools.add(PartyToolAdapter.PartyTool.Report.INSTANCE);
         partyToolAdapter.submitList(partyTools);
-        partyToolAdapter.setOnItemClickListener(new l_2<PartyToolAdapter.PartyTool, Unit>() {
+        partyToolAdapter.setOnItemClickListener(new Function1<PartyToolAdapter.PartyTool, Unit>() {
             @Override
             public Unit invoke(PartyToolAdapter.PartyTool partyTool) {
                 if (partyTool instanceof PartyToolAdapter.PartyTool.Video) {

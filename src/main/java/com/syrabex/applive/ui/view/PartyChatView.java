@@ -20,7 +20,7 @@ import com.syrabex.libbase.widget.recyclerview.RecyclerViewHelper;
 import com.syrabex.libservice.server.entity.PartyBasicChatBean;
 import com.syrabex.libservice.server.entity.PartyChatFollowBean;
 
-import shared.annotations.nullness.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 import java.util.Locale;
@@ -71,7 +71,7 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
         super.initListener();
         mBinding.partyChatRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull @NotNullParam RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Dragging marks the list as off-bottom. On idle, the last visible item decides
                 // whether new messages scroll into view or only raise the tip.

@@ -25,7 +25,7 @@ import com.symeto.tracker.HcTracker;
 import com.symeto.tracker.bean.TrackExtBean;
 import com.symeto.tracker.utils.TrackUtils;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;

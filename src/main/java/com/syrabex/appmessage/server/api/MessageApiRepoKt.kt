@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.Dispatchers
 
 class MessageApiRepoKt @Inject constructor(val messageApi: MessageApiKt) {
 
@@ -23,7 +23,7 @@ class MessageApiRepoKt @Inject constructor(val messageApi: MessageApiKt) {
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         Observable.error(e)
-    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(l1_2.a())
+    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(Dispatchers.a())
 
     /**
      * This works the same way as markCallRecordRead: the result or error is wrapped, goes through
@@ -34,6 +34,6 @@ class MessageApiRepoKt @Inject constructor(val messageApi: MessageApiKt) {
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         Observable.error(e)
-    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(l1_2.a())
+    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(Dispatchers.a())
 
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 我的封面页面
@@ -211,7 +211,7 @@ public class MyNewPhotoActivity extends BasePresenterActivity<UserActivityMyNewP
                 if (bean.getLiveApply() != null && bean.getLiveApply()) {
                     // getLiveApply is a boxed Boolean and may be null; null counts as false.
                     LiveApplyDialogFragment fragment = LiveApplyDialogFragment.newInstance();
-                    fragment.setOnConfirmListener(new ActionCallback<Unit>() {
+                    fragment.setOnConfirmListener(new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             ARouter.getInstance().build("/service/web").withString("url", bean.getApplyUrl()).navigation();

@@ -4,9 +4,9 @@ import com.syrabex.libbase.utils.ListUtil;
 
 import kotlin.Unit;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-class ShowPickerCallback implements ActionCallback<Unit> {
+class ShowPickerCallback implements Function0<Unit> {
     final VideoChargeActivity activity;
 
     @Override

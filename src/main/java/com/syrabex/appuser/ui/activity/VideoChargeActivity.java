@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 @Route(path = "/user/videoCharge")
 public class VideoChargeActivity extends BasePresenterActivity<UserActivityVideoChargeBinding, CallChargePresenter> implements CallChargeContract2.View2 {
@@ -45,7 +45,7 @@ public class VideoChargeActivity extends BasePresenterActivity<UserActivityVideo
      * only on success, and on failure the error message is toasted.
      */
     @SuppressLint("CheckResult")
-    private void loadPriceRule(ActionCallback<Unit> callback) {
+    private void loadPriceRule(Function0<Unit> callback) {
         ServiceApiRepo.get()
                 .charmsPriceRule()
                 .r0(bindToLifecycle())

@@ -38,7 +38,7 @@ import activityresult.ActivityResultListenerList;
 import activityresult.IntentResultListener;
 import activityresult.IntentResultListenerList;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base activity: inflates the view binding by reflection, runs the init hooks in a fixed order,
@@ -66,7 +66,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     private IntentResultListenerList reenterListeners;
     private boolean resumed;
 
-    private ValueCallback<WindowManager.LayoutParams, Unit> windowAttributesListener = null;
+    private Function1<WindowManager.LayoutParams, Unit> windowAttributesListener = null;
 
     /**
      * 弹出提示语
@@ -302,7 +302,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
         BarUtil.setStatusBarTextColor(this, getResources().getColor(R.color.black));
     }
 
-    public void setWindowAttributesListener(ValueCallback<WindowManager.LayoutParams, Unit> listener) {
+    public void setWindowAttributesListener(Function1<WindowManager.LayoutParams, Unit> listener) {
         windowAttributesListener = listener;
     }
 

@@ -34,7 +34,7 @@ import com.symeto.tracker.HcTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import tracking.EventTracker;
 import tracking.PageSource;
 
@@ -55,7 +55,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
     private float downX, downY;
 
     private boolean isDisallow;
-    private ValueCallback<Integer, Boolean> onGameShowInterceptListener;
+    private Function1<Integer, Boolean> onGameShowInterceptListener;
 
     public PartyBannerView(Context context) {
         this(context, null);
@@ -422,7 +422,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
         this.visibilityForEmptyData = visibilityForEmptyData;
     }
 
-    public void setOnGameShowInterceptListener(ValueCallback<Integer, Boolean> onGameShowInterceptListener) {
+    public void setOnGameShowInterceptListener(Function1<Integer, Boolean> onGameShowInterceptListener) {
         this.onGameShowInterceptListener = onGameShowInterceptListener;
     }
 }

@@ -67,8 +67,8 @@ import kotlin.Unit;
 
 import io.reactivex.functions.Consumer;
 
-import callback.ActionCallback;
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 礼物页面
@@ -114,7 +114,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
 
     private OnGiftSendListener mOnGiftSendListener;
     private OnGiftPageListener mOnGiftPageListener;
-    private ValueCallback<GiftBean, Unit> onGiftSelectListener;
+    private Function1<GiftBean, Unit> onGiftSelectListener;
 
     private GiftHelper mHelper;
     TextView mTvRechargeCoin;
@@ -795,7 +795,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
             // Call mode still uses setPartyPage for its pages. mNormals is loaded after that call,
             // but the pages are built on a background thread, and code that reads mNormals runs
             // after the pages arrive.
-            setPartyPage(new ActionCallback<Unit>() {
+            setPartyPage(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     trackGiftPageDisplay();
@@ -1063,7 +1063,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
     }
 
     @SuppressLint("CheckResult")
-    public void setPartyPage(ActionCallback<Unit> onSuccessListener) {
+    public void setPartyPage(Function0<Unit> onSuccessListener) {
         // Pages are built on a background thread and applied on the main thread. The work stops
         // when the dialog is destroyed.
         Observable.<List<List<GiftBean>>>q1(e -> {
@@ -1136,7 +1136,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         mOnGiftPageListener = listener;
     }
 
-    public void setOnGiftSelectListener(ValueCallback<GiftBean, Unit> onGiftSelectListener) {
+    public void setOnGiftSelectListener(Function1<GiftBean, Unit> onGiftSelectListener) {
         this.onGiftSelectListener = onGiftSelectListener;
     }
 

@@ -73,18 +73,18 @@ public class EventTracker {
         AppsFlyerLib.getInstance().trackEvent(BaseApplication.getAppContext(),"recharge_success",eventValue);
     }
 
-    public void logEvent(@b9.e_2 String event) {
+    public void logEvent(@org.jetbrains.annotations.NotNull String event) {
         Bundle bundle = new Bundle();
         logFirebaseEvent(event, bundle);
     }
 
-    public void logEventWithParam(@b9.e_2 String event, String key, String value) {
+    public void logEventWithParam(@org.jetbrains.annotations.NotNull String event, String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         logFirebaseEvent(event, bundle);
     }
 
-    public void logEventWithParams(@b9.e_2 String event, Map<String, String> param) {
+    public void logEventWithParams(@org.jetbrains.annotations.NotNull String event, Map<String, String> param) {
         Bundle bundle = new Bundle();
         addParams(bundle, param);
         logFirebaseEvent(event, bundle);

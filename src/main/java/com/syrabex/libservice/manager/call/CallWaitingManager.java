@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import javax.annotation.Nullable;
 
 import kotlin.Unit;
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Singleton that holds the state of one call-waiting session: the server's waiting bean, the
@@ -113,7 +113,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
     }
 
     @SuppressLint("CheckResult")
-    public void startWaiting(Context context, ActionCallback<Unit> successAction, ActionCallback<Unit> failAction) {
+    public void startWaiting(Context context, Function0<Unit> successAction, Function0<Unit> failAction) {
         // 如果用户没有上传展示视频，则跳转上传页面并调用失败回调
         if (TextUtils.isEmpty(UserUtil.getUserInfo().getCallShowUrl())) {
             ARouter.getInstance().build("/user/newPhoto").navigation();

@@ -17,8 +17,8 @@ import com.syrabex.libservice.utils.UserUtil;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 @SuppressLint("CheckResult")
 public class LiveRoomNavigator {
@@ -42,13 +42,13 @@ public class LiveRoomNavigator {
      * page for the same id.
      */
     public static void joinCallRoom(long roomId) {
-        startCallRoom(roomId, null, new ActionCallback<Unit>() {
+        startCallRoom(roomId, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 AppRouter.openUserHome(roomId);
                 return null;
             }
-        }, new ValueCallback<Throwable, Unit>() {
+        }, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
                 AppRouter.openUserHome(roomId);
@@ -57,9 +57,9 @@ public class LiveRoomNavigator {
         });
     }
 
-    public static void startCallRoom(long roomId, ActionCallback<Unit> successCallback,
-                                     ActionCallback<Unit> errorCallback,
-                                     ValueCallback<Throwable, Unit> onError
+    public static void startCallRoom(long roomId, Function0<Unit> successCallback,
+                                     Function0<Unit> errorCallback,
+                                     Function1<Throwable, Unit> onError
     ) {
         startLiveCall(roomId, null, null, successCallback, errorCallback, onError);
     }
@@ -68,9 +68,9 @@ public class LiveRoomNavigator {
      * 检查直播间是否存在后再进入直播间
      */
     public static void startLiveCall(long roomId, String country, String languageCode,
-                                     ActionCallback<Unit> successCallback,
-                                     ActionCallback<Unit> errorCallback,
-                                     ValueCallback<Throwable, Unit> onError
+                                     Function0<Unit> successCallback,
+                                     Function0<Unit> errorCallback,
+                                     Function1<Throwable, Unit> onError
     ) {
 
         // Only a BaseActivity can show the loading dialog; with any other top activity the flow
@@ -121,7 +121,7 @@ public class LiveRoomNavigator {
             if (errorCallback != null) {
                 errorCallback.invoke();
             }
-        }, new ValueCallback<Throwable, Unit>() {
+        }, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
                 if (topActivity != null) {
@@ -142,7 +142,7 @@ public class LiveRoomNavigator {
      * existRoom runs only when existed == 1; every other value takes the non-exist path. None of
      * the three callbacks may be null.
      */
-    public static void checkRoomAlive(long roomId, Runnable existRoom, Runnable nonExistRoom, ValueCallback<Throwable, Unit> errorCallback) {
+    public static void checkRoomAlive(long roomId, Runnable existRoom, Runnable nonExistRoom, Function1<Throwable, Unit> errorCallback) {
         LiveRoomAliveRequest request = new LiveRoomAliveRequest(roomId);
         ServiceApiRepo.get()
                 .liveRoomAlive(request)
@@ -186,7 +186,7 @@ public class LiveRoomNavigator {
                         });
     }
 
-    public static void enterLiveRoomWithMode(int liveMode, ActionCallback<Unit> enterCallback, ActionCallback<Unit> doneCallback) {
+    public static void enterLiveRoomWithMode(int liveMode, Function0<Unit> enterCallback, Function0<Unit> doneCallback) {
 
                 // A user without a call show URL is sent to upload a photo first; only
                 // doneCallback runs, never enterCallback.

@@ -47,8 +47,8 @@ import javax.annotation.Nullable;
 
 import kotlin.Unit;
 
-import x7.ActionCallback;
-import x7.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A process-wide singleton that holds the current party's ids, tokens, seats and join listeners.
@@ -354,7 +354,7 @@ public class PartyManager extends RxLifecycleBinder {
      * be null.
      */
     @SuppressLint("CheckResult")
-    public void requestConfig(ActionCallback<Unit> doOnSubscribe, ValueCallback<Throwable, Unit> onError) {
+    public void requestConfig(Function0<Unit> doOnSubscribe, Function1<Throwable, Unit> onError) {
         ServiceApiRepo.get().requestPartyConfig()
                 .subscribe(config -> onConfigLoaded(doOnSubscribe, config),
                         throwable -> onConfigError(onError, throwable));
@@ -434,7 +434,7 @@ public class PartyManager extends RxLifecycleBinder {
         loadingDialog.hide();
     }
 
-    private void onConfigError(ValueCallback<Throwable, Unit> onError, Throwable throwable) throws Exception {
+    private void onConfigError(Function1<Throwable, Unit> onError, Throwable throwable) throws Exception {
         if (onError != null) {
             onError.invoke(throwable);
         }
@@ -445,7 +445,7 @@ public class PartyManager extends RxLifecycleBinder {
     /**
      * configReady becomes true only here. It is reset at the start of every joinParty.
      */
-    private void onConfigLoaded(ActionCallback<Unit> doOnSubscribe, PartyConfigBean config) throws Exception {
+    private void onConfigLoaded(Function0<Unit> doOnSubscribe, PartyConfigBean config) throws Exception {
         if (doOnSubscribe != null) {
             doOnSubscribe.invoke();
         }

@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -291,7 +290,7 @@ public class GooglePayRechargeManager {
         billingClient = BillingClient.newBuilder(BaseApplication.getInstance())
                 .setListener(new PurchasesUpdatedListener() {
                     @Override
-                    public void onPurchasesUpdated(@NonNull @NotNull BillingResult billingResult, @Nullable @Nullable2 List<Purchase> purchases) {
+                    public void onPurchasesUpdated(@NonNull @NotNull BillingResult billingResult, @Nullable @org.jetbrains.annotations.Nullable List<Purchase> purchases) {
                         int responseCode = billingResult.b();
                         L.e(TAG, "onPurchasesUpdated() : " + responseCode);
                         // Code 0 is success, 1 is user cancel; all other codes show the failure

@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.m2_2;
-import kotlinx.coroutines.t0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import x7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Service contract for one call session, exposed through ARouter as an IProvider. Timer methods
@@ -40,12 +40,12 @@ public interface CallService extends IProvider {
     /**
      * 开始倒计时
      */
-    void countdown(long duration, a_2<Unit> onFinished);
+    void countdown(long duration, Function0<Unit> onFinished);
 
     /**
      * 通话扣费
      */
-    void chargeForCall(int gender, int duration, a_2<Unit> onFinished);
+    void chargeForCall(int gender, int duration, Function0<Unit> onFinished);
 
     /**
      * 设置通话时长
@@ -109,24 +109,24 @@ public interface CallService extends IProvider {
      * @param onFailure 权限拒绝
      * @return 协程的引用
      */
-    m2_2 launchCallCheck(int callType, AppCompatActivity activity, a_2<Unit> onSuccess, a_2<Unit> onFailure);
+    Job launchCallCheck(int callType, AppCompatActivity activity, Function0<Unit> onSuccess, Function0<Unit> onFailure);
 
     /**
      * 在指定的协程作用域中加入频道
      *
      * @return 协程的引用
      */
-    m2_2 launchInScope(int callType, t0_2 scope, a_2<Unit> onSuccess, a_2<Unit> onFailure);
+    Job launchInScope(int callType, CoroutineScope scope, Function0<Unit> onSuccess, Function0<Unit> onFailure);
 
     /**
      * 拨打电话之前准备状态
      */
-    void prepareCall(a_2<Unit> onSuccess, a_2<Unit> onFailure);
+    void prepareCall(Function0<Unit> onSuccess, Function0<Unit> onFailure);
 
     /**
      * 请求权限
      */
-    void requestPermission(a_2<Unit> onSuccess, a_2<Unit> onFailure);
+    void requestPermission(Function0<Unit> onSuccess, Function0<Unit> onFailure);
 
     /**
      * 释放数据

@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import contract.CompleteInfoContract;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import presenters.CompleteInfoPresenter;
 
@@ -121,7 +121,7 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
         // Closes every other tracked activity, so this page is left as the only one in the
         // collector's stack.
         ActivityCollector.get().finishAll(this);
-        birthDialog.setOnSelectListener(new ValueCallback<Long, Unit>() {
+        birthDialog.setOnSelectListener(new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long aLong) {
                 setBirthday(aLong);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import b9.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.libbase.base.adapter.BaseViewBindingAdapter;
@@ -29,7 +29,7 @@ public class GiftRecipientAdapter extends BaseViewBindingAdapter<PartyBasicUserB
      * The selected-id set is held by reference and not copied, so the caller's changes show up on
      * the next bind.
      */
-    public GiftRecipientAdapter(@NonNull @e_2 Context context, @NonNull @e_2 List<PartyBasicUserBean> data, Set<Long> selectedUserIds) {
+    public GiftRecipientAdapter(@NonNull @NotNull Context context, @NonNull @NotNull List<PartyBasicUserBean> data, Set<Long> selectedUserIds) {
         super(context, data);
         this.selectedUserIds=selectedUserIds;
     }

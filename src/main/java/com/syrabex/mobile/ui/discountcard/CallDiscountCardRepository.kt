@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.Dispatchers
 
 class CallDiscountCardRepository @Inject constructor(private val appService: AppService) : BaseRepositoryNothing() {
 
@@ -28,7 +28,7 @@ class CallDiscountCardRepository @Inject constructor(private val appService: App
         // Both requests share the same scheduler transform and flow dispatcher, so they behave
         // identically apart from the call made.
         return fetchData.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess())
-            .toFlow().flowOn(l1_2.a())
+            .toFlow().flowOn(Dispatchers.a())
     }
 
     suspend fun getUserHome(userId: Long, userType: Int, token: String):
@@ -41,6 +41,6 @@ class CallDiscountCardRepository @Inject constructor(private val appService: App
             Observable.error(ex)
         }
         return fetchData.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess())
-            .toFlow().flowOn(l1_2.a())
+            .toFlow().flowOn(Dispatchers.a())
     }
 }

@@ -42,13 +42,13 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 public class PartyGiftTextView extends AppCompatTextView {
 
     private PartyGiftBean mPartyGiftBean;
     private int mLeftPadding;
-    private ValueCallback<PartyGiftBean, Unit> onJoinListener;
+    private Function1<PartyGiftBean, Unit> onJoinListener;
     public int partyType = 0;
 
     public PartyGiftTextView(@NonNull Context context) {
@@ -263,7 +263,7 @@ public class PartyGiftTextView extends AppCompatTextView {
     }
 
 
-    public void setOnJoinListener(ValueCallback<PartyGiftBean, Unit> onJoinListener) {
+    public void setOnJoinListener(Function1<PartyGiftBean, Unit> onJoinListener) {
         this.onJoinListener = onJoinListener;
     }
 

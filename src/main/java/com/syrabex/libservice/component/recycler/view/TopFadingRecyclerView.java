@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 关闭底部渐变效果,只保留顶部渐变
@@ -18,11 +17,11 @@ public class TopFadingRecyclerView extends RecyclerView {
         super(context);
     }
 
-    public TopFadingRecyclerView(@NonNull @NotNull Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public TopFadingRecyclerView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TopFadingRecyclerView(@NonNull @NotNull Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public TopFadingRecyclerView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -2,9 +2,9 @@ package com.syrabex.libservice.component.web.interactive;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-class GiftDialogAction implements ActionCallback<Unit> {
+class GiftDialogAction implements Function0<Unit> {
 
     final LiveRoomEnterAction enterAction;
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * <pre>
@@ -145,7 +145,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ActionCallback<Unit> gotoLiveListPage = new ActionCallback<Unit>() {
+                Function0<Unit> gotoLiveListPage = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         ARouter.getInstance().build("/home/home").navigation();
@@ -172,7 +172,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ActionCallback<Unit> gotoPartyListPage = new ActionCallback<Unit>() {
+                Function0<Unit> gotoPartyListPage = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         ARouter.getInstance().build("/home/home").navigation();
@@ -217,7 +217,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ActionCallback<Unit> gotoParty = new ActionCallback<Unit>() {
+                Function0<Unit> gotoParty = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         ARouter.getInstance().build("/home/home").navigation();
@@ -225,7 +225,7 @@ public class JsBridgeProxy implements LifecycleObserver {
                         return null;
                     }
                 };
-                ActionCallback<Unit> createParty = new ActionCallback<Unit>() {
+                Function0<Unit> createParty = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         RouterNavigator.getCallRouteService().start();

@@ -5,9 +5,9 @@ import com.dalrivel.rxbus.RxBus;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-class LiveListNavigation implements ActionCallback<Unit> {
+class LiveListNavigation implements Function0<Unit> {
 
     final LiveRoomEnterTask enterTask;
 

@@ -4,9 +4,9 @@ import com.syrabex.libservice.router.RouterNavigator;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-class LiveRoomEnterAction implements ActionCallback<Unit> {
+class LiveRoomEnterAction implements Function0<Unit> {
 
     final LiveRoomEnterTask enterTask;
 

@@ -5,7 +5,7 @@ import com.dalrivel.rxbus.RxBus;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 class LiveRoomEnterTask implements Runnable {
 
@@ -21,8 +21,8 @@ class LiveRoomEnterTask implements Runnable {
 
     @Override
     public void run() {
-        ActionCallback<Unit> gotoLiveListPage = new LiveListNavigation(this);
-        ActionCallback<Unit> enterLiveRoom = new LiveRoomEnterAction(this);
+        Function0<Unit> gotoLiveListPage = new LiveListNavigation(this);
+        Function0<Unit> enterLiveRoom = new LiveRoomEnterAction(this);
         if (RouterNavigator.getCallRouteService().isRinging()) {
             if (RouterNavigator.getCallRouteService().getRemainingTime() == roomId) { // 已在当前直播间中
                 RouterNavigator.getCallRouteService().pause();

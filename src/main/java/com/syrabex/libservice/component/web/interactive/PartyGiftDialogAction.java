@@ -2,9 +2,9 @@ package com.syrabex.libservice.component.web.interactive;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-class PartyGiftDialogAction implements ActionCallback<Unit> {
+class PartyGiftDialogAction implements Function0<Unit> {
 
     final PartyRoomEnterAction enterAction;
 

@@ -5,9 +5,9 @@ import com.dalrivel.rxbus.RxBus;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-class PartyListNavigation implements ActionCallback<Unit> {
+class PartyListNavigation implements Function0<Unit> {
 
     final PartyRoomEnterTask enterTask;
 

@@ -4,9 +4,9 @@ import com.syrabex.libservice.router.RouterNavigator;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-class PartyRoomEnterAction implements ActionCallback<Unit> {
+class PartyRoomEnterAction implements Function0<Unit> {
 
     final PartyRoomEnterTask enterTask;
 

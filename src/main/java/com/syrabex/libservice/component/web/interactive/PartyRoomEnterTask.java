@@ -5,7 +5,7 @@ import com.dalrivel.rxbus.RxBus;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 class PartyRoomEnterTask implements Runnable {
 
@@ -23,8 +23,8 @@ class PartyRoomEnterTask implements Runnable {
 
     @Override
     public void run() {
-        ActionCallback<Unit> gotoPartyListPage = new PartyListNavigation(this);
-        ActionCallback<Unit> enterPartyRoom = new PartyRoomEnterAction(this);
+        Function0<Unit> gotoPartyListPage = new PartyListNavigation(this);
+        Function0<Unit> enterPartyRoom = new PartyRoomEnterAction(this);
 
         if (RouterNavigator.getCallRouteService().isRinging()) {
             RouterNavigator.getCallRouteService().requestPermission(gotoPartyListPage, enterPartyRoom);

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.utils.logger.L;
 import com.syrabex.libservice.helper.VideoCompressor;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * <pre>
@@ -15,9 +15,9 @@ class VideoCompressCallback implements VideoCompressor.CompressCallback {
 
     final PhotoCompressCallback compressCallback;
 
-    final ValueCallback compressedCallback;
+    final Function1 compressedCallback;
 
-    VideoCompressCallback(PhotoCompressCallback compressCallback, ValueCallback compressedCallback) {
+    VideoCompressCallback(PhotoCompressCallback compressCallback, Function1 compressedCallback) {
         this.compressCallback = compressCallback;
         this.compressedCallback = compressedCallback;
     }

@@ -9,9 +9,9 @@ import com.syrabex.libservice.utils.UrlUtil;
 
 import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-class VideoUploadAction implements ValueCallback<String, Unit> {
+class VideoUploadAction implements Function1<String, Unit> {
 
     final PhotoCompressCallback compressCallback;
 
