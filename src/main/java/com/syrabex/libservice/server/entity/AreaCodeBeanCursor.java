@@ -1,6 +1,6 @@
 package com.syrabex.libservice.server.entity;
 
-import i7.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -16,7 +16,7 @@ public final class AreaCodeBeanCursor extends Cursor<AreaCodeBean> {
     private final static int __ID_phoneCode = AreaCodeBean_.phoneCode.id;
     private final static int __ID_name = AreaCodeBean_.name.id;
 
-    @c_2
+    @Internal
     static final class Factory implements CursorFactory<AreaCodeBean> {
         @Override
         public Cursor<AreaCodeBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.server.entity;
 
-import i7.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -24,7 +24,7 @@ public final class AreaCodeBean_ implements EntityInfo<AreaCodeBean> {
 
     public static final CursorFactory<AreaCodeBean> __CURSOR_FACTORY = new AreaCodeBeanCursor.Factory();
     
-    @c_2
+    @Internal
     static final AreaCodeBeanIdGetter __ID_GETTER = new AreaCodeBeanIdGetter();
 
     public final static AreaCodeBean_ __INSTANCE = new AreaCodeBean_();
@@ -91,7 +91,7 @@ public final class AreaCodeBean_ implements EntityInfo<AreaCodeBean> {
         return __ENTITY_NAME;
     }
     
-    @c_2
+    @Internal
     static final class AreaCodeBeanIdGetter implements io.objectbox.internal.IdGetter<AreaCodeBean> {
         @Override
         public long getId(AreaCodeBean object) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.server.entity;
 
-import annotations.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -69,7 +69,7 @@ public final class LanguageBeanCursor extends Cursor<LanguageBean> {
 		return __assignedId;
 	}
 
-	@Keep2
+	@Internal
 	static final class Factory implements CursorFactory<LanguageBean> {
 		@Override
 		public Cursor<LanguageBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

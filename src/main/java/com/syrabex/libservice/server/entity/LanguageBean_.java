@@ -1,6 +1,6 @@
 package com.syrabex.libservice.server.entity;
 
-import annotations.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -29,7 +29,7 @@ public final class LanguageBean_ implements EntityInfo<LanguageBean> {
 	 */
 	public static final CursorFactory<LanguageBean> __CURSOR_FACTORY = new LanguageBeanCursor.Factory();
 
-	@Keep2
+	@Internal
 	static final LanguageBeanIdGetter __ID_GETTER = new LanguageBeanIdGetter();
 
 	public static final LanguageBean_ __INSTANCE = new LanguageBean_();
@@ -100,7 +100,7 @@ public final class LanguageBean_ implements EntityInfo<LanguageBean> {
 	public static final Property<LanguageBean> __ID_PROPERTY = id;
 
 	@SuppressWarnings("ALL")
-	@Keep2
+	@Internal
 	static final class LanguageBeanIdGetter implements IdGetter<LanguageBean> {
 		@Override
 		public long getId(LanguageBean entity) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.server.entity;
 
-import hint.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -61,7 +61,7 @@ public final class PurchaseCacheBeanCursor extends Cursor<PurchaseCacheBean> {
     }
 
 
-    @Keep2
+    @Internal
     static final class Factory implements CursorFactory<PurchaseCacheBean> {
         @Override
         public Cursor<PurchaseCacheBean> createCursor(Transaction tx, long cursor,

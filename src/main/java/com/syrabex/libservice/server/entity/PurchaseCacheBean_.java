@@ -1,6 +1,6 @@
 package com.syrabex.libservice.server.entity;
 
-import hint.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -24,7 +24,7 @@ public final class PurchaseCacheBean_ implements EntityInfo<PurchaseCacheBean> {
 
     public static final CursorFactory<PurchaseCacheBean> __CURSOR_FACTORY = new PurchaseCacheBeanCursor.Factory();
 
-    @Keep2
+    @Internal
     static final PurchaseCacheBeanIdGetter __ID_GETTER = new PurchaseCacheBeanIdGetter();
 
     public final static PurchaseCacheBean_ __INSTANCE = new PurchaseCacheBean_();
@@ -115,7 +115,7 @@ public final class PurchaseCacheBean_ implements EntityInfo<PurchaseCacheBean> {
         return __ID_GETTER;
     }
 
-    @Keep2
+    @Internal
     static final class PurchaseCacheBeanIdGetter implements IdGetter<PurchaseCacheBean> {
         @Override
         public long getId(PurchaseCacheBean object) {

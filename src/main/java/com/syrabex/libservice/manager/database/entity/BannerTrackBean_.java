@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import keep.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -21,7 +21,7 @@ public final class BannerTrackBean_ implements EntityInfo<BannerTrackBean> {
     public static final Class<BannerTrackBean> __ENTITY_CLASS = BannerTrackBean.class;
 
     public static final CursorFactory<BannerTrackBean> __CURSOR_FACTORY = new BannerTrackBeanCursor.Factory();
-    @Keep2
+    @Internal
     static final BannerTrackBeanIdGetter __ID_GETTER = new BannerTrackBeanIdGetter();
 
     public static final BannerTrackBean_ __INSTANCE = new BannerTrackBean_();
@@ -92,7 +92,7 @@ public final class BannerTrackBean_ implements EntityInfo<BannerTrackBean> {
      * The cursor reads ids through this getter, so the field must stay reachable from this
      * package.
      */
-    @Keep2
+    @Internal
     static final class BannerTrackBeanIdGetter implements IdGetter<BannerTrackBean> {
         @Override
         public long getId(BannerTrackBean object) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import keep.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -8,7 +8,7 @@ import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
 public final class BatchNumListBeanCursor extends Cursor<BatchNumListBean> {
-    @Keep2
+    @Internal
     static final class Factory implements CursorFactory<BatchNumListBean> {
         @Override
         public Cursor<BatchNumListBean> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {

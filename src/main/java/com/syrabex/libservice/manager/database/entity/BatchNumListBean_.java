@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import keep.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -21,7 +21,7 @@ public final class BatchNumListBean_ implements EntityInfo<BatchNumListBean> {
     public static final Class<BatchNumListBean> __ENTITY_CLASS = BatchNumListBean.class;
 
     public static final CursorFactory<BatchNumListBean> __CURSOR_FACTORY = new BatchNumListBeanCursor.Factory();
-    @Keep2
+    @Internal
     static final BatchNumListBeanIdGetter __ID_GETTER = new BatchNumListBeanIdGetter();
 
     public static final BatchNumListBean_ __INSTANCE = new BatchNumListBean_();
@@ -91,7 +91,7 @@ public final class BatchNumListBean_ implements EntityInfo<BatchNumListBean> {
     /**
      * The cursor reads the package-private id field through this getter.
      */
-    @Keep2
+    @Internal
     static final class BatchNumListBeanIdGetter implements IdGetter<BatchNumListBean> {
         @Override
         public long getId(BatchNumListBean object) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import keep.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -21,7 +21,7 @@ public final class BlackUser_ implements EntityInfo<BlackUser> {
     public static final Class<BlackUser> __ENTITY_CLASS = BlackUser.class;
 
     public static final CursorFactory<BlackUser> __CURSOR_FACTORY = new BlackUserCursor.Factory();
-    @Keep2
+    @Internal
     static final BlackUserIdGetter __ID_GETTER = new BlackUserIdGetter();
 
     public static final BlackUser_ __INSTANCE = new BlackUser_();
@@ -97,7 +97,7 @@ public final class BlackUser_ implements EntityInfo<BlackUser> {
     /**
      * It returns the package-private id field, which is 0 until the first put.
      */
-    @Keep2
+    @Internal
     static final class BlackUserIdGetter implements IdGetter<BlackUser> {
         @Override
         public long getId(BlackUser object) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import annotation.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -24,10 +24,10 @@ public final class FollowFriendBean_ implements EntityInfo<FollowFriendBean> {
     public static final CursorFactory<FollowFriendBean> __CURSOR_FACTORY = new FollowFriendBeanCursor.Factory();
 
     /**
-     * Keep2 keeps this getter class from being stripped or renamed, because it is reached only
+     * Internal keeps this getter class from being stripped or renamed, because it is reached only
      * through getIdGetter.
      */
-    @Keep2
+    @Internal
     static final FollowFriendBeanIdGetter __ID_GETTER = new FollowFriendBeanIdGetter();
 
     public final static FollowFriendBean_ __INSTANCE = new FollowFriendBean_();
@@ -99,7 +99,7 @@ public final class FollowFriendBean_ implements EntityInfo<FollowFriendBean> {
         return __ID_GETTER;
     }
 
-    @Keep2
+    @Internal
     static final class FollowFriendBeanIdGetter implements IdGetter<FollowFriendBean> {
         @Override
         public long getId(FollowFriendBean object) {

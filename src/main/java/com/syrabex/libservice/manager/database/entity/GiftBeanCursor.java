@@ -3,8 +3,8 @@ package com.syrabex.libservice.manager.database.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.n.c_2;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox cursor that writes the fields of a {@link GiftBean} to the store.
@@ -106,8 +106,8 @@ public final class GiftBeanCursor extends Cursor<GiftBean> {
     /**
      * Used by the store to build a cursor for each transaction.
      */
-    @c_2
-    static final class Factory implements b_2<GiftBean> {
+    @Internal
+    static final class Factory implements CursorFactory<GiftBean> {
         @Override
         public Cursor<GiftBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new GiftBeanCursor(tx, cursor, boxStore);

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import annotation.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -63,9 +63,9 @@ public final class MessageExcludeTableCursor extends Cursor<MessageExcludeTable>
 
 
     /**
-     * Keep2 keeps the factory available, because it is created only through __CURSOR_FACTORY.
+     * Internal keeps the factory available, because it is created only through __CURSOR_FACTORY.
      */
-    @Keep2
+    @Internal
     static final class Factory implements CursorFactory<MessageExcludeTable> {
         @Override
         public Cursor<MessageExcludeTable> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

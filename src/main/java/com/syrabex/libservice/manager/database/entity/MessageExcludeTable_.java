@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import annotation.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -24,7 +24,7 @@ public final class MessageExcludeTable_ implements EntityInfo<MessageExcludeTabl
     public static final Class<MessageExcludeTable> __ENTITY_CLASS = MessageExcludeTable.class;
     public static final CursorFactory<MessageExcludeTable> __CURSOR_FACTORY = new MessageExcludeTableCursor.Factory();
 
-    @Keep2
+    @Internal
     static final MessageExcludeTableIdGetter __ID_GETTER = new MessageExcludeTableIdGetter();
 
     public final static MessageExcludeTable_ __INSTANCE = new MessageExcludeTable_();
@@ -96,7 +96,7 @@ public final class MessageExcludeTable_ implements EntityInfo<MessageExcludeTabl
         return __ID_GETTER;
     }
 
-    @Keep2
+    @Internal
     static final class MessageExcludeTableIdGetter implements IdGetter<MessageExcludeTable> {
         @Override
         public long getId(MessageExcludeTable object) {

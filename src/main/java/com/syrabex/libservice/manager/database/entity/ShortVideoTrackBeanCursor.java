@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import i7.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -57,7 +57,7 @@ public final class ShortVideoTrackBeanCursor extends Cursor<ShortVideoTrackBean>
                 0L);
     }
 
-    @c_2
+    @Internal
     static final class Factory implements CursorFactory<ShortVideoTrackBean> {
         @Override
         public Cursor<ShortVideoTrackBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity;
 
-import i7.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -30,7 +30,7 @@ public final class ShortVideoTrackBean_ implements EntityInfo<ShortVideoTrackBea
 
     public final static CursorFactory<ShortVideoTrackBean> __CURSOR_FACTORY = new ShortVideoTrackBeanCursor.Factory();
 
-    @c_2
+    @Internal
     static final ShortVideoTrackBeanIdGetter __ID_GETTER = new ShortVideoTrackBeanIdGetter();
 
     public final static ShortVideoTrackBean_ __INSTANCE = new ShortVideoTrackBean_();
@@ -71,7 +71,7 @@ public final class ShortVideoTrackBean_ implements EntityInfo<ShortVideoTrackBea
 
     public final static Property<ShortVideoTrackBean> __ID_PROPERTY = id;
 
-    @c_2
+    @Internal
     static final class ShortVideoTrackBeanIdGetter implements IdGetter<ShortVideoTrackBean> {
 
         @Override

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import i7.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -92,7 +92,7 @@ public final class ChatMessageCursor extends Cursor<ChatMessage> {
                 entity.isBanStorage ? 1L : 0L);
     }
 
-    @c_2
+    @Internal
     static final class Factory implements CursorFactory<ChatMessage> {
         @Override
         public Cursor<ChatMessage> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

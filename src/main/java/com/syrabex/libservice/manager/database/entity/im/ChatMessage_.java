@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import i7.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -29,7 +29,7 @@ public final class ChatMessage_ implements EntityInfo<ChatMessage> {
 
     public final static CursorFactory<ChatMessage> __CURSOR_FACTORY = new ChatMessageCursor.Factory();
 
-    @c_2
+    @Internal
     static final ChatMessageIdGetter __ID_GETTER = new ChatMessageIdGetter();
 
     public final static ChatMessage_ __INSTANCE = new ChatMessage_();
@@ -114,7 +114,7 @@ public final class ChatMessage_ implements EntityInfo<ChatMessage> {
 
     public final static Property<ChatMessage> __ID_PROPERTY = id;
 
-    @c_2
+    @Internal
     static final class ChatMessageIdGetter implements IdGetter<ChatMessage> {
 
         @Override

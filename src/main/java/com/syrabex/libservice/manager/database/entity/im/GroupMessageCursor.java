@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import annotation.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -92,7 +92,7 @@ public final class GroupMessageCursor extends Cursor<GroupMessage> {
         super(tx, cursor, GroupMessage_.__INSTANCE, boxStore);
     }
 
-    @Keep2
+    @Internal
     static final class Factory implements CursorFactory<GroupMessage> {
         @Override
         public Cursor<GroupMessage> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import annotation.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -23,7 +23,7 @@ public final class GroupMessage_ implements EntityInfo<GroupMessage> {
      * Created before __INSTANCE, so the factory must not use __INSTANCE while it is being built.
      */
     public static final CursorFactory<GroupMessage> __CURSOR_FACTORY = new GroupMessageCursor.Factory();
-    @Keep2
+    @Internal
     static final GroupMessageIdGetter __ID_GETTER = new GroupMessageIdGetter();
     public static final GroupMessage_ __INSTANCE = new GroupMessage_();
     /**
@@ -129,7 +129,7 @@ public final class GroupMessage_ implements EntityInfo<GroupMessage> {
     /**
      * Reads the id field directly, with no getter, so it keeps working if getId is overridden.
      */
-    @Keep2
+    @Internal
     static final class GroupMessageIdGetter implements IdGetter<GroupMessage> {
         @Override
         public long getId(GroupMessage object) {

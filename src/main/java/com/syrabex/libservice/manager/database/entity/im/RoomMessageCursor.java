@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import annotation.Keep;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -107,7 +107,7 @@ public final class RoomMessageCursor extends Cursor<RoomMessage> {
      * {@link CursorFactory} for {@link RoomMessageCursor}.
      * Internal use only.
      */
-    @Keep
+    @Internal
     static final class Factory implements CursorFactory<RoomMessage> {
         @Override
         public Cursor<RoomMessage> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

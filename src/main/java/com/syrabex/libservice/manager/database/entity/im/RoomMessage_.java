@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import annotation.Keep;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -20,7 +20,7 @@ public final class RoomMessage_ implements EntityInfo<RoomMessage> {
     public static final String __ENTITY_NAME = "RoomMessage";
     public static final Class<RoomMessage> __ENTITY_CLASS = RoomMessage.class;
     public static final CursorFactory<RoomMessage> __CURSOR_FACTORY = new RoomMessageCursor.Factory();
-    @Keep
+    @Internal
     static final RoomMessageIdGetter __ID_GETTER = new RoomMessageIdGetter();
     public static final RoomMessage_ __INSTANCE = new RoomMessage_();
 
@@ -104,7 +104,7 @@ public final class RoomMessage_ implements EntityInfo<RoomMessage> {
     }
     // endregion
 
-    @Keep
+    @Internal
     static final class RoomMessageIdGetter implements IdGetter<RoomMessage> {
         @Override
         public long getId(RoomMessage object) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import annotation.Keep;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -77,7 +77,7 @@ public final class SequenceMessageCursor extends Cursor<SequenceMessage> {
      * {@link CursorFactory} for {@link SequenceMessageCursor}.
      * Internal use only.
      */
-    @Keep
+    @Internal
     static final class Factory implements CursorFactory<SequenceMessage> {
         @Override
         public Cursor<SequenceMessage> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import annotation.Keep;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -20,7 +20,7 @@ public final class SequenceMessage_ implements EntityInfo<SequenceMessage> {
     public static final String __ENTITY_NAME = "SequenceMessage";
     public static final Class<SequenceMessage> __ENTITY_CLASS = SequenceMessage.class;
     public static final CursorFactory<SequenceMessage> __CURSOR_FACTORY = new SequenceMessageCursor.Factory();
-    @Keep
+    @Internal
     static final SequenceMessageIdGetter __ID_GETTER = new SequenceMessageIdGetter();
     public static final SequenceMessage_ __INSTANCE = new SequenceMessage_();
 
@@ -86,7 +86,7 @@ public final class SequenceMessage_ implements EntityInfo<SequenceMessage> {
     }
     // endregion
 
-    @Keep
+    @Internal
     static final class SequenceMessageIdGetter implements IdGetter<SequenceMessage> {
         @Override
         public long getId(SequenceMessage object) {

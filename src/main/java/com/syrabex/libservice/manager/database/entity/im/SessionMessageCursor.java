@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import annotations.Keep;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -171,7 +171,7 @@ public final class SessionMessageCursor extends Cursor<SessionMessage> {
     super(tx, cursor, SessionMessage_.__INSTANCE, boxStore);
   }
 
-  @Keep
+  @Internal
   static final class Factory implements CursorFactory<SessionMessage> {
     @Override
     public Cursor<SessionMessage> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

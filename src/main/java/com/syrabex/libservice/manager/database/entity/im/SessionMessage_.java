@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.database.entity.im;
 
-import annotation.Keep;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -29,7 +29,7 @@ public final class SessionMessage_ implements EntityInfo<SessionMessage> {
    * Kept from shrinking because ObjectBox reaches this getter through the entity info, not through
    * a direct call site in app code.
    */
-  @Keep
+  @Internal
   static final SessionMessageIdGetter __ID_GETTER = new SessionMessageIdGetter();
   /**
    * Every Property below takes this instance, so it must be created before them. Static
@@ -271,7 +271,7 @@ public final class SessionMessage_ implements EntityInfo<SessionMessage> {
     return __ID_GETTER;
   }
 
-  @Keep
+  @Internal
   static final class SessionMessageIdGetter implements IdGetter<SessionMessage> {
     @Override
     public long getId(SessionMessage object) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.message.core.entity.message.impl;
 
-import keep.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -82,7 +82,7 @@ public final class FansMessageCursor extends Cursor<FansMessage> {
     /**
      * Internal class to instantiate {@link FansMessageCursor} through a {@link CursorFactory}.
      */
-    @Keep2
+    @Internal
     static final class Factory implements CursorFactory<FansMessage> {
         @Override
         public Cursor<FansMessage> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.manager.message.core.entity.message.impl;
 
-import keep.Keep2;
+import io.objectbox.annotation.apihint.Internal;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -26,7 +26,7 @@ public final class FansMessage_ implements EntityInfo<FansMessage> {
 
     public static final CursorFactory<FansMessage> __CURSOR_FACTORY = new FansMessageCursor.Factory();
 
-    @Keep2
+    @Internal
     static final FansMessageIdGetter __ID_GETTER = new FansMessageIdGetter();
 
     // Properties
@@ -127,7 +127,7 @@ public final class FansMessage_ implements EntityInfo<FansMessage> {
     /**
      * Reads the id field directly and is used by the cursor to get an entity id.
      */
-    @Keep2
+    @Internal
     static final class FansMessageIdGetter implements IdGetter<FansMessage> {
         @Override
         public long getId(FansMessage object) {
