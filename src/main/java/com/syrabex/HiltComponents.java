@@ -78,15 +78,15 @@ public final class HiltComponents {
     /**
      * Declares no modules of its own, so a ServiceC sees only bindings inherited from its parent.
      */
-    @g6.k_2
-    @p6.f_2
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ServiceScoped
     public abstract static class ServiceC
             implements
-            i6.g_2,
-            s6.b {
+            dagger.hilt.android.components.ServiceComponent,
+            dagger.hilt.internal.GeneratedComponent {
 
-        @g6.k_2.a_2
-        interface Builder extends k6.g_2 {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
     }
 
@@ -95,8 +95,8 @@ public final class HiltComponents {
      * can be injected only where a FragmentC graph is in scope. Every fragment-level component
      * interface listed here must stay on this class, or its injection has no binding to reach.
      */
-    @g6.k_2(modules = ServiceBuilderModule.class)
-    @p6.c_2
+    @dagger.Subcomponent(modules = ServiceBuilderModule.class)
+    @dagger.hilt.android.scopes.FragmentScoped
     public abstract static class FragmentC
             implements
             GameLuckyBoxDialogFragmentComponent,
@@ -113,13 +113,13 @@ public final class HiltComponents {
             CallCardFragmentComponent,
             CallDiscountCardFragmentComponent,
             WeeklyCardSuccessDialogFragmentComponent,
-            i6.c_2,
-            dagger.hilt.android.internal.lifecycle.a_2.c_2,
+            dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.b,
-            s6.b {
+            dagger.hilt.internal.GeneratedComponent {
 
-        @g6.k_2.a_2
-        interface Builder extends k6.c_2 {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
     }
 
@@ -127,15 +127,15 @@ public final class HiltComponents {
      * Declares no modules of its own, so a ViewWithFragmentC sees only bindings inherited from its
      * parent.
      */
-    @g6.k_2
-    @p6.f_2
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ServiceScoped
     public abstract static class ViewWithFragmentC
             implements
-            i6.e_2,
-            s6.b {
+            dagger.hilt.android.components.ViewWithFragmentComponent,
+            dagger.hilt.internal.GeneratedComponent {
 
-        @g6.k_2.a_2
-        interface Builder extends k6.e_2 {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
     }
 
@@ -144,7 +144,7 @@ public final class HiltComponents {
      * ActivityRetainedC. Adding a ViewModel needs both halves, one in each list, or the factory
      * either lacks the key or lacks the instance.
      */
-    @g6.k_2(
+    @dagger.Subcomponent(
             modules = {
                     CallCardRecommendViewModelHiltModule.ViewModelBindingModule.class,
                     CallCardViewModelModule.CallCardViewModelBinding.class,
@@ -157,7 +157,7 @@ public final class HiltComponents {
                     GuessNumberRankViewModelModule.BindViewModelModule.class,
                     GuessNumberStatisticsViewModelModule.ViewModelBindingModule.class,
                     GuessNumberViewModelModule.GuessNumberViewModelBindingModule.class,
-                    dagger.hilt.android.internal.lifecycle.g_2.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     MainViewModelModule.MainViewModelBindingModule.class,
                     PartyContributionListViewModelModule.PartyContributionListViewModelBinding.class,
                     TreasureChestPickItemViewModelHiltModule.TreasureChestPickViewModelBindingModule.class,
@@ -167,15 +167,15 @@ public final class HiltComponents {
                     WeeklyCardViewModelModule.WeeklyCardViewModelBindingModule.class
             }
     )
-    @p6.e_2
+    @dagger.hilt.android.scopes.ViewModelScoped
     public abstract static class ViewModelC
             implements
-            i6.f_2,
+            dagger.hilt.android.components.ViewModelComponent,
             HiltViewModelFactory.c_2,
-            s6.b {
+            dagger.hilt.internal.GeneratedComponent {
 
-        @g6.k_2.a_2
-        interface Builder extends k6.f_2 {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -183,15 +183,15 @@ public final class HiltComponents {
      * FragmentBuilderModule and ViewWithFragmentBuilderModule are installed here, so FragmentC and
      * ViewWithFragmentC builders can be obtained only below an ActivityC.
      */
-    @g6.k_2(
+    @dagger.Subcomponent(
             modules = {
-                    dagger.hilt.android.internal.modules.f_2.class,
-                    dagger.hilt.android.internal.lifecycle.e_2.class,
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
                     FragmentBuilderModule.class,
                     ViewWithFragmentBuilderModule.class
             }
     )
-    @p6.b
+    @dagger.hilt.android.scopes.ActivityScoped
     public abstract static class ActivityC
             implements
             HomeActivityComponent,
@@ -209,15 +209,15 @@ public final class HiltComponents {
             GuessNumberRuleActivityComponent,
             GuessNumberStatisticsActivityComponent,
             WeeklyCardActivityComponent,
-            i6.a_2,
-            dagger.hilt.android.internal.lifecycle.a_2.a_3,
-            dagger.hilt.android.internal.lifecycle.f_2,
-            dagger.hilt.android.internal.managers.g_2.a_2,
+            dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.a_2,
-            s6.b {
+            dagger.hilt.internal.GeneratedComponent {
 
-        @g6.k_2.a_2
-        interface Builder extends k6.a_2 {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
@@ -226,7 +226,7 @@ public final class HiltComponents {
      * ActivityBuilderModule and ViewModelBuilderModule are installed here, so ActivityC and
      * ViewModelC builders are reachable only from within this component.
      */
-    @g6.k_2(
+    @dagger.Subcomponent(
             modules = {
                     CallCardRecommendViewModelHiltModule.ViewModelKeyModule.class,
                     CallCardViewModelModule.CallCardViewModelKey.class,
@@ -239,7 +239,7 @@ public final class HiltComponents {
                     GuessNumberRankViewModelModule.ViewModelKeyModule.class,
                     GuessNumberStatisticsViewModelModule.ViewModelKeyModule.class,
                     GuessNumberViewModelModule.GuessNumberViewModelKeyModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     MainViewModelModule.MainViewModelKeyModule.class,
                     ActivityBuilderModule.class,
                     ViewModelBuilderModule.class,
@@ -251,38 +251,38 @@ public final class HiltComponents {
                     WeeklyCardViewModelModule.WeeklyCardViewModelKeyModule.class
             }
     )
-    @p6.a_2
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     public abstract static class ActivityRetainedC
             implements
-            i6.b,
-            dagger.hilt.android.internal.managers.a_2.a_3,
-            dagger.hilt.android.internal.managers.i_2,
-            s6.b {
+            dagger.hilt.android.components.ActivityRetainedComponent,
+            dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 
-        @g6.k_2.a_2
-        interface Builder extends k6.b {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
     /**
      * Declares no modules of its own, so a ViewC sees only bindings inherited from its parent.
      */
-    @g6.k_2
-    @p6.d
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
     public abstract static class ViewC
             implements
-            i6.d,
-            s6.b {
+            dagger.hilt.android.components.ViewComponent,
+            dagger.hilt.internal.GeneratedComponent {
 
-        @g6.k_2.a_2
-        interface Builder extends k6.d {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
     }
 
-    @g6.d(
+    @dagger.Component(
             modules = {
-                    dagger.hilt.android.internal.modules.c_2.class,
-                    dagger.hilt.android.flags.b.class,
+                    dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                     FaceDetectorModule.class,
                     GuessNumberModule.class,
                     NetworkModule.class,
@@ -302,11 +302,11 @@ public final class HiltComponents {
             GuessNumberComponent,
             AppServiceEntryPoint,
             ReportHttpCallback,
-            dagger.hilt.android.flags.a_2.b,
-            dagger.hilt.android.internal.managers.h_2,
-            dagger.hilt.android.internal.managers.k_2.a_2,
-            r6.a_2,
-            s6.b {
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.components.SingletonComponent,
+            dagger.hilt.internal.GeneratedComponent {
     }
 
     /**
@@ -314,62 +314,62 @@ public final class HiltComponents {
      * Builder to the interface it extends. The type returned must match the interface in that
      * Builder's extends clause, or the binding does not line up.
      */
-    @g6.h_2( subcomponents = ServiceC.class )
-    @b7.b
+    @dagger.Module( subcomponents = ServiceC.class )
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceBuilderModule {
 
         /**
          * The parameter is the concrete builder; the return type is the interface callers ask for.
          */
-        @g6.a_2
-        k6.g_2 bindBuilder(ServiceC.Builder bindBuilder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindBuilder(ServiceC.Builder bindBuilder);
     }
 
-    @g6.h_2( subcomponents = FragmentC.class )
-    @b7.b
+    @dagger.Module( subcomponents = FragmentC.class )
+    @dagger.hilt.migration.DisableInstallInCheck
     interface FragmentBuilderModule {
 
-        @g6.a_2
-        k6.c_2 bindBuilder(FragmentC.Builder bindBuilder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindBuilder(FragmentC.Builder bindBuilder);
     }
 
-    @g6.h_2( subcomponents = ViewWithFragmentC.class )
-    @b7.b
+    @dagger.Module( subcomponents = ViewWithFragmentC.class )
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewWithFragmentBuilderModule {
 
-        @g6.a_2
-        k6.e_2 bindBuilder(ViewWithFragmentC.Builder bindBuilder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindBuilder(ViewWithFragmentC.Builder bindBuilder);
     }
 
-    @g6.h_2( subcomponents = ViewModelC.class )
-    @b7.b
+    @dagger.Module( subcomponents = ViewModelC.class )
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewModelBuilderModule {
 
-        @g6.a_2
-        k6.f_2 bindBuilder(ViewModelC.Builder bindBuilder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindBuilder(ViewModelC.Builder bindBuilder);
     }
 
-    @g6.h_2( subcomponents = ActivityC.class )
-    @b7.b
+    @dagger.Module( subcomponents = ActivityC.class )
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityBuilderModule {
 
-        @g6.a_2
-        k6.a_2 bindBuilder(ActivityC.Builder bindBuilder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindBuilder(ActivityC.Builder bindBuilder);
     }
 
-    @g6.h_2( subcomponents = ActivityRetainedC.class )
-    @b7.b
+    @dagger.Module( subcomponents = ActivityRetainedC.class )
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityRetainedBuilderModule {
 
-        @g6.a_2
-        k6.b bindBuilder(ActivityRetainedC.Builder bindBuilder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindBuilder(ActivityRetainedC.Builder bindBuilder);
     }
 
-    @g6.h_2( subcomponents = ViewC.class )
-    @b7.b
+    @dagger.Module( subcomponents = ViewC.class )
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewBuilderModule {
 
-        @g6.a_2
-        k6.d bindBuilder(ViewC.Builder bindBuilder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindBuilder(ViewC.Builder bindBuilder);
     }
 }

@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Fragment-level component for the call card fragment's generated injector.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.FragmentComponent",
         entryPoints = "com.syrabex.mobile.ui.callcard.CallCardFragment_GeneratedInjector"
 )

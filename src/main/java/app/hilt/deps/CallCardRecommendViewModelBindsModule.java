@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * View model component for the recommend binds module.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.ViewModelComponent",
         modules = "com.syrabex.applive.business.recommendanchor.CallCardRecommendViewModel_HiltModules.BindsModule"
 )

@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Activity-retained component for the discount card key module.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.ActivityRetainedComponent",
         modules = "com.syrabex.mobile.ui.discountcard.CallDiscountCardViewModel_HiltModules.KeyModule"
 )

@@ -1,12 +1,12 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Pairs the activity-level component with this activity's generated injector, both named by
  * string.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.ActivityComponent",
         entryPoints = "com.syrabex.appmessage.business.callrecord.CallRecordActivity_GeneratedInjector"
 )

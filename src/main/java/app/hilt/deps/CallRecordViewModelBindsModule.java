@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Installs the call record binds module into the view model component.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.ViewModelComponent",
         modules = "com.syrabex.appmessage.business.callrecord.CallRecordViewModel_HiltModules.BindsModule"
 )

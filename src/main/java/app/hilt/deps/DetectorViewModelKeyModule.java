@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Activity-retained component for the detector key module.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.ActivityRetainedComponent",
         modules = "com.syrabex.feature.facedetector.ui.detector.DetectorViewModel_HiltModules.KeyModule"
 )

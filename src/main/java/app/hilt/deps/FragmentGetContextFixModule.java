@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Adds the fragment context module to the singleton component.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.components.SingletonComponent",
         modules = "dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule"
 )

@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Puts the view model's key module into the activity-retained component.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.ActivityRetainedComponent",
         modules = "com.syrabex.guessnumber.ui.rank.GuessNumberRankViewModel_HiltModules.KeyModule"
 )

@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Fragment-level component for the rule fragment's generated injector.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.FragmentComponent",
         entryPoints = "com.syrabex.guessnumber.ui.rule.GuessNumberRuleFragment_GeneratedInjector"
 )

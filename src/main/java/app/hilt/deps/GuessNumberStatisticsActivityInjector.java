@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Activity-level component for the statistics activity's generated injector.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.ActivityComponent",
         entryPoints = "com.syrabex.guessnumber.ui.statistics.GuessNumberStatisticsActivity_GeneratedInjector"
 )

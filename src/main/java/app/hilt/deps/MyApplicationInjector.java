@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Pairs the singleton component with the application's generated injector.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.components.SingletonComponent",
         entryPoints = "com.syrabex.MyApplication_GeneratedInjector"
 )

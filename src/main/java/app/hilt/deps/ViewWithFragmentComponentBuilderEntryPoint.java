@@ -1,11 +1,11 @@
 package app.hilt.deps;
 
-import c7.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Fragment-level component for the view-with-fragment builder entry point.
  */
-@a_2(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.FragmentComponent",
         entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint"
 )

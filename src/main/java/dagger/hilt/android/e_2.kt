@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import appcontext.ApplicationResolver
+import dagger.hilt.android.internal.Contexts
 import dagger.hilt.EntryPoints
 
 /**
@@ -33,7 +33,7 @@ object e_2 {
      */
     @JvmStatic
     fun <T> d(context: Context, entryPoint: Class<T>): T {
-        val application = ApplicationResolver.getApplication(context.applicationContext)
+        val application = Contexts.getApplication(context.applicationContext)
         return EntryPoints.get(application, entryPoint)
     }
 

@@ -3,7 +3,7 @@ package com.syrabex.mobile.arouter
 import com.syrabex.mobile.network.AppService
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import di.AppComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Description: 对于一类隶属于 Activity 或 Fragment 等的类，它们的构造函数不能被访问或者需要一些额外配置，不能使用构造参数注入的方式来完成初始化。
@@ -12,12 +12,12 @@ import di.AppComponent
  * 其中就有 EntryPoint 这种方式
  */
 @EntryPoint
-@InstallIn(AppComponent::class)
+@InstallIn(SingletonComponent::class)
 interface AppServiceEntryPoint {
 
     /**
      * Gives code that cannot take constructor injection a way to fetch AppService from
-     * AppComponent.
+     * SingletonComponent.
      */
     fun getAppService(): AppService
 

@@ -11,14 +11,14 @@ import com.syrabex.libbase.base.activity.BaseRxActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import s6.d;
-import s6.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects HomeActivity through Hilt once a context is available.
  */
 abstract class BaseHiltActivity<VB extends ViewBinding>
-        extends BaseRxActivity<VB> implements d {
+        extends BaseRxActivity<VB> implements GeneratedComponentManagerHolder {
 
     // Lazy initialized ComponentManager
     private volatile ActivityComponentManager componentManagerHolder;
@@ -53,7 +53,7 @@ abstract class BaseHiltActivity<VB extends ViewBinding>
             injected = true;
             HomeActivityComponent injector = (HomeActivityComponent) generatedComponent();
             // The cast only holds when the concrete subclass is HomeActivity.
-            HomeActivity activity = (HomeActivity) i_2.a(this);
+            HomeActivity activity = (HomeActivity) UnsafeCasts.a(this);
             injector.inject(activity);
         }
     }

@@ -1,12 +1,12 @@
 package com.syrabex.apphome.ui.activity;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(i6.a_2.class)
-@q6.a_2(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = HomeActivity.class
 )
-@s6.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HomeActivityComponent {
     /**
      * Injection target used by injectOnce.

@@ -2,13 +2,13 @@ package com.syrabex.applive.business.game;
 
 import dagger.hilt.InstallIn;
 
-import i6.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import q6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@InstallIn(c_2.class)
-@a_2(topLevelClass = GameLuckyBoxDialogFragment.class)
-@s6.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = GameLuckyBoxDialogFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface GameLuckyBoxDialogFragmentComponent {
   /**
    * Called once from the fragment's inject to fill its fields.

@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.annotation.h_2;
-import di.annotation.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@q6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = GameLuckyBoxViewModel.class
 )
 public final class GameLuckyBoxViewModelModule {
   private GameLuckyBoxViewModelModule() {
   }
 
-  @h_2
-  @InstallIn(i6.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class GameLuckyBoxViewModelBinding {
     private GameLuckyBoxViewModelBinding() {
     }
@@ -24,21 +24,21 @@ public final class GameLuckyBoxViewModelModule {
     /**
      * Binds the view model into the Hilt view model map under its class name.
      */
-    @f7.d
-    @f7.h_2("com.syrabex.applive.business.game.GameLuckyBoxViewModel")
-    @g6.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.syrabex.applive.business.game.GameLuckyBoxViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindGameLuckyBoxViewModel(GameLuckyBoxViewModel viewModel);
   }
 
-  @h_2
-  @InstallIn(i6.b.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class GameLuckyBoxViewModelKey {
     private GameLuckyBoxViewModelKey() {
     }
 
-    @f7.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String com_syrabex_applive_business_game_GameLuckyBoxViewModel() {
       // Must equal the fully qualified class name, or the view model cannot be looked up.

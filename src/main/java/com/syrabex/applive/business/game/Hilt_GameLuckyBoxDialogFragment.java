@@ -15,9 +15,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s6.d;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_GameLuckyBoxDialogFragment extends DialogFragment implements d {
+public abstract class Hilt_GameLuckyBoxDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -48,7 +48,7 @@ public abstract class Hilt_GameLuckyBoxDialogFragment extends DialogFragment imp
     // A second attach is accepted only when the wrapped context resolves to the same activity.
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    s6.f_2.d(
+    dagger.hilt.internal.Preconditions.d(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
             == activity,
         "onAttach called multiple times with different Context! "
@@ -125,7 +125,7 @@ public abstract class Hilt_GameLuckyBoxDialogFragment extends DialogFragment imp
     // Guarded so both onAttach overloads can call it and injection runs once per instance.
     if (!injected) {
       injected = true;
-      ((GameLuckyBoxDialogFragmentComponent)generatedComponent()).injectDialogFragment(((GameLuckyBoxDialogFragment) s6.i_2.a(this)));
+      ((GameLuckyBoxDialogFragmentComponent)generatedComponent()).injectDialogFragment(((GameLuckyBoxDialogFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
     }
   }
   @Override

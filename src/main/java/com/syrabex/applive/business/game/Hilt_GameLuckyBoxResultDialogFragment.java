@@ -15,9 +15,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s6.d;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_GameLuckyBoxResultDialogFragment extends DialogFragment implements d {
+public abstract class Hilt_GameLuckyBoxResultDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -48,7 +48,7 @@ public abstract class Hilt_GameLuckyBoxResultDialogFragment extends DialogFragme
     // A second attach is accepted only when the wrapped context resolves to the same activity.
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    s6.f_2.d(
+    dagger.hilt.internal.Preconditions.d(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
             == activity,
         "onAttach called multiple times with different Context! "
@@ -125,7 +125,7 @@ public abstract class Hilt_GameLuckyBoxResultDialogFragment extends DialogFragme
     // Guarded so both onAttach overloads can call it and injection runs once per instance.
     if (!injected) {
       injected = true;
-      ((GameLuckyBoxResultDialogFragmentComponent)generatedComponent()).injectResultDialogFragment(((GameLuckyBoxResultDialogFragment) s6.i_2.a(this)));
+      ((GameLuckyBoxResultDialogFragmentComponent)generatedComponent()).injectResultDialogFragment(((GameLuckyBoxResultDialogFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
     }
   }
   @Override

@@ -2,11 +2,11 @@ package com.syrabex.applive.business.ranklist;
 
 import dagger.hilt.InstallIn;
 
-import q6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@InstallIn(i6.c_2.class)
-@a_2(topLevelClass = PartyContributionListFragment.class)
-@s6.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = PartyContributionListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PartyContributionListFragmentComponent {
   /**
    * Called once from the fragment's inject to fill its fields.

@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.annotation.h_2;
-import di.annotation.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@q6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PartyContributionListViewModel.class
 )
 public final class PartyContributionListViewModelModule {
   private PartyContributionListViewModelModule() {
   }
 
-  @h_2
-  @InstallIn(i6.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class PartyContributionListViewModelBinding {
     private PartyContributionListViewModelBinding() {
     }
@@ -24,22 +24,22 @@ public final class PartyContributionListViewModelModule {
     /**
      * Binds the view model into the Hilt view model map under its class name.
      */
-    @f7.d
-    @f7.h_2("com.syrabex.applive.business.ranklist.PartyContributionListViewModel")
-    @g6.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.syrabex.applive.business.ranklist.PartyContributionListViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindPartyContributionListViewModel(
         PartyContributionListViewModel viewModel);
   }
 
-  @h_2
-  @InstallIn(i6.b.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class PartyContributionListViewModelKey {
     private PartyContributionListViewModelKey() {
     }
 
-    @f7.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String com_syrabex_applive_business_ranklist_PartyContributionListViewModel(
         ) {

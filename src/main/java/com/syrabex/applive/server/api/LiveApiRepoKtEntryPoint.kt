@@ -2,13 +2,13 @@ package com.syrabex.applive.server.api
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import r6.a_2
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Lets code outside Hilt injection obtain LiveApiRepoKt from the component.
  */
 @EntryPoint
-@InstallIn(a_2::class)
+@InstallIn(SingletonComponent::class)
 interface LiveApiRepoKtEntryPoint {
 
     fun provideLiveApiRepoKt(): LiveApiRepoKt

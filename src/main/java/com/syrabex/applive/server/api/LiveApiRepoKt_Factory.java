@@ -1,16 +1,16 @@
 package com.syrabex.applive.server.api;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@r_2
-@s_2
-public final class LiveApiRepoKt_Factory implements h_2<LiveApiRepoKt> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LiveApiRepoKt_Factory implements Factory<LiveApiRepoKt> {
   /**
    * A Provider is stored rather than a LiveApiKt instance, so each get() call pulls a fresh value
    * from it.

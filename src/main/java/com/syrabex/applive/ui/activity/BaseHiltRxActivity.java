@@ -11,13 +11,13 @@ import com.syrabex.libbase.base.activity.BaseRxActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import s6.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that builds its Hilt component lazily and injects once, when a context first
  * becomes available.
  */
-abstract class BaseHiltRxActivity<VB extends ViewBinding> extends BaseRxActivity<VB> implements s6.d {
+abstract class BaseHiltRxActivity<VB extends ViewBinding> extends BaseRxActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -40,7 +40,7 @@ abstract class BaseHiltRxActivity<VB extends ViewBinding> extends BaseRxActivity
         // The flag makes injection run once even if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((PartyRoomActivityInjector) generatedComponent()).injectPartyRoomActivity((PartyRoomActivity) i_2.a(this));
+            ((PartyRoomActivityInjector) generatedComponent()).injectPartyRoomActivity((PartyRoomActivity) UnsafeCasts.a(this));
         }
     }
 

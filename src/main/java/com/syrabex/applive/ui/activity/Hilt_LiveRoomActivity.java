@@ -11,14 +11,14 @@ import com.syrabex.libbase.base.activity.BaseRxActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentManagerHolder;
-import injection.ContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that does Hilt injection for LiveRoomActivity. Subclasses get their fields injected
  * once the activity's context is available.
  */
-public abstract class Hilt_LiveRoomActivity<VB extends ViewBinding> extends BaseRxActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_LiveRoomActivity<VB extends ViewBinding> extends BaseRxActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_LiveRoomActivity<VB extends ViewBinding> extends Base
     // injection to a single run per instance.
     if (!injected) {
       injected = true;
-      ((LiveRoomInjector) generatedComponent()).inject((LiveRoomActivity) ContextUnwrapper.unwrap(this));
+      ((LiveRoomInjector) generatedComponent()).inject((LiveRoomActivity) UnsafeCasts.unwrap(this));
     }
   }
 

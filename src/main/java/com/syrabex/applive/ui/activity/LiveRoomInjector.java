@@ -1,12 +1,12 @@
 package com.syrabex.applive.ui.activity;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
-import i6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a_2.class)
-@q6.a_2(topLevelClass = LiveRoomActivity.class)
-@s6.e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LiveRoomActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LiveRoomInjector {
     /**
      * Members-injection entry point for LiveRoomActivity.

@@ -2,13 +2,13 @@ package com.syrabex.applive.ui.activity;
 
 import dagger.hilt.InstallIn;
 
-import i6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@InstallIn(a_2.class)
-@q6.a_2(
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
    topLevelClass = PartyRoomActivity.class
 )
-@s6.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PartyRoomActivityInjector {
    /**
     * Members-injection entry point for PartyRoomActivity; BaseHiltRxActivity casts its generated

@@ -2,11 +2,11 @@ package com.syrabex.appuser.ui.activity;
 
 import dagger.hilt.InstallIn;
 
-import i6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@InstallIn(a_2.class)
-@s6.e_2
-@q6.a_2(topLevelClass = CallCardActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CallCardActivity.class)
 public interface CallCardEntryPoint {
 
   /**

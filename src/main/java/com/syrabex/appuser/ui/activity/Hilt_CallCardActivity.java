@@ -11,10 +11,10 @@ import com.syrabex.libbase.base.activity.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ComponentManagerHolder;
-import hilt.ContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CallCardActivity<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_CallCardActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so that the double checked locking in componentManager publishes a fully built
@@ -54,7 +54,7 @@ public abstract class Hilt_CallCardActivity<VB extends ViewBinding> extends Base
       injected = true;
       ((CallCardEntryPoint) generatedComponent())
           .inject(
-              ((CallCardActivity) ContextUnwrapper.unwrap(this)));
+              ((CallCardActivity) UnsafeCasts.unwrap(this)));
     }
   }
 

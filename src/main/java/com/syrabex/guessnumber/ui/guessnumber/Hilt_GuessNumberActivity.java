@@ -11,14 +11,14 @@ import com.syrabex.libbase.base.activity.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.ContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GuessNumberActivity that performs member injection once, as soon as the activity has a
  * context, so injected fields are set before the subclass runs onCreate.
  */
-public abstract class Hilt_GuessNumberActivity<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_GuessNumberActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ public abstract class Hilt_GuessNumberActivity<VB extends ViewBinding> extends B
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((GuessNumberActivitySubcomponent)(generatedComponent())).inject(((GuessNumberActivity)(ContextUnwrapper.unwrap(this))));
+      ((GuessNumberActivitySubcomponent)(generatedComponent())).inject(((GuessNumberActivity)(UnsafeCasts.unwrap(this))));
     }
   }
 

@@ -15,15 +15,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.CallCardActivityInjector;
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.ContextUnwrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GuessNumberFragment that swaps in a component-aware context and injects members on
  * attach.
  */
-public abstract class Hilt_GuessNumberFragment extends DialogFragment implements ComponentManagerHolder {
+public abstract class Hilt_GuessNumberFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -72,7 +72,7 @@ public abstract class Hilt_GuessNumberFragment extends DialogFragment implements
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment reattached to a different activity would keep a wrapper bound to the old
     // one, so this fails fast in that case instead.
-    CallCardActivityInjector.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Injection happens in onAttach, so injected fields are ready before onCreate and any view
@@ -96,7 +96,7 @@ public abstract class Hilt_GuessNumberFragment extends DialogFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GuessNumberFragmentSubcomponent)(generatedComponent())).inject(((GuessNumberFragment)(ContextUnwrapper.unwrap(this))));
+      ((GuessNumberFragmentSubcomponent)(generatedComponent())).inject(((GuessNumberFragment)(UnsafeCasts.unwrap(this))));
     }
   }
 

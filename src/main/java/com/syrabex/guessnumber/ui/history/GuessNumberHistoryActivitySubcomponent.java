@@ -2,11 +2,11 @@ package com.syrabex.guessnumber.ui.history;
 
 import dagger.hilt.InstallIn;
 
-import bindListeners.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point through which {@link GuessNumberHistoryActivity} is injected.

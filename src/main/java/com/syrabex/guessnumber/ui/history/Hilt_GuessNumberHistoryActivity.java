@@ -11,14 +11,14 @@ import com.syrabex.libbase.base.activity.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.ContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GuessNumberHistoryActivity that injects members once, as soon as a context is
  * available, before the subclass's onCreate.
  */
-public abstract class Hilt_GuessNumberHistoryActivity<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_GuessNumberHistoryActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -58,7 +58,7 @@ public abstract class Hilt_GuessNumberHistoryActivity<VB extends ViewBinding> ex
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((GuessNumberHistoryActivitySubcomponent)(generatedComponent())).inject(((GuessNumberHistoryActivity)(ContextUnwrapper.unwrap(this))));
+      ((GuessNumberHistoryActivitySubcomponent)(generatedComponent())).inject(((GuessNumberHistoryActivity)(UnsafeCasts.unwrap(this))));
     }
   }
 

@@ -15,15 +15,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.CallCardActivityInjector;
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.ContextUnwrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GuessNumberHistoryFragment that gives it a component-aware context and injects members
  * on attach.
  */
-public abstract class Hilt_GuessNumberHistoryFragment extends DialogFragment implements ComponentManagerHolder {
+public abstract class Hilt_GuessNumberHistoryFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -71,7 +71,7 @@ public abstract class Hilt_GuessNumberHistoryFragment extends DialogFragment imp
     ContextWrapper wrappedActivity = componentContext;
     // Stops a retained fragment from being reattached to another activity while still holding the
     // old activity's wrapper.
-    CallCardActivityInjector.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Injecting here means fields are set before onCreate.
@@ -93,7 +93,7 @@ public abstract class Hilt_GuessNumberHistoryFragment extends DialogFragment imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GuessNumberHistoryFragmentSubcomponent)(generatedComponent())).inject(((GuessNumberHistoryFragment)(ContextUnwrapper.unwrap(this))));
+      ((GuessNumberHistoryFragmentSubcomponent)(generatedComponent())).inject(((GuessNumberHistoryFragment)(UnsafeCasts.unwrap(this))));
     }
   }
 

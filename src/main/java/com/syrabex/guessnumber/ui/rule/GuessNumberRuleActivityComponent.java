@@ -2,9 +2,9 @@ package com.syrabex.guessnumber.ui.rule;
 
 import dagger.hilt.InstallIn;
 
-import hiltcodegen.OriginatingElement;
-import hiltcomponents.ActivityComponent;
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = GuessNumberRuleActivity.class

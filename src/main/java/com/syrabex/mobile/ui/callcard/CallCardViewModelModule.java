@@ -2,13 +2,13 @@ package com.syrabex.mobile.ui.callcard;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.InstallIn;
-import modules.Binds;
-import modules.Module;
-import modules.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 @OriginatingElement(
     topLevelClass = CallCardViewModel.class
@@ -27,7 +27,7 @@ public final class CallCardViewModelModule {
      * Contributes the class name to the key set; it must match the StringKey on bindViewModel
      * exactly, or the view model cannot be looked up.
      */
-    @multibindings.IntoSet
+    @dagger.multibindings.IntoSet
     @Provides
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String key() {
@@ -45,8 +45,8 @@ public final class CallCardViewModelModule {
      * Maps the same class-name key to the view model instance inside the view model component.
      */
     @Binds
-    @multibindings.StringKey("com.syrabex.mobile.ui.callcard.CallCardViewModel")
-    @multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.syrabex.mobile.ui.callcard.CallCardViewModel")
+    @dagger.multibindings.IntoMap
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(CallCardViewModel callCardViewModel);
   }

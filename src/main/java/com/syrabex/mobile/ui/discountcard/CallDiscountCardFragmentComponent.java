@@ -1,7 +1,7 @@
 package com.syrabex.mobile.ui.discountcard;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 
 /**

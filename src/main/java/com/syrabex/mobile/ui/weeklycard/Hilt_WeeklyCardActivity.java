@@ -11,9 +11,9 @@ import com.syrabex.libbase.base.activity.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import s6.d;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_WeeklyCardActivity<VB extends ViewBinding> extends BaseActivity<VB> implements d {
+public abstract class Hilt_WeeklyCardActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unsynchronized null check in componentManager() sees a fully built
    * manager.
@@ -77,7 +77,7 @@ public abstract class Hilt_WeeklyCardActivity<VB extends ViewBinding> extends Ba
       return;
     }
     injected = true;
-    ((WeeklyCardActivityComponent) generatedComponent()).inject((WeeklyCardActivity) s6.i_2.a(this));
+    ((WeeklyCardActivityComponent) generatedComponent()).inject((WeeklyCardActivity) dagger.hilt.internal.UnsafeCasts.a(this));
   }
 
   private void registerContextListener() {

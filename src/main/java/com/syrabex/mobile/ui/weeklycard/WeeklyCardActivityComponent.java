@@ -2,11 +2,11 @@ package com.syrabex.mobile.ui.weeklycard;
 
 import dagger.hilt.InstallIn;
 
-@q6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WeeklyCardActivity.class
 )
-@InstallIn(i6.a_2.class)
-@s6.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WeeklyCardActivityComponent {
   /**
    * Field injection entry point, called once from the generated base activity.

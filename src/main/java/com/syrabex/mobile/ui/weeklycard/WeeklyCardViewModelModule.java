@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.annotation.h_2;
-import di.annotation.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@q6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WeeklyCardViewModel.class
 )
 public final class WeeklyCardViewModelModule {
@@ -16,8 +16,8 @@ public final class WeeklyCardViewModelModule {
   }
 
   // Puts the view model into Hilt's view model map under its class name.
-  @h_2
-  @InstallIn(i6.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class WeeklyCardViewModelBindingModule {
     private WeeklyCardViewModelBindingModule() {
     }
@@ -26,22 +26,22 @@ public final class WeeklyCardViewModelModule {
      * The string key must match the class name returned by the key module below, or the view model
      * will not be found.
      */
-    @g6.a_2
+    @dagger.Binds
     @HiltViewModelMap
-    @f7.d
-    @f7.h_2("com.syrabex.mobile.ui.weeklycard.WeeklyCardViewModel")
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.syrabex.mobile.ui.weeklycard.WeeklyCardViewModel")
     public abstract ViewModel bindViewModel(WeeklyCardViewModel viewModel);
   }
 
   // Adds the view model's class name to Hilt's key set.
-  @h_2
-  @InstallIn(i6.b.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class WeeklyCardViewModelKeyModule {
     private WeeklyCardViewModelKeyModule() {
     }
 
-    @f7.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Must stay equal to the map key above; renaming or moving the class needs both strings

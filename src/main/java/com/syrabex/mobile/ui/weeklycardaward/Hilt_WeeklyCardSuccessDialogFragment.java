@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_WeeklyCardSuccessDialogFragment extends BaseDialogFragment implements s6.d {
+public abstract class Hilt_WeeklyCardSuccessDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Stays null until the first attach or getContext call; after that it wraps the host context so
    * Hilt bindings can be found through it.
@@ -75,7 +75,7 @@ public abstract class Hilt_WeeklyCardSuccessDialogFragment extends BaseDialogFra
     ContextWrapper wrappedContext = componentContext;
     // A wrapper tied to a different activity would give injection the wrong scope, so reattaching
     // to a new activity fails.
-    s6.f_2.d(wrappedContext == null
+    dagger.hilt.internal.Preconditions.d(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -149,6 +149,6 @@ public abstract class Hilt_WeeklyCardSuccessDialogFragment extends BaseDialogFra
       return;
     }
     injected = true;
-    ((WeeklyCardSuccessDialogFragmentComponent) generatedComponent()).inject((WeeklyCardSuccessDialogFragment) s6.i_2.a(this));
+    ((WeeklyCardSuccessDialogFragmentComponent) generatedComponent()).inject((WeeklyCardSuccessDialogFragment) dagger.hilt.internal.UnsafeCasts.a(this));
   }
 }

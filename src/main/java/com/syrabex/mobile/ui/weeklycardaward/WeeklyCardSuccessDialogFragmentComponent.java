@@ -2,11 +2,11 @@ package com.syrabex.mobile.ui.weeklycardaward;
 
 import dagger.hilt.InstallIn;
 
-@q6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WeeklyCardSuccessDialogFragment.class
 )
-@InstallIn(i6.c_2.class)
-@s6.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WeeklyCardSuccessDialogFragmentComponent {
   /**
    * Field injection entry point, called once from the generated base fragment on its first attach.

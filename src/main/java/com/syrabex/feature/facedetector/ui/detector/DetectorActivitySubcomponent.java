@@ -1,16 +1,16 @@
 package com.syrabex.feature.facedetector.ui.detector;
 
-import bindListeners.ActivityGraph;
-import codegen.OriginatingClass;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
-import hiltsupport.ComponentEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that injects DetectorActivity.
  */
-@InstallIn(ActivityGraph.class)
-@OriginatingClass(topLevelClass = DetectorActivity.class)
-@ComponentEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = DetectorActivity.class)
+@GeneratedEntryPoint
 public interface DetectorActivitySubcomponent {
   /**
    * Injects the members into the given activity.

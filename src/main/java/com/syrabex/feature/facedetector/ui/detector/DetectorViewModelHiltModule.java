@@ -2,22 +2,22 @@ package com.syrabex.feature.facedetector.ui.detector;
 
 import androidx.lifecycle.ViewModel;
 
-import bindListeners.RetainedGraph;
-import bindListeners.ViewModelGraph;
-import codegen.OriginatingClass;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import di.annotation.BindingMethod;
 import di.annotation.ComponentGraph;
 import di.annotation.MethodQualifier;
-import multibinding.MapEntry;
-import multibinding.SetEntry;
-import multibinding.StringMapKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the Hilt modules for DetectorViewModel.
  */
-@OriginatingClass(topLevelClass = DetectorViewModel.class)
+@OriginatingElement(topLevelClass = DetectorViewModel.class)
 public final class DetectorViewModelHiltModule {
   private DetectorViewModelHiltModule() {}
 
@@ -26,7 +26,7 @@ public final class DetectorViewModelHiltModule {
    * {@link dagger.hilt.android.internal.lifecycle.HiltViewModelMap}.
    */
   @ComponentGraph
-  @InstallIn(ViewModelGraph.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class DetectorViewModelBindsModule {
     private DetectorViewModelBindsModule() {}
 
@@ -34,8 +34,8 @@ public final class DetectorViewModelHiltModule {
      * The map key must equal the string returned by the key provider below, or the ViewModel is
      * left out of the Hilt factory's lookup.
      */
-    @MapEntry
-    @StringMapKey("com.syrabex.feature.facedetector.ui.detector.DetectorViewModel")
+    @IntoMap
+    @StringKey("com.syrabex.feature.facedetector.ui.detector.DetectorViewModel")
     @MethodQualifier
     @HiltViewModelMap
     public abstract ViewModel bindDetectorViewModel(DetectorViewModel vm);
@@ -46,11 +46,11 @@ public final class DetectorViewModelHiltModule {
    * {@link dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet}.
    */
   @ComponentGraph
-  @InstallIn(RetainedGraph.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class DetectorViewModelKeyModule {
     private DetectorViewModelKeyModule() {}
 
-    @SetEntry
+    @IntoSet
     @BindingMethod
     @HiltViewModelMap.KeySet
     public static String provideDetectorViewModelKey() {

@@ -11,10 +11,10 @@ import com.syrabex.libbase.base.activity.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.ComponentManagerHolder;
-import hiltsupport.ContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DetectorActivity<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_DetectorActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -64,7 +64,7 @@ public abstract class Hilt_DetectorActivity<VB extends ViewBinding> extends Base
     // Guards against injecting twice if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((DetectorActivitySubcomponent)generatedComponent()).injectDetectorActivity((DetectorActivity) ContextUnwrapper.cast(this));
+      ((DetectorActivitySubcomponent)generatedComponent()).injectDetectorActivity((DetectorActivity) UnsafeCasts.cast(this));
     }
   }
 

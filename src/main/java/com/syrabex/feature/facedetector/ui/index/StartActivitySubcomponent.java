@@ -1,16 +1,16 @@
 package com.syrabex.feature.facedetector.ui.index;
 
-import bindListeners.ActivityGraph;
-import codegen.OriginatingClass;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
-import hiltsupport.ComponentEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that injects StartActivity.
  */
-@InstallIn(ActivityGraph.class)
-@OriginatingClass(topLevelClass = StartActivity.class)
-@ComponentEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = StartActivity.class)
+@GeneratedEntryPoint
 public interface StartActivitySubcomponent {
   /**
    * Injects the members into the given activity.
