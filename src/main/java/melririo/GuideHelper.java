@@ -16,16 +16,16 @@ public class GuideHelper {
      * Overloads accept an activity, a platform fragment or an androidx fragment as the builder
      * host.
      */
-    public static com.app.hubert.guide.core.a_2 builderFor(Activity activity) {
-        return new com.app.hubert.guide.core.a_2(activity);
+    public static com.app.hubert.guide.core.Builder builderFor(Activity activity) {
+        return new com.app.hubert.guide.core.Builder(activity);
     }
 
-    public static com.app.hubert.guide.core.a_2 builderFor(Fragment fragment) {
-        return new com.app.hubert.guide.core.a_2(fragment);
+    public static com.app.hubert.guide.core.Builder builderFor(Fragment fragment) {
+        return new com.app.hubert.guide.core.Builder(fragment);
     }
 
-    public static com.app.hubert.guide.core.a_2 builderFor(androidx.fragment.app.Fragment fragment) {
-        return new com.app.hubert.guide.core.a_2(fragment);
+    public static com.app.hubert.guide.core.Builder builderFor(androidx.fragment.app.Fragment fragment) {
+        return new com.app.hubert.guide.core.Builder(fragment);
     }
 
     public static final String PREFERENCES_NAME = "MelriRio";

@@ -1,8 +1,8 @@
 package app.guide.callback;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 
 public interface GuideStepListener {
-    void onControllerShow(b controller);
-    void onControllerRemove(b controller);
+    void onControllerShow(Controller controller);
+    void onControllerRemove(Controller controller);
 }

@@ -2,8 +2,8 @@ package app.guide.callback;
 
 import android.view.View;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 
 public interface GuideViewClickListener {
-    void onViewClick(View view, b controller);
+    void onViewClick(View view, Controller controller);
 }

@@ -16,10 +16,10 @@ import cam.honey.player.cover.LoadingCover;
 import cam.honey.player.listener.ReceiverListener;
 import cam.honey.player.util.ActivityUtil;
 
-import com.kk.taurus.playerbase.b.e_2;
-import com.kk.taurus.playerbase.b.h_2;
-import com.kk.taurus.playerbase.h.l;
-import com.kk.taurus.playerbase.h.o;
+import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
+import com.kk.taurus.playerbase.assist.RelationAssist;
+import com.kk.taurus.playerbase.receiver.IReceiverGroup;
+import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 
 import java.lang.ref.WeakReference;
 
@@ -98,11 +98,11 @@ public class ListPlayer extends BasePlayer implements LifecycleObserver {
     }
 
     @Override
-    protected h_2 createConfig() {
-        h_2 config = new h_2(ContextHolder.getContext());
-        config.L(new e_2() {
+    protected RelationAssist createConfig() {
+        RelationAssist config = new RelationAssist(ContextHolder.getContext());
+        config.L(new OnAssistPlayEventHandler() {
             @Override
-            public void g(com.kk.taurus.playerbase.b.a_2 event, Bundle extra) {
+            public void g(com.kk.taurus.playerbase.assist.AssistPlay event, Bundle extra) {
                 // Only forward while the bound activity is still usable
                 Activity activity = activityRef != null ? activityRef.get() : null;
                 if (ActivityUtil.isActivityAlive(activity)) {
@@ -140,14 +140,14 @@ public class ListPlayer extends BasePlayer implements LifecycleObserver {
     }
 
     public void setDataSourceUrl(String url) {
-        com.kk.taurus.playerbase.d.a_2 dataSource = new com.kk.taurus.playerbase.d.a_2(url);
+        com.kk.taurus.playerbase.entity.DataSource dataSource = new com.kk.taurus.playerbase.entity.DataSource(url);
         play(dataSource);
     }
 
     public void setCovers(LoadingCover loadingCover, CompleteCover completeCover) {
-        l player = getReceivers();
+        IReceiverGroup player = getReceivers();
 
-        o data = new o();
+        ReceiverGroup data = new ReceiverGroup();
         data.a("loading_cover", loadingCover);
         data.a("complete_cover", completeCover);
         // The old receiver group has f() called on it before being replaced, so the covers it held
@@ -204,7 +204,7 @@ public class ListPlayer extends BasePlayer implements LifecycleObserver {
     }
 
     @Override
-    protected void onDataSourceSet(com.kk.taurus.playerbase.d.a_2 dataSource) {
+    protected void onDataSourceSet(com.kk.taurus.playerbase.entity.DataSource dataSource) {
 
     }
 }

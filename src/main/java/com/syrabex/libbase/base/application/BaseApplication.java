@@ -49,8 +49,8 @@ import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 
-import spa.lyh.cn.statusbarlightmode.b;
-import spa.lyh.cn.statusbarlightmode.c_2;
+import spa.lyh.cn.statusbarlightmode.ImmersionConfiguration;
+import spa.lyh.cn.statusbarlightmode.ImmersionMode;
 
 /**
  * The application base sets up libraries once per main process and forwards activity resume and
@@ -229,11 +229,11 @@ public abstract class BaseApplication extends MultiDexApplication implements App
 	}
 
 	private void initStatusBar(){
-		b statusBarConfig = new b.b_2(this)
+		ImmersionConfiguration statusBarConfig = new ImmersionConfiguration.Builder(this)
 				.b(100)
 				.d(R.color.white)
 				.a();
-		c_2.d().f(statusBarConfig);
+		ImmersionMode.d().f(statusBarConfig);
 	}
 
 	private void registerLifecycleCallbacks() {

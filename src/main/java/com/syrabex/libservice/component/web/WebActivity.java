@@ -17,7 +17,7 @@ import com.syrabex.libservice.R;
 import com.syrabex.libservice.component.BarView;
 import com.syrabex.libservice.databinding.ActivityWebBinding;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.w0_2;
+import com.just.agentweb.WebChromeClient;
 import com.dalrivel.rxbus.Subscribe;
 import com.dalrivel.rxbus.ThreadMode;
 
@@ -211,7 +211,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         finish();
     }
 
-    private final w0_2 webChromeClient = new w0_2() {
+    private final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
         }

@@ -14,7 +14,7 @@ import com.syrabex.libservice.router.RouterNavigator
 import com.syrabex.libservice.server.impl.ServerEnvConfig
 import com.syrabex.libservice.server.impl.ThirdPartyAppKeys
 import com.syrabex.libservice.utils.UserUtil
-import com.just.agentweb.d
+import com.just.agentweb.AgentWebConfig
 import java.io.File
 import java.util.Date
 
@@ -129,7 +129,7 @@ object WebUtil {
 
     fun clearWebViewCache(context: Context, webView: WebView) {
         try {
-            d.l(null)
+            AgentWebConfig.l(null)
             webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
             context.deleteDatabase("webviewCache.db")
@@ -137,10 +137,10 @@ object WebUtil {
             webView.clearCache(true)
             webView.clearHistory()
             webView.clearFormData()
-            val file = File(d.e(context))
+            val file = File(AgentWebConfig.e(context))
             deleteFilesOlderThan(file, noDays)
         } catch (e: java.lang.Exception) {
-            if (d.d_3) {
+            if (AgentWebConfig.d_3) {
                 e.printStackTrace()
             }
         }

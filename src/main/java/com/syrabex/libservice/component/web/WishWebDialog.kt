@@ -7,13 +7,13 @@ import com.syrabex.libbase.base.dialog.BaseDialog
 import com.syrabex.libbase.utils.view.DialogUtil
 import com.syrabex.libservice.R
 import com.syrabex.libservice.databinding.WishDialogWebBinding
-import com.just.agentweb.c_2
+import com.just.agentweb.AgentWeb
 
 class WishWebDialog(context: Context) : BaseDialog<WishDialogWebBinding>(context, R.style.transparentDialogStyle) {
 
 
     private var url: String? = null
-    private var agentWeb: c_2? = null
+    private var agentWeb: AgentWeb? = null
 
     override fun initView() {
         DialogUtil.bottomToUp(window)

@@ -3,16 +3,16 @@ package com.syrabex.libservice.ui.activity
 import android.app.Activity
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.bigkoo.pickerview.view.c_2
+import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.ToastUtils
 import com.syrabex.libbase.utils.text.DateUtils
 import com.syrabex.libservice.R
 import java.util.Calendar
-import m.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 class BirthdayPickerHelper(private val activity: Activity) {
 
-    private lateinit var pvTime: c_2
+    private lateinit var pvTime: TimePickerView
 
     fun showPicker(onTimeSelectListener: (Long) -> Unit) {
         val startTime = System.currentTimeMillis()
@@ -33,7 +33,7 @@ class BirthdayPickerHelper(private val activity: Activity) {
         // range and over eighteen.
         minTime.set(nowTime.get(Calendar.YEAR) - 20, 0, 1)
 
-        pvTime = b(activity) { date, view ->
+        pvTime = TimePickerBuilder(activity) { date, view ->
             onTimeSelectListener.invoke(date.time)
         }
             .E { time ->

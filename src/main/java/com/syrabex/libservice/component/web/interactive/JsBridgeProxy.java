@@ -31,7 +31,7 @@ import com.syrabex.libservice.router.RouterNavigator;
 import com.syrabex.libservice.utils.GlideImageUtils;
 import com.syrabex.libservice.utils.UrlUtil;
 import com.syrabex.libservice.utils.UserUtil;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.symeto.tracker.HcTracker;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -53,7 +53,7 @@ public class JsBridgeProxy implements LifecycleObserver {
 
     private static final String TAG = "JsBridgeProxy";
 
-    protected c_2 mAgent;
+    protected AgentWeb mAgent;
 
     protected BaseActivity mActivity;
 
@@ -72,7 +72,7 @@ public class JsBridgeProxy implements LifecycleObserver {
     }
 
     @SuppressLint("CheckResult")
-    public JsBridgeProxy(c_2 agentWeb, BaseActivity activity) {
+    public JsBridgeProxy(AgentWeb agentWeb, BaseActivity activity) {
         mActivity = activity;
         mAgent = agentWeb;
         RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")

@@ -12,14 +12,14 @@ import com.syrabex.libbase.base.activity.BaseActivity;
 import com.syrabex.libbase.helper.RxLifecycleHelper;
 import com.syrabex.libservice.service.router.RouterUtil;
 import com.syrabex.libservice.utils.AccountUtils;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.dalrivel.rxbus.RxBusExtra;
 
 public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
 
     private BaseActivity mActivity;
-    private  c_2 mAgent;
+    private  AgentWeb mAgent;
     private boolean mIsForeground = true;
     private static final String RX_JS = "RX_JS";
     private RxLifecycleHelper mRxLifecycleHelper;
@@ -29,7 +29,7 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
     }
 
     @SuppressLint("CheckResult")
-    AbstractJsBridgeProxy(c_2 agent, BaseActivity activity) {
+    AbstractJsBridgeProxy(AgentWeb agent, BaseActivity activity) {
         this.mActivity = activity;
         this.mAgent = agent;
         this.mActivity.getLifecycle().addObserver(this);

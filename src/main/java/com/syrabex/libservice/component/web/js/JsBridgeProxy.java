@@ -5,13 +5,13 @@ import android.os.Build;
 import android.webkit.JavascriptInterface;
 
 import com.syrabex.libbase.base.activity.BaseActivity;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 public class JsBridgeProxy extends AbstractJsBridgeProxy {
 
 
-    public JsBridgeProxy(c_2 agent, BaseActivity activity) {
+    public JsBridgeProxy(AgentWeb agent, BaseActivity activity) {
         super(agent, activity);
     }
 

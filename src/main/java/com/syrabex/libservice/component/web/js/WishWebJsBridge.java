@@ -12,7 +12,7 @@ import com.syrabex.libbase.utils.rx.RxUtil;
 import com.syrabex.libservice.component.web.WishWebDialog;
 import com.syrabex.libservice.databinding.WishDialogWebBinding;
 import com.syrabex.libservice.utils.ImageLoader;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.dalrivel.rxbus.RxBus;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -21,7 +21,7 @@ public class WishWebJsBridge extends AbstractJsBridgeProxy {
     private final WishDialogWebBinding binding;
     private WishWebDialog dialog;
 
-    public WishWebJsBridge(c_2 agent,
+    public WishWebJsBridge(AgentWeb agent,
                            BaseActivity activity,
                            WishDialogWebBinding binding,
                            WishWebDialog dialog) {
