@@ -52,7 +52,7 @@ import com.dalrivel.rxbus.RxBus;
 import com.dalrivel.rxbus.Subscribe;
 import com.dalrivel.rxbus.ThreadMode;
 
-import dagger.hilt.android.b;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.Observable;
 
@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function0;
  * 多个派对房间
  * */
 @Route(path = "/live/PartyRoomActivity")
-@b
+@AndroidEntryPoint
 public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomBinding> {
 
     /**
