@@ -155,7 +155,7 @@ public class UserManager extends RxLifecycleBinder {
       if(now - lastRefreshTime > 30000){
         RxUtil.runNotObservable(HawkConfigManager.getInstance()
           .requestConfig()
-          .r0(RxUtil.retry(3, 1000)));
+          .compose(RxUtil.retry(3, 1000)));
         lastRefreshTime = now;
       }
     }
@@ -206,7 +206,7 @@ public class UserManager extends RxLifecycleBinder {
 
     // 应用前后台状态变化时刷新配置
     RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")
-        .D5(this::onAppStatusChange);
+        .subscribe(this::onAppStatusChange);
 
   }
 
@@ -250,8 +250,8 @@ public class UserManager extends RxLifecycleBinder {
   @SuppressLint("CheckResult")
   private void fetchAppKeys() {
     ServiceApiRepo.get().getAppKeys()
-        .r0(this.bindUntilEvent(this))
-        .E5(UserManager::saveAppKeys, Throwable::printStackTrace);
+        .compose(this.bindUntilEvent(this))
+        .subscribe(UserManager::saveAppKeys, Throwable::printStackTrace);
 
   }
 
@@ -259,8 +259,8 @@ public class UserManager extends RxLifecycleBinder {
   public Observable<UserBean> requestUserHome() {
     return ServiceApiRepo.get().userHome(
         new UserHomeRequest(UserUtil.getUserId2(), 1, UserUtil.getToken2()))
-        .X1(this::setUserBean)
-        .P1(this::postUserInfoUpdate);
+        .doOnNext(this::setUserBean)
+        .doFinally(this::postUserInfoUpdate);
   }
 
 
@@ -326,8 +326,8 @@ public class UserManager extends RxLifecycleBinder {
     }
     ServiceApiRepo.get()
         .registerSns(new SnsRegisterRequest(firebaseToken))
-        .r0(this.bindUntilEvent(this))
-        .E5(b -> saveFirebaseToken(firebaseToken, b), e -> onFirebaseTokenError(e));
+        .compose(this.bindUntilEvent(this))
+        .subscribe(b -> saveFirebaseToken(firebaseToken, b), e -> onFirebaseTokenError(e));
   }
 
 

@@ -41,23 +41,23 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView,
                 ? LotteryRequest.createOne()
                 : LotteryRequest.createTen();
         getModel().fetchLotteryResult(request)
-                .r0(getTransformer())
-                .P1(this::onDrawFinished)
-                .E5(this::onDrawSuccess, this::onBalanceError);
+                .compose(getTransformer())
+                .doFinally(this::onDrawFinished)
+                .subscribe(this::onDrawSuccess, this::onBalanceError);
     }
 
     @SuppressLint("CheckResult")
     public void loadTurntable() {
         getModel().fetchPrizes()
-                .r0(getTransformer())
-                .E5(this::onTurntableLoaded, this::onTurntableError);
+                .compose(getTransformer())
+                .subscribe(this::onTurntableLoaded, this::onTurntableError);
     }
 
     @SuppressLint("CheckResult")
     public void loadRankList() {
         getModel().fetchWinningNotices()
-                .r0(getTransformer())
-                .E5(this::onRankLoaded, this::onRankError);
+                .compose(getTransformer())
+                .subscribe(this::onRankLoaded, this::onRankError);
     }
 
     private void onDrawFinished() throws Exception {

@@ -30,7 +30,7 @@ public class RankPresenter
 
     @Override
     public Observable<List<TodayRankingBean>> loadMore() {
-        return Observable.l3(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 
     public RankPresenter(RankContract.RankView view, RankContract.RankRepository repository) {

@@ -35,7 +35,7 @@ public class WinningPresenter
         page = 1;
         // The total revenue is taken only from the first page, not from later loadMore pages.
         return getModel().fetchWinningRecords(new BasePagerRequest(page))
-                .X1(this::onRevenueLoaded);
+                .doOnNext(this::onRevenueLoaded);
     }
 
     // The first record carries the total revenue shown in the header.

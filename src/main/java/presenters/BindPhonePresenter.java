@@ -20,8 +20,8 @@ public class BindPhonePresenter extends BasePresenter<
 
     public void bindPhone(String phoneNum, String areaCode, String checkCode, String password) {
         getModel().bindPhone(new BindPhoneRequest(areaCode, phoneNum, checkCode,new String(EncodeUtils.base64Encode(password.getBytes()))))
-                .r0(bindLifecycle())
-                .E5(this::onBindSuccess, this::onBindError);
+                .compose(bindLifecycle())
+                .subscribe(this::onBindSuccess, this::onBindError);
     }
 
     private void onBindSuccess(NullResult result) throws Exception {
@@ -34,8 +34,8 @@ public class BindPhonePresenter extends BasePresenter<
 
     public void fetchBindInfo() {
         getModel().getPhone()
-                .r0(bindLifecycle())
-                .E5(this::onInfoLoaded, this::onInfoError);
+                .compose(bindLifecycle())
+                .subscribe(this::onInfoLoaded, this::onInfoError);
     }
 
     private void onInfoLoaded(String result) throws Exception {
@@ -49,8 +49,8 @@ public class BindPhonePresenter extends BasePresenter<
     public void sendBindSms(String phoneNum, String areaCode, String seSmsSessionId) {
         SendSmsRequest request = new SendSmsRequest(areaCode, LanguageUtil.getCurrentLanguage(),phoneNum,"BINDING",seSmsSessionId);
         getModel().sendSms(request)
-                .r0(bindLifecycle())
-                .E5(this::onBindSmsSent, this::onBindSmsError);
+                .compose(bindLifecycle())
+                .subscribe(this::onBindSmsSent, this::onBindSmsError);
     }
 
     private void onBindSmsSent(NullResult result) throws Exception {

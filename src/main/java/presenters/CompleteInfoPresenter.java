@@ -36,8 +36,8 @@ public class CompleteInfoPresenter extends BasePresenter<
     @SuppressLint("CheckResult")
     public void loadName() {
         getModel().getNickname()
-                .r0(bindLifecycle())
-                .E5(this::onNameChecked, CompleteInfoPresenter::ignoreError);
+                .compose(bindLifecycle())
+                .subscribe(this::onNameChecked, CompleteInfoPresenter::ignoreError);
     }
 
     private void onNameChecked(String nickname) throws Exception {
@@ -52,19 +52,19 @@ public class CompleteInfoPresenter extends BasePresenter<
         if ("/defaultHeadUrl/man.png".equals(request.getHeadUrl()) || "/defaultHeadUrl/women.png".equals(request.getHeadUrl())) {
             // 不用上传头像
             getModel().completeInfo(request)
-                    .r0(bindTag(REX_UNCOMPLETE_TAG))
-                    .r0(bindLifecycle())
-                    .E5(this::onCompleteSuccess, this::onSubmitError);
+                    .compose(bindTag(REX_UNCOMPLETE_TAG))
+                    .compose(bindLifecycle())
+                    .subscribe(this::onCompleteSuccess, this::onSubmitError);
         } else {
 
-            Observable.l3("")
-                    .Y1(disposable -> onUploadStart(disposable))
-                    .k2((l) -> uploadHead(request, l))
-                    .k2((url) -> updateHeadUrl(request, url))
-                    .P1(this::onUploadComplete)
-                    .r0(RxUtil.applyScheduler())
-                    .r0(bindLifecycle())
-                    .E5(this::onCompleteSuccess, this::onUploadError);
+            Observable.just("")
+                    .doOnSubscribe(disposable -> onUploadStart(disposable))
+                    .flatMap((l) -> uploadHead(request, l))
+                    .flatMap((url) -> updateHeadUrl(request, url))
+                    .doFinally(this::onUploadComplete)
+                    .compose(RxUtil.applyScheduler())
+                    .compose(bindLifecycle())
+                    .subscribe(this::onCompleteSuccess, this::onUploadError);
 
 
         }
@@ -78,9 +78,9 @@ public class CompleteInfoPresenter extends BasePresenter<
     private ObservableSource uploadHead(CompleteInfoRequest request, String aLong) throws Exception {
         UploadFile uploadFile = new UploadFile(request.getHeadUrl(), "/cover");
         return UploadManager.getInstance().upload(uploadFile)
-                .r0(bindLifecycle())
-                .g2(UploadResult::getUrl)
-                .z3((url) -> getUploadedUrl(uploadFile, url));
+                .compose(bindLifecycle())
+                .filter(UploadResult::getUrl)
+                .map((url) -> getUploadedUrl(uploadFile, url));
     }
 
     private static String getUploadedUrl(UploadFile uploadFile, UploadResult url) throws Exception {

@@ -20,8 +20,8 @@ public class ForgotPasswordPresenter extends BasePresenter<
 
     public void loadData() {
         getModel().getCountryCode()
-                .r0(bindLifecycle())
-                .E5(this::onDataLoaded, this::onDataError);
+                .compose(bindLifecycle())
+                .subscribe(this::onDataLoaded, this::onDataError);
     }
 
     private void onDataLoaded(String result) throws Exception {
@@ -34,8 +34,8 @@ public class ForgotPasswordPresenter extends BasePresenter<
 
     public void resetPassword(String areaCode, String password, String phoneNum, String seSmsSessionId) {
         getModel().recoverPassword(new RecoverPwdRequest(areaCode, new String(EncodeUtils.base64Encode(password.getBytes())), phoneNum, seSmsSessionId))
-                .r0(bindLifecycle())
-                .E5(this::onResetSuccess, this::onResetError);
+                .compose(bindLifecycle())
+                .subscribe(this::onResetSuccess, this::onResetError);
     }
 
     private void onResetSuccess(NullResult result) throws Exception {
@@ -49,8 +49,8 @@ public class ForgotPasswordPresenter extends BasePresenter<
     public void sendResetSms(String areaCode, String phoneNum, String seSmsSessionId) {
         SendSmsRequest request = new SendSmsRequest(areaCode, LanguageUtil.getCurrentLanguage(),phoneNum,"FIND_PASSWORD",seSmsSessionId);
         getModel().sendSms(request)
-                .r0(bindLifecycle())
-                .E5(this::onSmsSent, this::onSmsError);
+                .compose(bindLifecycle())
+                .subscribe(this::onSmsSent, this::onSmsError);
 
     }
 

@@ -61,9 +61,9 @@ public class LoginPresenter extends BasePresenter<
         deviceInfoBean.setAdid(Adjust.getAdid());
         request.setDeviceIdReqJson(GsonUtil.toJson(deviceInfoBean));
         getModel().signUp(request)
-                .r0(bindLifecycle())
-                .P1(this::onSignUpDone)
-                .E5(userBean -> handleLoginSuccess(phoneNum, nickname, areaCode, userBean), this::onLoginError);
+                .compose(bindLifecycle())
+                .doFinally(this::onSignUpDone)
+                .subscribe(userBean -> handleLoginSuccess(phoneNum, nickname, areaCode, userBean), this::onLoginError);
     }
 
     private void handleLoginSuccess(String areaCode, String nickname, String phoneNum, UserBean userBean) throws Exception {
@@ -95,8 +95,8 @@ public class LoginPresenter extends BasePresenter<
     public void sendLoginSms(String areaCode, String phoneNum, String seSmsSessionId) {
         SendSmsRequest request = new SendSmsRequest(areaCode, LanguageUtil.getCurrentLanguage(),phoneNum,"LOGIN",seSmsSessionId);
         getModel().sendSms(request)
-                .r0(bindLifecycle())
-                .E5(this::onSmsSent, this::onSmsError);
+                .compose(bindLifecycle())
+                .subscribe(this::onSmsSent, this::onSmsError);
     }
 
     private void onSmsSent(NullResult result) throws Exception {

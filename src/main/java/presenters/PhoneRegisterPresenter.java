@@ -20,8 +20,8 @@ public class PhoneRegisterPresenter extends BasePresenter<
     @SuppressLint("CheckResult")
     public void loadRegions() {
         getModel().getRegions()
-                .r0(bindLifecycle())
-                .E5(this::onRegionsLoaded, this::onRegionsError);
+                .compose(bindLifecycle())
+                .subscribe(this::onRegionsLoaded, this::onRegionsError);
     }
 
     private void onRegionsLoaded(String result) throws Exception {
@@ -38,8 +38,8 @@ public class PhoneRegisterPresenter extends BasePresenter<
         request.setAreaCode(areaCode);
         request.setPhoneNumber(phoneNum);
         getModel().registerPhone(request)
-                .r0(bindLifecycle())
-                .E5(this::onPhoneChecked, this::onCheckError);
+                .compose(bindLifecycle())
+                .subscribe(this::onPhoneChecked, this::onCheckError);
     }
 
     private void onPhoneChecked(PhoneRegisterResult result) throws Exception {

@@ -36,8 +36,8 @@ public class RegisterPresenter extends BasePresenter<
 
     public void sendSms(String areaCode, String language, String phoneNum, String countryCode, String seSmsSessionId) {
         getModel().sendSms(new SendSmsRequest(areaCode, language,phoneNum,countryCode,seSmsSessionId))
-                .r0(bindLifecycle())
-                .E5(this::onSmsSent, this::onSmsError);
+                .compose(bindLifecycle())
+                .subscribe(this::onSmsSent, this::onSmsError);
     }
 
     private void onSmsSent(NullResult result) throws Exception {
@@ -61,8 +61,8 @@ public class RegisterPresenter extends BasePresenter<
         signUpRequest.setDeviceIdReqJson(GsonUtil.toJson(deviceInfoBean));
 
         getModel().signUp(signUpRequest)
-                .r0(bindLifecycle())
-                .E5(userBean -> handleRegisterSuccess(phoneNum, nickname, areaCode, userBean), this::onRegisterError);
+                .compose(bindLifecycle())
+                .subscribe(userBean -> handleRegisterSuccess(phoneNum, nickname, areaCode, userBean), this::onRegisterError);
     }
 
     private void handleRegisterSuccess(String areaCode, String nickname, String phoneNum, UserBean userBean) throws Exception {

@@ -55,8 +55,8 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashView, S
             RxUtil.runNotObservable(HawkConfigManager.getInstance().requestConfig());
         } else {
             HawkConfigManager.getInstance().requestConfig()
-                    .r0(bindLifecycle())
-                    .E5(this::onConfigLoaded, this::onConfigError);
+                    .compose(bindLifecycle())
+                    .subscribe(this::onConfigLoaded, this::onConfigError);
         }
     }
 
@@ -97,8 +97,8 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashView, S
             signUpRequest.setDeviceIdReqJson(GsonUtil.toJson(deviceInfoBean));
 
             getModel().signUp(signUpRequest)
-                    .r0(bindLifecycle())
-                    .E5(this::onQuickLoginSuccess, this::onQuickLoginError);
+                    .compose(bindLifecycle())
+                    .subscribe(this::onQuickLoginSuccess, this::onQuickLoginError);
         } else {
             getView().onLaunchSuccess();
             registerGuest();
@@ -139,7 +139,7 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashView, S
     private void registerGuest() {
         SignUpRequest signUpRequest = new SignUpRequest(0);
         getModel().autoLogin(signUpRequest)
-                .E5(WelcomePresenter::onGuestRegistered, WelcomePresenter::onGuestRegisterError);
+                .subscribe(WelcomePresenter::onGuestRegistered, WelcomePresenter::onGuestRegisterError);
     }
 
     private static void onGuestRegistered(NullResult result) throws Exception {

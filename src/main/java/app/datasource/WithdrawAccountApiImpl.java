@@ -24,7 +24,7 @@ public class WithdrawAccountApiImpl implements WithdrawAccountListContract.Model
         // Every fetched list gets the two fixed entries appended, even when the server returns
         // none.
         return ServiceApiRepo.get().requestWithdrawAccountList()
-                .k2(WithdrawAccountApiImpl::appendDefaultAccounts);
+                .flatMap(WithdrawAccountApiImpl::appendDefaultAccounts);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class WithdrawAccountApiImpl implements WithdrawAccountListContract.Model
         // Ids -1 and -2 mark fixed non-account entries; the order is kept, -1 before -2.
         list1.add(new WithdrawAccountBean(true, -1));
         list1.add(new WithdrawAccountBean(true, -2));
-        return Observable.l3(list1);
+        return Observable.just(list1);
     }
 
 }

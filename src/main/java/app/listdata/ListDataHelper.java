@@ -189,11 +189,11 @@ public class ListDataHelper<A extends BaseAdapter<T, ?>, T> implements RefreshRe
         if (dataSource != null) {
             observable = dataSource.loadMore();
         } else {
-            observable = pagedDataSource.loadMore().z3(this::extractList);
+            observable = pagedDataSource.loadMore().map(this::extractList);
         }
 
         // The subscription is not kept, so it cannot be cancelled when the view goes away.
-        observable.E5(this::onLoadMoreSuccess, this::onLoadMoreError);
+        observable.subscribe(this::onLoadMoreSuccess, this::onLoadMoreError);
     }
 
     /**
@@ -335,11 +335,11 @@ public class ListDataHelper<A extends BaseAdapter<T, ?>, T> implements RefreshRe
         if (dataSource != null) {
             observable = dataSource.refresh();
         } else {
-            observable = pagedDataSource.refresh().z3(this::extractRefreshList);
+            observable = pagedDataSource.refresh().map(this::extractRefreshList);
         }
 
         // finishRefresh runs on completion only; onRefreshError calls finishRefresh(false) itself.
-        observable.F5(this::onRefreshSuccess, this::onRefreshError, refreshView::finishRefresh);
+        observable.subscribe(this::onRefreshSuccess, this::onRefreshError, refreshView::finishRefresh);
     }
 
     /**

@@ -58,7 +58,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         getModel().follow(request)
                 .compose(applyTransformer())
                 .doOnSubscribe(this::onFollowStart)
-                .P1(this::onFollowEnd)
+                .doFinally(this::onFollowEnd)
                 .subscribe(result -> onFollowSuccess(position, result), this::onFollowError);
     }
 
@@ -70,7 +70,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         getModel().unfollow(request)
                 .compose(applyTransformer())
                 .doOnSubscribe(this::onUnfollowStart)
-                .P1(this::onUnfollowEnd)
+                .doFinally(this::onUnfollowEnd)
                 .subscribe(result -> onUnfollowSuccess(position, result), this::onUnfollowError);
     }
 
@@ -85,7 +85,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         getModel().unfollow(request)
                 .compose(applyTransformer())
                 .doOnSubscribe(this::onRemoveStart)
-                .P1(this::onRemoveEnd)
+                .doFinally(this::onRemoveEnd)
                 .subscribe(result -> onRemoveSuccess(position, result), this::onRemoveError);
     }
 
@@ -97,7 +97,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         getModel().block(request)
                 .compose(applyTransformer())
                 .doOnSubscribe(this::onBlockStart)
-                .P1(this::onBlockEnd)
+                .doFinally(this::onBlockEnd)
                 .subscribe(result -> onBlockSuccess(position, result), this::onBlockError);
     }
 

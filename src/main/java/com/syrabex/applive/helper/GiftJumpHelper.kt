@@ -337,8 +337,8 @@ object GiftJumpHelper {
             .P1 {
                 activity?.iBaseViewHideLoading()
             }
-            .r0(activity?.bindUntilDestroy())
-            .E5({ onSuccess.invoke(it) }, { onSuccess.invoke(false) })
+            .compose(activity?.bindUntilDestroy())
+            .subscribe({ onSuccess.invoke(it) }, { onSuccess.invoke(false) })
     }
 
     /**
@@ -353,7 +353,7 @@ object GiftJumpHelper {
             .P1 {
                 activity?.iBaseViewHideLoading()
             }
-            .r0(activity?.bindUntilDestroy())
-            .E5({ onSuccess.invoke(it?.existed == 1) }, { onSuccess.invoke(false) })
+            .compose(activity?.bindUntilDestroy())
+            .subscribe({ onSuccess.invoke(it?.existed == 1) }, { onSuccess.invoke(false) })
     }
 }

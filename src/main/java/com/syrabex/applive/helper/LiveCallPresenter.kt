@@ -63,7 +63,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         // This request is not bound to the fragment lifecycle, so a callback may run after the
         // screen is destroyed.
         ServiceApiRepo.get().liveRoomAlive(LiveRoomAliveRequest(roomId))
-                .E5({
+                .subscribe({
                     // Only existed == 1 counts as alive. Any other value, like a failed request,
                     // ends in onError.
                     if (it.existed == 1) {
@@ -79,7 +79,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
     fun loadBanners(){
         //请求通话轮播图
         ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerVideoCall)
-                .r0(lifecycle.bindUntilEventDestroy())
+                .compose(lifecycle.bindUntilEventDestroy())
                 .D5 {list ->
                     if(list == null || list.isEmpty()){
                         // A null or empty result leaves any banners already shown unchanged.
@@ -117,7 +117,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         // The payer comes from the current call in CallManager, not from the bean argument.
         request.payerId = CallManager.getInstance().callBean.payUserId
         ServiceApiRepo.get().sendGift(request)
-                .r0(lifecycle.bindUntilEventDestroy())
+                .compose(lifecycle.bindUntilEventDestroy())
                 .D5 {
                     if (it == null) {
                         // A null result skips the success callback, so no gift message is produced
@@ -168,8 +168,8 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         // The request uses the call id from mCallMessage. The callId argument is only used for the
         // tracking events.
         LiveApiRepo.get().callConnected(CallIdRequest(mCallMessage.callId))
-                .r0(lifecycle.bindUntilEventDestroy())
-                .E5({
+                .compose(lifecycle.bindUntilEventDestroy())
+                .subscribe({
                     CallFlowTracker.trackAgoraState(callId, "call_connected_success", null)
                 }, { e ->
 
@@ -189,9 +189,9 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         endedCallId = callId
         val request = CallEndRequest(callId, closeUserId, fromType)
         LiveApiRepo.get().callEnd(request)
-                .r0(lifecycle.bindUntilEventDestroy())
+                .compose(lifecycle.bindUntilEventDestroy())
                 .P1 { lifecycle.release() }
-                .E5({ it ->
+                .subscribe({ it ->
                     CallTimeStats.reportCallEnd(it)
                     // 清空截图文件夹
                     FileUtils.deleteFilesInDir(FilePathUtil.getSnapshotDir())
@@ -207,7 +207,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         // Option 1 is sent to the server as-is for the follow action.
         request.relationOption = 1
         ServiceApiRepo.get().updateRelation(request)
-                .r0(lifecycle.bindUntilEventDestroy())
+                .compose(lifecycle.bindUntilEventDestroy())
                 .D5 {
                     val myNickname = UserUtil.getNickname2()
                     val nickname = mCallMessage.otherUser.nickname
@@ -222,7 +222,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
 
     fun loadBackpackGift() {
         LiveApiRepo.get().getCallBackpackGift()
-                .r0(lifecycle.bindUntilEventDestroy())
+                .compose(lifecycle.bindUntilEventDestroy())
                 .D5 { backpackGift -> mCallFragmentHelper.setBackpackGift(backpackGift) }
     }
 
@@ -232,7 +232,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         request.payerId = CallManager.getInstance().callBean.payUserId
         LiveApiRepo.get()
                 .getWishData(request)
-                .r0(lifecycle.bindUntilEventDestroy())
+                .compose(lifecycle.bindUntilEventDestroy())
                 .D5 { wish -> mCallFragmentHelper.setCallWish(wish) }
     }
 

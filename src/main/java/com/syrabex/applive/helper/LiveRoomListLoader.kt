@@ -32,18 +32,18 @@ class LiveRoomListLoader(private val fragment: LiveRoomListFragment) : PagedData
     var pageNumber = 1
 
     fun fetchCountryLanguage(onSuccess: (CountryLanguageBean) -> Unit) {
-        LiveApiRepo.get().countryLanguage.r0(fragment.bindUntilEventDestroy()).D5 {
+        LiveApiRepo.get().countryLanguage.compose(fragment.bindUntilEventDestroy()).D5 {
             onSuccess.invoke(it)
         }
     }
 
     @SuppressLint("CheckResult")
     fun loadUserStates(userIds: List<Long>, onSuccess: (Map<Long, UserCallPriceStateBean>) -> Unit) {
-        ServiceApiRepo.get().requestUserStateList(UserStateRequest(userIds)).r0(fragment.bindUntilEventDestroy())
-                .a4(Schedulers.d())
+        ServiceApiRepo.get().requestUserStateList(UserStateRequest(userIds)).compose(fragment.bindUntilEventDestroy())
+                .observeOn(Schedulers.d())
                 .z3 {
                     toUserMap(it)
-                }.a4(AndroidSchedulers.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
                 .D5 {
                     onSuccess.invoke(it)
                 }
@@ -70,11 +70,11 @@ class LiveRoomListLoader(private val fragment: LiveRoomListFragment) : PagedData
         } else {
             pagerRequest.languageCode = languageCode
         }
-        val listResultFlowable = LiveApiRepo.get().requestLiveRoomList(pagerRequest).r0(fragment.bindUntilEventDestroy())
+        val listResultFlowable = LiveApiRepo.get().requestLiveRoomList(pagerRequest).compose(fragment.bindUntilEventDestroy())
         // Banners are only merged into the first page
         return if (pagerRequest.pageNumber == 1) {
-            val bannerRequest = ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerLiveList).r0(fragment.bindUntilEventDestroy())
-            Observable.W7(listResultFlowable, bannerRequest) { result, bannerBeans ->
+            val bannerRequest = ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerLiveList).compose(fragment.bindUntilEventDestroy())
+            Observable.zip(listResultFlowable, bannerRequest) { result, bannerBeans ->
                 mergeBanners(result, bannerBeans)
             }
         } else listResultFlowable

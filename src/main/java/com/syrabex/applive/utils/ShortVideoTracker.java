@@ -63,8 +63,8 @@ public class ShortVideoTracker {
     @SuppressLint("CheckResult")
     private void saveTrack(final ShortVideoTrackBean trackBean) {
         trackBox.put(trackBean)
-                .I5(Schedulers.d())
-                .E5(ShortVideoTracker::onSaveSuccess,
+                .subscribeOn(Schedulers.d())
+                .subscribe(ShortVideoTracker::onSaveSuccess,
                         ShortVideoTracker::onSaveError);
     }
 
@@ -83,8 +83,8 @@ public class ShortVideoTracker {
         if (trackBean != null) {
             trackBean.setCycle(cycle);
             trackBox.put(trackBean)
-                    .I5(Schedulers.d())
-                    .D5(ShortVideoTracker::onCycleUpdateSuccess);
+                    .subscribeOn(Schedulers.d())
+                    .subscribe(ShortVideoTracker::onCycleUpdateSuccess);
         }
     }
 
@@ -98,8 +98,8 @@ public class ShortVideoTracker {
             trackBean.setVideoSecond(videoSecond);
             trackBean.setWatchSecond(watchSecond);
             trackBox.put(trackBean)
-                    .I5(Schedulers.d())
-                    .D5(ShortVideoTracker::onWatchUpdateSuccess);
+                    .subscribeOn(Schedulers.d())
+                    .subscribe(ShortVideoTracker::onWatchUpdateSuccess);
         }
     }
 
@@ -180,15 +180,15 @@ public class ShortVideoTracker {
     public void loadUnuploadedTracks() {
         // Deletes every stored track record.
         trackBox.removeAll()
-                .I5(Schedulers.d())
-                .D5(ShortVideoTracker::onUploadSuccess);
+                .subscribeOn(Schedulers.d())
+                .subscribe(ShortVideoTracker::onUploadSuccess);
     }
 
     @SuppressLint("CheckResult")
     public void uploadAllTracks() {
         trackBox.getAll()
-                .I5(Schedulers.d())
-                .D5(this::uploadTracksIfNeeded);
+                .subscribeOn(Schedulers.d())
+                .subscribe(this::uploadTracksIfNeeded);
     }
 
     public void showUploadPermissionDialog() {

@@ -180,7 +180,7 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
      * schedule a new flush.
      */
     private void scheduleFlush() {
-        flushDisposable = Observable.O6(FLUSH_DELAY_MILLIS, TimeUnit.MILLISECONDS).P1(this::onFlushDone).D5(this::flushPending);
+        flushDisposable = Observable.timer(FLUSH_DELAY_MILLIS, TimeUnit.MILLISECONDS).doFinally(this::onFlushDone).subscribe(this::flushPending);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -111,7 +111,7 @@ class TranslateManager private constructor() {
                     jsonArray
                 )
             )
-            .k2({ list -> toTranslateResult(list) })
+            .flatMap({ list -> toTranslateResult(list) })
             .subscribe(
                 { result -> onTranslateSuccess(textMessage, language, result) },
                 { e -> onTranslateError(textMessage, e) })

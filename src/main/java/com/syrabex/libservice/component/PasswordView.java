@@ -50,8 +50,8 @@ public class PasswordView extends RelativeLayout {
      */
     private void initView() {
         RxTextView.p(mPassword)
-                .a4(AndroidSchedulers.mainThread())
-                .D5(charSequence -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     if (charSequence.length() == 4) {
                         // The listener must be set before a fourth character is typed, because it
                         // is called without a null check. It fires each time the text reaches

@@ -120,12 +120,12 @@ public class AmazonRegionReporter {
 
     @SuppressLint("CheckResult")
     private static void startRegionReport(String host) {
-        Observable.q1((ObservableEmitter<Integer> emitter) -> {
+        Observable.create((ObservableEmitter<Integer> emitter) -> {
                     pingHost(host, emitter);
                 })
-                .k2(time -> reportRegion(host, time))
-                .I5(io.reactivex.schedulers.Schedulers.d())
-                .E5(AmazonRegionReporter::onReportSuccess,
+                .flatMap(time -> reportRegion(host, time))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribe(AmazonRegionReporter::onReportSuccess,
                         AmazonRegionReporter::onReportError);
     }
 

@@ -349,7 +349,7 @@ public class CallFlowTracker {
         CallBehaviorRequest request = new CallBehaviorRequest(callId, action);
         // The returned handle is dropped, hence the CheckResult suppression; the request cannot be
         // cancelled from here.
-        ServiceApiRepo.get().callBehavior(request).E5(result -> {
+        ServiceApiRepo.get().callBehavior(request).subscribe(result -> {
             onBehaviorReported(callId, action, result);
         }, ex -> {
             // Failures are only logged; the behaviour report is not retried.

@@ -54,9 +54,9 @@ public class ServerEnvUtil {
         UserManager.getInstance().logout();
         ToastUtils.showShort("环境切换成功，应用将在一秒后关闭");
         // The delay gives the toast time to show; the exit itself runs on the main thread.
-        Observable.O6(1000L, TimeUnit.MILLISECONDS)
-                .a4(AndroidSchedulers.c())
-                .D5(ServerEnvUtil::exitApp);
+        Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.c())
+                .subscribe(ServerEnvUtil::exitApp);
     }
 
     /**

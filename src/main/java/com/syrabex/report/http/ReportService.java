@@ -32,8 +32,8 @@ public class ReportService extends BaseServerApi<ReportApi> {
         // Request fields are turned into the "params" string first, then sent via feedBack, with
         // applyScheduler setting the threads.
         return createParams(request)
-                .k2(mApi::feedBack)
-                .r0(applyScheduler());
+                .flatMap(mApi::feedBack)
+                .compose(applyScheduler());
     }
 
 }

@@ -33,8 +33,8 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
         // Endpoints without a request object still go through createParams() so the common fields
         // are sent.
         return createParams()
-                .k2(mApi::requestPrizes)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestPrizes)
+                .compose(applyScheduler());
     }
 
     /**
@@ -42,8 +42,8 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
      */
     public Observable<List<WinningNoticeBean>> requestWinningNotices() {
         return createParams()
-                .k2(mApi::requestWinningNotices)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestWinningNotices)
+                .compose(applyScheduler());
     }
 
     /**
@@ -53,8 +53,8 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
         // Paging fields come from the BasePagerRequest, so the record list is fetched one page at
         // a time.
         return createParams(request)
-                .k2(mApi::requestWinningRecordList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestWinningRecordList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -62,8 +62,8 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
      */
     public Observable<List<TodayRankingBean>> requestTodayRankingList() {
         return createParams()
-                .k2(mApi::requestTodayRankingList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestTodayRankingList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -73,8 +73,8 @@ public class GameApiRepo extends BaseServerApi<GameApi> {
         // The request decides between a single draw and a ten-draw; the server replies with one
         // LotteryResult for either.
         return createParams(request)
-                .k2(mApi::requestLotteryResult)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestLotteryResult)
+                .compose(applyScheduler());
     }
 
     /**

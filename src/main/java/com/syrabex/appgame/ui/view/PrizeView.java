@@ -68,10 +68,10 @@ public class PrizeView extends BaseRxView<GameViewPrizeBinding> {
         // A two-second countdown then hides the view; it is bound to detach and to
         // EVENT_COUNT_DOWN so it can be unbound.
         RxUtil.countdown(2L)
-                .r0(this.bindUntilEventDetach())
-                .r0(this.bindEvent(EVENT_COUNT_DOWN))
-                .P1(()-> clearAndHide())
-                .E5(d -> L.e(TAG, "倒计时"), e -> {
+                .compose(this.bindUntilEventDetach())
+                .compose(this.bindEvent(EVENT_COUNT_DOWN))
+                .doFinally(()-> clearAndHide())
+                .subscribe(d -> L.e(TAG, "倒计时"), e -> {
                     e.printStackTrace();
                     L.e(TAG, "倒计时异常：" + e.getMessage());
                 });

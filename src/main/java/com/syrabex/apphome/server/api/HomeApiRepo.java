@@ -38,8 +38,8 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
         // Each call builds the params value first and then chains the request on it, so a failure
         // in building params is never sent as a request.
         return createParams(request)
-                .k2(mApi::requestVisitorList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestVisitorList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -47,8 +47,8 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
      */
     public Observable<ListResult<RelationBean>> requestRelationList(RelationRequest request) {
         return createParams(request)
-                .k2(mApi::requestRelationList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestRelationList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -56,8 +56,8 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
      */
     public Observable<NullResult> updateRelation(UpdateRelationRequest request) {
         return createParams(request)
-                .k2(mApi::updateRelation)
-                .r0(applyScheduler());
+                .flatMap(mApi::updateRelation)
+                .compose(applyScheduler());
     }
 
     /**
@@ -66,8 +66,8 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
     public Observable<List<HomeSystemDialogItemBean>> requestSystemDialogList() {
         // This endpoint has no request body, so params are built without an argument.
         return createParams()
-                .k2(mApi::requestSystemDialogList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestSystemDialogList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -75,8 +75,8 @@ public class HomeApiRepo extends BaseServerApi<HomeApi> {
      */
     public Observable<NullResult> signSystemDialogList(SystemDialogListSignRequest request) {
         return createParams(request)
-                .k2(mApi::signSystemDialogList)
-                .r0(applyScheduler());
+                .flatMap(mApi::signSystemDialogList)
+                .compose(applyScheduler());
     }
 
     /**

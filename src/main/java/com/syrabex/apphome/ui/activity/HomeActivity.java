@@ -181,7 +181,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     @SuppressLint("CheckResult")
     private void requestOffRecharge() {
         offRechargeLoading = true;
-        ServiceApiRepo.get().getOffRechargeInfo().r0(bindUntilDestroy()).E5(offRechargeBeans -> onOffRechargeLoaded(offRechargeBeans),
+        ServiceApiRepo.get().getOffRechargeInfo().compose(bindUntilDestroy()).subscribe(offRechargeBeans -> onOffRechargeLoaded(offRechargeBeans),
                 e -> onOffRechargeError(e));
     }
 
@@ -215,7 +215,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
 
     @SuppressLint("CheckResult")
     private void requestSign2() {
-        InfoApiRepo.get().requestSign().r0(bindUntilDestroy()).D5(result -> onSignResult(result));
+        InfoApiRepo.get().requestSign().compose(bindUntilDestroy()).subscribe(result -> onSignResult(result));
     }
 
     private void onSignResult(SignResultBean result) throws Exception {
@@ -241,7 +241,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         }
         // After 50 ms tab 0 plays. initTabs later animates the saved tab after 80 ms, so that one
         // wins.
-        RxUtil.waitMain(50).D5(it -> {
+        RxUtil.waitMain(50).subscribe(it -> {
             updateTabAnimation(0);
         });
     }
@@ -277,7 +277,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
 
     @SuppressLint("CheckResult")
     private void removeBadge() {
-        ServiceApiRepo.get().badgeRemove(new BadgeRemoveRequest(5)).r0(bindUntilDestroy()).D5(it -> {
+        ServiceApiRepo.get().badgeRemove(new BadgeRemoveRequest(5)).compose(bindUntilDestroy()).subscribe(it -> {
             requestUserPoint();
         });
     }
@@ -292,12 +292,12 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
             second = first.delaySeconds;
         }
         // Bound to destroy, so a pending delayed offer is dropped when the activity is destroyed.
-        Observable.O6(second, TimeUnit.SECONDS).a4(AndroidSchedulers.mainThread()).r0(bindUntilDestroy()).D5(t -> onOffRechargeResponse(point, dataList, first, isRecharge, t));
+        Observable.timer(second, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilDestroy()).subscribe(t -> onOffRechargeResponse(point, dataList, first, isRecharge, t));
     }
 
     @SuppressLint("CheckResult")
     private void subscribeUnread() {
-        ImManager.getInstance().observeUnreadCount().a4(AndroidSchedulers.mainThread()).D5(l -> updateMessageCount(l));
+        ImManager.getInstance().observeUnreadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(l -> updateMessageCount(l));
     }
 
 
@@ -327,7 +327,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
 
         int currentItem = UserUtil.getHomeTabIndex();
         fragmentAdapter = new HomeFragmentAdapter(getSupportFragmentManager(), R.id.fl_home, tabManager.getFragments(), currentItem);
-        RxUtil.waitMain(80).r0(bindUntilDestroy()).D5(t -> {
+        RxUtil.waitMain(80).compose(bindUntilDestroy()).subscribe(t -> {
             updateTabAnimation(currentItem);
         });
         tabManager.setup();
@@ -360,11 +360,11 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         // Starts the anchor reminder with an initial delay of the remaining seconds, then ticks
         // every second. Every waitingTime ticks the modulo hits 0 and the treasure dialog shows;
         // e.g. waitingTime 120 with 40 s left fires after 80 s, then every 120 s.
-        Observable.d3(waitingTime - countdownSeconds, 1, TimeUnit.SECONDS)
-                .Z5(Integer.MAX_VALUE)
-                .a4(AndroidSchedulers.mainThread())
-                .r0(bindUntilStop())
-                .D5(it -> {
+        Observable.interval(waitingTime - countdownSeconds, 1, TimeUnit.SECONDS)
+                .take(Integer.MAX_VALUE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilStop())
+                .subscribe(it -> {
                     countdownSeconds = (int) (it % waitingTime);
                     if (countdownSeconds == 0) {
                         showTreasureDialog();
@@ -522,8 +522,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
             return;
         }
         ServiceApiRepo.get().luckDrawInfo()
-                .r0(bindUntilDestroy())
-                .D5(it -> onLuckDrawInfo(it));
+                .compose(bindUntilDestroy())
+                .subscribe(it -> onLuckDrawInfo(it));
     }
 
 
@@ -564,9 +564,9 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         }
         // If the refresh fails, onOffRechargeFailed hides everything, but doFinally still runs
         // onOffRechargeResult afterwards, which may show the offer again.
-        UserManager.getInstance().refreshUser().r0(bindUntilDestroy())
-                .P1(() -> onOffRechargeResult(first, dataList))
-                .E5(user -> onUserRefreshed(user), e -> onOffRechargeFailed(e));
+        UserManager.getInstance().refreshUser().compose(bindUntilDestroy())
+                .doFinally(() -> onOffRechargeResult(first, dataList))
+                .subscribe(user -> onUserRefreshed(user), e -> onOffRechargeFailed(e));
     }
 
     private void onUserRefreshed(UserBean user) throws Exception {
@@ -809,8 +809,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
 
         KVUtil.put("tagCallCardShowTime", System.currentTimeMillis());
         InfoApiRepo.get().requestCallCardInfo(new CallCardInfoRequest(1))
-                .r0(bindUntilDestroy())
-                .E5(result -> {
+                .compose(bindUntilDestroy())
+                .subscribe(result -> {
 
                     showCallCardDialog(result);
 
@@ -837,7 +837,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
             long totalTime = time * 1000L;
             tvTime.setVisibility(View.VISIBLE);
             countdownDisposable = RxUtil.countUp(500, TimeUnit.MILLISECONDS)
-                    .D5(t -> {
+                    .subscribe(t -> {
                         updateCountdownText(totalTime, dismissTime, tvTime, clOffRecharge, t);
                     });
         }
@@ -1265,8 +1265,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     @SuppressLint("CheckResult")
     public void requestUserPoint() {
         new ServiceApiRepo().userPointState()
-                .r0(bindUntilDestroy())
-                .E5(it -> {
+                .compose(bindUntilDestroy())
+                .subscribe(it -> {
                     if (it != null) {
                         updateBadgeState(it.getUserBadgeVoList());
                     }
@@ -1708,8 +1708,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         dialog.dismiss();
         InfoApiRepo.get()
                 .receiveCallCard()
-                .r0(bindUntilDestroy())
-                .E5(result -> {
+                .compose(bindUntilDestroy())
+                .subscribe(result -> {
                     showToastResId(R.string.call_card_collect_success);
                 }, e -> {
                     showToastMessage(e.getMessage());

@@ -39,7 +39,7 @@ object FakeCallUtil {
     private suspend fun fetchConfig(): FakeCallConfigBean? = suspendCoroutine { continuation ->
         LiveApiRepo.get()
             .fakeCallConfig
-            .E5(
+            .subscribe(
                 { continuation.resumeWith(Result.success(it)) },
                 { continuation.resumeWith(Result.failure(it)) }
             )
@@ -49,7 +49,7 @@ object FakeCallUtil {
     private suspend fun fetchUser(): FakeCallUserBean? = suspendCoroutine { continuation ->
         LiveApiRepo.get()
             .getFakeCallUser(FakeCallUserRequest(UserUtil.getUserId2()))
-            .E5(
+            .subscribe(
                 { continuation.resumeWith(Result.success(it)) },
                 { continuation.resumeWith(Result.failure(it)) }
             )

@@ -64,9 +64,9 @@ public class LiveTimeTipView extends BaseRxView<LiveViewTimeNotEnoughBinding> {
 
         // The wait is dropped on detach or when EVENT_DISMISS is unbound, so a recovered balance
         // cancels a pending tip.
-        RxUtil.waitMain(afterMin * 1000).r0(bindUntilEventDetach())
-                .r0(bindEvent(EVENT_DISMISS))
-                .E5(event -> showText(getContext().getString(stringRes)), error -> prepareShow = false);
+        RxUtil.waitMain(afterMin * 1000).compose(bindUntilEventDetach())
+                .compose(bindEvent(EVENT_DISMISS))
+                .subscribe(event -> showText(getContext().getString(stringRes)), error -> prepareShow = false);
 
 
     }

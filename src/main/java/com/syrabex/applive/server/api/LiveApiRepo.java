@@ -92,43 +92,43 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * the whole chain, including the network call.
      */
     public Observable<NullResult> addGreetMessage(AddGreetMessageRequest request) {
-        return createParams(request).k2(mApi::addGreetMessage).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::addGreetMessage).compose(applyScheduler());
     }
 
     public Observable<NullResult> anchorBackListRoom(LiveRoomAliveRequest request) {
-        return createParams(request).k2(mApi::anchorBackListRoom).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::anchorBackListRoom).compose(applyScheduler());
     }
 
     public Observable<NullResult> callConnected(CallIdRequest request) {
-        return createParams(request).k2(mApi::callConnected).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::callConnected).compose(applyScheduler());
     }
 
     public Observable<CallResult> callEnd(CallEndRequest request) {
-        return createParams(request).k2(mApi::callEnd).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::callEnd).compose(applyScheduler());
     }
 
     public Observable<NullResult> callGrade(CallGradeRequest request) {
-        return createParams(request).k2(mApi::callGrade).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::callGrade).compose(applyScheduler());
     }
 
     public Observable<NullResult> callGradeV2(CallGradeRequest request) {
-        return createParams(request).k2(mApi::callGradeV2).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::callGradeV2).compose(applyScheduler());
     }
 
     public Observable<CallResult> callResult(CallIdRequest request) {
-        return createParams(request).k2(mApi::callResult).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::callResult).compose(applyScheduler());
     }
 
     public Observable<Boolean> checkCallOnline(CheckCallOnlineRequest request) {
-        return createParams(request).k2(mApi::checkCallOnline).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::checkCallOnline).compose(applyScheduler());
     }
 
     public Observable<NullResult> deleteGreetMessage(DeleteGreetMessageRequest request) {
-        return createParams(request).k2(mApi::deleteGreetMessage).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::deleteGreetMessage).compose(applyScheduler());
     }
 
     public Observable<NullResult> deleteShortVideo(DeleteVideoRequest request) {
-        return createParams(request).k2(mApi::deleteShortVideo).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::deleteShortVideo).compose(applyScheduler());
     }
 
     /**
@@ -136,7 +136,7 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * JoinLuckyDiscGameRequest. Only initLuckyDiscGame uses its own request type.
      */
     public Observable<NullResult> endLuckyDiscGame(JoinLuckyDiscGameRequest request) {
-        return createParams(request).k2(mApi::endLuckyDiscGame).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::endLuckyDiscGame).compose(applyScheduler());
     }
 
     /**
@@ -144,7 +144,7 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * Switching one of these calls to the request overload would change what the server receives.
      */
     public Observable<UserCommonBean> fakeCalled() {
-        return createParams().k2(mApi::fakeCalled).r0(applyScheduler());
+        return createParams().flatMap(mApi::fakeCalled).compose(applyScheduler());
     }
 
     /**
@@ -152,39 +152,39 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * has to match that exact LiveApi member, so renaming either side alone breaks compilation.
      */
     public Observable<FreshmanGuideResult> freshmanGuide(GiftGuideRequest request) {
-        return createParams(request).k2(mApi::FreshmanGuide).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::FreshmanGuide).compose(applyScheduler());
     }
 
     public Observable<BetLimitBean> getBetLimit() {
-        return createParams().k2(mApi::getBetLimit).r0(applyScheduler());
+        return createParams().flatMap(mApi::getBetLimit).compose(applyScheduler());
     }
 
     public Observable<ListResult<PostBetBean>> getBetResultList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::getBetResultList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getBetResultList).compose(applyScheduler());
     }
 
     public Observable<List<CallActivityBean>> getCallActivityList() {
-        return createParams().k2(mApi::getCallActivityList).r0(applyScheduler());
+        return createParams().flatMap(mApi::getCallActivityList).compose(applyScheduler());
     }
 
     public Observable<BackpackGift> getCallBackpackGift() {
-        return createParams().k2(mApi::getCallBackpackGift).r0(applyScheduler());
+        return createParams().flatMap(mApi::getCallBackpackGift).compose(applyScheduler());
     }
 
     public Observable<CountryLanguageBean> getCountryLanguage() {
-        return createParams().k2(mApi::getCountryLanguage).r0(applyScheduler());
+        return createParams().flatMap(mApi::getCountryLanguage).compose(applyScheduler());
     }
 
     public Observable<FakeCallConfigBean> getFakeCallConfig() {
-        return createParams().k2(mApi::getFakeCallConfig).r0(applyScheduler());
+        return createParams().flatMap(mApi::getFakeCallConfig).compose(applyScheduler());
     }
 
     public Observable<FakeCallUserBean> getFakeCallUser(FakeCallUserRequest request) {
-        return createParams(request).k2(mApi::getFakeCallUser).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getFakeCallUser).compose(applyScheduler());
     }
 
     public Observable<FakeCallUserBean> getFakeCallUserV2(FakeCallUserRequestV2 request) {
-        return createParams(request).k2(mApi::getFakeCallUserV2).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getFakeCallUserV2).compose(applyScheduler());
     }
 
     /**
@@ -192,79 +192,79 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * member name when tracing this endpoint.
      */
     public Observable<List<GameBetHelpBean>> getGameBetHelp() {
-        return createParams().k2(mApi::getBetHelpList).r0(applyScheduler());
+        return createParams().flatMap(mApi::getBetHelpList).compose(applyScheduler());
     }
 
     public Observable<LiveGameEntranceTypeBean> getLiveGameEntranceType() {
-        return createParams().k2(mApi::getLiveGameEntranceType).r0(applyScheduler());
+        return createParams().flatMap(mApi::getLiveGameEntranceType).compose(applyScheduler());
     }
 
     public Observable<LiveMatchButtonTextBean> getLiveMatchButtonText() {
-        return createParams().k2(mApi::getLiveMatchButtonText).r0(applyScheduler());
+        return createParams().flatMap(mApi::getLiveMatchButtonText).compose(applyScheduler());
     }
 
     public Observable<LiveRoomDisturbBean> getLiveRoomDisturb(LiveRoomAliveRequest request) {
-        return createParams(request).k2(mApi::getLiveRoomDisturb).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getLiveRoomDisturb).compose(applyScheduler());
     }
 
     public Observable<LiveRoomGiftRankBean> getLiveRoomGiftRank(LiveRoomGiftRankRequest request) {
-        return createParams(request).k2(mApi::getLiveRoomGiftRank).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getLiveRoomGiftRank).compose(applyScheduler());
     }
 
     public Observable<LiveRoomResultBean> getLiveRoomResult(LiveRoomResultRequest request) {
-        return createParams(request).k2(mApi::getLiveRoomResult).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getLiveRoomResult).compose(applyScheduler());
     }
 
     public Observable<List<MainListBean>> getLiveRoomResultRecommend(LiveRoomResultRequest request) {
-        return createParams(request).k2(mApi::getLiveRoomResultRecommend).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getLiveRoomResultRecommend).compose(applyScheduler());
     }
 
     public Observable<ListResult<ShortVideoBean>> getShortVideoList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::getShortVideoList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getShortVideoList).compose(applyScheduler());
     }
 
     public Observable<GameBoxInfoBean> getTreasureBoxInfo(GameBoxRequest request) {
-        return createParams(request).k2(mApi::getTreasureBoxInfo).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getTreasureBoxInfo).compose(applyScheduler());
     }
 
     public Observable<CallWishBean> getWishData(CallWishRequest request) {
-        return createParams(request).k2(mApi::getWishData).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getWishData).compose(applyScheduler());
     }
 
     public Observable<GreetListResult> greetList() {
-        return createParams().k2(mApi::greetList).r0(applyScheduler());
+        return createParams().flatMap(mApi::greetList).compose(applyScheduler());
     }
 
     public Observable<List<SendGreetListBean>> greetSendList() {
-        return createParams().k2(mApi::greetSendList).r0(applyScheduler());
+        return createParams().flatMap(mApi::greetSendList).compose(applyScheduler());
     }
 
     public Observable<Boolean> ifCanVideo() {
-        return createParams().k2(mApi::ifCanVideo).r0(applyScheduler());
+        return createParams().flatMap(mApi::ifCanVideo).compose(applyScheduler());
     }
 
     public Observable<NullResult> initLuckyDiscGame(InitLuckyDiscGameRequest request) {
-        return createParams(request).k2(mApi::initLuckyDiscGame).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::initLuckyDiscGame).compose(applyScheduler());
     }
 
     public Observable<Boolean> isFirstRechargeUser(FirstRechargeUserRequest request) {
-        return createParams(request).k2(mApi::isFirstRechargeUser).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::isFirstRechargeUser).compose(applyScheduler());
     }
 
     public Observable<NullResult> joinLuckyDiscGame(JoinLuckyDiscGameRequest request) {
-        return createParams(request).k2(mApi::joinLuckyDiscGame).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::joinLuckyDiscGame).compose(applyScheduler());
     }
 
     public Observable<NullResult> markLiveGameEnter() {
-        return createParams().k2(mApi::markLiveGameEnter).r0(applyScheduler());
+        return createParams().flatMap(mApi::markLiveGameEnter).compose(applyScheduler());
     }
 
     public Observable<NullResult> mediaBatchSave(MediaDurationRequest request) {
-        return createParams(request).k2(mApi::mediaBatchSave).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::mediaBatchSave).compose(applyScheduler());
     }
 
     public Observable<NewPersonGuideResult> newPersonGuideBean() {
-        return createParams().k2(mApi::newPersonGuideBean).r0(applyScheduler());
+        return createParams().flatMap(mApi::newPersonGuideBean).compose(applyScheduler());
     }
 
     /**
@@ -272,54 +272,54 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * untouched, so callers get the grouping exactly as the server sent it.
      */
     public Observable<List<List<SelectCountryBean>>> partyCountry() {
-        return createParams().k2(mApi::partyCountry).r0(applyScheduler());
+        return createParams().flatMap(mApi::partyCountry).compose(applyScheduler());
     }
 
     public Observable<List<SelectLanguageBean>> partyLanguage() {
-        return createParams().k2(mApi::partyLanguage).r0(applyScheduler());
+        return createParams().flatMap(mApi::partyLanguage).compose(applyScheduler());
     }
 
     public Observable<NullResult> partyMediaState(PartyMediaStateRequest request) {
-        return createParams(request).k2(mApi::partyMediaState).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::partyMediaState).compose(applyScheduler());
     }
 
     public Observable<List<PartyMyGiftBean>> partyMyGift(LiveMyGiftRequest request) {
-        return createParams(request).k2(mApi::partyMyGift).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::partyMyGift).compose(applyScheduler());
     }
 
     /**
      * The public name is postAppScoring, but the LiveApi member is appScoring.
      */
     public Observable<AppScoringBean> postAppScoring(AppScoringRequest request) {
-        return createParams(request).k2(mApi::appScoring).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::appScoring).compose(applyScheduler());
     }
 
     public Observable<PostBetBean> postBetDice(PostBetRequest request) {
-        return createParams(request).k2(mApi::postBetDice).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::postBetDice).compose(applyScheduler());
     }
 
     public Observable<List<JoinPartyBean>> quickJoinPartyList() {
-        return createParams().k2(mApi::quickJoinPartyList).r0(applyScheduler());
+        return createParams().flatMap(mApi::quickJoinPartyList).compose(applyScheduler());
     }
 
     public Observable<GameBoxReceiveBean> receiveTreasureBox(GameBoxRequest request) {
-        return createParams(request).k2(mApi::receiveTreasureBox).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::receiveTreasureBox).compose(applyScheduler());
     }
 
     public Observable<List<SelectCountryBean>> recommendCountry() {
-        return createParams().k2(mApi::recommendCountry).r0(applyScheduler());
+        return createParams().flatMap(mApi::recommendCountry).compose(applyScheduler());
     }
 
     public Observable<LiveTokenResult> requestAgoraToken(LiveAgoraTokenRequest request) {
-        return createParams(request).k2(mApi::requestAgoraToken).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestAgoraToken).compose(applyScheduler());
     }
 
     public Observable<List<AnchorRankingBean>> requestAnchorRankingList(AnchorRankingRequest request) {
-        return createParams(request).k2(mApi::requestAnchorRankingList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestAnchorRankingList).compose(applyScheduler());
     }
 
     public Observable<List<DiscoverBean>> requestDiscoverList() {
-        return createParams().k2(mApi::requestDiscoverList).r0(applyScheduler());
+        return createParams().flatMap(mApi::requestDiscoverList).compose(applyScheduler());
     }
 
     /**
@@ -327,15 +327,15 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * same GameListRequest but hits a different LiveApi method.
      */
     public Observable<List<GameBean>> requestGameList(GameListRequest request) {
-        return createParams(request).k2(mApi::getGameList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::getGameList).compose(applyScheduler());
     }
 
     public Observable<HotGuideBean> requestHotGuide() {
-        return createParams().k2(mApi::requestHotGuide).r0(applyScheduler());
+        return createParams().flatMap(mApi::requestHotGuide).compose(applyScheduler());
     }
 
     public Observable<List<AnchorRankingBean>> requestLeaderList() {
-        return createParams().k2(mApi::requestLeaderList).r0(applyScheduler());
+        return createParams().flatMap(mApi::requestLeaderList).compose(applyScheduler());
     }
 
     /**
@@ -343,43 +343,43 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * paging information the server sends stays with the items.
      */
     public Observable<ListResult<MainListBean>> requestLiveHandsomeBoyList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::requestLiveHandsomeBoyList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestLiveHandsomeBoyList).compose(applyScheduler());
     }
 
     public Observable<ListResult<MainListBean>> requestLiveHotList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::requestLiveHotList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestLiveHotList).compose(applyScheduler());
     }
 
     public Observable<ListResult<MainListBean>> requestLiveLikeList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::requestLiveLikeList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestLiveLikeList).compose(applyScheduler());
     }
 
     public Observable<ListResult<MainListBean>> requestLiveOnlineList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::requestLiveOnlineList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestLiveOnlineList).compose(applyScheduler());
     }
 
     public Observable<ListResult<MainListBean>> requestLiveRecommendList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::requestLiveRecommendList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestLiveRecommendList).compose(applyScheduler());
     }
 
     public Observable<ListResult<MainListBean>> requestLiveRoomList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::requestLiveRoomList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestLiveRoomList).compose(applyScheduler());
     }
 
     public Observable<ListResult<MainListBean>> requestNewUserList(BasePagerRequest request) {
-        return createParams(request).k2(mApi::requestNewUserList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestNewUserList).compose(applyScheduler());
     }
 
     public Observable<List<PartyBgBean>> requestPartyBgList() {
-        return createParams().k2(mApi::requestPartyBgList).r0(applyScheduler());
+        return createParams().flatMap(mApi::requestPartyBgList).compose(applyScheduler());
     }
 
     public Observable<PartyConfigBean> requestPartyConfig() {
-        return createParams().k2(mApi::requestPartyConfig).r0(applyScheduler());
+        return createParams().flatMap(mApi::requestPartyConfig).compose(applyScheduler());
     }
 
     public Observable<List<GameBean>> requestPartyGameList(GameListRequest request) {
-        return createParams(request).k2(mApi::requestPartyGameList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestPartyGameList).compose(applyScheduler());
     }
 
     /**
@@ -387,27 +387,27 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * not interchangeable at the call site.
      */
     public Observable<ListResult<PartyHomeBean>> requestPartyHomeList(PartyCommonListRequest request) {
-        return createParams(request).k2(mApi::requestPartyHomeList).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestPartyHomeList).compose(applyScheduler());
     }
 
     public Observable<ListResult<PartyHomeBean>> requestPartyHomeListV2(BasePagerRequest request) {
-        return createParams(request).k2(mApi::requestPartyHomeListV2).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestPartyHomeListV2).compose(applyScheduler());
     }
 
     public Observable<RecommendPartyInfoBean> requestRecommendPartyInfo() {
-        return createParams().k2(mApi::requestRecommendPartyInfo).r0(applyScheduler());
+        return createParams().flatMap(mApi::requestRecommendPartyInfo).compose(applyScheduler());
     }
 
     public Observable<NullResult> saveWatchRecord(SaveWatchRecordRequest request) {
-        return createParams(request).k2(mApi::saveWatchRecord).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::saveWatchRecord).compose(applyScheduler());
     }
 
     public Observable<NullResult> sendGreetMessage(SendGreetMessageRequest request) {
-        return createParams(request).k2(mApi::sendGreetMessage).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::sendGreetMessage).compose(applyScheduler());
     }
 
     public Observable<ExtCoinResult> sendSingleGift() {
-        return createParams().k2(mApi::sendSingleGift).r0(applyScheduler());
+        return createParams().flatMap(mApi::sendSingleGift).compose(applyScheduler());
     }
 
     /**
@@ -415,15 +415,15 @@ public class LiveApiRepo extends BaseServerApi<LiveApi> {
      * LiveRoomDisturbBean. Only the LiveApi method differs between them.
      */
     public Observable<LiveRoomDisturbBean> setLiveRoomDisturb(LiveRoomAliveRequest request) {
-        return createParams(request).k2(mApi::setLiveRoomDisturb).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::setLiveRoomDisturb).compose(applyScheduler());
     }
 
     public Observable<TreasureChestSetResultBean> setTreasureChest(TreasureChestSetRequest request) {
-        return createParams(request).k2(mApi::setTreasureChest).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::setTreasureChest).compose(applyScheduler());
     }
 
     public Observable<NullResult> startLuckyDiscGame(JoinLuckyDiscGameRequest request) {
-        return createParams(request).k2(mApi::startLuckyDiscGame).r0(applyScheduler());
+        return createParams(request).flatMap(mApi::startLuckyDiscGame).compose(applyScheduler());
     }
 
     /**

@@ -160,8 +160,8 @@ public class CallAIResultActivity extends BaseRxActivity<LiveActivityCallAiResul
     @SuppressLint("CheckResult")
     private void fetchOffRechargeInfo() {
         ServiceApiRepo.get().getOffRechargeInfo()
-                .r0(bindUntilDestroy())
-                .D5(list -> showOffRechargeDialog3(list));
+                .compose(bindUntilDestroy())
+                .subscribe(list -> showOffRechargeDialog3(list));
     }
 
     /**
@@ -170,14 +170,14 @@ public class CallAIResultActivity extends BaseRxActivity<LiveActivityCallAiResul
      */
     private void loadUserHome(long userId, ResultCallback callback) {
         ServiceApiRepo.get().userOtherHome(new UserHomeRequest(Long.valueOf(userId)))
-                .D5(userOtherBean -> onUserHomeLoaded(callback, userOtherBean));
+                .subscribe(userOtherBean -> onUserHomeLoaded(callback, userOtherBean));
     }
 
     private void onUserHomeLoaded(ResultCallback callback, UserOtherBean userOtherBean) throws Exception {
         // States 1 to 3 keep the current match; any other state requests a new one
         if (userOtherBean.getState() != 1 && userOtherBean.getState() != 2 && userOtherBean.getState() != 3) {
             ServiceApiRepo.get().callMatchStart(new CallMatchRequest(2))
-                    .E5(matchBean -> notifySuccess(callback, matchBean),
+                    .subscribe(matchBean -> notifySuccess(callback, matchBean),
                             throwable -> notifyFailure(callback, throwable));
         } else {
             callback.onSuccess(callMatchBean);

@@ -119,10 +119,10 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
     protected void initListeners() {
         super.initListeners();
         // Closes the screen after 10 seconds unless the recharge bar is shown
-        Observable.O6(10000, TimeUnit.MILLISECONDS)
-                .a4(AndroidSchedulers.mainThread())
-                .r0(bindToLifecycle())
-                .D5(this::onTimeout);
+        Observable.timer(10000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::onTimeout);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
 
         // Each 30 ms tick turns the button 8 degrees.
         timerDisposable = RxUtil.countUp(30, TimeUnit.MILLISECONDS)
-                .D5(this::rotatePickUp);
+                .subscribe(this::rotatePickUp);
     }
 
     // Swings the pick-up button back and forth between -20 and 20 degrees
@@ -247,8 +247,8 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
             // Fetches the current user's home data and starts the call once the request ends,
             // whatever its result.
             ServiceApiRepo.get().userOtherHome(new UserHomeRequest(UserUtil.getUserId2()))
-                    .P1(this::retryCall)
-                    .D5(CallAIVideoActivity::ignoreUserOther);
+                    .doFinally(this::retryCall)
+                    .subscribe(CallAIVideoActivity::ignoreUserOther);
         }
     }
 
@@ -293,7 +293,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
     }
     private void requestUserHome(long userId, CallAIResultActivity.ResultCallback callback) {
         ServiceApiRepo.get().userOtherHome(new UserHomeRequest(userId))
-                .D5(userOtherBean -> handleUserOther(callback, userOtherBean));
+                .subscribe(userOtherBean -> handleUserOther(callback, userOtherBean));
     }
     private boolean checkTokenBalance() {
         // Compares against the price for level 1, not the partner's call price.
@@ -307,7 +307,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
         } else {
             int callId = isCallVideo ? 4 : 2;
             ServiceApiRepo.get().callMatchStart(new CallMatchRequest(callId))
-                    .E5(
+                    .subscribe(
                             callMatchBean -> notifySuccess(callback, callMatchBean),
                             throwable -> onMatchError(throwable)
                     );

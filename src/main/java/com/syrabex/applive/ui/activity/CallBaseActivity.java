@@ -184,8 +184,8 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         // Checks the call status with the server five seconds after connecting starts. The check
         // is bound to the page's lifetime, so it is skipped if the page is destroyed first.
         RxUtil.waitMain(5000L)
-                .r0(bindUntilDestroy())
-                .D5(aLong -> presenter.checkCallStatus(getCallBean().getCallId()));
+                .compose(bindUntilDestroy())
+                .subscribe(aLong -> presenter.checkCallStatus(getCallBean().getCallId()));
     }
 
     @Override
@@ -671,8 +671,8 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     @SuppressLint("CheckResult")
     private void checkLiveRoomAlive(long liveRoomId, Runnable onAlive, Runnable onGone) {
         ServiceApiRepo.get().liveRoomAlive(new LiveRoomAliveRequest(liveRoomId))
-                .r0(bindUntilDestroy())
-                .E5(bean -> {
+                .compose(bindUntilDestroy())
+                .subscribe(bean -> {
                     // Only an existed value of 1 counts as alive. Any other value or a request
                     // error takes the gone path.
                     if (bean.getExisted() == 1) {
@@ -849,15 +849,15 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         // hang-up state is sent either by the timer or by the button, so both paths can fire for
         // one dialog.
         RxUtil.waitMain(5 * 1000L)
-                .Y1(disposable -> dialog1.show())
-                .P1(() -> {
+                .doOnSubscribe(disposable -> dialog1.show())
+                .doFinally(() -> {
                     dialog1.dismiss();
 
                     //挂断了
                     onCallStateChange("CALL_STATE_OVER_OTHER");
                 })
-                .r0(bindUntilDestroy())
-                .E5(aLong -> {
+                .compose(bindUntilDestroy())
+                .subscribe(aLong -> {
                 }, throwable -> {
                 })
         ;
@@ -895,11 +895,11 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
 
         //5秒后销毁
         RxUtil.waitMain(5 * 1000L)
-                .P1(() -> {
+                .doFinally(() -> {
                     onWaitingDisconnectDismiss();
                 })
-                .r0(bindUntilDestroy())
-                .E5(aLong -> {
+                .compose(bindUntilDestroy())
+                .subscribe(aLong -> {
                 }, throwable -> {
                 })
         ;
@@ -1010,8 +1010,8 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         showGiftDialog();
         //延时一下，等待弹窗创建完成
         RxUtil.waitMain(300L)
-                .r0(bindUntilDestroy())
-                .D5(aLong -> {
+                .compose(bindUntilDestroy())
+                .subscribe(aLong -> {
                     //选中礼物
                     giftDialog.setSelectSpecifyGiftId(specifyGiftId);
                 });

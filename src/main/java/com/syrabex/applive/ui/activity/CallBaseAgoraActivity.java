@@ -885,8 +885,8 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
         // 开启计数任务
         countdownDisposable = RxUtil.countUp(1L)
                 // 绑定界面生命周期
-                .r0(bindUntilDestroy())
-                .D5(this::onCountdownTick);
+                .compose(bindUntilDestroy())
+                .subscribe(this::onCountdownTick);
     }
 
     /**

@@ -103,8 +103,8 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
         // The lookup is bound to this activity's lifecycle. A response that arrives after destroy
         // does not reach handleUserHome, and no error consumer is given here.
         ServiceApiRepo.get().userOtherHome(new UserHomeRequest(result.getUserBasic().getUserId()))
-                .r0(this.<UserOtherBean>bindUntilDestroy())
-                .D5(
+                .compose(this.<UserOtherBean>bindUntilDestroy())
+                .subscribe(
                         res -> handleUserHome(result, res)
                 );
     }
@@ -534,8 +534,8 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
             matchUser(mainData.getUserBasic().getUserId());
         } else {
             ServiceApiRepo.get().callMatchStart(new CallMatchRequest(mainData.getMatchType()))
-                    .r0(bindUntilDestroy())
-                    .E5(this::handleMatchResult, CallWorkActivity::showErrorToast);
+                    .compose(bindUntilDestroy())
+                    .subscribe(this::handleMatchResult, CallWorkActivity::showErrorToast);
         }
     }
 

@@ -200,8 +200,8 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
         // The countdown is tied to destroy, so no tick touches the views after the activity is
         // gone; errors are swallowed.
         RxUtil.countdown(1L, time + 1)
-                .r0(bindUntilDestroy())
-                .E5(aLong -> {
+                .compose(bindUntilDestroy())
+                .subscribe(aLong -> {
                     // switch to the calling layout three seconds before the countdown ends
                     if (aLong == time - 3) {
                         // This tick swaps layouts instead of updating the label, so the label

@@ -96,10 +96,10 @@ public class GreetingMessageActivity extends BasePresenterActivity<LiveActivityG
         binding.tvDelete.setOnClickListener(this::onViewClick);
         // Confirm enables only when checkInputValid passes for the latest value of both the
         // picture URL and the text.
-        Observable.g0(RxTextView.p(picUrlEdit),
+        Observable.combineLatest(RxTextView.p(picUrlEdit),
                 RxTextView.p(binding.etGreetingInput),
                 this::checkInputValid)
-                .E5(this::setConfirmEnabled, GreetingMessageActivity::logError);
+                .subscribe(this::setConfirmEnabled, GreetingMessageActivity::logError);
         photoProcessor.setCallback(new PhotoProcessor.PhotoCallback() {
             @Override
             public void onSelected(List<String> pathList) {

@@ -347,8 +347,8 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
     fun callAnswer(chatCallMessage: ChatCallMessage) {
         CallFlowTracker.trackLiveInteraction(chatCallMessage.callId, "agora_sfs_call_answer_ing", null)
         ServiceApiRepo.get().callAnswer(CallAnswerRequest(chatCallMessage.callId, true))
-            .r0(bindUntilEventDestroy())
-            .E5({ result ->
+            .compose(bindUntilEventDestroy())
+            .subscribe({ result ->
                 CallFlowTracker.trackLiveInteraction(
                     chatCallMessage.callId, "agora_sfs_call_answer_success", null
                 )

@@ -73,21 +73,21 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
         // current user id. Failures are only printed to the log.
         LiveApiRepo.get().getLiveRoomResult(LiveRoomResultRequest(2, roomId, UserUtil.getUserId()))
             .r0<LiveRoomResultBean>(this.bindUntilDestroy())
-            .E5({ liveRoomResultBean: LiveRoomResultBean -> this.bindLiveRoomResult(liveRoomResultBean) }) { throwable: Throwable -> throwable.printStackTrace() }
+            .subscribe({ liveRoomResultBean: LiveRoomResultBean -> this.bindLiveRoomResult(liveRoomResultBean) }) { throwable: Throwable -> throwable.printStackTrace() }
     }
 
     private fun loadRecommendUsers() {
         LiveApiRepo.get()
             .getLiveRoomResultRecommend(LiveRoomResultRequest(2, roomId, UserUtil.getUserId()))
             .r0<List<MainListBean>>(this.bindUntilDestroy())
-            .E5({ list: List<MainListBean> -> this.showRecommendUsers(list) }) { throwable: Throwable -> throwable.printStackTrace() }
+            .subscribe({ list: List<MainListBean> -> this.showRecommendUsers(list) }) { throwable: Throwable -> throwable.printStackTrace() }
     }
 
     private fun loadOtherUserHome(userId: Long) {
         // No error handler is given here, and a null result would throw on the forced unwrap.
         ServiceApiRepo.get().userOtherHome(UserHomeRequest(userId))
             .r0<UserOtherBean>(this.bindUntilDestroy())
-            .D5(
+            .subscribe(
                 { userBean: UserOtherBean? ->
                     this.bindUserInfo(
                         userBean!!
@@ -229,8 +229,8 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
         // true.
         request.relationOption = if (has) 1 else 0
         ServiceApiRepo.get().updateRelation(request)
-            .r0(bindUntilDestroy())
-            .D5({ result: NullResult ->
+            .compose(bindUntilDestroy())
+            .subscribe({ result: NullResult ->
                 ToastUtils.showShort(
                     mContext.getString(R.string.success)
                 )

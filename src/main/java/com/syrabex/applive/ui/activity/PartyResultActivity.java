@@ -115,8 +115,8 @@ public class PartyResultActivity extends BaseRxActivity<LiveActivityPartyResultB
         PartyCommonListRequest request = new PartyCommonListRequest(1);
         request.setType(3);
         LiveApiRepo.get().requestPartyHomeList(request)
-                .r0(bindUntilDestroy())
-                .E5(this::onRecommendLoaded, this::onRequestError);
+                .compose(bindUntilDestroy())
+                .subscribe(this::onRecommendLoaded, this::onRequestError);
     }
 
     @Subscribe(sticky = true, tag = "tagPartyEventSystem")

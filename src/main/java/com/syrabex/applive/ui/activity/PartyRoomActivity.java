@@ -157,7 +157,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
             return;
         }
         ServiceApiRepo.get().ifStartParty(new LiveRoomAliveRequest(uid))
-                .E5(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isStart) throws Exception {
                         if(isStart!=null && isStart) {
@@ -166,7 +166,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
                                 mRequest.setType(1);
 
                                 LiveApiRepo.get().requestPartyHomeList(mRequest)
-                                        .E5(result -> {
+                                        .subscribe(result -> {
                                             List<JoinPartyBean> list = new ArrayList<>();
                                             int partyPosition = -1;
                                             // The nine-seat layout flag always follows the
@@ -383,9 +383,9 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
 
         // Polls at the configured interval in seconds until destroy; each tick refreshes media
         // only when one of the feature flags is on.
-        Observable.f3(HawkConfigManager.getInstance().getConfig().getPartyMicMediaTimeInterval(), TimeUnit.SECONDS)
-                .r0(bindUntilDestroy())
-                .D5(this::refreshMediaOnTick);
+        Observable.interval(HawkConfigManager.getInstance().getConfig().getPartyMicMediaTimeInterval(), TimeUnit.SECONDS)
+                .compose(bindUntilDestroy())
+                .subscribe(this::refreshMediaOnTick);
     }
 
     private void refreshMediaOnTick(Long tick) throws Exception {

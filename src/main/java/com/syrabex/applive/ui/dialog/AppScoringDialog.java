@@ -131,7 +131,7 @@ public class AppScoringDialog extends BaseLifecycleDialog<LiveDialogAppScoringBi
         // The progress view is never hidden again, because the dialog is dismissed on both success
         // and error.
         mBinding.clProgress.setVisibility(View.VISIBLE);
-        LiveApiRepo.get().postAppScoring(new AppScoringRequest(srore)).r0(bindUntilEventDestroy()).E5(result -> {
+        LiveApiRepo.get().postAppScoring(new AppScoringRequest(srore)).compose(bindUntilEventDestroy()).subscribe(result -> {
             // The store opens only when the server response asks for it.
             if (result.isJump()) {
                 openGooglePlay(mContext);

@@ -73,8 +73,8 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
     private void getBetHelpList() {
         LiveApiRepo.get()
                 .getGameBetHelp()
-                .r0(bindUntilEventDestroy())
-                .E5(list -> {
+                .compose(bindUntilEventDestroy())
+                .subscribe(list -> {
                     mGameBetHelpAdapter.setNewData(list);
                 }, e -> {
                     iBaseViewShowToast(e.getMessage());
@@ -149,7 +149,7 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
                             // the next load more requests page 2.
                             pageIndex++;
                             return LiveApiRepo.get().getBetResultList(new BasePagerRequest(pageIndex, pageSize))
-                                    .r0(bindUntilEventDestroy());
+                                    .compose(bindUntilEventDestroy());
                         }
 
                         @Override
@@ -158,7 +158,7 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
                             // asks for the first page again.
                             pageIndex = 1;
                             return LiveApiRepo.get().getBetResultList(new BasePagerRequest(pageIndex, pageSize))
-                                    .r0(bindUntilEventDestroy());
+                                    .compose(bindUntilEventDestroy());
                         }
                     })
                     .enableLoadMore(true)

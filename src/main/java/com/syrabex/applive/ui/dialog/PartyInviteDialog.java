@@ -57,9 +57,9 @@ public class PartyInviteDialog extends BaseLifecycleDialog<LiveDialogPartyInvite
         // The countdown is tied to the dialog's destroy event so it stops updating a dismissed
         // view; when it completes the dialog dismisses itself, which counts as a refusal.
         RxUtil.countdown(waitTime)
-                .r0(bindUntilEventDestroy())
-                .P1(this::dismiss)
-                .E5(times -> {
+                .compose(bindUntilEventDestroy())
+                .doFinally(this::dismiss)
+                .subscribe(times -> {
                     String timeStr = String.format(Locale.getDefault(), refuseStr + "(%ss)", times);
                     mBinding.btnRefuse.setText(timeStr);
                 }, throwable -> {

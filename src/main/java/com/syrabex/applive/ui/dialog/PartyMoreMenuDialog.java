@@ -64,8 +64,8 @@ public class PartyMoreMenuDialog extends BaseLifecycleDialog<LiveDialogPartyMenu
                                       LiveControlListener onPartyMenuListener,
                                       Function1<PartyMoreMenuDialog,Unit> callBack){
         LiveApiRepo.get().ifCanVideo()
-                .r0(partyRoomFragment.bindUntilEventDestroyView())
-                .E5(hasLiverOnline -> {
+                .compose(partyRoomFragment.bindUntilEventDestroyView())
+                .subscribe(hasLiverOnline -> {
                     if (partyRoomFragment.getActivity() == null) return;
                     callBack.invoke(new PartyMoreMenuDialog(partyRoomFragment.getActivity(), myPartyRoomSeatBean, hasLiverOnline, onPartyMenuListener));
                 }, (throwable) -> {

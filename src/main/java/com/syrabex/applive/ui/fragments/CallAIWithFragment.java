@@ -60,7 +60,7 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
         request.setOtherId(callMatchBean.getUserBasic().getUserId());
         request.setRelationOption(1);
         ServiceApiRepo.get().updateRelation(request)
-                .E5(nullResult -> {
+                .subscribe(nullResult -> {
                     mBinding.ivFollow.setVisibility(View.GONE);
                     callMatchBean.setFollow(true);
                 }, throwable -> {
@@ -239,10 +239,10 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
 
         // After 10 000 ms on the main thread, onPlayTimeout fires unless the fragment is destroyed
         // or cleanMyPreview disposes the timer first.
-        mDisposable = Observable.O6(10 * 1000, TimeUnit.MILLISECONDS).a4(AndroidSchedulers.c())
-                .r0(bindUntilEventDestroy())
-                .r0(bindEvent(this))
-                .D5(aLong -> {
+        mDisposable = Observable.timer(10 * 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.c())
+                .compose(bindUntilEventDestroy())
+                .compose(bindEvent(this))
+                .subscribe(aLong -> {
                     if (mOnInitViewListener != null) {
                         mOnInitViewListener.onPlayTimeout();
                     }

@@ -85,9 +85,9 @@ public class CallRechargeFragment extends BaseRxFragment<LiveFragmentCallRecharg
         // A lambda can only capture an effectively final local, so the result is copied here.
         int finalWaitTime = waitTime;
         RxUtil.countdown(waitTime)
-                .r0(bindUntilEventDestroy())
-                .r0(bindEvent(EVENT_HIDDEN))
-                .Y1(disposable -> setTime(finalWaitTime))
+                .compose(bindUntilEventDestroy())
+                .compose(bindEvent(EVENT_HIDDEN))
+                .doOnSubscribe(disposable -> setTime(finalWaitTime))
                 .Q1(() -> {
                     // When the countdown ends without being cancelled, the call proceeds as if the
                     // viewer had joined. Nothing happens if no listener is set.
@@ -95,7 +95,7 @@ public class CallRechargeFragment extends BaseRxFragment<LiveFragmentCallRecharg
                         iCallRechargeListener.onViewerJoin();
                     }
                 })
-                .E5(s -> {
+                .subscribe(s -> {
                     setTime(s.intValue());
                 },e->{
                 });

@@ -94,9 +94,9 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
         } else {
             iBaseViewShowLoading();
             ServiceApiRepo.get().ratingInfo(new RatingInfoRequest(UserUtil.getUserId2()))
-                    .r0(bindUntilEventDestroy())
-                    .P1(() -> iBaseViewHideLoading())
-                    .D5(ratingInfo->{
+                    .compose(bindUntilEventDestroy())
+                    .doFinally(() -> iBaseViewHideLoading())
+                    .subscribe(ratingInfo->{
                         String levelUrl = LevelUrls.getLevelUrl(ratingInfo.getRatingCode());
                         view.setTag(levelUrl);
                         ARouter.getInstance().build("/service/web").withString("url", levelUrl).navigation();
@@ -156,9 +156,9 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
         // Ticks reach setCountDownText with positive values. A value of 0 ends waiting with
         // onFinish(false) in place of showing "0s".
         RxUtil.countdown(1L, 6L)
-                .r0(this.bindUntilEventDestroy())
-                .r0(this.bindEvent(EVENT_CALL_WAITING_COUNT_DOWN))
-                .E5(count -> {
+                .compose(this.bindUntilEventDestroy())
+                .compose(this.bindEvent(EVENT_CALL_WAITING_COUNT_DOWN))
+                .subscribe(count -> {
                     if (count == 0) {
                         this.finishCauseNotTrackingFace();
                     } else {
@@ -215,7 +215,7 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
             }
         });
         // Clicks are throttled to at most one retry per second.
-        RxUtil.throttle(mBinding.imgFloat, 1).D5(obj -> {
+        RxUtil.throttle(mBinding.imgFloat, 1).subscribe(obj -> {
             if (iCallWaitingListener != null) {
                 iCallWaitingListener.onLoadingRetry();
             }

@@ -293,7 +293,7 @@ public class LiveCommonFragment
         // Ticks until the fragment is destroyed. A tick only refreshes when the fragment is
         // showing, the list is idle and it has items. Errors are ignored on purpose so the stream
         // does not crash.
-        RxUtil.countUp(3).r0(bindUntilEventDestroy()).E5(
+        RxUtil.countUp(3).compose(bindUntilEventDestroy()).subscribe(
                 aLong -> {
                     if (isFragmentShowing() && !isScrolling && mListAdapter.getItemCount() != 0) {
                         refreshUserState();

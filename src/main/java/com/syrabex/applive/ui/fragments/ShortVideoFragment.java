@@ -177,7 +177,7 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
         // Tracks are uploaded on each tick of the configured interval, but ticks are skipped while
         // the fragment is hidden.
         RxUtil.countUp(shortVideoTraceTimeInterval)
-                .D5(aLong -> {
+                .subscribe(aLong -> {
                     if (!isFragmentShowing()) {
                         return;
                     }
@@ -410,7 +410,7 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
 
         //延迟启动播放
         RxUtil.waitMain(500)
-                .D5(aLong -> {
+                .subscribe(aLong -> {
                     if (!mVideoView.isPlaying()) {
                         startPlay(0);
                     }
@@ -424,8 +424,8 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
     @SuppressLint("CheckResult")
     private void requestPermission() {
         InfoApiRepo.get().publishVideoPermission()
-                .r0(bindUntilEventDestroy())
-                .D5(response -> {
+                .compose(bindUntilEventDestroy())
+                .subscribe(response -> {
                     if (mVideoUtil.handlePublishPermission(response)) {
                         videoPause();
                     }
@@ -581,7 +581,7 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
 
         //延迟启动播放
         RxUtil.waitMain(100)
-                .D5(aLong -> {
+                .subscribe(aLong -> {
                     // mCurPos is read when the delay fires, not when it was scheduled.
                     startPlay(mCurPos);
                     mAdapter.notifyItemChanged(clickPosition, mAdapter.getVideoTitleKey());
@@ -683,7 +683,7 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
     @SuppressLint("CheckResult")
     private void refreshUserState(long userId) {
         mUserStateDisposable = RxUtil.countUp(5)
-                .D5(aLong -> {
+                .subscribe(aLong -> {
                     if (!isFragmentShowing()) {
                         return;
                     }

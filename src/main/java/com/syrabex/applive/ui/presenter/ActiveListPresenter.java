@@ -26,8 +26,8 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Active
         // The list request is tied to the presenter lifecycle, and failures are swallowed by
         // onError, so the view gets no call when loading fails.
         getModel().getActiveList()
-                .r0(bindToLifecycle())
-                .E5(this::showActiveList, ActiveListPresenter::onError);
+                .compose(bindToLifecycle())
+                .subscribe(this::showActiveList, ActiveListPresenter::onError);
     }
 
     private void showActiveList(List activeList) throws Exception {

@@ -35,8 +35,8 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
     public void startMatch(int videoType) {  // 开始匹配
         // Sends the previous matchId, which is null before the first success, with the video type.
         getModel().requestMatch(new CallMatchRequest(matchId, videoType))
-                .r0(transformer())
-                .E5(result -> this.onMatchSuccess(videoType, result), this::onMatchError);
+                .compose(transformer())
+                .subscribe(result -> this.onMatchSuccess(videoType, result), this::onMatchError);
     }
 
     /**
@@ -71,8 +71,8 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
     @SuppressLint("CheckResult")
     public void loadBackpackGifts() {
         getModel().getBackpackGifts()
-                .r0(transformer())
-                .E5(this::onBackpackGift, this::onGiftListError);
+                .compose(transformer())
+                .subscribe(this::onBackpackGift, this::onGiftListError);
     }
 
     private void onBackpackGift(BackpackGift gifts) throws Exception {
@@ -95,8 +95,8 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
         request.setAnchorId(CallManager.getInstance().getCallBean().getAnswerId());
         request.setPayerId(CallManager.getInstance().getCallBean().getPayUserId());
         getModel().requestCallWish(request)
-                .r0(transformer())
-                .E5(this::onCallWish, this::onCallWishError);
+                .compose(transformer())
+                .subscribe(this::onCallWish, this::onCallWishError);
     }
 
     private void onCallWish(CallWishBean wishBean) throws Exception {
@@ -110,8 +110,8 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
     @SuppressLint("CheckResult")
     public void loadMyGifts() {
         getModel().getMyGifts()
-                .r0(transformer())
-                .E5(this::onMyGiftList, this::onMyGiftError);
+                .compose(transformer())
+                .subscribe(this::onMyGiftList, this::onMyGiftError);
     }
 
     /**
@@ -138,8 +138,8 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
     @SuppressLint("CheckResult")
     public void loadBanner() {
         getModel().getBanner(BannerRequestEnum.BannerVideoCall.INSTANCE)
-                .r0(transformer())
-                .E5(this::onBannerList, CallMatchPresenter::onBannerError);
+                .compose(transformer())
+                .subscribe(this::onBannerList, CallMatchPresenter::onBannerError);
     }
 
     /**

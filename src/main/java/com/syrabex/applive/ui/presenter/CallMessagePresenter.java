@@ -137,8 +137,8 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
         request.setSourceType(giftSource);
         request.setPayerId(CallManager.getInstance().getCallBean().getPayUserId());
         getModel().requestSendGift(request)
-                .r0(transformer())
-                .E5(result -> onGiftSent(giftSendInfo, result), this::onGiftSendError);
+                .compose(transformer())
+                .subscribe(result -> onGiftSent(giftSendInfo, result), this::onGiftSendError);
     }
 
     /**
@@ -166,8 +166,8 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
         request.setPayerId(CallManager.getInstance().getCallBean().getPayUserId());
 
         getModel().requestSendGift(request)
-                .r0(transformer())
-                .E5(result -> this.onBagGiftSent(bean, result), this::onBagGiftSendError);
+                .compose(transformer())
+                .subscribe(result -> this.onBagGiftSent(bean, result), this::onBagGiftSendError);
     }
 
     /**

@@ -52,16 +52,16 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
     @SuppressLint("CheckResult")
     public void loadDiscover() {
         getModel().getDiscoverList()
-                .r0(bindToLifecycle())
-                .D5(users -> showDiscoverList(users));
+                .compose(bindToLifecycle())
+                .subscribe(users -> showDiscoverList(users));
     }
 
     @SuppressLint("CheckResult")
     public void loadUserStates(final List<Long> userIds) {
         getModel().getUserStateList(new UserStateRequest(userIds))
-                .r0(bindToLifecycle())
-                .a4(Schedulers.d())
-                .z3((Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>) list -> {
+                .compose(bindToLifecycle())
+                .observeOn(Schedulers.d())
+                .map((Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>) list -> {
                     // Entries with a null or zero user id are dropped. A repeated id keeps the
                     // last bean in the list.
                     Map<Long, UserCallPriceStateBean> map = new HashMap<Long, UserCallPriceStateBean>();
@@ -72,8 +72,8 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
                     }
                     return map;
                 })
-                .a4(AndroidSchedulers.c())
-                .E5(map -> showUserStates(map),
+                .observeOn(AndroidSchedulers.c())
+                .subscribe(map -> showUserStates(map),
                         throwable -> onUserStateError(throwable));
     }
 
@@ -88,13 +88,13 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
     @Override
     public Observable<List<DiscoverBean>> loadMore() {
         return getModel().getDiscoverList()
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @Override
     public Observable<List<DiscoverBean>> refresh() {
         return getModel().getDiscoverList()
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @SuppressLint("CheckResult")
@@ -116,10 +116,10 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
         }
 
         getModel().getFakeCallUser()
-                .r0(bindToLifecycle())
-                .Y1(disposable -> onLoadingStart(disposable))
-                .P1(() -> onLoadingEnd())
-                .E5(user -> onFakeCalled(user),
+                .compose(bindToLifecycle())
+                .doOnSubscribe(disposable -> onLoadingStart(disposable))
+                .doFinally(() -> onLoadingEnd())
+                .subscribe(user -> onFakeCalled(user),
                         throwable -> onFakeCallError(throwable));
     }
 

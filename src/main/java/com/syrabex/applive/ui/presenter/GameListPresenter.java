@@ -32,12 +32,12 @@ public class GameListPresenter extends BasePresenter<GameListContract.GameListVi
     @Override
     public Observable<List<GameBean>> refresh() {
         Observable<List<GameBean>> listDataSourceObser = getModel().getGameList()
-                .r0(transformer());
+                .compose(transformer());
         Observable<List<BannerBean>> listBannerObser = getModel().getGameBanners()
-                .r0(transformer());
+                .compose(transformer());
         // Despite their names, the first lambda argument is the game list and the second is the
         // banners.
-        return Observable.W7(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
+        return Observable.zip(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
             // Without games or without banners, the game list is returned as it is, with no banner
             // row.
             if (ListUtil.isEmpty(listBanners)) {
@@ -58,7 +58,7 @@ public class GameListPresenter extends BasePresenter<GameListContract.GameListVi
     @Override
     public Observable<List<GameBean>> loadMore() {
         // Always emits an empty list, so the pager finds nothing more to load.
-        return Observable.l3(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 
 }

@@ -32,8 +32,8 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
         getView().iBaseViewShowLoading();
         UploadFile uploadFile = new UploadFile(cover, "/cover");
         UploadManager.getInstance().upload(uploadFile)
-                .P1(this::hideUploadLoading)
-                .E5(uploadResult -> onUploadResult(uploadFile, uploadResult), this::onUploadError);
+                .doFinally(this::hideUploadLoading)
+                .subscribe(uploadResult -> onUploadResult(uploadFile, uploadResult), this::onUploadError);
     }
 
     /**
@@ -59,9 +59,9 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
         // attached.
         AddGreetMessageRequest reqeust = new AddGreetMessageRequest(getView().getType(), UserUtil.getUserId2(), picture, nickname);
         getModel().requestAddGreet(reqeust)
-                .r0(transformer())
-                .P1(this::hideAddLoading)
-                .E5(this::onAddGreetSuccess, this::onAddGreetError);
+                .compose(transformer())
+                .doFinally(this::hideAddLoading)
+                .subscribe(this::onAddGreetSuccess, this::onAddGreetError);
     }
 
     private void hideAddLoading() throws Exception {
@@ -80,9 +80,9 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
         getView().iBaseViewShowLoading();
         DeleteGreetMessageRequest reqeust = new DeleteGreetMessageRequest(id);
         getModel().requestDeleteGreet(reqeust)
-                .r0(transformer())
-                .P1(this::hideDeleteLoading)
-                .E5(result -> onGreetDeleted(id, result), this::onDeleteGreetError);
+                .compose(transformer())
+                .doFinally(this::hideDeleteLoading)
+                .subscribe(result -> onGreetDeleted(id, result), this::onDeleteGreetError);
     }
 
     private void hideDeleteLoading() throws Exception {

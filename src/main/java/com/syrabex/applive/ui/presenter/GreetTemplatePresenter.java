@@ -34,8 +34,8 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
 
     public void loadGreetTemplates() {
         getModel().getGreetTemplateList()
-                .r0(bindToLifecycle())
-                .E5(this::showGreetTemplates, this::onTemplateError);
+                .compose(bindToLifecycle())
+                .subscribe(this::showGreetTemplates, this::onTemplateError);
     }
 
     private void showGreetTemplates(GreetListResult result) throws Exception {
@@ -71,9 +71,9 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
     public void sendGreetMessage(Long sessionId, Integer templateId, int position) {
         getView().iBaseViewShowLoading();
         getModel().sendGreetMessage(new SendGreetMessageRequest(sessionId, templateId))
-                .r0(bindToLifecycle())
-                .P1(this::hideSendLoading)
-                .E5(result -> onSendSuccess(position, result), this::onSendError);
+                .compose(bindToLifecycle())
+                .doFinally(this::hideSendLoading)
+                .subscribe(result -> onSendSuccess(position, result), this::onSendError);
     }
 
     private void hideSendLoading() throws Exception {
@@ -95,8 +95,8 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
         loadGreetTemplates();
         return getModel()
                 .getSendGreetList()
-                .r0(bindToLifecycle())
-                .z3(data -> {
+                .compose(bindToLifecycle())
+                .map(data -> {
                     // A null list yields an empty page, but allGreetList keeps its previous value,
                     // and loadMore then reads that older list.
                     if (data == null){
@@ -130,7 +130,7 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
     public Observable<List<SendGreetListBean>> loadMore() {
         // 已加载完
         if (loadedCount == allGreetList.size()) {
-            return Observable.l3(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
 
         // For example, with loadedCount 8 and 10 items, range becomes 12 and is clamped to 10.
@@ -139,8 +139,8 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
         if (range >= allGreetList.size()) {
             range = allGreetList.size();
         }
-        return Observable.l3(range)
-                .z3(newRange -> {
+        return Observable.just(range)
+                .map(newRange -> {
                     List<SendGreetListBean> newBaseNoticeList = new ArrayList<>();
                     // 添加下一页数据
                     for (int i = loadedCount; i < newRange; i++) {
@@ -148,7 +148,7 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
                     }
                     return newBaseNoticeList;
                 })
-                .z3(res -> {
+                .map(res -> {
                     // The count always grows by PAGE_SIZE, so after a short last page it can
                     // exceed the list size, and the equality check above then never matches again.
                     loadedCount += PAGE_SIZE;

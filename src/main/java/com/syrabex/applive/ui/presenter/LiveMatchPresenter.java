@@ -51,8 +51,8 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
      */
     public void startCallMatch(int matchType) {
         ServiceApiRepo.get().callMatchStart(new CallMatchRequest(matchType))
-                .r0(bindToLifecycle())
-                .E5(callMatch -> onCallMatchStarted(matchType, callMatch),
+                .compose(bindToLifecycle())
+                .subscribe(callMatch -> onCallMatchStarted(matchType, callMatch),
                         throwable -> onCallMatchStartError(throwable));
     }
 
@@ -60,8 +60,8 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
     public void endCallMatch(long roomId) {
         // The room id goes in the same request type as the start call. Errors are not handled.
         ServiceApiRepo.get().callMatchEnd(new CallMatchRequest(roomId))
-                .r0(bindToLifecycle())
-                .D5(nullResult -> onCallMatchEnded(nullResult));
+                .compose(bindToLifecycle())
+                .subscribe(nullResult -> onCallMatchEnded(nullResult));
     }
 
     /**
@@ -69,8 +69,8 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
      */
     public void loadGameEntrance() {
         LiveApiRepo.get().getLiveGameEntranceType()
-                .r0(bindToLifecycle())
-                .E5(type -> showGameEntrance(type),
+                .compose(bindToLifecycle())
+                .subscribe(type -> showGameEntrance(type),
                         throwable -> onGameEntranceError(throwable));
     }
 
@@ -79,22 +79,22 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
      */
     public void loadMatchButtonText() {
         LiveApiRepo.get().getLiveMatchButtonText()
-                .r0(bindToLifecycle())
-                .E5(text -> showMatchButtonText(text),
+                .compose(bindToLifecycle())
+                .subscribe(text -> showMatchButtonText(text),
                         throwable -> onMatchButtonTextError(throwable));
     }
 
     public void loadOffRecharge() {
         ServiceApiRepo.get().getOffRechargeInfo()
-                .r0(bindToLifecycle())
-                .E5(beans -> cacheOffRecharge(beans),
+                .compose(bindToLifecycle())
+                .subscribe(beans -> cacheOffRecharge(beans),
                         throwable -> onOffRechargeError(throwable));
     }
 
     public void loadInviteRechargeInfo() {
         ServiceApiRepo.get().getInviteRechargeInfo()
-                .r0(bindToLifecycle())
-                .E5(bean -> cacheInviteRecharge(bean),
+                .compose(bindToLifecycle())
+                .subscribe(bean -> cacheInviteRecharge(bean),
                         throwable -> onInviteRechargeError(throwable));
     }
 
@@ -103,8 +103,8 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
      */
     public void markGameEnter() {
         LiveApiRepo.get().markLiveGameEnter()
-                .r0(bindToLifecycle())
-                .E5(nullResult -> onGameEnterMarked(nullResult),
+                .compose(bindToLifecycle())
+                .subscribe(nullResult -> onGameEnterMarked(nullResult),
                         throwable -> onGameEnterError(throwable));
     }
 
@@ -114,16 +114,16 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
     @SuppressLint("CheckResult")
     public void loadRecommendList() {
         getModel().getRecommendList()
-                .r0(bindToLifecycle())
-                .E5(list -> onRecommendLoaded(list),
+                .compose(bindToLifecycle())
+                .subscribe(list -> onRecommendLoaded(list),
                         throwable -> onRecommendError(throwable));
     }
 
     @SuppressLint("CheckResult")
     public void loadCountryLanguage() {
         LiveApiRepo.get().getCountryLanguage()
-                .r0(bindToLifecycle())
-                .E5(bean -> showCountryList(bean),
+                .compose(bindToLifecycle())
+                .subscribe(bean -> showCountryList(bean),
                         throwable -> onCountryError(throwable));
     }
 
@@ -133,9 +133,9 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
     @SuppressLint("CheckResult")
     public void loadUserInfo() {
         UserManager.getInstance().requestUserHome()
-                .r0(bindToLifecycle())
-                .P1(() -> notifyUserInfoUpdate())
-                .E5(userBean -> saveUserInfo(userBean),
+                .compose(bindToLifecycle())
+                .doFinally(() -> notifyUserInfoUpdate())
+                .subscribe(userBean -> saveUserInfo(userBean),
                         throwable -> onUserInfoError(throwable));
     }
 
@@ -144,8 +144,8 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
      */
     public void loadRatingInfo() {
         ServiceApiRepo.get().ratingInfo(new RatingInfoRequest(UserUtil.getUserId2()))
-                .r0(bindToLifecycle())
-                .E5(info -> showRatingInfo(info),
+                .compose(bindToLifecycle())
+                .subscribe(info -> showRatingInfo(info),
                         throwable -> onRatingInfoError(throwable));
     }
 

@@ -110,10 +110,10 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         }
         lastRequestIndex = lastVisibleItem;
 
-        getModel().getFakeCallUser().r0(transformer())
-                .Y1(this::onLoadStarted)
-                .P1(this::onLoadFinished)
-                .E5(this::onFakeCallResult, MainListPresenter::logError);
+        getModel().getFakeCallUser().compose(transformer())
+                .doOnSubscribe(this::onLoadStarted)
+                .doFinally(this::onLoadFinished)
+                .subscribe(this::onFakeCallResult, MainListPresenter::logError);
     }
 
     private static void logError(Throwable throwable) throws Exception {
@@ -162,21 +162,21 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         // inside the zip instead of in a mapping step.
         if (!isRecommendTab()) {
             return getModel().getMainList(request, tabType)
-                    .z3(this::onRefreshPage)
-                    .r0(transformer());
+                    .map(this::onRefreshPage)
+                    .compose(transformer());
         } else {
             Observable<ListResult<MainListBean>> listDataSourceObser = getModel().getMainList(request, tabType)
-                    .r0(transformer());
+                    .compose(transformer());
             BannerRequestEnum pos = BannerRequestEnum.BannerHomePage.INSTANCE;
             // Inside this branch tabType is always "recommend", so the recommend-page banner
             // position is always the one used.
             if (TextUtils.equals(tabType, "recommend")) {
                 pos = BannerRequestEnum.BannerRecommendPage.INSTANCE;
             }
-            Observable<List<BannerBean>> listBannerObser = getModel().getBanners(pos).r0(transformer());
+            Observable<List<BannerBean>> listBannerObser = getModel().getBanners(pos).compose(transformer());
             // Despite their names, the first lambda argument is the user list result and the
             // second is the banner list.
-            return Observable.W7(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
+            return Observable.zip(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
                 applyUniqueFilter(listBanners, true);
                 List<MainListBean> userDatas = listBanners.getList();
                 // The avatar list is filled and posted once per presenter, from the first
@@ -278,8 +278,8 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         }
 
         return getModel().getMainList(request, tabType)
-                .z3(this::onLoadMorePage)
-                .r0(transformer());
+                .map(this::onLoadMorePage)
+                .compose(transformer());
     }
 
     @SuppressLint("CheckResult")
@@ -288,9 +288,9 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         // Results are moved to the computation scheduler to build the map, then back to the main
         // thread before the view is touched.
         getModel().getUserStates(request)
-                .r0(transformer())
-                .a4(io.reactivex.schedulers.Schedulers.d())
-                .z3(new Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>() {
+                .compose(transformer())
+                .observeOn(io.reactivex.schedulers.Schedulers.d())
+                .map(new Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>() {
                     @Override
                     public Map<Long, UserCallPriceStateBean> apply(@NonNull List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {
                         Map<Long, UserCallPriceStateBean> maps = new HashMap<>();
@@ -305,15 +305,15 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
                         return maps;
                     }
                 })
-                .a4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .E5(this::onUserStatesLoaded, MainListPresenter::onUserStatesError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .subscribe(this::onUserStatesLoaded, MainListPresenter::onUserStatesError);
     }
 
     @SuppressLint("CheckResult")
     public void loadHotGuide() {
         getModel().getHotGuide()
-                .r0(transformer())
-                .E5(this::onHotGuideLoaded, MainListPresenter::onHotGuideError);
+                .compose(transformer())
+                .subscribe(this::onHotGuideLoaded, MainListPresenter::onHotGuideError);
     }
 
     private void onHotGuideLoaded(HotGuideBean hotGuideBean) throws Exception {

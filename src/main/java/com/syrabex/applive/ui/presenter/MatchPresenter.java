@@ -59,15 +59,15 @@ public class MatchPresenter extends BasePresenter<MatchContract.MatchView, Match
     @SuppressLint("CheckResult")
     public void loadMatchDetail() {
         getModel().getMatchDetail()
-                .r0(transformer())
-                .E5(this::onMatchDetailLoaded, this::onMatchDetailError);
+                .compose(transformer())
+                .subscribe(this::onMatchDetailLoaded, this::onMatchDetailError);
     }
 
     @SuppressLint("CheckResult")
     public void loadMatchList() {
         getModel().getMatchList()
-                .r0(transformer())
-                .E5(this::onMatchListLoaded, this::onMatchListError);
+                .compose(transformer())
+                .subscribe(this::onMatchListLoaded, this::onMatchListError);
     }
 
     @SuppressLint("CheckResult")

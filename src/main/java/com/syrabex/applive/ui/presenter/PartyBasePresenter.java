@@ -115,31 +115,31 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         getView().iViewUploadMediaData();
         PartyCmdRequest request = PartyCmdRequest.createPartyStopRequest();
         getModel().sendCmd(request)
-                .Y1(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         getView().iBaseViewShowLoading();
                         stopping = true;
                     }
                 })
-                .P1(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         getView().iBaseViewHideLoading();
                         stopping = false;
                     }
                 })
-                .r0(bindLifecycle())
-                .E5(this::onStopSuccess, this::onPartyStopError);
+                .compose(bindLifecycle())
+                .subscribe(this::onStopSuccess, this::onPartyStopError);
     }
 
     @SuppressLint("CheckResult")
     public void exitParty() {
         PartyCmdRequest request = PartyCmdRequest.createPartyQuitRequest(PartyManager.getInstance().getPartyId());
         getModel().sendCmd(request)
-                .r0(bindLifecycle())
-                .P1(this::onExitSuccess)
-                .E5(PartyBasePresenter::onExitMessage, this::onExitError);
+                .compose(bindLifecycle())
+                .doFinally(this::onExitSuccess)
+                .subscribe(PartyBasePresenter::onExitMessage, this::onExitError);
     }
 
     public boolean isStopping() {
@@ -154,9 +154,9 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     public void recoverParty() {
         PartyCmdRequest request = PartyCmdRequest.createPartyRecoverRequest(PartyManager.getInstance().getPartyId());
         getModel().sendCmd(request)
-                .r0(bindLifecycle())
-                .P1(this::onRecoverFinished)
-                .E5(PartyBasePresenter::onRecoverMessage, this::onPartyRecoverError);
+                .compose(bindLifecycle())
+                .doFinally(this::onRecoverFinished)
+                .subscribe(PartyBasePresenter::onRecoverMessage, this::onPartyRecoverError);
     }
 
     /**
@@ -168,16 +168,16 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         getView().iViewUploadMediaData();
         PartyCmdRequest request = PartyCmdRequest.createPartyQuitRequest(PartyManager.getInstance().getPartyId());
         getModel().sendCmd(request)
-                .r0(bindLifecycle())
-                .Y1(new Consumer<Disposable>() {
+                .compose(bindLifecycle())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         getView().iBaseViewShowLoading();
                         quitting = true;
                     }
                 })
-                .P1(this::onPartyExit)
-                .E5(PartyBasePresenter::onQuitMessage, this::onQuitError);
+                .doFinally(this::onPartyExit)
+                .subscribe(PartyBasePresenter::onQuitMessage, this::onQuitError);
     }
 
     @SuppressLint("CheckResult")
@@ -187,9 +187,9 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         long partyId = PartyManager.getInstance().getPartyId();
         PartyCmdRequest request = PartyCmdRequest.createPartyJoinRequest(partyId, withTips);
         getModel().sendCmdForResult(request, PartyStartResult.class)
-                .r0(bindLifecycle())
-                .P1(this::onJoinFinished)
-                .E5(result -> onPartyStarted(partyId, result), this::onJoinPartyError);
+                .compose(bindLifecycle())
+                .doFinally(this::onJoinFinished)
+                .subscribe(result -> onPartyStarted(partyId, result), this::onJoinPartyError);
     }
 
     @SuppressLint("CheckResult")
@@ -198,15 +198,15 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         // The request sends 1 when muteAudio is true and 0 when it is false.
         int audioEnable = muteAudio ? 1 : 0;
         getModel().updateMediaState(new PartyMediaStateRequest(roomId, audioEnable))
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onMediaStateUpdated, PartyBasePresenter::onMediaStateError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onMediaStateUpdated, PartyBasePresenter::onMediaStateError);
     }
 
     @SuppressLint("CheckResult")
     public void loadMyGifts() {
         getModel().getMyGifts()
-                .r0(bindLifecycle())
-                .E5(this::onMyGiftsLoaded, this::onLoadGiftsError);
+                .compose(bindLifecycle())
+                .subscribe(this::onMyGiftsLoaded, this::onLoadGiftsError);
     }
 
     private void onPartyExit() throws Exception {
@@ -282,7 +282,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
      */
     private Observable<PartyMessage> sendPartyCmd(PartyCmdRequest request) {
         return getModel().sendCmd(request)
-                .r0(bindLifecycle());
+                .compose(bindLifecycle());
     }
 
     private void onRecoverFinished() throws Exception {
@@ -313,8 +313,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         LiveApiRepo
                 .get()
                 .receiveTreasureBox(request)
-                .r0(bindLifecycle())
-                .E5(this::onTreasureBoxReceived, this::onTreasureBoxReceiveError);
+                .compose(bindLifecycle())
+                .subscribe(this::onTreasureBoxReceived, this::onTreasureBoxReceiveError);
     }
 
     private void onTreasureBoxReceived(GameBoxReceiveBean result) throws Exception {
@@ -404,8 +404,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     @SuppressLint("CheckResult")
     public void loadUserInfo(long userId) {
         getModel().getUserInfo(userId)
-                .r0(bindLifecycle())
-                .E5(this::onUserInfoLoaded, this::onUserInfoError);
+                .compose(bindLifecycle())
+                .subscribe(this::onUserInfoLoaded, this::onUserInfoError);
     }
 
     private void onUserInfoLoaded(UserBean bean) throws Exception {
@@ -476,14 +476,14 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
 
         // The upload and the report both run off the main thread. Each step feeds the next: local
         // path, then remote path, then report.
-        Observable.l3(filePath)
-                .I5(Schedulers.d())
-                .k2(newPath -> uploadSnapshotToOss(detailId, newPath))
-                .I5(Schedulers.d())
-                .k2(ossPath -> reportSnapshot(detailId, ossPath))
-                .I5(Schedulers.d())
-                .r0(bindLifecycle())
-                .E5(this::onSnapshotReported, throwable -> onSnapshotReportError(detailId, throwable));
+        Observable.just(filePath)
+                .subscribeOn(Schedulers.d())
+                .flatMap(newPath -> uploadSnapshotToOss(detailId, newPath))
+                .subscribeOn(Schedulers.d())
+                .flatMap(ossPath -> reportSnapshot(detailId, ossPath))
+                .subscribeOn(Schedulers.d())
+                .compose(bindLifecycle())
+                .subscribe(this::onSnapshotReported, throwable -> onSnapshotReportError(detailId, throwable));
     }
 
     private ObservableSource uploadSnapshotToOss(long detailId, String path) throws Exception {
@@ -496,8 +496,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         // Only successful upload results pass on. A failed result emits nothing, so no report is
         // sent for it.
         return UploadManager.getInstance().upload(file)
-                .g2(UploadResult::isSuccess)
-                .z3(result -> getUploadPath(file, result));
+                .filter(UploadResult::isSuccess)
+                .map(result -> getUploadPath(file, result));
     }
 
     private ObservableSource reportSnapshot(long detailId, String path) throws Exception {
@@ -530,8 +530,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     @SuppressLint("CheckResult")
     public void followUser(long userId) {
         getModel().followUser(userId)
-                .r0(bindLifecycle())
-                .E5(result -> onFollowUserSuccess(userId, result), this::onFollowUserError);
+                .compose(bindLifecycle())
+                .subscribe(result -> onFollowUserSuccess(userId, result), this::onFollowUserError);
     }
 
     /**
@@ -545,7 +545,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         long partyId=PartyManager.getInstance().getPartyId();
         int isMute=!selectedAudience.isBan()?1:0;
         sendPartyCmd(PartyCmdRequest.createChatMuteRequest(partyId,selectedAudience.getUserId(),isMute))
-                .E5(PartyBasePresenter::onChatMuteMessage, this::onChatMuteError);
+                .subscribe(PartyBasePresenter::onChatMuteMessage, this::onChatMuteError);
     }
 
     /**
@@ -558,30 +558,30 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         getView().iViewProcessLocalChatBean(chatBean);
         PartyCmdRequest userChatRequest = PartyCmdRequest.createChatRequest(content, GsonUtil.toJson(chatBean));
         getModel().sendCmd(userChatRequest)
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onChatMessage, this::onChatSendError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onChatMessage, this::onChatSendError);
     }
 
     @SuppressLint("CheckResult")
     public void loadFloatBanner() {
         getModel().getBanners(BannerRequestEnum.FloatPartyRoom.INSTANCE)
-                .r0(bindLifecycle())
-                .E5(this::onBannerLoaded
+                .compose(bindLifecycle())
+                .subscribe(this::onBannerLoaded
                         , PartyBasePresenter::onBannerError);
     }
 
     @SuppressLint("CheckResult")
     public void loadPartyGames() {
         getModel().getPartyGames()
-                .r0(bindLifecycle())
-                .E5(this::onPartyGamesLoaded, this::onPartyGameListError);
+                .compose(bindLifecycle())
+                .subscribe(this::onPartyGamesLoaded, this::onPartyGameListError);
     }
 
     @SuppressLint("CheckResult")
     public void loadPartyStatus() {
         getModel().getPartyStatus()
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onPartyStatusLoaded, this::onPartyStatusError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onPartyStatusLoaded, this::onPartyStatusError);
     }
 
     @SuppressLint("CheckResult")
@@ -599,8 +599,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
 
         PartyCmdRequest request = PartyCmdRequest.createSendGiftRequest(gift.getId(), count, receiverIds, sendType);
         getModel().sendCmdForResult(request, PartySendGiftResult.class)
-                .r0(bindLifecycle())
-                .E5(result -> onGiftSent(gift, count, receiverIds, result), this::onGiftSendError);
+                .compose(bindLifecycle())
+                .subscribe(result -> onGiftSent(gift, count, receiverIds, result), this::onGiftSendError);
     }
 
     @SuppressLint("CheckResult")
@@ -608,8 +608,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         GiftGuideRequest request = new GiftGuideRequest();
         request.setPartyDetailId(partyDetailId);
         getModel().getFreshmanGuide(request)
-                .r0(bindLifecycle())
-                .E5(this::onGiftGuideLoaded, PartyBasePresenter::ignoreGiftGuideError);
+                .compose(bindLifecycle())
+                .subscribe(this::onGiftGuideLoaded, PartyBasePresenter::ignoreGiftGuideError);
     }
 
     private void onGiftGuideLoaded(FreshmanGuideResult result) throws Exception {
@@ -655,8 +655,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     @SuppressLint("CheckResult")
     public void loadRoseGifts() {
         getModel().getRoseGift()
-                .r0(bindLifecycle())
-                .E5(this::onRoseGiftLoaded, this::onRoseGiftError);
+                .compose(bindLifecycle())
+                .subscribe(this::onRoseGiftLoaded, this::onRoseGiftError);
     }
 
     @SuppressLint("CheckResult")
@@ -665,8 +665,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         LiveApiRepo
                 .get()
                 .getTreasureBoxInfo(request)
-                .r0(bindLifecycle())
-                .E5(this::onTreasureBoxInfoLoaded, this::onGameBoxInfoError);
+                .compose(bindLifecycle())
+                .subscribe(this::onTreasureBoxInfoLoaded, this::onGameBoxInfoError);
 
     }
 
@@ -735,8 +735,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         LiveApiRepo
                 .get()
                 .initLuckyDiscGame(request)
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onLuckyDiscInit, this::onLuckyDiscInitError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onLuckyDiscInit, this::onLuckyDiscInitError);
     }
 
     private static void onLuckyDiscInit(NullResult aEmpty) throws Exception {
@@ -750,7 +750,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     @SuppressLint("CheckResult")
     public void inviteMic(long userId) {
         sendPartyCmd(PartyCmdRequest.createMicInviteRequest(userId))
-                .E5(PartyBasePresenter::onMicInviteMessage, this::onMicInviteError);
+                .subscribe(PartyBasePresenter::onMicInviteMessage, this::onMicInviteError);
     }
 
     private static void onMicInviteMessage(PartyMessage partyMessage) throws Exception {
@@ -766,8 +766,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         LiveApiRepo
                 .get()
                 .setTreasureChest(request)
-                .r0(bindLifecycle())
-                .E5(result -> trackTreasureChestSet(request, result), this::onTreasureChestSetError);
+                .compose(bindLifecycle())
+                .subscribe(result -> trackTreasureChestSet(request, result), this::onTreasureChestSetError);
     }
 
     /**
@@ -797,8 +797,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         LiveApiRepo
                 .get()
                 .joinLuckyDiscGame(request)
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onLuckyDiscJoined, this::onJoinLuckyDiscError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onLuckyDiscJoined, this::onJoinLuckyDiscError);
     }
 
     private static void onLuckyDiscJoined(NullResult aEmpty) throws Exception {
@@ -815,8 +815,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         LiveApiRepo
                 .get()
                 .startLuckyDiscGame(request)
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onLuckyDiscStarted, this::onStartLuckyDiscError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onLuckyDiscStarted, this::onStartLuckyDiscError);
     }
 
     private static void onLuckyDiscStarted(NullResult aEmpty) throws Exception {
@@ -833,8 +833,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         LiveApiRepo
                 .get()
                 .endLuckyDiscGame(request)
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onEndLuckyDisc, this::onEndLuckyDiscError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onEndLuckyDisc, this::onEndLuckyDiscError);
     }
 
     private static void onEndLuckyDisc(NullResult aEmpty) throws Exception {
@@ -849,8 +849,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     public void startMic() {
         PartyCmdRequest request = PartyCmdRequest.createMicStartRequest(UserUtil.getUserId2());
         getModel().sendCmd(request)
-                .r0(bindLifecycle())
-                .E5(this::onMicStarted, this::onMicStartError);
+                .compose(bindLifecycle())
+                .subscribe(this::onMicStarted, this::onMicStartError);
     }
 
     private void onMicStarted(PartyMessage partyMessage) throws Exception {
@@ -865,7 +865,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     @SuppressLint("CheckResult")
     public void stopMic(long currentMicDetailId) {
         sendPartyCmd(PartyCmdRequest.createMicStopRequest(currentMicDetailId))
-                .E5(this::onMicStopped, this::onMicStopError);
+                .subscribe(this::onMicStopped, this::onMicStopError);
     }
 
     private void onMicStopped(PartyMessage result) throws Exception {
@@ -881,8 +881,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     public void moveMicSite(int newSiteNo, int oldSiteNo) {
         PartyCmdRequest request = PartyCmdRequest.createMicSiteRequest(newSiteNo, oldSiteNo);
         getModel().sendCmd(request)
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onMicSiteMessage, this::onMicSiteError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onMicSiteMessage, this::onMicSiteError);
     }
 
     private static void onMicSiteMessage(PartyMessage partyMessage) throws Exception {
@@ -912,8 +912,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
             delayTime = riskSecondLevelFrequency * 1000;
         }
         RxUtil.waitMain(delayTime)
-                .r0(bindLifecycle())
-                .E5(this::takeSnapshot,
+                .compose(bindLifecycle())
+                .subscribe(this::takeSnapshot,
                         PartyBasePresenter::onSnapshotTimerError);
     }
 
@@ -935,8 +935,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     @SuppressLint("CheckResult")
     public void removeBadge() {
         getModel().removeBadge(new BadgeRemoveRequest(3))
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onBadgeRemoved, PartyBasePresenter::onBadgeRemoveError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onBadgeRemoved, PartyBasePresenter::onBadgeRemoveError);
     }
 
     private static void onBadgeRemoved(NullResult badgeRemoveResult) throws Exception {
@@ -961,7 +961,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     @SuppressLint("CheckResult")
     public void reportMediaDuration(MediaDurationRequest request) {
         getModel().reportMediaDuration(request)
-                .E5(PartyBasePresenter::onMediaDurationReported, PartyBasePresenter::ignoreMediaDurationError);
+                .subscribe(PartyBasePresenter::onMediaDurationReported, PartyBasePresenter::ignoreMediaDurationError);
     }
 
     private static void onMediaDurationReported(NullResult result) throws Exception {
@@ -984,8 +984,8 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
                 callMessage.getOtherUser());
         CallManager.getInstance().refuseCall(callBean);
         getModel().answerCall(new CallAnswerRequest(callMessage.getCallId(), false))
-                .r0(bindLifecycle())
-                .E5(PartyBasePresenter::onCallAnswered, this::onCallAnswerError);
+                .compose(bindLifecycle())
+                .subscribe(PartyBasePresenter::onCallAnswered, this::onCallAnswerError);
     }
 
     private void onCallAnswerError(Throwable throwable) throws Exception {

@@ -55,12 +55,12 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
         // an error from the check skips straight to onPartyStartError.
         CallStateManager.getInstance()
                 .checkCallState()
-                .r0(transformer())
-                .g2(PartyRoomPresenter::acceptAll)
-                .Y1(this::onStartLoading)
-                .k2(userCall -> createPartyStart(seatCount, partySeatType, gameId, muteUserGameNumber, userCall))
-                .P1(this::hideStartLoading)
-                .E5(this::onPartyStarted, this::onPartyStartError);
+                .compose(transformer())
+                .filter(PartyRoomPresenter::acceptAll)
+                .doOnSubscribe(this::onStartLoading)
+                .flatMap(userCall -> createPartyStart(seatCount, partySeatType, gameId, muteUserGameNumber, userCall))
+                .doFinally(this::hideStartLoading)
+                .subscribe(this::onPartyStarted, this::onPartyStartError);
     }
 
     /**
@@ -104,8 +104,8 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     @SuppressLint("CheckResult")
     public void loadPartyList() {
         getModel().getPartyList()
-                .r0(transformer())
-                .E5(this::onPartyListLoaded, PartyRoomPresenter::ignoreError);
+                .compose(transformer())
+                .subscribe(this::onPartyListLoaded, PartyRoomPresenter::ignoreError);
     }
 
     private static boolean acceptAll(Boolean userCall) throws Exception {
@@ -136,8 +136,8 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     @SuppressLint("CheckResult")
     public void loadPartyConfig() {
         getModel().getPartyConfig()
-                .r0(transformer())
-                .E5(this::onPartyConfig, this::onConfigError);
+                .compose(transformer())
+                .subscribe(this::onPartyConfig, this::onConfigError);
     }
 
     private void onPartyConfig(PartyConfigBean result) throws Exception {
@@ -153,8 +153,8 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     @SuppressLint("CheckResult")
     public void loadGameList() {
         getModel().getGameList(GameListRequest.PARTY_ENTER)
-                .r0(transformer())
-                .E5(this::onGameList, this::onGameListError);
+                .compose(transformer())
+                .subscribe(this::onGameList, this::onGameListError);
     }
 
     private void onGameList(List gameList) throws Exception {
@@ -177,13 +177,13 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     public void uploadPartyCover(String cover) {
         UploadFile uploadFile = new UploadFile(cover, "/cover/party");
         UploadManager.getInstance().upload(uploadFile)
-                .g2(UploadResult::isSuccess)
-                .z3(uploadResult -> uploadFile.getPath())
-                .k2(PartyRoomPresenter::requestCoverUpload)
-                .Y1(this::showCoverLoading)
-                .P1(this::hideCoverLoading)
-                .r0(transformer())
-                .E5(this::onCoverUploaded, this::onCoverUploadError);
+                .filter(UploadResult::isSuccess)
+                .map(uploadResult -> uploadFile.getPath())
+                .flatMap(PartyRoomPresenter::requestCoverUpload)
+                .doOnSubscribe(this::showCoverLoading)
+                .doFinally(this::hideCoverLoading)
+                .compose(transformer())
+                .subscribe(this::onCoverUploaded, this::onCoverUploadError);
     }
 
     /**

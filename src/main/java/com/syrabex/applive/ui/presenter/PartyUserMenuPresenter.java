@@ -141,8 +141,8 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
      */
     private Observable<PartyMessage> sendCommand(PartyCmdRequest partyCmdRequest) {
         return getModel().sendPartyCmd(partyCmdRequest)
-                .r0(transformer())
-                .P1(this::dismissMenu);
+                .compose(transformer())
+                .doFinally(this::dismissMenu);
     }
 
     /**
@@ -161,7 +161,7 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
     @SuppressLint("CheckResult")
     private void stopMic(long userId) {
         sendCommand(PartyCmdRequest.createMicStopRequest(userId))
-                .E5(PartyUserMenuPresenter::onMicStopSent, this::onMicStopError);
+                .subscribe(PartyUserMenuPresenter::onMicStopSent, this::onMicStopError);
     }
 
     @SuppressLint("CheckResult")
@@ -178,13 +178,13 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
         noticeChatBean.from(PartyBasicChatBean.create(partyBasicUserBean));
         noticeChatBean.setSubType(subType);
         sendCommand(PartyCmdRequest.createPublicMessageRequest(GsonUtil.toJson(noticeChatBean)))
-                .E5(PartyUserMenuPresenter::onPublicMessageSent, this::onPublicMessageError);
+                .subscribe(PartyUserMenuPresenter::onPublicMessageSent, this::onPublicMessageError);
     }
 
     @SuppressLint("CheckResult")
     public void inviteToMic(long userId) {
         sendCommand(PartyCmdRequest.createMicInviteRequest(userId))
-                .E5(PartyUserMenuPresenter::onInviteSent, this::onInviteError);
+                .subscribe(PartyUserMenuPresenter::onInviteSent, this::onInviteError);
     }
 
     /**
@@ -235,7 +235,7 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
         // sendCommand.
         sendSeatNotice(selectedUser);
         sendCommand(PartyCmdRequest.createChatMuteRequest(partyId, selectedUserId, muteValue))
-                .E5(PartyUserMenuPresenter::onMuteSent, this::onMuteError);
+                .subscribe(PartyUserMenuPresenter::onMuteSent, this::onMuteError);
     }
 
     public void showUserMenu(PartyBasicUserBean item) {
@@ -279,8 +279,8 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
     @SuppressLint("CheckResult")
     public void loadUserInfo(long userId) {
         getModel().getUserInfo(userId)
-                .r0(transformer())
-                .E5(this::onUserInfoLoaded, this::onUserInfoError);
+                .compose(transformer())
+                .subscribe(this::onUserInfoLoaded, this::onUserInfoError);
     }
 
     @SuppressLint("CheckResult")
@@ -298,8 +298,8 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
         // finishes.
         PartyCmdRequest request = PartyCmdRequest.createMicSiteRequest(micSite, 0);
         getModel().sendPartyCmd(request)
-                .r0(transformer())
-                .E5(PartyUserMenuPresenter::onMicSiteSent, this::onMicSiteError);
+                .compose(transformer())
+                .subscribe(PartyUserMenuPresenter::onMicSiteSent, this::onMicSiteError);
     }
 
     /**
@@ -345,7 +345,7 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
         noticeChatBean.from(PartyBasicChatBean.create(partyBasicUserBean));
         noticeChatBean.setSubType(subType);
         sendCommand(PartyCmdRequest.createPublicMessageRequest(GsonUtil.toJson(noticeChatBean)))
-                .E5(PartyUserMenuPresenter::onSeatNoticeSent, this::onSeatNoticeError);
+                .subscribe(PartyUserMenuPresenter::onSeatNoticeSent, this::onSeatNoticeError);
     }
 
     @SuppressLint("CheckResult")
@@ -359,14 +359,14 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
         // Subtype 3 marks the user leaving the mic.
         noticeChatBean.setSubType(3);
         sendCommand(PartyCmdRequest.createPublicMessageRequest(GsonUtil.toJson(noticeChatBean)))
-                .E5(PartyUserMenuPresenter::onLeaveNoticeSent, this::onLeaveNoticeError);
+                .subscribe(PartyUserMenuPresenter::onLeaveNoticeSent, this::onLeaveNoticeError);
     }
 
     @SuppressLint("CheckResult")
     public void updateRelation(UpdateRelationRequest updateRelationRequest) {
         getModel().updateRelation(updateRelationRequest)
-                .r0(transformer())
-                .E5(this::onRelationUpdated, this::onRelationError);
+                .compose(transformer())
+                .subscribe(this::onRelationUpdated, this::onRelationError);
     }
 
     public boolean isAudioEnabled() {

@@ -33,8 +33,8 @@ public class RatingPresenter extends BasePresenter<CallWaitingContract.CallWaiti
         // Rating info is requested for the current user, from UserUtil, through ServiceApiRepo
         // rather than the model.
         ServiceApiRepo.get().ratingInfo(new RatingInfoRequest(UserUtil.getUserId2()))
-                .r0(bindToLifecycle())
-                .E5(info -> showRatingInfo(info),
+                .compose(bindToLifecycle())
+                .subscribe(info -> showRatingInfo(info),
                         throwable -> onRatingInfoError(throwable));
     }
 
@@ -45,8 +45,8 @@ public class RatingPresenter extends BasePresenter<CallWaitingContract.CallWaiti
     public void fetchRatingCount() {
         // The count result is ignored. Only an error reaches the view, as a toast.
         getModel().fetchRatingCount()
-                .r0(bindToLifecycle())
-                .E5(result -> onRatingCountLoaded(result),
+                .compose(bindToLifecycle())
+                .subscribe(result -> onRatingCountLoaded(result),
                         throwable -> onRatingCountError(throwable));
 
     }
@@ -58,8 +58,8 @@ public class RatingPresenter extends BasePresenter<CallWaitingContract.CallWaiti
     public void fetchRatingTags() {
         // As with the count, only an error is shown to the view.
         getModel().fetchRatingTags()
-                .r0(bindToLifecycle())
-                .E5(result -> onRatingTagsLoaded(result),
+                .compose(bindToLifecycle())
+                .subscribe(result -> onRatingTagsLoaded(result),
                         throwable -> onRatingTagsError(throwable));
     }
 

@@ -35,8 +35,8 @@ public class RecommendPartyPresenter extends BasePresenter<RecommendPartyContrac
         request.setType(4);
         request.setCurrentPartyId(PartyManager.getInstance().getPartyId());
         getModel().requestRecommendParties(request)
-                .r0(transformer())
-                .E5(this::onListLoaded, this::onListError);
+                .compose(transformer())
+                .subscribe(this::onListLoaded, this::onListError);
     }
 
     /**

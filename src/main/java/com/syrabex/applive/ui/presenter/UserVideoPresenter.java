@@ -78,8 +78,8 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         // On success the deleted id is posted to RxBus under "tagPlayVideoFinish". The result
         // value itself is ignored.
         getModel().deleteVideo(apiRequest)
-                .r0(bindToLifecycle())
-                .E5(ifNoVideo -> onPlayFinished(videoId, ifNoVideo),
+                .compose(bindToLifecycle())
+                .subscribe(ifNoVideo -> onPlayFinished(videoId, ifNoVideo),
                         throwable -> onDeleteError(throwable));
 
     }
@@ -97,8 +97,8 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         apiRequest.setRelationOption(1);
 
         getModel().updateRelation(apiRequest)
-                .r0(bindToLifecycle())
-                .E5(nullResult -> onFollowSuccess(userId, nullResult),
+                .compose(bindToLifecycle())
+                .subscribe(nullResult -> onFollowSuccess(userId, nullResult),
                         throwable -> onFollowError(throwable));
 
     }
@@ -116,10 +116,10 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         apiRequest.setPageNumber(pageNumber);
         apiRequest.setPageSize(pageSize);
         getModel().getUserVideoList(apiRequest)
-                .r0(bindToLifecycle())
-                .P1(() -> onVideoRequestFinally())
-                .z3(result -> resolveVideoUrls(result))
-                .E5(result -> showUserVideos(result),
+                .compose(bindToLifecycle())
+                .doFinally(() -> onVideoRequestFinally())
+                .map(result -> resolveVideoUrls(result))
+                .subscribe(result -> showUserVideos(result),
                         throwable -> onUserVideoError(throwable));
     }
 
@@ -145,10 +145,10 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         BasePagerRequest apiRequest = new BasePagerRequest();
         apiRequest.setPageNumber(pageNumber);
         getModel().getShortVideoList(apiRequest)
-                .r0(bindToLifecycle())
-                .P1(() -> onShortVideoFinally())
-                .z3(result -> parseVideoPage(result))
-                .E5(videos -> showShortVideos(videos),
+                .compose(bindToLifecycle())
+                .doFinally(() -> onShortVideoFinally())
+                .map(result -> parseVideoPage(result))
+                .subscribe(videos -> showShortVideos(videos),
                         throwable -> onShortVideoError(throwable));
     }
 
@@ -158,8 +158,8 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
     @SuppressLint("CheckResult")
     public void checkPublishPermission() {
         getModel().checkPublishPermission()
-                .r0(bindToLifecycle())
-                .E5(permission -> showPublishPermission(permission),
+                .compose(bindToLifecycle())
+                .subscribe(permission -> showPublishPermission(permission),
                         throwable -> onPublishPermissionError(throwable));
     }
 
@@ -169,8 +169,8 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
     @SuppressLint("CheckResult")
     public void loadMatchInfo() {
         getModel().queryMatchInfo()
-                .r0(bindToLifecycle())
-                .E5(bean -> showMatchInfo(bean),
+                .compose(bindToLifecycle())
+                .subscribe(bean -> showMatchInfo(bean),
                         throwable -> onMatchInfoError(throwable));
     }
 
@@ -185,10 +185,10 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         userIds.add(userId);
 
         getModel().getUserStateList(new UserStateRequest(userIds))
-                .r0(bindToLifecycle())
-                .a4(Schedulers.d())
-                .a4(AndroidSchedulers.c())
-                .E5(bean -> onUserStateLoaded(bean),
+                .compose(bindToLifecycle())
+                .observeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.c())
+                .subscribe(bean -> onUserStateLoaded(bean),
                         throwable -> onUserStateError(throwable));
     }
 
@@ -230,8 +230,8 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         apiRequest.setVideoIdSet(jsonArray);
 
         getModel().saveWatchRecord(apiRequest)
-                .r0(bindToLifecycle())
-                .D5(result -> clearVideoIds(result));
+                .compose(bindToLifecycle())
+                .subscribe(result -> clearVideoIds(result));
     }
 
     /**
@@ -257,7 +257,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         // loses those records.
         getView().iViewVideoTrackClean();
         getModel().uploadVideoTrack(apiRequest)
-                .E5(result -> onTrackUploaded(result),
+                .subscribe(result -> onTrackUploaded(result),
                         throwable -> onTrackError(throwable));
     }
 

@@ -299,7 +299,7 @@ public class DiceLayout extends FrameLayout {
         // Each tick advances one frame of a six-step state machine; with 10 ms ticks, 30 ticks are
         // about 300 ms.
         subscribe = RxUtil.countUp(10, TimeUnit.MILLISECONDS)
-                .E5(count -> {
+                .subscribe(count -> {
                     if (step == 1) {
                         mBinding.flBucket.setX(mBinding.flBucket.getX() - moveX);
                         for (ImageView view : diceList) {

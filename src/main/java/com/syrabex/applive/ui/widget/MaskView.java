@@ -70,9 +70,9 @@ public class MaskView extends BaseRxView<LiveViewMaskBinding> {
         // The countdown is tied both to detach and to the show event, so it stops when the view
         // leaves the window or show runs again.
         RxUtil.countdown(15L)
-                .r0(bindUntilEventDetach())
-                .r0(bindEvent(EVENT_SHOW_MASK))
-                .E5(aLong -> {
+                .compose(bindUntilEventDetach())
+                .compose(bindEvent(EVENT_SHOW_MASK))
+                .subscribe(aLong -> {
                             // Only the final tick hides the mask and notifies the listener;
                             // earlier ticks do nothing.
                             if (aLong < 1) {

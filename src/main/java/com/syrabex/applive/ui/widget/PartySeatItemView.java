@@ -97,11 +97,11 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         // Each gift is held back 100 ms on a background scheduler and then handled on the main
         // thread. Because of concatMap-style chaining, bubbles start one at a time in arrival
         // order. The stream stops with the view's lifecycle.
-        giftAnimSubject.I5(Schedulers.d())
-                .L0(giftBean -> Observable.l3(giftBean).w1(100L, TimeUnit.MILLISECONDS))
-                .a4(AndroidSchedulers.c())
-                .r0(bindToLifecycle())
-                .D5(this::animateView);
+        giftAnimSubject.subscribeOn(Schedulers.d())
+                .concatMap(giftBean -> Observable.just(giftBean).delay(100L, TimeUnit.MILLISECONDS))
+                .observeOn(AndroidSchedulers.c())
+                .compose(bindToLifecycle())
+                .subscribe(this::animateView);
     }
 
     private void animateView(PartyGiftBean giftBean) {
@@ -185,9 +185,9 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         // The countdown is tied both to detach and to the named event, so unbindDownTime or a loud
         // sample can cancel it early. It fires on the tick where l reaches 0.
         RxUtil.countdown(HawkConfigManager.getInstance().getConfig().getAgoraCheckVoiceTime())
-                .r0(bindUntilEventDetach())
-                .r0(bindEvent(EVENT_COUNT_DOWN))
-                .D5(l -> {
+                .compose(bindUntilEventDetach())
+                .compose(bindEvent(EVENT_COUNT_DOWN))
+                .subscribe(l -> {
                     if (l == 0) {
                         HcTracker.get().trackClick(this, "low_volume_window");
                         unbindEvent(EVENT_COUNT_DOWN);

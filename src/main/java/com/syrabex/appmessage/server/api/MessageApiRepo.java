@@ -37,20 +37,20 @@ public class MessageApiRepo extends BaseServerApi<MessageApi> {
         // Flattening through the endpoint means the params string is built before the network call
         // is made.
         return createParams(request)
-                .k2(mApi::answerCustomerQuestion)
-                .r0(applyScheduler());
+                .flatMap(mApi::answerCustomerQuestion)
+                .compose(applyScheduler());
     }
 
     public Observable<CustomerQuestionRespResult> getCustomerQuestion(CustomerQuestionRequest request) {
         return createParams(request)
-                .k2(mApi::getCustomerQuestion)
-                .r0(applyScheduler());
+                .flatMap(mApi::getCustomerQuestion)
+                .compose(applyScheduler());
     }
 
     public Observable<ChatFreeCountResult> getFreeCount(ChatFreeCountRequest request) {
         return createParams(request)
-                .k2(mApi::getFreeCount)
-                .r0(applyScheduler());
+                .flatMap(mApi::getFreeCount)
+                .compose(applyScheduler());
     }
 
     /**
@@ -59,39 +59,39 @@ public class MessageApiRepo extends BaseServerApi<MessageApi> {
      */
     public Observable<ChatFreePayIncomeResult> getPayIncome(ChatFreeCountRequest request) {
         return createParams(request)
-                .k2(mApi::getPayIncome)
-                .r0(applyScheduler());
+                .flatMap(mApi::getPayIncome)
+                .compose(applyScheduler());
     }
 
 
     public Observable<NullResult> postUnreadMsg(PostUnreadMsgRequest request) {
         return createParams(request)
-                .k2(mApi::postUnreadMsg)
-                .r0(applyScheduler());
+                .flatMap(mApi::postUnreadMsg)
+                .compose(applyScheduler());
     }
 
     public Observable<List<MainListBean>> requestUserList(BasePagerRequest request) {
         return createParams(request)
-                .k2(mApi::requestUserList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestUserList)
+                .compose(applyScheduler());
     }
 
     public Observable<List<CallRecordItemBean>> requestCallRecord(CallRecordRequest request) {
         return createParams(request)
-                .k2(mApi::requestCallRecord)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestCallRecord)
+                .compose(applyScheduler());
     }
 
     public Observable<String> isFirstRechargeUser(FirstRechargeRequest request) {
         return createParams(request)
-                .k2(mApi::isFirstRechargeUser)
-                .r0(applyScheduler());
+                .flatMap(mApi::isFirstRechargeUser)
+                .compose(applyScheduler());
     }
 
     public Observable<List<MainListBean>> requestUserStateList(UserStateRequest request) {
         return createParams(request)
-                .k2(mApi::requestUserStateList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestUserStateList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -99,8 +99,8 @@ public class MessageApiRepo extends BaseServerApi<MessageApi> {
      */
     public Observable<List<SetTopUserBean>> setTopUser(UserStateRequest request) {
         return createParams(request)
-                .k2(mApi::setTopUser)
-                .r0(applyScheduler());
+                .flatMap(mApi::setTopUser)
+                .compose(applyScheduler());
     }
 
     /**

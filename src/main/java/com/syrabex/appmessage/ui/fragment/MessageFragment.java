@@ -497,20 +497,20 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
             //主动呼叫列表
             Observable<List<CallRecordItemBean>> sendCallListSingle = MessageApiRepo.get().requestCallRecord(
                     new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeSend())
-            ).r0(bindUntilEventDestroyView());
+            ).compose(bindUntilEventDestroyView());
             //接收来电列表
             Observable<List<CallRecordItemBean>> receiveCallListSingle = MessageApiRepo.get().requestCallRecord(
                     new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeReceive())
-            ).r0(bindUntilEventDestroyView());
+            ).compose(bindUntilEventDestroyView());
 
             //未接来电列表
             Observable<List<CallRecordItemBean>> missCallListSingle = MessageApiRepo.get().requestCallRecord(
                     new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeMissed())
-            ).r0(bindUntilEventDestroyView());
+            ).compose(bindUntilEventDestroyView());
 
             if (UserUtil.isFemaleUser()) {
                 // Female users: combines the received and missed lists to decide the red dot.
-                Observable.W7(receiveCallListSingle, missCallListSingle, new BiFunction<List<CallRecordItemBean>, List<CallRecordItemBean>, Boolean>() {
+                Observable.zip(receiveCallListSingle, missCallListSingle, new BiFunction<List<CallRecordItemBean>, List<CallRecordItemBean>, Boolean>() {
                     @Override
                     public Boolean apply(List<CallRecordItemBean> callReceiveList, List<CallRecordItemBean> callMissList) throws Exception {
                         //有未读消息红点，优先级肯定最高
@@ -534,7 +534,7 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
                             return Boolean.FALSE;
                         }
                     }
-                }).D5(new Consumer<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -549,7 +549,7 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
                 if (isFirstEnter) {
                     // Male users: on first entry, the dot shows only when the sent-call list is
                     // not empty.
-                    sendCallListSingle.D5(new Consumer<List<CallRecordItemBean>>() {
+                    sendCallListSingle.subscribe(new Consumer<List<CallRecordItemBean>>() {
                         @Override
                         public void accept(List<CallRecordItemBean> sendVoList) throws Exception {
                             //显示

@@ -40,7 +40,7 @@ public class MainListPresenter extends BasePresenter<RankStateListener, RankPres
         // The page number is increased before the request, so after refresh the next page is 2; a
         // failed request still moves the index forward.
         return getModel().requestMainList(new BasePagerRequest(++pageIndex))
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @Override
@@ -48,17 +48,17 @@ public class MainListPresenter extends BasePresenter<RankStateListener, RankPres
         // Refresh resets paging to page 1 so a following loadMore asks for page 2.
         pageIndex = 1;
         return getModel().requestMainList(new BasePagerRequest(pageIndex))
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @SuppressLint("CheckResult")
     public void loadUserStates(List<Long> recipientIdList) {
         ServiceApiRepo.get().requestUserStateList(new UserStateRequest(recipientIdList))
-                .r0(bindToLifecycle())
-                .a4(Schedulers.d())
-                .z3(stateList -> toUserStateMap(stateList))
-                .a4(AndroidSchedulers.mainThread())
-                .E5(userStateMap ->
+                .compose(bindToLifecycle())
+                .observeOn(Schedulers.d())
+                .map(stateList -> toUserStateMap(stateList))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userStateMap ->
                         showRefreshedUserStates(userStateMap), MainListPresenter::ignoreError);
     }
 

@@ -53,19 +53,19 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
     @Override
     public Observable<ListResult<MessageBean>> loadMore() {
         // Both paging calls emit one empty result, so the paged source never adds rows itself.
-        return Observable.l3(new ListResult<>());
+        return Observable.just(new ListResult<>());
     }
 
     @Override
     public Observable<ListResult<MessageBean>> refresh() {
-        return Observable.l3(new ListResult<>());
+        return Observable.just(new ListResult<>());
     }
 
     @SuppressLint("CheckResult")
     public void deleteSession(int position, SessionMessage sessionMessage) {
-        getModel().deleteSession(sessionMessage).r0(bindToLifecycle())
-                .P1(getView()::iBaseViewHideLoading)
-                .E5(MessageSessionPresenter::ignoreLongResult, MessageSessionPresenter.this::showDeleteError);
+        getModel().deleteSession(sessionMessage).compose(bindToLifecycle())
+                .doFinally(getView()::iBaseViewHideLoading)
+                .subscribe(MessageSessionPresenter::ignoreLongResult, MessageSessionPresenter.this::showDeleteError);
     }
 
     private void showDeleteError(Throwable throwable) throws Exception {
@@ -75,8 +75,8 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
     }
 
     public void loadBanners() {
-        getModel().requestBanners().r0(bindToLifecycle())
-                .D5(bannerItemBeans -> showBanners(bannerItemBeans));
+        getModel().requestBanners().compose(bindToLifecycle())
+                .subscribe(bannerItemBeans -> showBanners(bannerItemBeans));
     }
 
     private void showBanners(List bannerItemBeans) throws Exception {
@@ -85,8 +85,8 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
 
     @SuppressLint("CheckResult")
     public void loadSessionList() {
-        getModel().querySessionList().r0(bindToLifecycle())
-                .E5((List<SessionMessage> sessionMessages) -> showSessionList(sessionMessages),
+        getModel().querySessionList().compose(bindToLifecycle())
+                .subscribe((List<SessionMessage> sessionMessages) -> showSessionList(sessionMessages),
                         this::logError);
     }
 
@@ -132,9 +132,9 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
     @SuppressLint("CheckResult")
     public void loadUserStateMap(List<Long> recipientIdList) {
         getModel().requestUserStateList(new UserStateRequest(recipientIdList))
-                .r0(bindToLifecycle())
-                .a4(Schedulers.d())
-                .z3(new Function<List<MainListBean>, Map<Long, MainListBean>>() {
+                .compose(bindToLifecycle())
+                .observeOn(Schedulers.d())
+                .map(new Function<List<MainListBean>, Map<Long, MainListBean>>() {
                     @Override
                     public Map<Long, MainListBean> apply(@NotNull List<MainListBean> mainListBeans) throws Exception {
                         Map<Long, MainListBean> result = new HashMap<>();
@@ -145,8 +145,8 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
                         return result;
                     }
                 })
-                .a4(AndroidSchedulers.mainThread())
-                .E5((Map<Long, MainListBean> userStateMap) ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Map<Long, MainListBean> userStateMap) ->
                         showUserStates(userStateMap), MessageSessionPresenter::ignoreError);
     }
 
@@ -159,8 +159,8 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
 
     public void loadCustomerIdList() {
         ServiceApiRepo.get().getCustomerIdList()
-                .r0(bindToLifecycle())
-                .D5((List<Long> customerList) -> showCustomerList(customerList));
+                .compose(bindToLifecycle())
+                .subscribe((List<Long> customerList) -> showCustomerList(customerList));
     }
 
     private void showCustomerList(List<Long> customerList) throws Exception {
@@ -180,8 +180,8 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
             }
         }
         MessageApiRepo.get().isFirstRechargeUser(new FirstRechargeRequest(builder.toString()))
-                .r0(bindToLifecycle())
-                .D5((String firstRechargeUserIds) ->
+                .compose(bindToLifecycle())
+                .subscribe((String firstRechargeUserIds) ->
                         showFirstRechargeResult(firstRechargeUserIds));
     }
 

@@ -137,8 +137,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestUserHome(long userId) {
         ((PrivateChatContract.Model) getModel()).requestUserHome(new UserHomeRequest(userId))
-                .r0(bindLifecycle())
-                .E5(this::onUserHomeLoaded, this::handleRequestError);
+                .compose(bindLifecycle())
+                .subscribe(this::onUserHomeLoaded, this::handleRequestError);
     }
 
     private void onUserHomeLoaded(UserBean user) throws Exception {
@@ -173,8 +173,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestChatMsgCount(long sendId) {
         ServiceApiRepo.get().getChatMsgCount(new UserIdRequest(sendId))
-                .r0(bindLifecycle())
-                .D5(this::onChatMsgCountLoaded);
+                .compose(bindLifecycle())
+                .subscribe(this::onChatMsgCountLoaded);
     }
 
     private void onChatMsgCountLoaded(Integer count) throws Exception {
@@ -198,8 +198,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestChatSimpleMsg(long userId, long sendId) {
         ServiceApiRepo.get().getChatSimpleMsg(new ChatSimpleMsgRequest(userId, sendId))
-                .r0(bindLifecycle())
-                .D5(this::onChatSimpleMsgLoaded);
+                .compose(bindLifecycle())
+                .subscribe(this::onChatSimpleMsgLoaded);
     }
 
     private void onChatSimpleMsgLoaded(List messageList) throws Exception {
@@ -226,8 +226,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestCustomerIdList() {
         ServiceApiRepo.get().getCustomerIdList()
-                .r0(bindLifecycle())
-                .D5(this::onCustomerListLoaded);
+                .compose(bindLifecycle())
+                .subscribe(this::onCustomerListLoaded);
     }
 
     private void onCustomerListLoaded(List idList) throws Exception {
@@ -250,8 +250,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestFirstRechargeInfo(long userId) {
         ServiceApiRepo.get().getFirstRechargeUserInfo(new FirstRechargeUserRequest(userId))
-                .r0(bindLifecycle())
-                .D5(this::onFirstRechargeLoaded);
+                .compose(bindLifecycle())
+                .subscribe(this::onFirstRechargeLoaded);
     }
 
     private void onFirstRechargeLoaded(FirstRechargeUserInfoBean info) throws Exception {
@@ -261,8 +261,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestFreeCount(long otherId) {
         ((PrivateChatContract.Model) getModel()).requestChatFreeCount(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
-                .r0(bindLifecycle())
-                .D5(this::onFreeCountLoaded);
+                .compose(bindLifecycle())
+                .subscribe(this::onFreeCountLoaded);
     }
 
     private void onFreeCountLoaded(ChatFreeCountResult result) throws Exception {
@@ -282,8 +282,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestFreePayIncome(long otherId) {
         ((PrivateChatContract.Model) getModel()).requestChatFreePayIncome(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
-                .r0(bindLifecycle())
-                .D5(this::onFreePayIncomeLoaded);
+                .compose(bindLifecycle())
+                .subscribe(this::onFreePayIncomeLoaded);
     }
 
     /**
@@ -299,8 +299,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     public void requestServerUserId() {
         //请求异步
         ((PrivateChatContract.Model) getModel()).requestServerUserId()
-                .r0(bindLifecycle())
-                .E5(this::onServerUserIdLoaded, PrivateChatPresenter::ignoreError);
+                .compose(bindLifecycle())
+                .subscribe(this::onServerUserIdLoaded, PrivateChatPresenter::ignoreError);
     }
 
     /**
@@ -328,9 +328,9 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     private void loadCustomerQuestions(boolean isDefaultQuestion, long userId) {
         ((PrivateChatContract.Model) getModel()).requestCustomerQuestions(new CustomerQuestionRequest(UserUtil.getUserId2()))
-                .k2(resp -> buildOfficialQuestionMessages(userId, resp))
-                .r0(bindLifecycle())
-                .E5(this::onSystemQuestionAdded, this::logError);
+                .flatMap(resp -> buildOfficialQuestionMessages(userId, resp))
+                .compose(bindLifecycle())
+                .subscribe(this::onSystemQuestionAdded, this::logError);
     }
 
     @SuppressLint("CheckResult")
@@ -353,10 +353,10 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
         ((PrivateChatContract.View) getView()).iBaseViewShowLoading();
         ((PrivateChatContract.Model) getModel()).requestSystemQuestionAnswer(new ChatSystemQuestionAnswerRequest(question.getQuestionId(), UserUtil.getUserId2()))
-                .k2(resp -> buildSystemAnswerMessages(finalSendId, resp))
-                .r0(bindLifecycle())
-                .P1(this::hideLoading)
-                .E5(list -> {
+                .flatMap(resp -> buildSystemAnswerMessages(finalSendId, resp))
+                .compose(bindLifecycle())
+                .doFinally(this::hideLoading)
+                .subscribe(list -> {
                     //刷新UI类
 
                     onSystemQuestionAnswered(list);
@@ -399,7 +399,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         if (result == null || ListUtil.isEmpty(result.getCustomerAnswerVoList())) {
             // An empty answer list becomes an error, so the subscriber's error branch shows a
             // toast and nothing is inserted.
-            return io.reactivex.Observable.e2(new ServerException(8192, "data empty"));
+            return io.reactivex.Observable.error(new ServerException(8192, "data empty"));
         }
         for (CustomerAnswerResp msg : result.getCustomerAnswerVoList()) {
             //加入文本类客服消息
@@ -448,7 +448,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
             }
 
         }
-        return io.reactivex.Observable.l3(msgs);
+        return io.reactivex.Observable.just(msgs);
     }
 
     /**
@@ -458,7 +458,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         // An empty question list becomes an error, so no empty question card is built; logError
         // only logs it.
         if (result == null || ListUtil.isEmpty(result.getCustomerQuestionVoList())) {
-            return io.reactivex.Observable.e2(new ServerException(8192, "data empty"));
+            return io.reactivex.Observable.error(new ServerException(8192, "data empty"));
         }
 
         ChatCustomerQuestionMessage message = new ChatCustomerQuestionMessage(GsonUtil.toJson(result.getCustomerQuestionVoList()));
@@ -487,7 +487,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         // Unlike answer messages, the question card is saved inside the stream, so it is stored
         // even if the lifecycle ends before delivery.
         saveChatMessage(msg);
-        return io.reactivex.Observable.l3(msg);
+        return io.reactivex.Observable.just(msg);
     }
 
     private void logError(Throwable throwable) throws Exception {
@@ -613,9 +613,9 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         // The list is mapped off the main thread and the result is delivered on the main thread.
         // Errors are ignored.
         ServiceApiRepo.get().requestUserStateList(new UserStateRequest(Arrays.asList(otherId)))
-                .r0(bindLifecycle())
-                .a4(Schedulers.d())
-                .z3(new Function<List<UserCallPriceStateBean>, UserCallPriceStateBean>() {
+                .compose(bindLifecycle())
+                .observeOn(Schedulers.d())
+                .map(new Function<List<UserCallPriceStateBean>, UserCallPriceStateBean>() {
                     @Override
                     public UserCallPriceStateBean apply(List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {
                         // An empty or null state list maps to null, which is then passed on
@@ -626,8 +626,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
                         return userCallPriceStateBeans.get(0);
                     }
-                }).a4(AndroidSchedulers.mainThread())
-                .E5(this::onUserStateLoaded, PrivateChatPresenter::ignoreUserStateError);
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUserStateLoaded, PrivateChatPresenter::ignoreUserStateError);
     }
 
     private void onUserStateLoaded(UserCallPriceStateBean state) throws Exception {
@@ -642,16 +642,16 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     public void postUnreadMsg2(String msgId) {
         MessageApiRepo.get()
                 .postUnreadMsg(new PostUnreadMsgRequest(msgId))
-                .r0(bindLifecycle())
-                .D5(r -> ignoreUnreadResult(r));
+                .compose(bindLifecycle())
+                .subscribe(r -> ignoreUnreadResult(r));
     }
 
     @SuppressLint("CheckResult")
     public void requestFloatBanner() {
         BannerRequestEnum type = BannerRequestEnum.FloatSingleChat.INSTANCE;
         ((PrivateChatContract.Model) getModel()).requestBanner(type)
-                .r0(bindLifecycle())
-                .E5(this::onBannerLoaded, PrivateChatPresenter::ignoreBannerError);
+                .compose(bindLifecycle())
+                .subscribe(this::onBannerLoaded, PrivateChatPresenter::ignoreBannerError);
     }
 
     private void onBannerLoaded(List banners) throws Exception {
@@ -707,9 +707,9 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         request.setCount(repeat);
 
         ((PrivateChatContract.Model) getModel()).sendGift(request)
-                .r0(bindLifecycle())
-                .P1(this::finishSendGift)
-                .E5(result -> onGiftSendSuccess(giftPostion, repeat, giftCacheProductId, result),
+                .compose(bindLifecycle())
+                .doFinally(this::finishSendGift)
+                .subscribe(result -> onGiftSendSuccess(giftPostion, repeat, giftCacheProductId, result),
                         this::handleSendGiftError);
     }
 
@@ -790,8 +790,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestUserHomeWithCallback(long friendId, UserBeanCallback callback) {
         ((PrivateChatContract.Model) getModel()).requestUserHome(new UserHomeRequest(friendId))
-                .r0(bindLifecycle())
-                .E5(callback::accept, PrivateChatPresenter::printError);
+                .compose(bindLifecycle())
+                .subscribe(callback::accept, PrivateChatPresenter::printError);
     }
 
     private static void printError(Throwable throwable) throws Exception {
@@ -810,8 +810,8 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         //支持付费翻译消息
         TranslatePayRequest request = new TranslatePayRequest(friendId, 4);
         ((PrivateChatContract.Model) getModel()).payTranslate(request)
-                .r0(bindLifecycle())
-                .E5(cost -> onTranslatePaid(message, cost), e -> onTranslatePayError(message, e));
+                .compose(bindLifecycle())
+                .subscribe(cost -> onTranslatePaid(message, cost), e -> onTranslatePayError(message, e));
     }
 
     private void onTranslatePaid(ChatUserMessage message, CostResultBean costResultBean) throws Exception {
@@ -830,7 +830,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @Deprecated
     public void translateText(ChatTextMessage message) {
         TranslateManager.getInstance().translate(message.getContent())
-                .E5(translateResult -> applyTranslation(message, translateResult), e -> onTranslateError(message, e));
+                .subscribe(translateResult -> applyTranslation(message, translateResult), e -> onTranslateError(message, e));
     }
 
     /**

@@ -56,7 +56,7 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
     public Observable<List<SessionMessage>> refresh() {
         // Each refresh recomputes the stranger unread count from the full session query, so the
         // stored count always matches the last list returned.
-        return ImManager.getSessionManager().querySessions().z3(new Function<List<SessionMessage>, List<SessionMessage>>() {
+        return ImManager.getSessionManager().querySessions().map(new Function<List<SessionMessage>, List<SessionMessage>>() {
             @Override
             public List<SessionMessage> apply(@NonNull List<SessionMessage> sessionMessages) throws Exception {
                 List<SessionMessage> mList = new ArrayList<>();
@@ -86,8 +86,8 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
 
     public void deleteSession(int position, SessionMessage sessionMessage) {
         // The loading indicator is hidden on termination, whether the delete succeeds or fails.
-        getModel().deleteSession(sessionMessage).r0(bindToLifecycle()).P1(getView()::iBaseViewHideLoading)
-                .E5((Long aLong) -> onSessionRemoved(position, aLong), StrangerSessionPresenter.this::showDeleteError);
+        getModel().deleteSession(sessionMessage).compose(bindToLifecycle()).doFinally(getView()::iBaseViewHideLoading)
+                .subscribe((Long aLong) -> onSessionRemoved(position, aLong), StrangerSessionPresenter.this::showDeleteError);
     }
 
     private void onSessionRemoved(int position, Long aLong) throws Exception {
@@ -102,8 +102,8 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
 
     @SuppressLint("CheckResult")
     public void fetchUserStates(List<Long> recipientIdList) {
-        getModel().requestUserStateList(new UserStateRequest(recipientIdList)).r0(bindToLifecycle())
-                .E5((List<MainListBean> objectData) ->
+        getModel().requestUserStateList(new UserStateRequest(recipientIdList)).compose(bindToLifecycle())
+                .subscribe((List<MainListBean> objectData) ->
                         showSortedList(objectData), this::showUserStateError);
     }
 
@@ -119,9 +119,9 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
     public void loadUserStateMap(List<Long> recipientIdList) {
         // This goes through MessageApiRepo directly rather than the model used by fetchUserStates.
         MessageApiRepo.get().requestUserStateList(new UserStateRequest(recipientIdList))
-                .r0(bindToLifecycle())
-                .a4(Schedulers.d())
-                .z3(new Function<List<MainListBean>, Map<Long, MainListBean>>() {
+                .compose(bindToLifecycle())
+                .observeOn(Schedulers.d())
+                .map(new Function<List<MainListBean>, Map<Long, MainListBean>>() {
                     @Override
                     public Map<Long, MainListBean> apply(@NotNull List<MainListBean> mainListBeans) throws Exception {
                         Map<Long, MainListBean> result = new HashMap<>();
@@ -132,8 +132,8 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
                         return result;
                     }
                 })
-                .a4(AndroidSchedulers.mainThread())
-                .E5((Map<Long, MainListBean> userStateMap) ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Map<Long, MainListBean> userStateMap) ->
                         showUserStates(userStateMap), StrangerSessionPresenter::ignoreError);
     }
 
@@ -152,8 +152,8 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
     public void loadCustomerIdList() {
         // No error handler is passed here, so a failed request is not handled by this presenter.
         ServiceApiRepo.get().getCustomerIdList()
-                .r0(bindToLifecycle())
-                .D5((List<Long> customerList) -> showCustomerList(customerList));
+                .compose(bindToLifecycle())
+                .subscribe((List<Long> customerList) -> showCustomerList(customerList));
     }
 
     private void showCustomerList(List<Long> customerList) throws Exception {

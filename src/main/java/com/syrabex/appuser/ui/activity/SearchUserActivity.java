@@ -145,8 +145,8 @@ public class SearchUserActivity extends BasePresenterActivity<UserActivitySearch
         // Keeps the clear button in step with the text; the subscription is tied to the activity's
         // destroy.
         RxTextView.p(binding.edSearchUser)
-                .r0(bindUntilDestroy())
-                .D5(this::onSearchTextChanged);
+                .compose(bindUntilDestroy())
+                .subscribe(this::onSearchTextChanged);
         binding.imgCleanContent.setOnClickListener(this::onCleanContentClick);
         binding.layoutSearchContent.setOnClickListener(this::onSearchContentClick);
         binding.imgCleanHistory.setOnClickListener(this::onClearHistoryClick);

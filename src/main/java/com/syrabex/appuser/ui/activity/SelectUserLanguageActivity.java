@@ -47,8 +47,8 @@ public class SelectUserLanguageActivity extends BaseRxActivity<UserActivitySelec
     @SuppressLint("CheckResult")
     private void loadLanguageList() {
         UserApiRepo.get().getLanguageList()
-                .r0(bindUntilDestroy())
-                .D5(this::onLanguageListLoaded);
+                .compose(bindUntilDestroy())
+                .subscribe(this::onLanguageListLoaded);
     }
 
     private void onLanguageListLoaded(LanguageBeanList data) throws Exception {
@@ -166,8 +166,8 @@ public class SelectUserLanguageActivity extends BaseRxActivity<UserActivitySelec
                 .secondLanguage(languageCode)
                 .build();
         ServiceApiRepo.get().completeInfo(request)
-                .r0(bindUntilDestroy())
-                .D5(this::onInfoCompleted);
+                .compose(bindUntilDestroy())
+                .subscribe(this::onInfoCompleted);
     }
 
     private void onInfoCompleted(UserBean data) throws Exception {

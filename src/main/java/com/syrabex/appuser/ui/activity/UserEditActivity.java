@@ -234,9 +234,9 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
         // The subscription ends when the activity is destroyed, and updates are handled on the
         // main thread.
         RxTextView.p(binding.etNickName)
-                .r0(bindUntilDestroy())
-                .a4(AndroidSchedulers.mainThread())
-                .D5(this::onNickNameChanged);
+                .compose(bindUntilDestroy())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onNickNameChanged);
         binding.barView.setRightListener(this::onSaveClick);
         binding.ivHeadView.setOnClickListener(this::onViewClick);
         binding.tvGender.setOnClickListener(this::onViewClick);

@@ -48,8 +48,8 @@ public class VideoChargeActivity extends BasePresenterActivity<UserActivityVideo
     private void loadPriceRule(Function0<Unit> callback) {
         ServiceApiRepo.get()
                 .charmsPriceRule()
-                .r0(bindToLifecycle())
-                .E5((CharmsPriceRuleBean it) -> {
+                .compose(bindToLifecycle())
+                .subscribe((CharmsPriceRuleBean it) -> {
                     showPrice(it.getPrice(2, selectedLevel));
                     callChargeConfigs = it.getCALL_VIDEO();
                     if (callback != null) {

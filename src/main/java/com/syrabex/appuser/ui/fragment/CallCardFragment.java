@@ -164,9 +164,9 @@ public class CallCardFragment extends BasePresenterFragment<UserFragmentCallCard
         // Ticks once a second. Stops on destroy, or when the EVENT_TIMER_RESTART unbind above is
         // called again.
         RxUtil.countUp(1L)
-                .r0(bindUntilEventDestroy())
-                .r0(bindEvent(EVENT_TIMER_RESTART))
-                .E5(aLong -> {
+                .compose(bindUntilEventDestroy())
+                .compose(bindEvent(EVENT_TIMER_RESTART))
+                .subscribe(aLong -> {
                     L.e(TAG, "当前时间计算：" + aLong);
                     // Remaining seconds = (expiry ms − elapsed s × 1000) / 1000; e.g. 65000 ms
                     // after 5 ticks leaves 60. At zero or below the last shown value stays.

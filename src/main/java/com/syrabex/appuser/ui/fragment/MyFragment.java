@@ -251,9 +251,9 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
         iBaseViewShowLoading();
         ServiceApiRepo.get()
                 .ratingInfo(new RatingInfoRequest(UserUtil.getUserId2()))
-                .r0(bindUntilEventDestroy())
-                .P1(this::iBaseViewHideLoading)
-                .D5(userRatingInfo -> {
+                .compose(bindUntilEventDestroy())
+                .doFinally(this::iBaseViewHideLoading)
+                .subscribe(userRatingInfo -> {
                     String levelUrl = LevelUrls.getLevelUrl(userRatingInfo.getRatingCode());
                     // Storing the url on the view lets later clicks skip the request;
                     // loadLevelInfo writes the same tag on each resume, so the stored url follows
@@ -272,8 +272,8 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
         if (UserUtil.isFemaleUser()) {
             ServiceApiRepo.get()
                     .ratingInfo(new RatingInfoRequest(UserUtil.getUserId2()))
-                    .r0(bindUntilEventDestroy())
-                    .E5(userRatingInfo -> {
+                    .compose(bindUntilEventDestroy())
+                    .subscribe(userRatingInfo -> {
                         mBinding.itemMyLevel.setVisibility(View.VISIBLE);
                         int levelToResId = LevelView.Companion.levelToResId(userRatingInfo.getRatingCode());
                         String s = LevelView.Companion.levelToDesc(userRatingInfo.getRatingCode());
@@ -311,8 +311,8 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
         loadLevelInfo();
 
         UserManager.getInstance().requestUserHome()
-                .r0(bindUntilEventDestroy())
-                .D5(UserUtil::updateRelationNumber);
+                .compose(bindUntilEventDestroy())
+                .subscribe(UserUtil::updateRelationNumber);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
         // callback touches mBinding, so it may still run after the view is destroyed.
         ServiceApiRepo.get()
                 .charmsPriceRule()
-                .D5(charmsPriceRuleBean -> {
+                .subscribe(charmsPriceRuleBean -> {
                     if (userBean.isCallVideo()) {
                         // The price subtitle is written only when the item is visible, which
                         // initView arranges only for users who are not male, so male users never
@@ -519,8 +519,8 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
     private void requestGameData() {
         UserApiRepo.get()
                 .getGameList(GameListRequest.MY_HOME)
-                .r0(bindUntilEventDestroy())
-                .D5(gameBeans -> {
+                .compose(bindUntilEventDestroy())
+                .subscribe(gameBeans -> {
                     setGameData(gameBeans);
                 });
     }
@@ -568,8 +568,8 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
     @SuppressLint("CheckResult")
     private void requestPermission() {
         InfoApiRepo.get().publishVideoPermission()
-                .r0(bindUntilEventDestroy())
-                .D5(data -> publishPermission(data));
+                .compose(bindUntilEventDestroy())
+                .subscribe(data -> publishPermission(data));
     }
 
     private void publishPermission(PublishVideoPermission data) {

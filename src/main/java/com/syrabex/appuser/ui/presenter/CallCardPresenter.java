@@ -31,10 +31,10 @@ public class CallCardPresenter extends BasePresenter<CallCardContract.CallCardVi
         // The loading indicator is shown on subscribe and hidden when the stream ends, on both
         // success and error.
         getModel().queryCallCard()
-                .Y1(this::showReceiveLoading)
-                .P1(this::hideReceiveLoading)
-                .r0( bindLifecycle() )
-                .E5( this::onQueryCallCardSuccess , this::onReceiveCallCardError);
+                .doOnSubscribe(this::showReceiveLoading)
+                .doFinally(this::hideReceiveLoading)
+                .compose( bindLifecycle() )
+                .subscribe( this::onQueryCallCardSuccess , this::onReceiveCallCardError);
 
     }
 
@@ -61,10 +61,10 @@ public class CallCardPresenter extends BasePresenter<CallCardContract.CallCardVi
     @SuppressLint("CheckResult")
     public void queryCallCardInfo() {
         getModel().requestCallCardInfo2()
-                .Y1(this::showQueryLoading)
-                .P1(this::hideQueryLoading)
-                .r0( bindLifecycle() )
-                .E5( this::onReceiveCallCardSuccess , this::onQueryCallCardError);
+                .doOnSubscribe(this::showQueryLoading)
+                .doFinally(this::hideQueryLoading)
+                .compose( bindLifecycle() )
+                .subscribe( this::onReceiveCallCardSuccess , this::onQueryCallCardError);
     }
 
     private void showQueryLoading(Disposable disposable) throws Exception {

@@ -28,13 +28,13 @@ public class CashWithdrawPresenter
     @Override
     public Observable<List<WithdrawAccountBean>> refresh() {
         return getModel().queryWithdrawAccounts()
-                .r0(getTransformer());
+                .compose(getTransformer());
     }
 
     @Override
     public Observable<List<WithdrawAccountBean>> loadMore() {
         // Withdraw accounts are not paged, so loadMore always emits an empty list.
-        return Observable.l3(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 
     @SuppressLint("CheckResult")
@@ -43,9 +43,9 @@ public class CashWithdrawPresenter
         // The account id is sent as a string.
         CashWithdrawAccountRequest request = new CashWithdrawAccountRequest(String.valueOf(bean.getId()));
         getModel().saveWithdrawAccount(request)
-                .r0(getTransformer())
-                .P1(this::hideLoading)
-                .E5(result -> onWithdrawSuccess(position, bean, result), this::onWithdrawError);
+                .compose(getTransformer())
+                .doFinally(this::hideLoading)
+                .subscribe(result -> onWithdrawSuccess(position, bean, result), this::onWithdrawError);
     }
 
     private void hideLoading() throws Exception {

@@ -30,8 +30,8 @@ public class CertificationPresenter extends BasePresenter<UserPhotoSaveContract.
                 ((UserPhotoSaveContract.UserPhotoSaveView) getView()).getPhotoUrl());
         ((UserPhotoSaveContract.UserPhotoSaveModel) getModel())
                 .saveUserPhoto(request)
-                .r0(bindToLifecycle())
-                .P1(this::hideCertificationLoading)
+                .compose(bindToLifecycle())
+                .doFinally(this::hideCertificationLoading)
                 .subscribe(this::onCertificationSubmitted, this::onCertificationError);
     }
 

@@ -36,8 +36,8 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
      */
     public void loadFirstPage() {
         getModel().queryConsumptions()
-                .r0(getTransformer())
-                .D5(this::showCoinList);
+                .compose(getTransformer())
+                .subscribe(this::showCoinList);
     }
 
     private void showCoinList(List list) throws Exception {
@@ -57,12 +57,12 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
         // details.
         if (mode == 1) {
             return getModel().queryCoinDetails(request)
-                    .r0(getTransformer())
-                    .k2(this::handleFundsPage);
+                    .compose(getTransformer())
+                    .flatMap(this::handleFundsPage);
         } else {
             return getModel().queryBonusDetails(request)
-                    .r0(getTransformer())
-                    .k2(this::handleBonusPage);
+                    .compose(getTransformer())
+                    .flatMap(this::handleBonusPage);
         }
     }
 
@@ -78,11 +78,11 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
                 15);
         if (mode == 1) {
             return getModel().queryCoinDetails(request)
-                    .r0(getTransformer());
+                    .compose(getTransformer());
         }
 
         return getModel().queryBonusDetails(request)
-                .r0(getTransformer());
+                .compose(getTransformer());
     }
 
     /**
@@ -93,14 +93,14 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
         if (ListUtil.isEmpty(result.getList())) {
             getView().showDetailEmpty();
         }
-        return Observable.l3(result);
+        return Observable.just(result);
     }
 
     private ObservableSource handleBonusPage(ListResult result) throws Exception {
         if (ListUtil.isEmpty(result.getList())) {
             getView().showDetailEmpty();
         }
-        return Observable.l3(result);
+        return Observable.just(result);
     }
 
     public void setMode(int mode) {

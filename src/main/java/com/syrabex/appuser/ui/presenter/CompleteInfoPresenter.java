@@ -82,21 +82,21 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
         // Loading is also shown again on subscribe by showCompleteInfoLoading.
         getView().iBaseViewShowLoading();
         // Uploads the avatar first when a local path is given, then submits the profile.
-        Observable.l3("")
-                .Y1(this::showCompleteInfoLoading)
-                .k2( new Function<String, ObservableSource<String>>() {
+        Observable.just("")
+                .doOnSubscribe(this::showCompleteInfoLoading)
+                .flatMap( new Function<String, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(@NonNull String s) throws Exception {
                         // With no local avatar path, an empty string is passed on so the profile
                         // is submitted without a head URL.
                         if (TextUtils.isEmpty(headUrl)){
-                            return Observable.l3("");
+                            return Observable.just("");
                         }
                         UploadFile uploadFile = new UploadFile(headUrl, "/cover");
                         return UploadManager.getInstance().upload(uploadFile)
-                                .r0(CompleteInfoPresenter.this.bindLifecycle())
-                                .g2(UploadResult::isSuccess)
-                                .z3(new Function<UploadResult, String>() {
+                                .compose(CompleteInfoPresenter.this.bindLifecycle())
+                                .filter(UploadResult::isSuccess)
+                                .map(new Function<UploadResult, String>() {
                                     @Override
                                     public String apply(@NonNull UploadResult uploadResult) throws Exception {
                                         return uploadFile.getUrl();
@@ -104,7 +104,7 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
                                 });
                     }
                 })
-                .k2(new Function<String, ObservableSource<UserBean>>() {
+                .flatMap(new Function<String, ObservableSource<UserBean>>() {
                     @Override
                     public ObservableSource<UserBean> apply(@NonNull String s) throws Exception {
                         // The head URL is set only when the upload produced a non-empty string.
@@ -114,10 +114,10 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
                         return CompleteInfoPresenter.this.getModel().completeProfile(builder.build());
                     }
                 })
-                .P1(this::hideCompleteInfoLoading)
-                .r0(RxUtil.applyScheduler())
-                .r0(bindLifecycle())
-                .E5(this::onCompleteInfoSuccess, this::onCompleteInfoError);
+                .doFinally(this::hideCompleteInfoLoading)
+                .compose(RxUtil.applyScheduler())
+                .compose(bindLifecycle())
+                .subscribe(this::onCompleteInfoSuccess, this::onCompleteInfoError);
 
     }
 
@@ -144,9 +144,9 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
     public void uploadCover(String path){
         UploadFile uploadFile = new UploadFile(path, "/cover");
         UploadManager.getInstance().upload(uploadFile)
-                .r0(this.bindLifecycle())
-                .g2(UploadResult::isSuccess)
-                .E5(
+                .compose(this.bindLifecycle())
+                .filter(UploadResult::isSuccess)
+                .subscribe(
                         (uploadResult -> onCoverUploaded(uploadFile,uploadResult)),
                         this::onCoverUploadError);
     }

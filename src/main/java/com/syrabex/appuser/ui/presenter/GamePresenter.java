@@ -30,12 +30,12 @@ public class GamePresenter extends BasePresenter<GameListContract.GameListView, 
     @Override
     public Observable<List<GameBean>> refresh() {
         return getModel().queryGames()
-                .r0(getTransformer());
+                .compose(getTransformer());
     }
 
     @Override
     public Observable<List<GameBean>> loadMore() {
         // Games are not paged, so loadMore always emits an empty list.
-        return Observable.l3(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 }

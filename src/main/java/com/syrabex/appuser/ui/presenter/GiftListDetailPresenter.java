@@ -33,12 +33,12 @@ public class GiftListDetailPresenter
     @Override
     public Observable<List<GiftListDetailBean>> refresh() {
         return getModel().getGiftList(new GiftListDetailRequest(listId))
-                .r0(getTransformer());
+                .compose(getTransformer());
     }
 
     @Override
     public Observable<List<GiftListDetailBean>> loadMore() {
         // Gift list details are not paged, so loadMore emits an empty list.
-        return Observable.l3(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 }

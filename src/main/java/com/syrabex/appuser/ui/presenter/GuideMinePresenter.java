@@ -31,9 +31,9 @@ public class GuideMinePresenter
     public void loadGuideMine(final int type, final int statement) {
         getView().iBaseViewShowLoading();
         getModel().queryGuideMine(new GuideMineRequest(type))
-                .r0(getTransformer())
-                .P1(this::hideLoading)
-                .E5(res -> onGuideMineLoaded(statement, res), this::onGuideMineError);
+                .compose(getTransformer())
+                .doFinally(this::hideLoading)
+                .subscribe(res -> onGuideMineLoaded(statement, res), this::onGuideMineError);
     }
 
     private void hideLoading() throws Exception {

@@ -52,7 +52,7 @@ public class GuildIncomePresenter extends BasePresenter<GuildMembersContract.Vie
     public Observable<ListResult<GuildUserResult.GuildUserData>> loadMore() {
         GuildUserRequest request = new GuildUserRequest(queryType, guildId, ++pageNumber);
         return ((GuildMembersContract.Api) getModel()).getGuildUser(request)
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .map(new Function<GuildUserResult, ListResult<GuildUserResult.GuildUserData>>() {
                     @Override
                     public ListResult<GuildUserResult.GuildUserData> apply(GuildUserResult result) throws Exception {
@@ -72,7 +72,7 @@ public class GuildIncomePresenter extends BasePresenter<GuildMembersContract.Vie
         pageNumber = 1;
         GuildUserRequest request = new GuildUserRequest(queryType, guildId, pageNumber);
         return ((GuildMembersContract.Api) getModel()).getGuildUser(request)
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .map(new Function<GuildUserResult, ListResult<GuildUserResult.GuildUserData>>() {
                     @Override
                     public ListResult<GuildUserResult.GuildUserData> apply(GuildUserResult result) throws Exception {
@@ -125,7 +125,7 @@ public class GuildIncomePresenter extends BasePresenter<GuildMembersContract.Vie
     public void loadGuildInfo() {
         ((GuildMembersContract.Api) getModel())
                 .getGuild()
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onGuildInfoLoaded, this::onGuildInfoError);
     }
 

@@ -25,7 +25,7 @@ public class GuildPresenter extends BasePresenter<GuildInfoContract.View2, Guild
         // position is not sent to the server; it is only carried through to showGuildStatus.
         getModel().getGuildDetail(guildID)
                 .doOnSubscribe(GuildPresenter.this::showLoadingForApply)
-                .P1(GuildPresenter.this::hideLoadingForApply)
+                .doFinally(GuildPresenter.this::hideLoadingForApply)
                 .compose(bindToLifecycle())
                 .subscribe((Object guildInfo) -> onGuildApplied(position, (GuildInfoBean) guildInfo), this::onGuildError);
     }
@@ -54,7 +54,7 @@ public class GuildPresenter extends BasePresenter<GuildInfoContract.View2, Guild
     public void loadGuildInfo(Long guildID) {
         getModel().getGuildInfo(guildID)
                 .doOnSubscribe(GuildPresenter.this::showLoadingForInfo)
-                .P1(GuildPresenter.this::hideLoadingForInfo)
+                .doFinally(GuildPresenter.this::hideLoadingForInfo)
                 .compose(bindToLifecycle())
                 .subscribe((Object guildInfo) -> onGuildInfoLoaded((GuildInfoBean) guildInfo), GuildPresenter.this::onGuildInfoError);
     }

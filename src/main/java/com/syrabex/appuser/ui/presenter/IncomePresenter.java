@@ -23,8 +23,8 @@ public class IncomePresenter extends BasePresenter<IncomeContract.View2, IncomeC
     @SuppressLint("CheckResult")
     public void requestIncome() {
         getModel().getIncome()
-                .Y1(this::showIncomeLoading)
-                .P1(this::hideIncomeLoading)
+                .doOnSubscribe(this::showIncomeLoading)
+                .doFinally(this::hideIncomeLoading)
                 .r0 ( bindLifecycle() )
                 .E5 ( this::onIncomeSuccess ,this::onIncomeError);
 

@@ -20,9 +20,9 @@ public class IncomesPresenter extends BasePresenter<IncomesContract.View2, Incom
      */
     public void loadIncomes(String recharge) {
         getModel().queryIncomes(new IncomesRequest(recharge))
-                .r0(getTransformer())
-                .P1(this::hideLoading)
-                .E5(list -> onIncomesLoaded(list), this::onIncomesError);
+                .compose(getTransformer())
+                .doFinally(this::hideLoading)
+                .subscribe(list -> onIncomesLoaded(list), this::onIncomesError);
     }
 
     private void hideLoading() throws Exception {

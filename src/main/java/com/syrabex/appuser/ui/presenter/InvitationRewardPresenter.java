@@ -22,7 +22,7 @@ public class InvitationRewardPresenter extends BasePresenter<InvitationContract.
     public void loadRewardList() {
         // No loading is shown here, yet P1 hides it, so the caller is expected to have shown it.
         getModel().getInvitationIncomes()
-                .P1(this::hideLoadingForList)
+                .doFinally(this::hideLoadingForList)
                 .compose(bindToLifecycle())
                 .subscribe(this::onListSuccess, this::onListError);
     }
@@ -48,7 +48,7 @@ public class InvitationRewardPresenter extends BasePresenter<InvitationContract.
         // P1.
         getModel().getInvitationReward2()
                 .doOnSubscribe(this::showLoadingOnSubscribe)
-                .P1(this::hideLoadingForClaim)
+                .doFinally(this::hideLoadingForClaim)
                 .compose(bindToLifecycle())
                 .subscribe(this::onClaimSuccess, this::onClaimError);
     }
@@ -74,7 +74,7 @@ public class InvitationRewardPresenter extends BasePresenter<InvitationContract.
         // Same shape as loadRewardList: hides loading via P1, reports failure as a toast with the
         // exception message.
         getModel().getInvitationUsers()
-                .P1(this::hideLoadingForHistory)
+                .doFinally(this::hideLoadingForHistory)
                 .compose(bindToLifecycle())
                 .subscribe(this::onHistorySuccess, this::onHistoryError);
     }

@@ -45,16 +45,16 @@ public class InviteRankPresenter extends BasePresenter<InviteRankContract.View,I
     public void requestRankFirstPage(){
         InviteRankRequest request = new InviteRankRequest(1,10,0);
         getModel().getInviteRank(request)
-                .r0(this.bindLifecycle())
-                .E5(this::onRankLoaded,this::onRankError);
+                .compose(this.bindLifecycle())
+                .subscribe(this::onRankLoaded,this::onRankError);
 
     }
 
     public void requestInviteScroll(){
         InviteScrollRequest request = new InviteScrollRequest();
         getModel().getInviteScroll(request)
-                .r0(this.bindLifecycle())
-                .E5(this::onScrollLoaded,this::onScrollError);
+                .compose(this.bindLifecycle())
+                .subscribe(this::onScrollLoaded,this::onScrollError);
     }
 
     private void onRankLoaded(InviteRankResult result) throws Exception {
@@ -84,8 +84,8 @@ public class InviteRankPresenter extends BasePresenter<InviteRankContract.View,I
         pageNumber = 1;
         InviteRankRequest request = new InviteRankRequest(1,10);
         return getModel().getInviteRank(request)
-                .r0(bindLifecycle())
-                .z3(this::convertRankPageWithUrl);
+                .compose(bindLifecycle())
+                .map(this::convertRankPageWithUrl);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class InviteRankPresenter extends BasePresenter<InviteRankContract.View,I
         // still advances the counter, so a retry asks for the next page.
         InviteRankRequest request = new InviteRankRequest(++pageNumber,10);
         return getModel().getInviteRank(request)
-                .r0(bindLifecycle())
-                .z3(this::convertRankPage);
+                .compose(bindLifecycle())
+                .map(this::convertRankPage);
 
     }
 

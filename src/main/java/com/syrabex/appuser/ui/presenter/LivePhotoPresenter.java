@@ -43,11 +43,11 @@ public class LivePhotoPresenter extends BasePresenter<ShowPhotoContract.View2, S
         // Order matters: the file upload must finish before the show-photo request is sent,
         // because that request carries the uploaded file's URL.
         UploadManager.getInstance().upload(coverFile)
-                .g2(UploadResult::parse)
+                .filter(UploadResult::parse)
                 .map(result -> extractUploadUrl(coverFile, result))
                 .flatMap(url -> submitCoverRequest(url))
                 .doOnSubscribe(disposable -> showUploadLoading(disposable))
-                .P1(() -> hideUploadLoading())
+                .doFinally(() -> hideUploadLoading())
                 .compose(getLifecycleTransformer())
                 .subscribe(result -> onCoverUploaded(liveUrl, result), e -> onUploadError(e));
     }

@@ -26,9 +26,9 @@ public class LogoutPresenter extends BasePresenter<ActivateContract.ActivateView
         // The model call is named for activation, but this presenter uses it as the log-off
         // request.
         getModel().requestActivate()
-                .r0(getTransformer())
-                .P1(this::hideLoading)
-                .E5(result -> onLogoutSuccess(result), this::onLogoutError);
+                .compose(getTransformer())
+                .doFinally(this::hideLoading)
+                .subscribe(result -> onLogoutSuccess(result), this::onLogoutError);
     }
 
     private void hideLoading() throws Exception {

@@ -49,7 +49,7 @@ public class LogoutPresenter2 extends BasePresenter<SimpleActionContract.SimpleA
         // The lifecycle transformer is applied before the hide step here, so the placement of the
         // hide step relative to it matters if this chain is reordered.
         getModel().requestAction().compose(getLifecycleTransformer())
-                .P1(() -> hideLoadingAfterLogout())
+                .doFinally(() -> hideLoadingAfterLogout())
                 .subscribe(result -> onLogoutSuccess(result), e -> onLogoutError(e));
     }
 
@@ -68,8 +68,8 @@ public class LogoutPresenter2 extends BasePresenter<SimpleActionContract.SimpleA
 
         // This chain has no lifecycle transformer, so it keeps running after the view goes away.
         UploadManager.getInstance().upload(logs)
-                .g2(UploadResult::parse)
-                .P1(() -> hideLoadingAfterUpload())
+                .filter(UploadResult::parse)
+                .doFinally(() -> hideLoadingAfterUpload())
                 .subscribe(result -> onUploadLogsSuccess(result), e -> onUploadLogsError(e));
     }
 

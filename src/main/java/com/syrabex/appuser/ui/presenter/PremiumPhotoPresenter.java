@@ -68,7 +68,7 @@ public class PremiumPhotoPresenter extends BasePresenter<PhotoPremiumContract.Ph
                 .flatMap(url -> uploadPremiumPhoto(url))
                 .flatMap(url -> submitPhotoRequest(url))
                 // 上传图片后需要停止刷新提示
-                .P1(() -> hideUploadLoading())
+                .doFinally(() -> hideUploadLoading())
                 .doOnSubscribe(disposable -> showUploadLoading(disposable))
                 .compose(getLifecycleTransformer())
                 .subscribe(bean -> onPhotoUploaded(bean), e -> onUploadPhotoError(e));
@@ -133,7 +133,7 @@ public class PremiumPhotoPresenter extends BasePresenter<PhotoPremiumContract.Ph
     private static Observable uploadPremiumPhoto(String url) throws Exception {
         UploadFile videoFile = new UploadFile(url, "/user/photoPremium");
         return UploadManager.getInstance().upload(videoFile)
-                .g2(UploadResult::parse)
+                .filter(UploadResult::parse)
                 .map(result -> extractPhotoUrl(videoFile, result));
     }
 

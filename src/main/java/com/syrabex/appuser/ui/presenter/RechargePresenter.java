@@ -44,7 +44,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     public void loadCoinBalance() {
         ((RechargeContract.RechargeModel) getModel())
                 .queryCoinPrice(new CoinRequest("DIAMOND"))
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onCoinLoaded, this::onCoinLoadError);
     }
 
@@ -62,8 +62,8 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
         ((RechargeContract.RechargeModel) getModel())
                 .createDLocalOrder(priceId)
                 .doOnSubscribe(this::onPaymentStart)
-                .P1(this::onPaymentFinish)
-                .r0(bindToLifecycle())
+                .doFinally(this::onPaymentFinish)
+                .compose(bindToLifecycle())
                 .subscribe(RechargePresenter::openPaymentUrl, this::onPaymentError);
     }
 
@@ -87,7 +87,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     @SuppressLint("CheckResult")
     public void loadProxyUsers() {
         ServiceApiRepo.get().getProxyUser()
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onProxyUsersLoaded, RechargePresenter::ignoreProxyError);
     }
 
@@ -105,7 +105,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     public void loadRechargeActions() {
         ((RechargeContract.RechargeModel) getModel())
                 .queryRechargeAction()
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onRechargeActionLoaded, RechargePresenter::ignoreRechargeActionError);
     }
 
@@ -123,7 +123,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     public void loadVipNotice() {
         ((RechargeContract.RechargeModel) getModel())
                 .queryVipRechargeNotice()
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onVipNoticeLoaded, RechargePresenter::ignoreVipNoticeError);
     }
 
@@ -155,7 +155,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     public void loadBanners() {
         ((RechargeContract.RechargeModel) getModel())
                 .queryBanners()
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onBannersLoaded, RechargePresenter::ignoreBannersError);
     }
 
@@ -178,8 +178,8 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     public void loadMockPicRecharge() {
         ((RechargeContract.RechargeModel) getModel())
                 .queryMockPicRecharge()
-                .r0(bindToLifecycle())
-                .D5(this::onMockPicLoaded);
+                .compose(bindToLifecycle())
+                .subscribe(this::onMockPicLoaded);
     }
 
     /**
@@ -198,9 +198,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     public void loadRechargeItems() {
         ((RechargeContract.RechargeModel) getModel())
                 .queryRechargeItems()
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .doOnSubscribe(this::showPaymentLoading)
-                .P1(this::hidePaymentLoading)
+                .doFinally(this::hidePaymentLoading)
                 .subscribe(this::onRechargeItemsLoaded, this::onRechargeItemsError);
     }
 

@@ -64,7 +64,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.RelationVi
 
         getModel().updateRelation(request)
                 .compose(bindToLifecycle())
-                .P1(RelationPresenter.this::hideLoadingView)
+                .doFinally(RelationPresenter.this::hideLoadingView)
                 .subscribe((Object s) -> onRelationUpdated(position, (NullResult) s), RelationPresenter.this::onRelationUpdateError);
     }
 

@@ -67,7 +67,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         request.setPriceId(priceId);
         ((TreasureBoxContract.TreasureBoxModel) getModel())
                 .buyProp2(request)
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(result -> onPropBought(priceId, bean, result), this::onBuyPropError);
     }
 
@@ -78,7 +78,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
      */
     private void onPropBought(int priceId, TreasureBoxBean bean, PayPropResult result) throws Exception {
         UserManager.getInstance().requestUserHome()
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(TreasureBoxPresenter::ignoreUser,TreasureBoxPresenter::ignoreBuyPropError);
         ((TreasureBoxContract.TreasureBoxView) getView()).IViewBuyProp(result.getBackpackId(), priceId, bean);
     }
@@ -104,7 +104,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         request.setPriceId(priceId);
         ((TreasureBoxContract.TreasureBoxModel) getModel())
                 .buyProp2(request)
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(result -> onRenewSuccess(priceId, bean, result), this::onRenewError);
     }
 
@@ -130,17 +130,17 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         if (listType == 1) {
             return ((TreasureBoxContract.TreasureBoxModel) getModel())
                     .queryTreasureBoxRenewal(request)
-                    .X1(result -> {
+                    .doOnNext(result -> {
                         fillPropNames(result);
                     })
-                    .r0(bindToLifecycle());
+                    .compose(bindToLifecycle());
         }
         return ((TreasureBoxContract.TreasureBoxModel) getModel())
                 .queryTreasureBox(request)
-                .X1(result -> {
+                .doOnNext(result -> {
                     fillPropNames(result);
                 })
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @Override
@@ -153,17 +153,17 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         if (listType == 1) {
             return ((TreasureBoxContract.TreasureBoxModel) getModel())
                     .queryTreasureBoxRenewal(request)
-                    .X1(result -> {
+                    .doOnNext(result -> {
                         fillPropNames(result);
                     })
-                    .r0(bindToLifecycle());
+                    .compose(bindToLifecycle());
         }
         return ((TreasureBoxContract.TreasureBoxModel) getModel())
                 .queryTreasureBox(request)
-                .X1(result -> {
+                .doOnNext(result -> {
                     fillPropNames(result);
                 })
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @SuppressLint("CheckResult")
@@ -173,7 +173,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         request.setUseStatusCode(useStatusCode);
         ((TreasureBoxContract.TreasureBoxModel) getModel())
                 .switchPropState(request)
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(result -> onSwitchPropSuccess(backpackId, useStatusCode, result), this::onSwitchPropError);
     }
 

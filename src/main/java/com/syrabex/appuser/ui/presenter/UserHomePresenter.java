@@ -29,8 +29,8 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeVi
     private void requestUserHome(long userId) {
         UserHomeRequest userHomeRequest = new UserHomeRequest(UserUtil.getUserId2(),
                 userId, 1, UserUtil.getToken2());
-        getModel().queryUserHome(userHomeRequest).r0(bindLifecycle())
-                .E5(this::onUserHomeSuccess, this::onUserHomeError);
+        getModel().queryUserHome(userHomeRequest).compose(bindLifecycle())
+                .subscribe(this::onUserHomeSuccess, this::onUserHomeError);
     }
 
     private void onUserHomeSuccess(UserOtherBean userOtherBean) throws Exception {
@@ -46,8 +46,8 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeVi
         SearchUserRequest searchUserRequest=new SearchUserRequest();
         searchUserRequest.setUserNumber(userNumber);
         getModel().searchUser2(searchUserRequest)
-                .r0(bindLifecycle())
-                .E5(this::onSearchUserSuccess,this::onSearchUserError);
+                .compose(bindLifecycle())
+                .subscribe(this::onSearchUserSuccess,this::onSearchUserError);
 
 
     }

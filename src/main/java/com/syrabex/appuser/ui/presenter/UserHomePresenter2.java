@@ -57,9 +57,9 @@ public class UserHomePresenter2
         // to unblock.
         request.setRelationOption(unfollow ? 0 : 1);
         getModel().updateRelation4(request)
-                .r0(getTransformer())
-                .P1(this::hideLoading)
-                .E5(result -> onFollowSuccess(unfollow, userId, result), this::onFollowError);
+                .compose(getTransformer())
+                .doFinally(this::hideLoading)
+                .subscribe(result -> onFollowSuccess(unfollow, userId, result), this::onFollowError);
     }
 
     private void onFollowSuccess(boolean unfollow, long userId, NullResult result) throws Exception {
@@ -90,9 +90,9 @@ public class UserHomePresenter2
         }
 
         getModel().updateRelation4(request)
-                .r0(getTransformer())
-                .P1(this::hideBlockLoading)
-                .E5(result -> onBlockSuccess(userId, block, result), this::onBlockError);
+                .compose(getTransformer())
+                .doFinally(this::hideBlockLoading)
+                .subscribe(result -> onBlockSuccess(userId, block, result), this::onBlockError);
     }
 
     private void hideLoading() throws Exception {
@@ -114,8 +114,8 @@ public class UserHomePresenter2
     @SuppressLint("CheckResult")
     public void deletePhoto(UserPhotoBean photoBean) {
         getModel().deleteUserPhoto2(new UserPhotoDeleteRequest(photoBean.getPhotoId()))
-                .r0(getTransformer())
-                .E5(result -> onPhotoDeleted(photoBean, result), this::onPhotoDeleteError);
+                .compose(getTransformer())
+                .subscribe(result -> onPhotoDeleted(photoBean, result), this::onPhotoDeleteError);
     }
 
     private void onPhotoDeleted(UserPhotoBean photoBean, NullResult result) throws Exception {
@@ -147,8 +147,8 @@ public class UserHomePresenter2
         }
 
         getModel().getUserHome(request)
-                .r0(getTransformer())
-                .E5(userOtherBean -> onUserHomeLoaded(userOtherBean)
+                .compose(getTransformer())
+                .subscribe(userOtherBean -> onUserHomeLoaded(userOtherBean)
                         , e -> onUserHomeError(e));
     }
 
@@ -173,8 +173,8 @@ public class UserHomePresenter2
     @SuppressLint("CheckResult")
     public void loadGiftList(long listId) {
         getModel().getGiftListDetail(new GiftListDetailRequest(listId))
-                .r0(getTransformer())
-                .E5(this::onGiftListLoaded, UserHomePresenter2::ignoreGiftListError);
+                .compose(getTransformer())
+                .subscribe(this::onGiftListLoaded, UserHomePresenter2::ignoreGiftListError);
     }
 
     private void onGiftListLoaded(List list) throws Exception {
@@ -190,8 +190,8 @@ public class UserHomePresenter2
     @SuppressLint("CheckResult")
     public void loadUserLabels(long userId) {
         getModel().getUserLabels(new UserLabelsRequest(userId))
-                .r0(getTransformer())
-                .E5(this::onUserLabelsLoaded, this::onUserLabelsError);
+                .compose(getTransformer())
+                .subscribe(this::onUserLabelsLoaded, this::onUserLabelsError);
     }
 
     private void onUserLabelsError(Throwable e) throws Exception {
@@ -226,8 +226,8 @@ public class UserHomePresenter2
     @SuppressLint("CheckResult")
     public void loadUserPhotos(long userId) {
         getModel().queryUserPhotos(new UserPhotoQueryRequest(userId))
-                .r0(getTransformer())
-                .E5(this::onUserPhotosLoaded, this::onUserPhotosError);
+                .compose(getTransformer())
+                .subscribe(this::onUserPhotosLoaded, this::onUserPhotosError);
     }
 
     private void onUserPhotosLoaded(List userPhotos) throws Exception {
@@ -241,8 +241,8 @@ public class UserHomePresenter2
     @SuppressLint("CheckResult")
     public void loadRatingInfo(long userId) {
         ServiceApiRepo.get().ratingInfo(new RatingInfoRequest(userId))
-                .r0(getTransformer())
-                .E5(this::onRatingInfoLoaded, UserHomePresenter2::ignoreRatingError);
+                .compose(getTransformer())
+                .subscribe(this::onRatingInfoLoaded, UserHomePresenter2::ignoreRatingError);
     }
 
     private void onRatingInfoLoaded(UserRatingInfo userRatingInfo) throws Exception {
@@ -261,13 +261,13 @@ public class UserHomePresenter2
         // Only successful upload results go on to register the photo. A failed upload is filtered
         // out, so no request is sent and no callback runs.
         UploadManager.getInstance().upload(uploadFile)
-                .g2(UploadResult::isSuccess)
-                .z3(result -> getUploadPath(uploadFile, result))
-                .k2(this::createUploadRequest)
-                .P1(this::hideUploadLoading)
-                .Y1(this::showUploadLoading)
-                .r0(getTransformer())
-                .E5(this::onPhotoUploaded, this::onUploadError);
+                .filter(UploadResult::isSuccess)
+                .map(result -> getUploadPath(uploadFile, result))
+                .flatMap(this::createUploadRequest)
+                .doFinally(this::hideUploadLoading)
+                .doOnSubscribe(this::showUploadLoading)
+                .compose(getTransformer())
+                .subscribe(this::onPhotoUploaded, this::onUploadError);
     }
 
     private static String getUploadPath(UploadFile uploadFile, UploadResult result) throws Exception {
@@ -301,8 +301,8 @@ public class UserHomePresenter2
     public void recordVisitor(long userId) {
         VisitorRecordRequest request = new VisitorRecordRequest(userId);
         getModel().recordVisitor(request)
-                .r0(getTransformer())
-                .E5(UserHomePresenter2::ignoreVisitorResult, UserHomePresenter2::ignoreVisitorError);
+                .compose(getTransformer())
+                .subscribe(UserHomePresenter2::ignoreVisitorResult, UserHomePresenter2::ignoreVisitorError);
     }
 
     private static void ignoreVisitorResult(NullResult nullResult) throws Exception {

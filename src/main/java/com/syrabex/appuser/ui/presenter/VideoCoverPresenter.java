@@ -40,7 +40,7 @@ public class VideoCoverPresenter extends BasePresenter<FollowFriendsContract.Vie
     public void loadVideos() {
         ((FollowFriendsContract.Api) getModel())
                 .getFollowFriends()
-                .r0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onVideosLoaded, VideoCoverPresenter::ignoreVideoError);
     }
 

@@ -33,7 +33,7 @@ public class VideoUploadPresenter extends BasePresenter<VideoUploadContract.View
     public void queryVideoState() {
         QuestVideoRequest questVideoRequest = new QuestVideoRequest(1);
         // This request has no bindLifecycle, unlike the upload chain below.
-        getModel().uploadQuestVideo(questVideoRequest).E5(
+        getModel().uploadQuestVideo(questVideoRequest).subscribe(
                 this::onVideoStateLoaded,this::onVideoStateError);
     }
 
@@ -53,13 +53,13 @@ public class VideoUploadPresenter extends BasePresenter<VideoUploadContract.View
     public void uploadVideo(String path) {
         UploadFile uploadFile = new UploadFile(path, "/user/video");
         UploadManager.getInstance().upload(uploadFile)
-                .g2(UploadResult::isSuccess)
-                .z3(result -> getUploadUrl(uploadFile, result))
-                .k2(this::requestUploadVideo)
-                .Y1(this::showUploadLoading)
-                .P1(this::hideUploadLoading)
-                .r0(this.bindLifecycle())
-                .D5(this::onUploadSuccess);
+                .filter(UploadResult::isSuccess)
+                .map(result -> getUploadUrl(uploadFile, result))
+                .flatMap(this::requestUploadVideo)
+                .doOnSubscribe(this::showUploadLoading)
+                .doFinally(this::hideUploadLoading)
+                .compose(this.bindLifecycle())
+                .subscribe(this::onUploadSuccess);
     }
 
     /**

@@ -30,7 +30,7 @@ public class WeeklyTasksPresenter extends BasePresenter<WeeklyTasksContract.View
         WeeklyTasksRequest request = new WeeklyTasksRequest(type);
         // bindLifecycle ties the request to the view's lifecycle, so results arrive only while the
         // view is still bound.
-        getModel().getWeeklyTasks(request).r0(bindLifecycle()).E5(this::onWeeklyTasksSuccess,this::onWeeklyTasksError);
+        getModel().getWeeklyTasks(request).compose(bindLifecycle()).subscribe(this::onWeeklyTasksSuccess,this::onWeeklyTasksError);
     }
 
     private void onWeeklyTasksSuccess(WeeklyTasksResult result) throws Exception {

@@ -32,7 +32,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.Wit
         getModel().queryWithdrawAccount()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(WithdrawPresenter.this::showLoadingForAccount)
-                .P1(WithdrawPresenter.this::hideLoadingForAccount)
+                .doFinally(WithdrawPresenter.this::hideLoadingForAccount)
                 .subscribe((Object t) -> onAccountLoaded((WithdrawAccountBean) t), WithdrawPresenter.this::onAccountError);
     }
 
@@ -57,7 +57,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.Wit
         getModel().requestCashWithdraw(request)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(WithdrawPresenter.this::showLoadingForWithdraw)
-                .P1(WithdrawPresenter.this::hideLoadingForWithdraw)
+                .doFinally(WithdrawPresenter.this::hideLoadingForWithdraw)
                 .subscribe((Object t) -> onWithdrawSuccess((NullResult) t), WithdrawPresenter.this::onWithdrawError);
     }
 
@@ -95,7 +95,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.Wit
     public void loadMaxWithdraw() {
         getModel().queryMaxWithdraw()
                 .compose(bindToLifecycle())
-                .P1(WithdrawPresenter.this::hideLoadingForMaxWithdraw)
+                .doFinally(WithdrawPresenter.this::hideLoadingForMaxWithdraw)
                 .subscribe((Object data) -> onMaxWithdrawLoaded((MaxWithdrawBean) data), WithdrawPresenter.this::onMaxWithdrawError);
     }
 
@@ -121,7 +121,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.Wit
         request.setAmount(amount);
         getModel().queryWithdrawDifference(request)
                 .compose(bindToLifecycle())
-                .P1(WithdrawPresenter.this::hideLoadingForDifference)
+                .doFinally(WithdrawPresenter.this::hideLoadingForDifference)
                 .subscribe((Object data) -> onDifferenceLoaded((WithdrawDifferenceBean) data), WithdrawPresenter.this::onDifferenceError);
     }
 

@@ -21,9 +21,9 @@ public class WithdrawPresenter2 extends BasePresenter<ActionContract.View2, Acti
         // The loading indicator is shown before subscribing; P1 hides it when the request ends
         // either way.
         getView().iBaseViewShowLoading();
-        getModel().submitRequest().r0(bindLifecycle())
-                .P1(this::hideWithdrawLoading)
-                .E5(this::onWithdrawSuccess, this::onWithdrawError);
+        getModel().submitRequest().compose(bindLifecycle())
+                .doFinally(this::hideWithdrawLoading)
+                .subscribe(this::onWithdrawSuccess, this::onWithdrawError);
 
     }
 

@@ -75,7 +75,7 @@ public abstract class BaseRxView<VB extends ViewBinding> extends BaseView<VB> im
     @NonNull
     @Override
     public final Observable<LifecycleEvent2> lifecycle() {
-        return mLifecycleSubject.b3();
+        return mLifecycleSubject.hide();
     }
 
     /**

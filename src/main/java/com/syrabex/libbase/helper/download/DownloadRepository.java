@@ -126,9 +126,9 @@ public class DownloadRepository {
         // The request is built on the scheduler thread, and the result is delivered on the main
         // thread.
         return Observable.create(emitter -> fetchText(url, emitter))
-                .I5(Schedulers.d())
+                .subscribeOn(Schedulers.d())
                 //切回主线程
-                .a4(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -225,8 +225,8 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
     @Override
     protected void initData() {
         PhotoMediaLoader.loadAllPhotos()
-                .r0(bindUntilEventDetach())
-                .E5(mediaBeans -> {
+                .compose(bindUntilEventDetach())
+                .subscribe(mediaBeans -> {
                     mAdapter.addAll(mediaBeans);
                     mAdapter.notifyDataSetChanged();
                 }, e -> {

@@ -234,10 +234,10 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
                 mLastMaxAmplitude = 0L;
                 // Polls the amplitude every 150 ms on the main thread. The poll is bound to
                 // RX_TAG_RECORD so it can be unbound when progress stops or is cancelled.
-                Observable.f3(150, TimeUnit.MILLISECONDS)
-                        .a4(AndroidSchedulers.mainThread())
-                        .r0(bindEvent(RX_TAG_RECORD))
-                        .D5(this::onTick);
+                Observable.interval(150, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindEvent(RX_TAG_RECORD))
+                        .subscribe(this::onTick);
             }
 
             @Override
@@ -292,11 +292,11 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
                     mDownTime = System.currentTimeMillis();
                     // A 500 ms hold before recording starts means a short tap never starts the
                     // recorder. The timer is bound to this listener, so ACTION_UP unbinds it.
-                    Observable.O6(500, TimeUnit.MILLISECONDS)
-                            .a4(AndroidSchedulers.mainThread())
-                            .r0(bindUntilEventDetach())
-                            .r0(bindEvent(this))
-                            .D5(aLong -> setRecordState(STATE_RECORD_START));
+                    Observable.timer(500, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(bindUntilEventDetach())
+                            .compose(bindEvent(this))
+                            .subscribe(aLong -> setRecordState(STATE_RECORD_START));
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int y = (int) event.getY();

@@ -81,8 +81,8 @@ public class RechargeChannelDialog extends BaseLifecycleDialog<RechargeChannelDi
             // The progress bar shows on subscribe and hides on termination; the request is
             // disposed if the dialog is destroyed first.
             RechargeManager.getInstance().requestPayUrl(priceId, payMethod, callSource).doOnSubscribe(this::showLoading)
-                    .P1(this::hideLoading)
-                    .r0(bindUntilEvent(LifecycleEvent.DESTROY))
+                    .doFinally(this::hideLoading)
+                    .compose(bindUntilEvent(LifecycleEvent.DESTROY))
                     .subscribe(orderBean -> onPayUrlReceived(payMethod, orderBean), throwable -> showPayError(throwable));
             // Recorded as soon as the request is sent, before the URL returns or fails.
             RechargeManager.getInstance().recordAction(orderName, priceId);

@@ -197,16 +197,16 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
     @SuppressLint("CheckResult")
     private void getCoin() {
         ServiceApiRepo.get().coin(new CoinRequest("DIAMOND"))
-                .r0(bindUntilEventDestroy())
-                .D5(data -> setTokenCount(data.getRechargeCoin()));
+                .compose(bindUntilEventDestroy())
+                .subscribe(data -> setTokenCount(data.getRechargeCoin()));
     }
 
     //ignore error
     @SuppressLint("CheckResult")
     private void loadRechargeAction() {
         ServiceApiRepo.get().getRechargeAction()
-                .r0(bindUntilEventDestroy())
-                .E5(this::showRechargeAction, throwable -> {
+                .compose(bindUntilEventDestroy())
+                .subscribe(this::showRechargeAction, throwable -> {
 
                 });
     }
@@ -335,8 +335,8 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
             } else {
                 emitter.onError(new NullPointerException());
             }
-        }).r0(RxUtil.applyScheduler()).r0(bindUntilEventDestroy())
-                .E5(this::showWeeklyCard, throwable -> {
+        }).compose(RxUtil.applyScheduler()).compose(bindUntilEventDestroy())
+                .subscribe(this::showWeeklyCard, throwable -> {
                     mBinding.weeklyInfo.setVisibility(View.GONE);
                 });
     }
@@ -346,7 +346,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
         mBinding.weeklyWorth.setText(weeklyCardData.getWorth());
         mBinding.weeklyPrice.setText("$" + weeklyCardData.getPrice());
         // Taps are throttled to one per interval, and a card without a price id ignores them.
-        RxUtil.throttle(mBinding.weeklyPrice, 1).D5(o -> {
+        RxUtil.throttle(mBinding.weeklyPrice, 1).subscribe(o -> {
             if (weeklyCardData.getPriceId() == null) {
                 return;
             }
@@ -465,9 +465,9 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
         // or fails.
         RechargeManager.getInstance().getQuickRechargeList()
                 .doOnSubscribe(this::showLoading)
-                .P1(this::hideLoading)
-                .r0(bindUntilEventDestroy())
-                .E5(this::onRechargeDataLoaded, this::onRechargeError);
+                .doFinally(this::hideLoading)
+                .compose(bindUntilEventDestroy())
+                .subscribe(this::onRechargeDataLoaded, this::onRechargeError);
 
         RechargeManager.getInstance().reportRechargeMark("click_recharge_page", "");
         // 私聊 点击充值页面 + 当前在私聊 (是否有私聊页面在栈里面 chatpay_click)
@@ -505,7 +505,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
     @Override
     protected void initListener() {
         RxUtil.throttle(mBinding.tvRecharge, 1)
-                .D5(this::onRechargeClick);
+                .subscribe(this::onRechargeClick);
 
         firstRechargeAdapter.setOnItemClickListener(this::onFirstRechargeItemClick);
         firstRechargeAdapter.setFinishCallBack(this::onFirstRechargeCancel);

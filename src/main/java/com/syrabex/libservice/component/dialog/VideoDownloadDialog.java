@@ -60,12 +60,12 @@ public class VideoDownloadDialog extends BaseDialog<DialogVideoDownloadBinding> 
         String dir = FilePathUtil.getDir("download");
         DownloadRepository.getInstance()
                 .download(dir, url)
-                .Y1(this::onDownloadStarted)
-                .R1(VideoDownloadDialog::onDownloadCancelled)
-                .P1(this::clearDisposable)
-                .X1(this::onDownloadProgress)
-                .g2(BaseProgress::isComplete)
-                .E5(downloadProgress -> onDownloadCompleted(dir, downloadProgress), this::onDownloadFailed);
+                .doOnSubscribe(this::onDownloadStarted)
+                .doOnDispose(VideoDownloadDialog::onDownloadCancelled)
+                .doFinally(this::clearDisposable)
+                .doOnNext(this::onDownloadProgress)
+                .filter(BaseProgress::isComplete)
+                .subscribe(downloadProgress -> onDownloadCompleted(dir, downloadProgress), this::onDownloadFailed);
     }
 
     private void onDownloadStarted(Disposable disposable) throws Exception {

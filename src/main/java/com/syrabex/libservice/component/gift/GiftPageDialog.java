@@ -149,8 +149,8 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
     @SuppressLint("CheckResult")
     private void getCoin() {
         ServiceApiRepo.get().coin(new CoinRequest("DIAMOND"))
-                .r0(bindUntilEventDestroy())
-                .D5(bean -> updateCoinView(bean));
+                .compose(bindUntilEventDestroy())
+                .subscribe(bean -> updateCoinView(bean));
     }
 
     private void giftAnim(ImageView imageView) {
@@ -199,7 +199,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         // The page switch waits 200 ms on the main thread, so it lands after the pager adapter has
         // been filled by the async setPartyPage. It is bound to destroy, so it never fires on a
         // destroyed dialog.
-        RxUtil.waitMain(200L).r0(bindUntilEventDestroy()).D5(l -> mBinding.viewPager.setCurrentItem(index, false));
+        RxUtil.waitMain(200L).compose(bindUntilEventDestroy()).subscribe(l -> mBinding.viewPager.setCurrentItem(index, false));
     }
 
     private void resetSelectGift() {
@@ -924,7 +924,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
 
         // The 200 ms wait lets the pages load first. "My gifts" pages are the last pages, so the
         // final index is used.
-        RxUtil.waitMain(200).r0(bindUntilEventDestroy()).D5(l -> {
+        RxUtil.waitMain(200).compose(bindUntilEventDestroy()).subscribe(l -> {
                     int position = mAdapter.getCount() - 1;
                     mBinding.viewPager.setCurrentItem(position, false);
                 }
@@ -935,7 +935,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
     public void setCurrentPage(int id) {
         // This wait is not bound to the dialog lifecycle, so it can still run after the dialog is
         // destroyed.
-        RxUtil.waitMain(300).D5(l -> {
+        RxUtil.waitMain(300).subscribe(l -> {
             int index = mHelper.getPageIndex(mAllGifts, id);
             mBinding.viewPager.setCurrentItem(index, true);
             int[] location = mHelper.getGiftLocation(mHelper.getGiftPosition(index));
@@ -1069,8 +1069,8 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         Observable.<List<List<GiftBean>>>q1(e -> {
             List<List<GiftBean>> tempDatas = mHelper.buildPages(myGiftList);
             e.onNext(tempDatas);
-        }).r0(bindUntilEventDestroy()).I5(Schedulers.a())
-                .a4(AndroidSchedulers.mainThread()).D5(new Consumer<List<List<GiftBean>>>() {
+        }).compose(bindUntilEventDestroy()).subscribeOn(Schedulers.a())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<List<GiftBean>>>() {
             @Override
             public void accept(List<List<GiftBean>> lists) throws Exception {
                 setViewPager(lists);
@@ -1084,7 +1084,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
     @SuppressLint("CheckResult")
     public void sendGift(GiftBean giftBean, String transId, int count, boolean isMyGift) {
         checkSendGift(giftBean, transId, count, isMyGift)
-                .E5(this::payGift, throwable -> {
+                .subscribe(this::payGift, throwable -> {
                     // Only code 32768 (not enough diamonds) gets the confirm dialog. All other
                     // errors, including not enough owned gifts, are shown as a toast with the
                     // error's message.

@@ -71,10 +71,10 @@ public class GuideController {
         // When the sequence was already seen, the 0 result is emitted at once and nothing is
         // shown.
         if (hasSeen(sequence.getClass())) {
-            return Observable.l3(0L);
+            return Observable.just(0L);
         } else {
             return RxUtil.waitMain(afterMillis)
-                    .X1(aLong -> showInActivityDeferred(activity, sequence, aLong));
+                    .doOnNext(aLong -> showInActivityDeferred(activity, sequence, aLong));
         }
     }
 
@@ -92,10 +92,10 @@ public class GuideController {
     @CallSuper
     public static Observable<Long> showInWindowAfter(@NonNull Context context, @NonNull Window window, @NonNull GuideSequence sequence, @IntRange(from = 1) long afterMillis) {
         if (hasSeen(sequence.getClass())) {
-            return Observable.l3(0L);
+            return Observable.just(0L);
         } else {
             return RxUtil.waitMain(afterMillis)
-                    .X1(aLong -> showInWindowDeferred(context, window, sequence, aLong));
+                    .doOnNext(aLong -> showInWindowDeferred(context, window, sequence, aLong));
         }
     }
 
@@ -113,10 +113,10 @@ public class GuideController {
     @CallSuper
     public static Observable<Long> showInGroupAfter(@NonNull Context context, @NonNull ViewGroup group, @NonNull GuideSequence sequence, @IntRange(from = 1) long afterMillis) {
         if (hasSeen(sequence.getClass())) {
-            return Observable.l3(0L);
+            return Observable.just(0L);
         } else {
             return RxUtil.waitMain(afterMillis)
-                    .X1(aLong -> showInGroupDeferred(context, group, sequence, aLong));
+                    .doOnNext(aLong -> showInGroupDeferred(context, group, sequence, aLong));
         }
     }
 

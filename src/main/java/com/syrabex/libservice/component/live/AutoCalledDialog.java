@@ -102,10 +102,10 @@ public class AutoCalledDialog extends BaseLifecycleDialog<DialogLiveAutoCalledBi
     @SuppressLint("CheckResult")
     private void startCountdown(){
         // Bound to the destroy event, so ticks stop once the dialog is destroyed.
-        Observable.f3(1L, TimeUnit.SECONDS)
-                .a4(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                .r0(bindUntilEventDestroy())
-                .E5(this::onCountdownTick, this::onCountdownError);
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .compose(bindUntilEventDestroy())
+                .subscribe(this::onCountdownTick, this::onCountdownError);
     }
 
     private void onCountdownTick(Long l) throws Exception{

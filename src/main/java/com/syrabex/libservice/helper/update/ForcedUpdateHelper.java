@@ -46,12 +46,12 @@ public class ForcedUpdateHelper {
                 .build();
         DownloadRepository.getInstance()
                 .download(filePath, url)
-                .Y1(disposable -> onSubscribe(downloadDialog, disposable))
-                .R1(ForcedUpdateHelper::onDownloadCancelled)
-                .P1(this::clearDisposable)
-                .X1(progress -> onProgress(downloadDialog, progress))
-                .g2(BaseProgress::isComplete)
-                .F5(progress -> onDownloadComplete(progress), ForcedUpdateHelper::onDownloadError, downloadDialog::dismiss);
+                .doOnSubscribe(disposable -> onSubscribe(downloadDialog, disposable))
+                .doOnDispose(ForcedUpdateHelper::onDownloadCancelled)
+                .doFinally(this::clearDisposable)
+                .doOnNext(progress -> onProgress(downloadDialog, progress))
+                .filter(BaseProgress::isComplete)
+                .subscribe(progress -> onDownloadComplete(progress), ForcedUpdateHelper::onDownloadError, downloadDialog::dismiss);
     }
 
     private void onCancelClick(DialogInterface dialog, int which) {
@@ -70,7 +70,7 @@ public class ForcedUpdateHelper {
     private static void onDownloadError(Throwable throwable) throws Exception {
         ToastUtils.showLong("下载APP文件出错，应用将在3秒后关闭！");
         RxUtil.waitMain(3000)
-              .D5(ForcedUpdateHelper::closeAppDelayed);
+              .subscribe(ForcedUpdateHelper::closeAppDelayed);
         L.e(LOG_TAG, throwable);
     }
 

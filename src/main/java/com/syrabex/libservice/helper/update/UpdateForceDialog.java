@@ -61,11 +61,11 @@ public class UpdateForceDialog extends BaseDialog<DialogUpdateForceBinding> {
                 .build();
         DownloadRepository.getInstance()
                 .download(path, url)
-                .Y1(disposable -> onSubscribe(downloadDialog, disposable))
-                .P1(() -> onDownloadFinished(downloadDialog))
-                .X1(progress -> updateProgress(downloadDialog, progress))
-                .g2(BaseProgress::isComplete)
-                .E5(this::installApk, this::onDownloadError);
+                .doOnSubscribe(disposable -> onSubscribe(downloadDialog, disposable))
+                .doFinally(() -> onDownloadFinished(downloadDialog))
+                .doOnNext(progress -> updateProgress(downloadDialog, progress))
+                .filter(BaseProgress::isComplete)
+                .subscribe(this::installApk, this::onDownloadError);
     }
 
     private void onCancelClick(DialogInterface dialog, int which) {

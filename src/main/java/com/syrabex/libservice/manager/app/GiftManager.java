@@ -64,27 +64,27 @@ public class GiftManager extends RxLifecycleBinder {
     public void fetchGifts() {
         // 全部礼物列表
         GiftRequest allRequest = new GiftRequest(0);
-        InfoApiRepo.get().giftList(allRequest).R4(new RetryWithDelay(3)).r0(bindUntilEvent(this))
+        InfoApiRepo.get().giftList(allRequest).retryWhen(new RetryWithDelay(3)).compose(bindUntilEvent(this))
                 .subscribe(this::updateAllGifts, GiftManager::onAllGiftError);
 
         // 直播间礼物列表
         GiftRequest liveRequest = new GiftRequest(1);
-        InfoApiRepo.get().giftList(liveRequest).R4(new RetryWithDelay(3)).r0(bindUntilEvent(this))
+        InfoApiRepo.get().giftList(liveRequest).retryWhen(new RetryWithDelay(3)).compose(bindUntilEvent(this))
                 .subscribe(this::updateLiveGifts, GiftManager::onLiveGiftError);
 
         //派对间礼物列表
         GiftRequest partyRequest = new GiftRequest(2);
-        InfoApiRepo.get().giftList(partyRequest).R4(new RetryWithDelay(3)).r0(bindUntilEvent(this))
+        InfoApiRepo.get().giftList(partyRequest).retryWhen(new RetryWithDelay(3)).compose(bindUntilEvent(this))
                 .subscribe(this::updatePartyGifts, GiftManager::onPartyGiftError);
 
         //1v1通话礼物列表
         GiftRequest callRequest = new GiftRequest(3);
-        InfoApiRepo.get().giftList(callRequest).R4(new RetryWithDelay(3)).r0(bindUntilEvent(this))
+        InfoApiRepo.get().giftList(callRequest).retryWhen(new RetryWithDelay(3)).compose(bindUntilEvent(this))
                 .subscribe(this::updateCallGifts, GiftManager::onCallGiftError);
 
         //私聊礼物列表
         GiftRequest messageRequest = new GiftRequest(4);
-        InfoApiRepo.get().giftList(messageRequest).R4(new RetryWithDelay(3)).r0(bindUntilEvent(this))
+        InfoApiRepo.get().giftList(messageRequest).retryWhen(new RetryWithDelay(3)).compose(bindUntilEvent(this))
                 .subscribe(this::updateMessageGifts, GiftManager::onMessageGiftError);
     }
 

@@ -239,10 +239,10 @@ public class HawkConfigManager extends RxLifecycleBinder {
         // subscribed. Any delay before subscribing is therefore counted in the tracked time.
         long requestStartTime = System.currentTimeMillis();
         return InfoApiRepo.get().config(new ConfigRequest())
-                .P1(() -> {
+                .doFinally(() -> {
                     trackConfigRequestTime(requestStartTime);
                 })
-                .X1(configBean -> {
+                .doOnNext(configBean -> {
                     saveConfig(configBean);
                 });
     }
@@ -270,7 +270,7 @@ public class HawkConfigManager extends RxLifecycleBinder {
         TrackConfigRequest configRequest = new TrackConfigRequest();
         configRequest.setPhoneImei(SystemUtil.getIMEI());
         InfoApiRepo.get().trackerConfig(configRequest)
-                .E5(trackConfigurationBean -> {
+                .subscribe(trackConfigurationBean -> {
                     applyTrackerConfig(trackConfigurationBean);
                 }, throwable -> {
                     onTrackerConfigError(throwable);

@@ -181,13 +181,13 @@ public class MyLocationManager {
         // therefore counts from when the request started, not from when it finished.
         return Observable.create(this::fetchLocation)
                 .doOnSubscribe(this::markUpdateTime)
-                .X1(this::emitLocation)
+                .doOnNext(this::emitLocation)
                 .doOnError(this::emitError)
-                .P1(this::clearSubject)
-                .E6(LOCATION_TIMEOUT, TimeUnit.MILLISECONDS)
+                .doFinally(this::clearSubject)
+                .timeout(LOCATION_TIMEOUT, TimeUnit.MILLISECONDS)
                 .onErrorResumeNext(MyLocationManager::timeoutFallback)
-                .a4(AndroidSchedulers.mainThread())
-                .X1(this::onLocationReady);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onLocationReady);
     }
 
     private void markUpdateTime(Disposable disposable) throws Exception {

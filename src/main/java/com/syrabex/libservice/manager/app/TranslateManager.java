@@ -187,7 +187,7 @@ public class TranslateManager {
                 emitter.setCancellable(call::cancel);
 
             }
-        }).a4(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

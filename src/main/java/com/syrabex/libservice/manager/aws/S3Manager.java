@@ -95,10 +95,10 @@ public class S3Manager {
                         String path = mBucket + File.separator + finalFileName;
                         pathList.add(path);
                         L.e(TAG, "正确的图片地址:" + path);
-                        Observable.l3(file.getAbsolutePath())
-                                .a4(Schedulers.d())
-                                .X1(p -> FileUtil.deleteFile(p))
-                                    .E5(p->{}, t->{});
+                        Observable.just(file.getAbsolutePath())
+                                .observeOn(Schedulers.d())
+                                .doOnNext(p -> FileUtil.deleteFile(p))
+                                    .subscribe(p->{}, t->{});
 
                         s3Listener.onStateChanged(state, pathList);
                     } else {

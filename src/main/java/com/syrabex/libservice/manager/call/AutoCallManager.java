@@ -43,7 +43,7 @@ public class AutoCallManager extends RxLifecycleBinder {
 
         StateManager.getInstance()
                 .listenState(7)
-                .E5(state -> onAutoCallConfirmed(listener, state),
+                .subscribe(state -> onAutoCallConfirmed(listener, state),
                         AutoCallManager::resetCallState);
 
     }
@@ -62,10 +62,10 @@ public class AutoCallManager extends RxLifecycleBinder {
     private void startTicking(IAutoCallEventListener listener) {
         // The ticks run on the main thread and stop when EVENT_AUTO_CALL_END is unbound, for
         // example by stopAutoCall.
-        Observable.f3(1, TimeUnit.SECONDS)
-                .a4(AndroidSchedulers.mainThread())
-                .r0(bindUntilEvent(EVENT_AUTO_CALL_END))
-                .E5(
+        Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(EVENT_AUTO_CALL_END))
+                .subscribe(
                         tick -> dispatchTick(listener, tick),
                         AutoCallManager::logError
                 );

@@ -164,9 +164,9 @@ public class CallSnapshotManager extends RxLifecycleBinder {
                 new TrackExtBean("isFree", "" + isFreeCall)));
 
         //按配置的间隔定时截屏
-        Observable.f3(interval, TimeUnit.SECONDS)
-                .r0(bindUntilEvent(EVENT_SNAPSHOT_END))
-                .D5(aLong -> takeSnapshot());
+        Observable.interval(interval, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(EVENT_SNAPSHOT_END))
+                .subscribe(aLong -> takeSnapshot());
     }
 
     /**
@@ -229,13 +229,13 @@ public class CallSnapshotManager extends RxLifecycleBinder {
 
         //注意兜底超时5秒后结束
         Observable.just(snapshotPath)
-                .I5(Schedulers.d())
-                .E6(5000, TimeUnit.MILLISECONDS)
-                .r0(bindUntilEvent(EVENT_SNAPSHOT_END))
-                .r0(bindUntilEvent(this))
-                .k2(filePath -> uploadSnapshot(uploadPath, filePath))
-                .k2(remoteUrl -> reportSnapshot(remoteUrl))
-                .E5(nullResult -> onReportSuccess(nullResult), throwable -> onSnapshotError(throwable));
+                .subscribeOn(Schedulers.d())
+                .timeout(5000, TimeUnit.MILLISECONDS)
+                .compose(bindUntilEvent(EVENT_SNAPSHOT_END))
+                .compose(bindUntilEvent(this))
+                .flatMap(filePath -> uploadSnapshot(uploadPath, filePath))
+                .flatMap(remoteUrl -> reportSnapshot(remoteUrl))
+                .subscribe(nullResult -> onReportSuccess(nullResult), throwable -> onSnapshotError(throwable));
 
     }
 
@@ -248,8 +248,8 @@ public class CallSnapshotManager extends RxLifecycleBinder {
         UploadFile uploadFile = new UploadFile(filePath, path);
         return UploadManager.getInstance()
                 .upload(uploadFile)
-                .g2(UploadResult::getUrl)
-                .z3(result -> uploadFile.getPath());
+                .filter(UploadResult::getUrl)
+                .map(result -> uploadFile.getPath());
     }
 
     private ObservableSource reportSnapshot(String remoteUrl) throws Exception {

@@ -126,13 +126,13 @@ public class CallWaitingManager extends RxLifecycleBinder {
         CallFlowTracker.report(0L, "agora_sfs_waiting_service_ing", null);
         CallStateManager.getInstance()
                 .startWaiting()
-                .k2(aBoolean -> ServiceApiRepo.get().startCallWaiting())
+                .flatMap(aBoolean -> ServiceApiRepo.get().startCallWaiting())
                 // 保存返回的对象
-                .X1(callWaitingBean -> this.callWaitingBean = callWaitingBean)
+                .doOnNext(callWaitingBean -> this.callWaitingBean = callWaitingBean)
                 // 消失对话框回调
-                .P1(loadingDialog::hide)
-                .k2(callWaitingBean -> toCallBean(context, callWaitingBean))
-                .V1(throwable -> {
+                .doFinally(loadingDialog::hide)
+                .flatMap(callWaitingBean -> toCallBean(context, callWaitingBean))
+                .doOnError(throwable -> {
                     // A CallException keeps the waiting state as it is. Any other error resets it,
                     // so a failed start does not leave the state machine stuck in waiting.
                     if (!(throwable instanceof CallException)) {
@@ -148,7 +148,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
                     // reported twice.
                     if (failAction != null) failAction.invoke();
                 })
-                .E5(callBean -> {
+                .subscribe(callBean -> {
                     CallFlowTracker.report(0L, "agora_sfs_waiting_service_success", null);
                     // The local user is the answering side of the waiting call.
                     callBean.setAnswerId(UserUtil.getUserId());
@@ -181,8 +181,8 @@ public class CallWaitingManager extends RxLifecycleBinder {
      */
     private static ObservableSource<CallBean> toCallBean(Context context, CallWaitingBean callWaitingBean) throws Exception {
         CallBean callBean = CallBeanFactory.toCallBean(callWaitingBean);
-        if (callBean == null) return Observable.e2(new Throwable(context.getString(R.string.dialog_error_data)));
-        return Observable.l3(callBean);
+        if (callBean == null) return Observable.error(new Throwable(context.getString(R.string.dialog_error_data)));
+        return Observable.just(callBean);
     }
 
     @SuppressLint("CheckResult")
@@ -202,9 +202,9 @@ public class CallWaitingManager extends RxLifecycleBinder {
         CallWaitingIdRequest request = isSwitch ? CallWaitingIdRequest.createNormal(detailId) : CallWaitingIdRequest.createError(detailId);
         // 主动释放
         ServiceApiRepo.get().stopCallWaiting(request)
-                .r0(bindUntilEvent(this))
-                .P1(this::resetCallWaiting)
-                .E5(CallWaitingManager::onStopSuccess, CallWaitingManager::onStopError);
+                .compose(bindUntilEvent(this))
+                .doFinally(this::resetCallWaiting)
+                .subscribe(CallWaitingManager::onStopSuccess, CallWaitingManager::onStopError);
     }
 
     private static void onStopSuccess(CallWaitingBean callWaitingBean) throws Exception {
@@ -241,20 +241,20 @@ public class CallWaitingManager extends RxLifecycleBinder {
 
         uploadingFace = true;
         L.print("上传人脸截图");
-        Observable.l3(cacheFile)
-                .I5(Schedulers.d())
-                .E6(8000, TimeUnit.MILLISECONDS)
-                .r0(bindUntilEvent("eventCallSnapshotEnd"))
-                .r0(bindUntilEvent(this))
-                .k2(path -> {
+        Observable.just(cacheFile)
+                .subscribeOn(Schedulers.d())
+                .timeout(8000, TimeUnit.MILLISECONDS)
+                .compose(bindUntilEvent("eventCallSnapshotEnd"))
+                .compose(bindUntilEvent(this))
+                .flatMap(path -> {
                     UploadFile uploadFile = new UploadFile(path, "/waiting/snapshot/" + detailId);
                     return UploadManager.getInstance().upload(uploadFile)
-                            .g2(UploadResult::isSuccess)
-                            .z3(uploadResult -> uploadFile.getUrl());
+                            .filter(UploadResult::isSuccess)
+                            .map(uploadResult -> uploadFile.getUrl());
                 })
-                .k2(url -> faceDetect2(detailId, url))
-                .P1(this::resetUploadingFace)
-                .E5(detectFaceResult -> onFaceDetectSuccess(detailId, detectFaceResult), this::onFaceDetectError);
+                .flatMap(url -> faceDetect2(detailId, url))
+                .doFinally(this::resetUploadingFace)
+                .subscribe(detectFaceResult -> onFaceDetectSuccess(detailId, detectFaceResult), this::onFaceDetectError);
     }
 
     private static ObservableSource<FaceDetectResult> faceDetect2(long detailId, String url) throws Exception {

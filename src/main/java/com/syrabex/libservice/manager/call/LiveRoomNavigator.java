@@ -88,12 +88,12 @@ public class LiveRoomNavigator {
 
             CallStateManager.getInstance()
                     .checkLiveState()
-                    .P1(() -> {
+                    .doFinally(() -> {
                         if (topActivity != null) {
                             topActivity.dismissLoadingDialog();
                         }
                     })
-                    .E5(isSuccess -> {
+                    .subscribe(isSuccess -> {
                         // Country and language may be null; startCallRoom always passes null for
                         // both.
                         ARouter.getInstance().build("/live/LiveRoomActivity")
@@ -146,7 +146,7 @@ public class LiveRoomNavigator {
         LiveRoomAliveRequest request = new LiveRoomAliveRequest(roomId);
         ServiceApiRepo.get()
                 .liveRoomAlive(request)
-                .E5(liveRoomAliveBean -> {
+                .subscribe(liveRoomAliveBean -> {
                     if (liveRoomAliveBean.getExisted() == 1) {
                         existRoom.run();
                     } else {
@@ -172,7 +172,7 @@ public class LiveRoomNavigator {
     public static void resumeLiveRoom() {
         CallStateManager.getInstance()
                 .checkLiveState()
-                .E5(isSuccess -> {
+                .subscribe(isSuccess -> {
                             // The room id is the current user's own id, so this resumes the user's
                             // own live room.
                             ARouter.getInstance().build("/live/LiveRoomActivity")
@@ -202,7 +202,7 @@ public class LiveRoomNavigator {
 
                 CallStateManager.getInstance()
                 .checkLiveState()
-                .E5(isSuccess -> {
+                .subscribe(isSuccess -> {
                     ARouter.getInstance().build("/live/LiveRoomActivity")
                             .withLong("roomId", UserUtil.getUserId())
                             .withInt("liveMode", liveMode)

@@ -102,12 +102,12 @@ public class SpeedCallManager extends RxLifecycleBinder {
         // error.
         CallStateManager.getInstance()
                 .checkCallState()
-                .k2(isSuccess -> {
+                .flatMap(isSuccess -> {
                     // 预先创建CallBean
                     return loadCallMatch(isSuccess);
                 })
-                .V1(SpeedCallManager::handleMatchError)
-                .E5(AppRouter::openCallPageUnanswered, SpeedCallManager::showError);
+                .doOnError(SpeedCallManager::handleMatchError)
+                .subscribe(AppRouter::openCallPageUnanswered, SpeedCallManager::showError);
     }
 
     /**

@@ -76,10 +76,10 @@ public class LanguageManager extends RxLifecycleBinder {
         Observable<String> observable = Observable.create(emitter -> loadLocalLanguagePack(languageVersion, context, emitter));
         // Local loading and the network request both run off the caller's thread. The result is
         // not kept, so the chain cannot be cancelled from here.
-        observable.I5(Schedulers.d())
-                .a4(Schedulers.d())
-                .k2(this::requestLanguagePack) //真正请求语言包
-                .E5(this::applyLanguagePack, LanguageManager::handleLanguageError); //开始消费语言包
+        observable.subscribeOn(Schedulers.d())
+                .observeOn(Schedulers.d())
+                .flatMap(this::requestLanguagePack) //真正请求语言包
+                .subscribe(this::applyLanguagePack, LanguageManager::handleLanguageError); //开始消费语言包
     }
 
     private void loadLocalLanguagePack(long languageVersion, Context context, ObservableEmitter<String> emitter) throws Exception {

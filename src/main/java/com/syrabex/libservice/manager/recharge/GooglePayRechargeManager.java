@@ -194,8 +194,8 @@ public class GooglePayRechargeManager {
             // The finally step clears the pending sku and type whether the report succeeds or
             // fails, so a later verify for another purchase in the same list sees rechargeType 0.
             ServiceApiRepo.get().reportGooglePay(request)
-                    .P1(this::clearPendingRecharge)
-                    .E5(verifyGooglePayResult -> onVerifySuccess(purchase, verifyGooglePayResult),
+                    .doFinally(this::clearPendingRecharge)
+                    .subscribe(verifyGooglePayResult -> onVerifySuccess(purchase, verifyGooglePayResult),
                             throwable -> onVerifyFailure(purchase, throwable));
         }
     }

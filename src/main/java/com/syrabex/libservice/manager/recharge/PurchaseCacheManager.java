@@ -44,8 +44,8 @@ public class PurchaseCacheManager {
                 .equal(PurchaseCacheBean_.purchaseTime, purchase.getPurchaseTime())
                 .equal(PurchaseCacheBean_.orderId, purchase.getOrderId())
                 .equal(PurchaseCacheBean_.userId, purchase.getUserId())
-                .build().remove().r0(RxUtil.applyScheduler())
-                .D5(e -> L.i(TAG, "Google pay remove fail order sdk :" + purchase.getSku()));
+                .build().remove().compose(RxUtil.applyScheduler())
+                .subscribe(e -> L.i(TAG, "Google pay remove fail order sdk :" + purchase.getSku()));
 
     }
 
@@ -57,8 +57,8 @@ public class PurchaseCacheManager {
         // A null purchase is ignored; otherwise the put runs on the scheduler from RxUtil and
         // success or failure is only logged.
         purchaseBox.put(purchase)
-                .r0(RxUtil.applyScheduler())
-                .E5(aLong -> L.i(TAG, "Google pay save Consume order success"), throwable -> L.i(TAG, "Google pay save Consume order fail"));
+                .compose(RxUtil.applyScheduler())
+                .subscribe(aLong -> L.i(TAG, "Google pay save Consume order success"), throwable -> L.i(TAG, "Google pay save Consume order fail"));
     }
 
     /**
@@ -68,7 +68,7 @@ public class PurchaseCacheManager {
         return purchaseBox.query()
                 .equal(PurchaseCacheBean_.userId, UserUtil.getUserId2())
                 .build().find()
-                .r0(RxUtil.applyScheduler());
+                .compose(RxUtil.applyScheduler());
     }
 
 

@@ -73,7 +73,7 @@ public class RechargeManager extends RxLifecycleBinder {
                 manager.startRecharge(sku, callbackExtras);
                 break;
             case 3:  // dlocal pay
-                createDLocalOrder2(sku).E5(result -> openRedirectUrl(result), e -> showError(e));
+                createDLocalOrder2(sku).subscribe(result -> openRedirectUrl(result), e -> showError(e));
                 break;
             default:
                 break;
@@ -133,7 +133,7 @@ public class RechargeManager extends RxLifecycleBinder {
         // The error side effect runs before the caller's error handler, which still receives the
         // throwable.
         return ServiceApiRepo.get().createDLocalOrder(request)
-                .V1(throwable -> onCreateDLocalError(throwable));
+                .doOnError(throwable -> onCreateDLocalError(throwable));
     }
 
     public Observable<RechargePayUrlBean> createLivPayOrder2(String sku, int payWay, int vip_buy_way ) {
@@ -170,6 +170,6 @@ public class RechargeManager extends RxLifecycleBinder {
             GooglePayRechargeManager.getInstance().trackId = 0;
         }
         // The returned track id is saved on the Google Pay manager for later stages.
-        ServiceApiRepo.get().rechargeMark(request).D5(RechargeManager::saveTrackId);
+        ServiceApiRepo.get().rechargeMark(request).subscribe(RechargeManager::saveTrackId);
     }
 }

@@ -252,11 +252,11 @@ public class CallStateManager {
         // checkPermissionGranted. The flag is already added by then, so a denial leaves it set
         // unless the caller clears it.
         return transitionTo(targetState)
-                .I5(Schedulers.d())
-                .m7(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .k2(aBoolean -> PermissionManager.getInstance().requestMediaPermission())
-                .g2(aBoolean -> checkPermissionGranted(aBoolean));
+                .subscribeOn(Schedulers.d())
+                .unsubscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(aBoolean -> PermissionManager.getInstance().requestMediaPermission())
+                .filter(aBoolean -> checkPermissionGranted(aBoolean));
     }
 
     public Observable<Boolean> requestConnected() {

@@ -95,11 +95,11 @@ public class UploadManager {
         final int[] count = {0};
 
         return Observable.fromArray(files)
-                .l2(new Function<UploadFile, ObservableSource<UploadResult>>() {
+                .flatMap(new Function<UploadFile, ObservableSource<UploadResult>>() {
                     @Override
                     public ObservableSource<UploadResult> apply(UploadFile uploadFile) throws Exception {
                         paths.add(uploadFile.getRemotePath());
-                        return uploadFile(uploadFile).z3(new Function<UploadResult, UploadResult>() {
+                        return uploadFile(uploadFile).map(new Function<UploadResult, UploadResult>() {
 
                             @Override
                             public UploadResult apply(UploadResult uploadResult) throws Exception {

@@ -56,79 +56,79 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
     public Observable<ConfigBean> config(ConfigRequest request) {
         // Parameters are built first and the request is made inside k2, so the HTTP call happens
         // per subscription, not when this method is called.
-        return createParams(request).k2(mApi::config)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::config)
+                .compose(applyScheduler());
     }
 
     /**
      * Takes no request object; only the common parameters from createParams() are sent.
      */
     public Observable<String> ipCheck() {
-        return createParams().k2(mApi::checkIP)
-                .r0(applyScheduler());
+        return createParams().flatMap(mApi::checkIP)
+                .compose(applyScheduler());
     }
 
     public Observable<List<AllGiftBean>> giftList(GiftRequest request) {
-        return createParams(request).k2(mApi::giftList)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::giftList)
+                .compose(applyScheduler());
     }
 
     public Observable<MySignBean> getMySignData() {
-        return createParams().k2(mApi::getMySignData)
-                .r0(applyScheduler());
+        return createParams().flatMap(mApi::getMySignData)
+                .compose(applyScheduler());
     }
 
     public Observable<MatchDetailBean> requestMatchDetail() {
-        return createParams().k2(mApi::requestMatchDetail)
-                .r0(applyScheduler());
+        return createParams().flatMap(mApi::requestMatchDetail)
+                .compose(applyScheduler());
     }
 
     /**
      * Sends common parameters only; the server decides which card is received.
      */
     public Observable<CallCardInfoResult> receiveCallCard() {
-        return createParams().k2(mApi::receiveCallCard)
-                .r0(applyScheduler());
+        return createParams().flatMap(mApi::receiveCallCard)
+                .compose(applyScheduler());
     }
 
 
     public Observable<CallCardInfoResult> requestCallCardInfo(CallCardInfoRequest request) {
-        return createParams(request).k2(mApi::requestCallCardInfo)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestCallCardInfo)
+                .compose(applyScheduler());
     }
 
     public Observable<List<UserLabelsResult>> queryUserLabels(UserLabelsRequest request) {
-        return createParams(request).k2(mApi::queryUserLabels)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::queryUserLabels)
+                .compose(applyScheduler());
     }
 
     public Observable<SignResultBean> requestSign() {
-        return createParams().k2(mApi::requestSign)
-                .r0(applyScheduler());
+        return createParams().flatMap(mApi::requestSign)
+                .compose(applyScheduler());
     }
 
     public Observable<PublishVideoPermission> publishVideoPermission() {
-        return createParams().k2(mApi::publishVideoPermission)
-                .r0(applyScheduler());
+        return createParams().flatMap(mApi::publishVideoPermission)
+                .compose(applyScheduler());
     }
 
     /**
      * count is wrapped in CallChargeRequest and sent as a PUT; the response is the updated user.
      */
     public Observable<UserBean> modifyCallPrice(int count) {
-        return createParams(new CallChargeRequest(count)).k2(mApi::modifyCallPrice)
-                .r0(applyScheduler());
+        return createParams(new CallChargeRequest(count)).flatMap(mApi::modifyCallPrice)
+                .compose(applyScheduler());
     }
 
     public Observable<List<UserPhotoBean>> requestUserPhotoList(UserPhotoQueryRequest request) {
-        return createParams(request).k2(mApi::requestUserPhotoList)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestUserPhotoList)
+                .compose(applyScheduler());
     }
 
 
     public Observable<UserPhotoBean> uploadUserPhoto(PhotoUploadRequest request) {
-        return createParams(request).k2(mApi::uploadUserPhoto)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::uploadUserPhoto)
+                .compose(applyScheduler());
     }
 
 
@@ -137,40 +137,40 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
      * completion, not on the value.
      */
     public Observable<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
-        return createParams(request).k2(mApi::deleteUserPhoto)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::deleteUserPhoto)
+                .compose(applyScheduler());
     }
 
     public Observable<List<UserPhotoBean>> requestUserPhotoPremiumList(UserPhotoQueryRequest request) {
-        return createParams(request).k2(mApi::requestUserPhotoPremiumList)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestUserPhotoPremiumList)
+                .compose(applyScheduler());
     }
 
     public Observable<List<UserPhotoBean>> requestSpecificUserPhotoPremiumList(UserPhotoQueryRequest request) {
-        return createParams(request).k2(mApi::requestSpecificUserPhotoPremiumList)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::requestSpecificUserPhotoPremiumList)
+                .compose(applyScheduler());
     }
 
     public Observable<SystemAdBean> systemAd() {
-        return createParams().k2(mApi::systemAd)
-                .r0(applyScheduler());
+        return createParams().flatMap(mApi::systemAd)
+                .compose(applyScheduler());
     }
 
     public Observable<TrackConfigurationBean> trackerConfig(TrackConfigRequest request) {
-        return createParams(request).k2(mApi::trackerConfig)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::trackerConfig)
+                .compose(applyScheduler());
     }
 
     /**
      * Only the event id is sent per call; each event is one separate request with no batching.
      */
     public Observable<NullResult> trackingEvent(int eventId) {
-        return createParams(new TrackingEventRequest(eventId)).k2(mApi::trackingEvent)
-                .r0(applyScheduler());
+        return createParams(new TrackingEventRequest(eventId)).flatMap(mApi::trackingEvent)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> videoTrackDetail(VideoTrackRequest request) {
-        return createParams(request).k2(mApi::videoTrackDetail)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::videoTrackDetail)
+                .compose(applyScheduler());
     }
 }

@@ -148,14 +148,14 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<ListResult<ShortVideoBean>> getUserVideoList(VideoListRequest params) {
         return createParams(params)
-                .k2(mApi::getUserVideoList)
-                .r0(applyScheduler());
+                .flatMap(mApi::getUserVideoList)
+                .compose(applyScheduler());
     }
 
     public Observable<List<Long>> getCustomerIdList() {
         return createParams()
-                .k2(mApi::getCustomerIdList)
-                .r0(applyScheduler());
+                .flatMap(mApi::getCustomerIdList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -164,8 +164,8 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<PhoneRegisterResult> phoneRegister(PhoneRegisterRequest params) {
         return createParams(params)
-                .k2(mApi::isPhoneRegister)
-                .r0(applyScheduler());
+                .flatMap(mApi::isPhoneRegister)
+                .compose(applyScheduler());
     }
 
     /**
@@ -174,14 +174,14 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<UserBean> signIn(SignUpRequest params) {
         return createParams(params)
-                .k2(mApi::singUp)
-                .r0(applyScheduler());
+                .flatMap(mApi::singUp)
+                .compose(applyScheduler());
     }
 
     public Observable<UserPointState> userPointState() {
         return createParams()
-                .k2(mApi::userPointState)
-                .r0(applyScheduler());
+                .flatMap(mApi::userPointState)
+                .compose(applyScheduler());
     }
 
     /**
@@ -189,38 +189,38 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<UserBean> quickSignIn(SignUpRequest params) {
         return createParams(params)
-                .k2(mApi::quickSignIn)
-                .r0(applyScheduler());
+                .flatMap(mApi::quickSignIn)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> activation(SignUpRequest params) {
         return createParams(params)
-                .k2(mApi::activation)
-                .r0(applyScheduler());
+                .flatMap(mApi::activation)
+                .compose(applyScheduler());
     }
 
     public Observable<UserBean> completeInfo(CompleteInfoRequest params) {
         return createParams(params)
-                .k2(mApi::completeInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::completeInfo)
+                .compose(applyScheduler());
     }
 
     public Observable<List<WithdrawTypeBean>> requestWithdrawTypes() {
         return createParams()
-                .k2(mApi::requestWithdrawTypes)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestWithdrawTypes)
+                .compose(applyScheduler());
     }
 
     public Observable<List<WithdrawAccountBean>> requestWithdrawAccountList() {
         return createParams()
-                .k2(mApi::requestWithdrawAccountList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestWithdrawAccountList)
+                .compose(applyScheduler());
     }
 
     public Observable<WithdrawAccountBean> requestWithdrawInfo() {
         return createParams()
-                .k2(mApi::requestWithdrawInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestWithdrawInfo)
+                .compose(applyScheduler());
     }
 
     /**
@@ -229,92 +229,92 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<NullResult> cashWithDraw(CashWithDrawRequest params) {
         return createParams(params)
-                .k2(mApi::cashWithDraw)
-                .r0(applyScheduler());
+                .flatMap(mApi::cashWithDraw)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> deleteWithdrawAccount(CashWithdrawAccountRequest params) {
         return createParams(params)
-                .k2(mApi::deleteWithdrawAccount)
-                .r0(applyScheduler());
+                .flatMap(mApi::deleteWithdrawAccount)
+                .compose(applyScheduler());
     }
 
     public Observable<Integer> getChatMsgCount(UserIdRequest params) {
         return createParams(params)
-                .k2(mApi::getChatMsgCount)
-                .r0(applyScheduler());
+                .flatMap(mApi::getChatMsgCount)
+                .compose(applyScheduler());
     }
 
     public Observable<AppKeys> getAppKeys() {
         return createParams()
-                .k2(mApi::getAppKeys)
-                .r0(applyScheduler());
+                .flatMap(mApi::getAppKeys)
+                .compose(applyScheduler());
     }
 
     public Observable<WithdrawDifferenceBean> getWithdrawDifference(WithDifferenceRequest params) {
         return createParams(params)
-                .k2(mApi::getWithdrawDifference)
-                .r0(applyScheduler());
+                .flatMap(mApi::getWithdrawDifference)
+                .compose(applyScheduler());
     }
 
     public Observable<MaxWithdrawBean> getMaxWithdraw() {
         return createParams()
-                .k2(mApi::getMaxWithdraw)
-                .r0(applyScheduler());
+                .flatMap(mApi::getMaxWithdraw)
+                .compose(applyScheduler());
     }
 
     public Observable<RelationResult> isRelation(RelationDetailRequest params) {
         return createParams(params)
-                .k2(mApi::isRelation)
-                .r0(applyScheduler());
+                .flatMap(mApi::isRelation)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> updateRelation(UpdateRelationRequest params) {
         return createParams(params)
-                .k2(mApi::updateRelation)
-                .r0(applyScheduler());
+                .flatMap(mApi::updateRelation)
+                .compose(applyScheduler());
     }
 
     public Observable<UserBean> userHome(UserHomeRequest params) {
         return createParams(params)
-                .k2(mApi::userHome)
-                .r0(applyScheduler());
+                .flatMap(mApi::userHome)
+                .compose(applyScheduler());
     }
 
     public Observable<UserOtherBean> userOtherHome(UserHomeRequest params) {
         return createParams(params)
-                .k2(mApi::userOtherHome)
-                .r0(applyScheduler());
+                .flatMap(mApi::userOtherHome)
+                .compose(applyScheduler());
     }
 
     public Observable<ServerInfoBean> serverMessageChannel() {
         return createParams()
-                .k2(mApi::serverMessageChannel)
-                .r0(applyScheduler());
+                .flatMap(mApi::serverMessageChannel)
+                .compose(applyScheduler());
     }
 
     public Observable<ServerUserIdBean> customServerUserId() {
         return createParams()
-                .k2(mApi::customServerUserId)
-                .r0(applyScheduler());
+                .flatMap(mApi::customServerUserId)
+                .compose(applyScheduler());
     }
 
     public Observable<LiveRoomAliveBean> liveRoomAlive(LiveRoomAliveRequest params) {
         return createParams(params)
-                .k2(mApi::liveRoomAlive)
-                .r0(applyScheduler());
+                .flatMap(mApi::liveRoomAlive)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> doNotDisturb() {
         return createParams()
-                .k2(mApi::doNotDisturb)
-                .r0(applyScheduler());
+                .flatMap(mApi::doNotDisturb)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> screenshotReport(SnapshotReportRequest params) {
         return createParams(params)
-                .k2(mApi::screenshotReport)
-                .r0(applyScheduler());
+                .flatMap(mApi::screenshotReport)
+                .compose(applyScheduler());
     }
 
     /**
@@ -323,32 +323,32 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<VideoInvitationResult> singleInviteVideo(VideoInvitationRequest params) {
         return createParams(params)
-                .k2(mApi::singleInviteVideo)
-                .r0(applyScheduler());
+                .flatMap(mApi::singleInviteVideo)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> singleInviteAgree(SingleInviteRequest params) {
         return createParams(params)
-                .k2(mApi::singleInviteAgree)
-                .r0(applyScheduler());
+                .flatMap(mApi::singleInviteAgree)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> singleInviteRefuse(SingleInviteRequest params) {
         return createParams(params)
-                .k2(mApi::singleInviteRefuse)
-                .r0(applyScheduler());
+                .flatMap(mApi::singleInviteRefuse)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> singleInviteGiveUp() {
         return createParams()
-                .k2(mApi::singleInviteGiveUp)
-                .r0(applyScheduler());
+                .flatMap(mApi::singleInviteGiveUp)
+                .compose(applyScheduler());
     }
 
     public Observable<LiveOpenInfo> getLiveOpenInfo() {
         return createParams()
-                .k2(mApi::getLiveOpenInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::getLiveOpenInfo)
+                .compose(applyScheduler());
     }
 
     /**
@@ -357,14 +357,14 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<VerifyGooglePayBean> googlePayVerify(GooglePayRequest params) {
         return createParams(params)
-                .k2(mApi::googlePayVerify)
-                .r0(applyScheduler());
+                .flatMap(mApi::googlePayVerify)
+                .compose(applyScheduler());
     }
 
     public Observable<VerifyGooglePayBean> reportGooglePay(GooglePayRequest params) {
         return createParams(params)
-                .k2(mApi::reportGooglePay)
-                .r0(applyScheduler());
+                .flatMap(mApi::reportGooglePay)
+                .compose(applyScheduler());
     }
 
     /**
@@ -373,14 +373,14 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<NullResult> googlePayPreProcess(GooglePayRequest params) {
         return createParams(params)
-                .k2(mApi::googlePayPreProcess)
-                .r0(applyScheduler());
+                .flatMap(mApi::googlePayPreProcess)
+                .compose(applyScheduler());
     }
 
     public Observable<MockPicRechargeItemBean> requestMockPicRechargePrice() {
         return createParams()
-                .k2(mApi::requestMockPicRechargePrice)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestMockPicRechargePrice)
+                .compose(applyScheduler());
     }
 
     /**
@@ -388,8 +388,8 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<NullResult> logOut(LogoutRequest params) {
         return createParams(params)
-                .k2(mApi::logout)
-                .r0(applyScheduler());
+                .flatMap(mApi::logout)
+                .compose(applyScheduler());
     }
 
     /**
@@ -398,38 +398,38 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<CallPrepareResult> callPrepare(CallPrepareRequest params) {
         return createParams(params)
-                .k2(mApi::callPrepare)
-                .r0(applyScheduler());
+                .flatMap(mApi::callPrepare)
+                .compose(applyScheduler());
     }
 
     public Observable<CallResult> callStart(CallStartRequest params) {
         return createParams(params)
-                .k2(mApi::callStart)
-                .r0(applyScheduler());
+                .flatMap(mApi::callStart)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> callNoAnswer(CallIdRequest params) {
         return createParams(params)
-                .k2(mApi::callNoAnswer)
-                .r0(applyScheduler());
+                .flatMap(mApi::callNoAnswer)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> callAnswer(CallAnswerRequest params) {
         return createParams(params)
-                .k2(mApi::callAnswer)
-                .r0(applyScheduler());
+                .flatMap(mApi::callAnswer)
+                .compose(applyScheduler());
     }
 
     public Observable<CallResult> callCheck(CallIdRequest params) {
         return createParams(params)
-                .k2(mApi::callCheck)
-                .r0(applyScheduler());
+                .flatMap(mApi::callCheck)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> callBehavior(CallBehaviorRequest params) {
         return createParams(params)
-                .k2(mApi::callBehavior)
-                .r0(applyScheduler());
+                .flatMap(mApi::callBehavior)
+                .compose(applyScheduler());
     }
 
     /**
@@ -438,26 +438,26 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<CallMatchBean> callMatchStart(CallMatchRequest params) {
         return createParams(params)
-                .k2(mApi::callMatchStart)
-                .r0(applyScheduler());
+                .flatMap(mApi::callMatchStart)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> callMatchEnd(CallMatchRequest params) {
         return createParams(params)
-                .k2(mApi::callMatchEnd)
-                .r0(applyScheduler());
+                .flatMap(mApi::callMatchEnd)
+                .compose(applyScheduler());
     }
 
     public Observable<List<UserCommonBean>> callMatchList() {
         return createParams()
-                .k2(mApi::callMatchList)
-                .r0(applyScheduler());
+                .flatMap(mApi::callMatchList)
+                .compose(applyScheduler());
     }
 
     public Observable<List<RecommendBean>> recommendFemaleList() {
         return createParams()
-                .k2(mApi::recommendFemaleList)
-                .r0(applyScheduler());
+                .flatMap(mApi::recommendFemaleList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -466,39 +466,39 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<Boolean> ifStartParty(LiveRoomAliveRequest params) {
         return createParams(params)
-                .k2(mApi::ifStartParty)
-                .r0(applyScheduler());
+                .flatMap(mApi::ifStartParty)
+                .compose(applyScheduler());
     }
 
 
     public Observable<RechargePayUrlBean> createLivPayOrder(CreateLivPayOrderRequest params) {
         return createParams(params)
-                .k2(mApi::createLivPayOrder)
-                .r0(applyScheduler());
+                .flatMap(mApi::createLivPayOrder)
+                .compose(applyScheduler());
     }
 
     public Observable<CreateDLocalOrderResult> createDLocalOrder(CreateDLocalOrderRequest params) {
         return createParams(params)
-                .k2(mApi::createDLocalOrder)
-                .r0(applyScheduler());
+                .flatMap(mApi::createDLocalOrder)
+                .compose(applyScheduler());
     }
 
     public Observable<CoinBean> coin(CoinRequest params) {
         return createParams(params)
-                .k2(mApi::coin)
-                .r0(applyScheduler());
+                .flatMap(mApi::coin)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> bindPhone(BindPhoneRequest params) {
         return createParams(params)
-                .k2(mApi::bindPhone)
-                .r0(applyScheduler());
+                .flatMap(mApi::bindPhone)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> recoverPwd(RecoverPwdRequest params) {
         return createParams(params)
-                .k2(mApi::recoverPwd)
-                .r0(applyScheduler());
+                .flatMap(mApi::recoverPwd)
+                .compose(applyScheduler());
     }
 
     /**
@@ -508,50 +508,50 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
     @Deprecated
     public Observable<LanguageResult> language(LanguageRequest params) {
         return createParams(params)
-                .k2(mApi::language)
-                .r0(applyScheduler());
+                .flatMap(mApi::language)
+                .compose(applyScheduler());
     }
 
     public Observable<LanguagePagResult> languagePag(LanguageRequest params) {
         return createParams(params)
-                .k2(mApi::languagePag)
-                .r0(applyScheduler());
+                .flatMap(mApi::languagePag)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> behaviorSave(BehaviorSaveRequest params) {
         return createParams(params)
-                .k2(mApi::behaviorSave)
-                .r0(applyScheduler());
+                .flatMap(mApi::behaviorSave)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> testRatingNoticeMsg(TestNoticeRequest params) {
         return createParams(params)
-                .k2(mApi::testRatingNoticeMsg)
-                .r0(applyScheduler());
+                .flatMap(mApi::testRatingNoticeMsg)
+                .compose(applyScheduler());
     }
 
     public Observable<UserRatingInfo> ratingInfo(RatingInfoRequest params) {
         return createParams(params)
-                .k2(mApi::ratingInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::ratingInfo)
+                .compose(applyScheduler());
     }
 
     public Observable<List<TranslateTextResult>> translateText(TranslateTextRequest params) {
         return createParams(params)
-                .k2(mApi::translateText)
-                .r0(applyScheduler());
+                .flatMap(mApi::translateText)
+                .compose(applyScheduler());
     }
 
     public Observable<CostResultBean> translatePay(TranslatePayRequest params) {
         return createParams(params)
-                .k2(mApi::translatePay)
-                .r0(applyScheduler());
+                .flatMap(mApi::translatePay)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> registerSns(SnsRegisterRequest params) {
         return createParams(params)
-                .k2(mApi::registerSns)
-                .r0(applyScheduler());
+                .flatMap(mApi::registerSns)
+                .compose(applyScheduler());
     }
 
     /**
@@ -560,20 +560,20 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<List<BannerBean>> requestBanners(BannerRequestEnum params) {
         return createParams(params)
-                .k2(mApi::requestBanners)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestBanners)
+                .compose(applyScheduler());
     }
 
     public Observable<List<RechargeItemBean>> requestRechargePrice() {
         return createParams()
-                .k2(mApi::requestRechargePrice)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestRechargePrice)
+                .compose(applyScheduler());
     }
 
     public Observable<List<RechargeBean>> requestQuickRechargeList() {
         return createParams()
-                .k2(mApi::requestQuickRechargeList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestQuickRechargeList)
+                .compose(applyScheduler());
     }
 
     /**
@@ -582,14 +582,14 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<WithdrawBankInfoAndRate> queryWithdrawBankInfoAndRate(JustCountryRequest params) {
         return createParams(params)
-                .k2(mApi::queryWithdrawBankInfoAndRate)
-                .r0(applyScheduler());
+                .flatMap(mApi::queryWithdrawBankInfoAndRate)
+                .compose(applyScheduler());
     }
 
     public Observable<RechargeActionBean> getRechargeAction() {
         return createParams()
-                .k2(mApi::getRechargeAction)
-                .r0(applyScheduler());
+                .flatMap(mApi::getRechargeAction)
+                .compose(applyScheduler());
     }
 
     /**
@@ -598,97 +598,97 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<CallWaitingBean> startCallWaiting() {
         return createParams()
-                .k2(mApi::startCallWaiting)
-                .r0(applyScheduler());
+                .flatMap(mApi::startCallWaiting)
+                .compose(applyScheduler());
     }
 
     public Observable<CallWaitingBean> stopCallWaiting(CallWaitingIdRequest params) {
         return createParams(params)
-                .k2(mApi::stopCallWaiting)
-                .r0(applyScheduler());
+                .flatMap(mApi::stopCallWaiting)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> badgeRemove(BadgeRemoveRequest params) {
         return createParams(params)
-                .k2(mApi::badgeRemove)
-                .r0(applyScheduler());
+                .flatMap(mApi::badgeRemove)
+                .compose(applyScheduler());
     }
 
     public Observable<List<RewardLuckDrawBean>> rewardLuckDraw(RewardLuckDrawRequest params) {
         return createParams(params)
-                .k2(mApi::rewardLuckDraw)
-                .r0(applyScheduler());
+                .flatMap(mApi::rewardLuckDraw)
+                .compose(applyScheduler());
     }
 
     public Observable<LuckDrawInfoBean> luckDrawInfo() {
 
         return createParams()
-                .k2(mApi::luckDrawInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::luckDrawInfo)
+                .compose(applyScheduler());
     }
 
     public Observable<SendMyGiftResult> sendGift(ChatGiftRequest params) {
         return createParams(params)
-                .k2(mApi::sendGift)
-                .r0(applyScheduler());
+                .flatMap(mApi::sendGift)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> sendSmsCode(SendSmsRequest params) {
         return createParams(params)
-                .k2(mApi::sendSmsCode)
-                .r0(applyScheduler());
+                .flatMap(mApi::sendSmsCode)
+                .compose(applyScheduler());
     }
 
     public Observable<FaceDetectResult> faceDetect(FaceDetectRequest params) {
         return createParams(params)
-                .k2(mApi::faceDetect)
-                .r0(applyScheduler());
+                .flatMap(mApi::faceDetect)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> doNotDisturbRoom() {
 
         return createParams()
-                .k2(mApi::doNotDisturbRoom)
-                .r0(applyScheduler());
+                .flatMap(mApi::doNotDisturbRoom)
+                .compose(applyScheduler());
     }
 
     public Observable<PhotoPremiumResult> payForPhoto(PhotoPremiumRequest params) {
 
         return createParams(params)
-                .k2(mApi::payForPhoto)
-                .r0(applyScheduler());
+                .flatMap(mApi::payForPhoto)
+                .compose(applyScheduler());
     }
 
     public Observable<RechargeMarkResultBean> rechargeMark(RechargeMarkBean params) {
 
         return createParams(params)
-                .k2(mApi::rechargeMark)
-                .r0(applyScheduler());
+                .flatMap(mApi::rechargeMark)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> rechargeInfo(RechargeDLocalInfoRequest params) {
 
         return createParams(params)
-                .k2(mApi::rechargeInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::rechargeInfo)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> reportAmazonRegion(AmazonRegionRequest params) {
         return createParams(params)
-                .k2(mApi::reportAmazonRegion)
-                .r0(applyScheduler());
+                .flatMap(mApi::reportAmazonRegion)
+                .compose(applyScheduler());
     }
 
     public Observable<CharmsPriceRuleBean> charmsPriceRule() {
         return createParams()
-                .k2(mApi::charmsPriceRule)
-                .r0(applyScheduler());
+                .flatMap(mApi::charmsPriceRule)
+                .compose(applyScheduler());
     }
 
     public Observable<PartyConfigBean> requestPartyConfig() {
         return createParams()
-                .k2(mApi::requestPartyConfig)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestPartyConfig)
+                .compose(applyScheduler());
     }
 
     /**
@@ -697,8 +697,8 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<NullResult> logOff() {
         return createParams(new LogOffRequet(UserUtil.getUserId()))
-                .k2(mApi::logOff)
-                .r0(applyScheduler());
+                .flatMap(mApi::logOff)
+                .compose(applyScheduler());
     }
 
     /**
@@ -707,27 +707,27 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<NullResult> willingCallCard() {
         return createParams()
-                .k2(mApi::willingCallCard)
-                .r0(applyScheduler());
+                .flatMap(mApi::willingCallCard)
+                .compose(applyScheduler());
     }
 
     public Observable<NullResult> unwillingCallCard() {
         return createParams()
-                .k2(mApi::unwillingCallCard)
-                .r0(applyScheduler());
+                .flatMap(mApi::unwillingCallCard)
+                .compose(applyScheduler());
     }
 
     public Observable<InviteRechargeInfoBean> getInviteRechargeInfo() {
 
         return createParams()
-                .k2(mApi::getInviteRechargeInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::getInviteRechargeInfo)
+                .compose(applyScheduler());
     }
 
     public Observable<FirstRechargeUserInfoBean> getFirstRechargeUserInfo(FirstRechargeUserRequest params) {
         return createParams(params)
-                .k2(mApi::getFirstRechargeUserInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::getFirstRechargeUserInfo)
+                .compose(applyScheduler());
     }
 
     /**
@@ -736,26 +736,26 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      */
     public Observable<List<UserCallPriceStateBean>> requestUserStateList(UserStateRequest params) {
         return createParams(params)
-                .k2(mApi::requestUserStateList)
-                .r0(applyScheduler());
+                .flatMap(mApi::requestUserStateList)
+                .compose(applyScheduler());
     }
 
     public Observable<List<ChatSimpleMsgBean>> getChatSimpleMsg(ChatSimpleMsgRequest params) {
         return createParams(params)
-                .k2(mApi::getChatSimpleMsg)
-                .r0(applyScheduler());
+                .flatMap(mApi::getChatSimpleMsg)
+                .compose(applyScheduler());
     }
 
     public Observable<List<ProxyUserBean>> getProxyUser() {
         return createParams()
-                .k2(mApi::getProxyUser)
-                .r0(applyScheduler());
+                .flatMap(mApi::getProxyUser)
+                .compose(applyScheduler());
     }
 
     public Observable<List<OffRechargeBean>> getOffRechargeInfo() {
         return createParams()
-                .k2(mApi::getOffRechargeInfo)
-                .r0(applyScheduler());
+                .flatMap(mApi::getOffRechargeInfo)
+                .compose(applyScheduler());
     }
 
 }

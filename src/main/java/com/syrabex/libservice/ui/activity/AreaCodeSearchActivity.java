@@ -42,9 +42,9 @@ public class AreaCodeSearchActivity extends BaseRxActivity<ActivityAreaCodeSearc
         // Text changes are debounced by 500 ms before querying, and results are delivered on the
         // main thread because they touch the adapter.
         RxTextView.p(binding.etSearch)
-                .w1(500, TimeUnit.MILLISECONDS)
-                .a4(AndroidSchedulers.mainThread())
-                .E5(this::onSearchTextChanged, AreaCodeSearchActivity::onSearchError);
+                .delay(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSearchTextChanged, AreaCodeSearchActivity::onSearchError);
         
         binding.tvCancel.setOnClickListener(this::onCancelClick);
         adapter.setOnItemChildClickListener(this::onItemChildClick);

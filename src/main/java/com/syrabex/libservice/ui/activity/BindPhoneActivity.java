@@ -70,12 +70,12 @@ public class BindPhoneActivity extends BasePresenterActivity<ActivityBindPhoneBi
                 .p(binding.etPwd.getEditText());
         // Confirm is enabled when a phone number is entered and the code has at least 6
         // characters; the password field is combined but not checked.
-        Observable.f0(s1, s2, s3,
+        Observable.combineLatest(s1, s2, s3,
                 (s, s21, s31) -> {
                     boolean flag1 = s.toString().length() > 0;
                     boolean flag2 = s21.toString().length() >= 6;
                     return flag1 && flag2;
-                }).D5(this::setConfirmEnabled);
+                }).subscribe(this::setConfirmEnabled);
     }
     
     private void setConfirmEnabled(Boolean enabled) throws Exception {
@@ -116,9 +116,9 @@ public class BindPhoneActivity extends BasePresenterActivity<ActivityBindPhoneBi
         // error both restore the send button.
         RxUtil
                 .countdown(0, 60)
-                .r0(bindUntilDestroy())
-                .P1(this::resetSendButton)
-                .E5(this::updateCountdownText, this::onCountdownError);
+                .compose(bindUntilDestroy())
+                .doFinally(this::resetSendButton)
+                .subscribe(this::updateCountdownText, this::onCountdownError);
     }
     
     private void updateCountdownText(Long t) throws Exception {

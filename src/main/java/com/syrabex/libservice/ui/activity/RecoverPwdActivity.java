@@ -154,9 +154,9 @@ public class RecoverPwdActivity extends BasePresenterActivity<ActivityRecoverPwd
         binding.tvResend.setTextColor(getResources().getColor(com.syrabex.libservice.R.color.gray_3));
         // 倒计时
         RxUtil.countdown(0L, 60L)
-                .r0(bindUntilDestroy())
-                .P1(() -> enableResend())
-                .E5(time -> showCountdown(time),
+                .compose(bindUntilDestroy())
+                .doFinally(() -> enableResend())
+                .subscribe(time -> showCountdown(time),
                         throwable -> onCountdownError(throwable));
     }
 

@@ -211,9 +211,9 @@ public class ScreenLockActivity extends BaseRxActivity<ActivityScreenLockBinding
         // is shown.
         ServiceApiRepo.get()
                 .logOut(new LogoutRequest())
-                .r0(bindUntilDestroy())
-                .r0(RxUtil.applyScheduler())
-                .E5(ScreenLockActivity::onLogoutSuccess,
+                .compose(bindUntilDestroy())
+                .compose(RxUtil.applyScheduler())
+                .subscribe(ScreenLockActivity::onLogoutSuccess,
                         ScreenLockActivity.this::onLogoutError);
     }
 

@@ -194,8 +194,8 @@ public class SettingPwdByPhoneActivity extends BasePresenterActivity<ActivitySig
         binding.tvResend.setTextColor(getResources().getColor(R.color.gray_3));
         // 倒计时
         RxUtil.countdown(0L, 60L)
-                .r0(bindUntilDestroy()).P1(() -> enableResend())
-                .E5(time -> showCountdown(time),
+                .compose(bindUntilDestroy()).doFinally(() -> enableResend())
+                .subscribe(time -> showCountdown(time),
                         throwable -> onCountdownError(throwable));
     }
 

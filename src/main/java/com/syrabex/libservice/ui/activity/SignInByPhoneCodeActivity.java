@@ -85,7 +85,7 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
         // Keeps the confirm button in step with the input: six or more characters enable it,
         // anything shorter disables it.
         RxTextView.textChanges(mViewBinding.etPhoneCodeInput.getEditText())
-                .D5(charSequence -> {
+                .subscribe(charSequence -> {
                     if (charSequence.toString().length() >= 6) {
                         mViewBinding.tvConfirm.setEnabled(true);
                     } else {
@@ -170,9 +170,9 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
         // Counts over 60 steps and is disposed on destroy, so no tick can touch the views after
         // the screen is gone.
         RxUtil.countdown(0L, 60L)
-                .r0(bindUntilDestroy())
-                .P1(this::resetFunctionButton)
-                .E5(this::showCountdownTick, this::onCountdownError);
+                .compose(bindUntilDestroy())
+                .doFinally(this::resetFunctionButton)
+                .subscribe(this::showCountdownTick, this::onCountdownError);
     }
 
     private void resetFunctionButton() {

@@ -64,7 +64,7 @@ public class SignInByPhonePwdActivity extends BasePresenterActivity<ActivitySign
         });
         mViewBinding.tvFunction.setOnClickListener(this::onViewClick);
         RxTextView.textChanges(mViewBinding.etSignPhoneInput.getEditText())
-                .D5(charSequence -> {
+                .subscribe(charSequence -> {
                     // The same six-character minimum as the code screen gates the confirm button.
                     if (charSequence.toString().length() >= 6) {
                         mViewBinding.tvConfirm.setEnabled(true);

@@ -31,7 +31,7 @@ public class SignUpByPhoneActivity extends BasePresenterActivity<ActivitySignUpP
     protected void initData() {
         mViewBinding.tvConfirm.setOnClickListener(this::onViewClick);
         RxTextView.textChanges(mViewBinding.etSignUpPhoneInput.getEditText())
-                .D5(charSequence -> {
+                .subscribe(charSequence -> {
                     // Any non-empty input enables confirm; submitPhone still returns early on
                     // empty content.
                     if (charSequence.toString().length() > 0) {

@@ -94,7 +94,7 @@ class VideoInvitationDialog(context: Context) :
     private fun startCountdown() {
         // 倒计时，10s挂断
         mBinding.tvDownTime.text = "00:10"
-        RxUtil.countdown(10L).r0(bindUntilEventDestroy())
+        RxUtil.countdown(10L).compose(bindUntilEventDestroy())
             .D5 {
                 if (it != null && it == 0L) {
                     if (giveUp) {
@@ -133,7 +133,7 @@ class VideoInvitationDialog(context: Context) :
     private fun giveUpInvite() {
         ServiceApiRepo.get().singleInviteGiveUp()
             .P1 { dismiss() }
-            .r0(bindUntilEventDestroy())
+            .compose(bindUntilEventDestroy())
             .D5 { dismiss() }
     }
 
@@ -146,7 +146,7 @@ class VideoInvitationDialog(context: Context) :
 
         ServiceApiRepo.get().singleInviteRefuse(request)
             .P1 { dismiss() }
-            .r0(bindUntilEventDestroy())
+            .compose(bindUntilEventDestroy())
             .D5 { }
     }
 

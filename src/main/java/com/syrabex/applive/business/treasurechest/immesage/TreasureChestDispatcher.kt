@@ -142,8 +142,8 @@ object TreasureChestDispatcher {
                 .P1 {
                     activity?.iBaseViewHideLoading()
                 }
-                .r0(activity?.bindUntilDestroy())
-                .E5({
+                .compose(activity?.bindUntilDestroy())
+                .subscribe({
                     callback.invoke(it)
                 }, {
                     // Errors are reported as false so callers need only one path.
@@ -160,8 +160,8 @@ object TreasureChestDispatcher {
                 .P1 {
                     activity?.iBaseViewHideLoading()
                 }
-                .r0(activity?.bindUntilDestroy())
-                .E5({
+                .compose(activity?.bindUntilDestroy())
+                .subscribe({
                     // A null response counts as not alive; only existed == 1 means the room is
                     // live.
                     callback.invoke(it != null && it.existed == 1)

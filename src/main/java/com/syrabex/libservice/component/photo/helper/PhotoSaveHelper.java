@@ -61,10 +61,10 @@ public class PhotoSaveHelper implements LifecycleObserver {
             } else {
                 emitter.onError(new NullPointerException());
             }
-        }).r0(RxUtil.applyScheduler())
-                .r0(rxHelper.bindUntilEvent(RX_DESTROY_KEY))
-                .P1(this::closeActivity)
-                .E5(result -> onSaveSuccess(key, result), throwable -> onSaveError(throwable));
+        }).compose(RxUtil.applyScheduler())
+                .compose(rxHelper.bindUntilEvent(RX_DESTROY_KEY))
+                .doFinally(this::closeActivity)
+                .subscribe(result -> onSaveSuccess(key, result), throwable -> onSaveError(throwable));
     }
 
     private String resolveSavePath(String format) {

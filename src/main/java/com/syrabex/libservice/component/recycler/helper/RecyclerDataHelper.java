@@ -276,12 +276,12 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
       loadCallback.onStart();
     }
     Observable<List<T>> loadObservable = listDataListener != null ?
-            listDataListener.refresh().z3(createFilter(true)) :
+            listDataListener.refresh().map(createFilter(true)) :
             listResultDataListener.refresh()
-                    .z3(this::extractRefreshList)
-                    .z3(createFilter(true));
+                    .map(this::extractRefreshList)
+                    .map(createFilter(true));
     // finishRefreshing runs on both success and error, before the result handlers.
-    loadObservable.P1(this::finishRefreshing).
+    loadObservable.doFinally(this::finishRefreshing).
             E5(this::onRefreshSuccess, this::onRefreshError);
   }
 
@@ -328,11 +328,11 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
     hasMore = false;
     Observable<List<T>> loadObservable = listDataListener != null ?
             (listDataListener.loadMore() == null ?
-                    Observable.l3(new ArrayList<T>()) :
-                    listDataListener.loadMore().z3(createFilter(false))) :
-            listResultDataListener.loadMore().z3(this::extractList).z3(createFilter(false));
+                    Observable.just(new ArrayList<T>()) :
+                    listDataListener.loadMore().map(createFilter(false))) :
+            listResultDataListener.loadMore().map(this::extractList).map(createFilter(false));
     // Errors only show a toast and do not change the list; appendData adds after deduplication.
-    loadObservable.P1(this::finishLoadMore).E5(this::appendData, RecyclerDataHelper::showError);
+    loadObservable.doFinally(this::finishLoadMore).subscribe(this::appendData, RecyclerDataHelper::showError);
   }
 
   /**

@@ -76,8 +76,8 @@ public class JsBridgeProxy implements LifecycleObserver {
         mActivity = activity;
         mAgent = agentWeb;
         RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")
-                .r0(mActivity.bindUntilEvent(ActivityEvent.DESTROY))//在生命周期destroy的时候，取消订阅
-                .D5(aBoolean -> {
+                .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))//在生命周期destroy的时候，取消订阅
+                .subscribe(aBoolean -> {
                     mIsForeground = aBoolean;
                 });
     }
@@ -330,7 +330,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         if (wishDialogWebBinding == null) {
             return;
         }
-        RxUtil.waitMain(0).D5(aLong -> {
+        RxUtil.waitMain(0).subscribe(aLong -> {
             if (!TextUtils.isEmpty(avatar)) {
                 GlideImageUtils.loadCircleGif(wishDialogWebBinding.imgAvatar, avatar);
             }
@@ -345,7 +345,7 @@ public class JsBridgeProxy implements LifecycleObserver {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void getPhotoUrl() {
-        RxUtil.waitMain(0).D5(aLong -> {
+        RxUtil.waitMain(0).subscribe(aLong -> {
             PhotoProcessor photoProcessor = new PhotoProcessor(mActivity);
             photoProcessor.setCallback(new PhotoProcessor.PhotoCallback() {
                 @Override
@@ -357,8 +357,8 @@ public class JsBridgeProxy implements LifecycleObserver {
                     final UploadFile uploadFile = new UploadFile(paths.get(0), "/cover");
                     UploadManager.getInstance()
                             .upload(uploadFile)
-                            .P1(() -> mActivity.iBaseViewHideLoading())
-                            .E5(uploadResult -> {
+                            .doFinally(() -> mActivity.iBaseViewHideLoading())
+                            .subscribe(uploadResult -> {
                                 if (uploadResult.isSuccess()) {
                                     final String remoteFilePath = UrlUtil.buildImageUrl(uploadFile.getUploadedPath());
                                     callJsGetPhotoUrlInfo(remoteFilePath);

@@ -23,8 +23,8 @@ class VideoUploadAction implements Function1<String, Unit> {
     public Unit invoke(final String compressedPath) {
         UploadFile uploadFile = new UploadFile(compressedPath, "/user/video");
         UploadManager.getInstance().upload(uploadFile)
-                .P1(() -> hideLoading())
-                .E5(uploadResult -> uploadVideo(uploadFile, uploadResult), VideoUploadAction::showError);
+                .doFinally(() -> hideLoading())
+                .subscribe(uploadResult -> uploadVideo(uploadFile, uploadResult), VideoUploadAction::showError);
         return null;
     }
 

@@ -143,10 +143,10 @@ public class ImServiceManager implements IEventListener {
         // instead of scheduling a parallel timer.
         reconnecting = true;
 
-        Observable.O6(delay, TimeUnit.SECONDS)
-                .I5(AndroidSchedulers.mainThread())
-                .r0(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
-                .D5(aLong -> retryLogin(num, aLong));
+        Observable.timer(delay, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
+                .subscribe(aLong -> retryLogin(num, aLong));
     }
 
     private void retryLogin(int reLoginNumber, Long aLong) throws Exception {
@@ -200,15 +200,15 @@ public class ImServiceManager implements IEventListener {
         // With immediate true the first tick waits 5s, because connect() has just issued its own
         // connect call; with false the first retry fires at once. Either way it then repeats every
         // 5s until disposed.
-        connectTimer = Observable.d3(immediate ? 5 : 0, 5, TimeUnit.SECONDS)
-                .I5(AndroidSchedulers.mainThread())
-                .r0(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
-                .Z1(() -> {
+        connectTimer = Observable.interval(immediate ? 5 : 0, 5, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
+                .doOnTerminate(() -> {
                     // Clearing the field on dispose lets startConnectTimer create a new timer
                     // after onConnectSuccess or an unbind.
                     connectTimer = null;
                 })
-                .D5(this::retryConnect);
+                .subscribe(this::retryConnect);
     }
 
     private void retryConnect(Long along) throws Exception {
@@ -876,10 +876,10 @@ public class ImServiceManager implements IEventListener {
     private void startHeartbeat() {
         // The heartbeat ticks on the handler thread's looper, first at once and then every 10s,
         // until DISCONNECT_TAG is unbound; a tick while disconnected sends nothing.
-        Observable.d3(0L, HEARTBEAT_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .I5(AndroidSchedulers.from(handler.getLooper()))
-                .r0(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
-                .E5(this::sendHeartbeat, ImServiceManager::onHeartbeatError);
+        Observable.interval(0L, HEARTBEAT_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.from(handler.getLooper()))
+                .compose(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
+                .subscribe(this::sendHeartbeat, ImServiceManager::onHeartbeatError);
     }
 
     private void sendHeartbeat(Long value) throws Exception {
@@ -1041,10 +1041,10 @@ public class ImServiceManager implements IEventListener {
                 L.e(TAG, e);
             }
             // If the server never confirms the logout, reset() runs after 3s anyway.
-            Observable.O6(LOGOUT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                    .I5(AndroidSchedulers.mainThread())
-                    .r0(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
-                    .D5(this::onLogoutTimeout);
+            Observable.timer(LOGOUT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .compose(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
+                    .subscribe(this::onLogoutTimeout);
         } else {
             reset();
         }

@@ -55,8 +55,8 @@ public class MessageExcludeManager {
                     .v(MessageExcludeTable_.createTime, calendar.getTime())
                     .f()
                     .m()
-                    .I5(Schedulers.d())
-                    .E5(aLong -> onRedundantDataDeleted(nowTime, aLong), MessageExcludeManager::logDeleteError);
+                    .subscribeOn(Schedulers.d())
+                    .subscribe(aLong -> onRedundantDataDeleted(nowTime, aLong), MessageExcludeManager::logDeleteError);
         }
     }
 

@@ -131,11 +131,11 @@ public class MessageSendManager {
 
         return ImManager.getInstance()
                 .sendMessage(message)
-                .r0(bindHelper.bindUntilEvent(message.getMsgId()))
-                .r0(bindHelper.bindUntilEvent(RX_TAG_MESSAGE_SEND))
-                .Y1(disposable -> onSendSubscribe(message, disposable))
-                .X1(dbMessage -> onSendSuccess(message, sendTarget, dbMessage))
-                .V1(throwable -> onSendError(message, sendTarget, throwable));
+                .compose(bindHelper.bindUntilEvent(message.getMsgId()))
+                .compose(bindHelper.bindUntilEvent(RX_TAG_MESSAGE_SEND))
+                .doOnSubscribe(disposable -> onSendSubscribe(message, disposable))
+                .doOnNext(dbMessage -> onSendSuccess(message, sendTarget, dbMessage))
+                .doOnError(throwable -> onSendError(message, sendTarget, throwable));
     }
 
     /**发送消息*/
@@ -145,9 +145,9 @@ public class MessageSendManager {
         markSending(dbMessage);
         ImManager.getInstance()
                 .sendMessage(dbMessage)
-                .r0(bindHelper.bindUntilEvent(dbMessage.getMsgId()))
-                .r0(bindHelper.bindUntilEvent(RX_TAG_MESSAGE_SEND))
-                .E5(aLong -> onSendComplete(sendTarget, aLong), throwable -> handleSendError(dbMessage, sendTarget, throwable));
+                .compose(bindHelper.bindUntilEvent(dbMessage.getMsgId()))
+                .compose(bindHelper.bindUntilEvent(RX_TAG_MESSAGE_SEND))
+                .subscribe(aLong -> onSendComplete(sendTarget, aLong), throwable -> handleSendError(dbMessage, sendTarget, throwable));
     }
 
     /**

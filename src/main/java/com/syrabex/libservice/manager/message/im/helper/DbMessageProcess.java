@@ -63,9 +63,9 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
 
         // 将状态为1的消息改为状态2
         box.e0().m(getStatusProperty(), 1L).f().c()
-                .z3(DbMessageProcess::markSent)
-                .k2(this::loadUnreadCount)
-                .E5(DbMessageProcess::onCountLoaded, this::onLoadError);
+                .map(DbMessageProcess::markSent)
+                .flatMap(this::loadUnreadCount)
+                .subscribe(DbMessageProcess::onCountLoaded, this::onLoadError);
     }
 
     /**
@@ -89,10 +89,10 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
      */
     private ObservableSource<Integer> loadUnreadCount(List<M> list) throws Exception {
         if (list.isEmpty()) {
-            return Observable.l3(0);
+            return Observable.just(0);
         }
         return box.b0(list)
-                .z3(b -> countIfEnabled(list, b));
+                .map(b -> countIfEnabled(list, b));
     }
 
     private static Integer countIfEnabled(List list, Boolean b) throws Exception {
