@@ -45,11 +45,11 @@ public final class MaxiCodeReader implements Reader {
         }
         BitMatrix bits = extractMatrix(image.getBlackMatrix());
         DecoderResult decoderResult = decoder.decode(bits, hints);
-        Result result = new Result(decoderResult.j(),
+        Result result = new Result(decoderResult.getText(),
                 decoderResult.getRawBytes(),
                 NO_POINTS,
                 BarcodeFormat.MAXICODE);
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
@@ -67,7 +67,7 @@ public final class MaxiCodeReader implements Reader {
      * around it.
      */
     private static BitMatrix extractMatrix(BitMatrix image) throws NotFoundException {
-        int[] enclosingRectangle = image.k();
+        int[] enclosingRectangle = image.getEnclosingRectangle();
         if (enclosingRectangle == null) {
             throw NotFoundException.getNotFoundInstance();
         }
@@ -81,7 +81,7 @@ public final class MaxiCodeReader implements Reader {
             for (int x = 0; x < MATRIX_WIDTH; x++) {
                 int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / MATRIX_WIDTH;
                 if (image.get(ix, iy)) {
-                    bits.v(x, y);
+                    bits.set(x, y);
                 }
             }
         }

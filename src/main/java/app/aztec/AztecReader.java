@@ -27,7 +27,7 @@ public final class AztecReader implements Reader {
     @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, FormatException {
         // One detector is built and reused for both the plain and the mirrored attempt.
-        Detector detector = new Detector(image.b());
+        Detector detector = new Detector(image.getBlackMatrix());
         ResultPoint[] points = null;
         DecoderResult decoderResult = null;
         // failures of the first attempt are thrown if the mirrored attempt fails too
@@ -73,19 +73,19 @@ public final class AztecReader implements Reader {
         }
 
         // The timestamp is the decode time, not the capture time.
-        Result result = new Result(decoderResult.j(),
-                decoderResult.g(),
-                decoderResult.e(),
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
+                decoderResult.getNumBits(),
                 points,
                 BarcodeFormat.AZTEC,
                 System.currentTimeMillis());
 
         // Metadata keys are added only when the decoder supplied a value.
-        List<byte[]> byteSegments = decoderResult.a();
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

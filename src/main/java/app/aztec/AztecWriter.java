@@ -65,13 +65,13 @@ public final class AztecWriter implements Writer {
     }
 
     private static BitMatrix renderMatrix(AztecCode matrix, int width, int height) {
-        BitMatrix matrixOutput = matrix.c();
+        BitMatrix matrixOutput = matrix.getMatrix();
         // A null matrix fails fast rather than rendering an empty image.
         if (matrixOutput == null) {
             throw new IllegalStateException();
         }
-        int matrixWidth = matrixOutput.r();
-        int matrixHeight = matrixOutput.m();
+        int matrixWidth = matrixOutput.getWidth();
+        int matrixHeight = matrixOutput.getHeight();
 
         // Output is never smaller than the symbol; width or height 0 gives scale 1.
         int outputWidth = Math.max(width, matrixWidth);

@@ -69,11 +69,11 @@ public final class FinderPatternDetector {
     public static DetectorResult detect(BinaryBitmap image,
                                         Map<DecodeHintType, ?> hints,
                                         boolean isMultiple) throws NotFoundException {
-        com.google.zxing.common.BitMatrix matrix = image.b();
+        com.google.zxing.common.BitMatrix matrix = image.getBlackMatrix();
         List<ResultPoint[]> candidates = findCandidates(isMultiple, matrix);
         if (candidates.isEmpty()) {
             matrix = matrix.clone();
-            matrix.u();
+            matrix.rotate180();
             candidates = findCandidates(isMultiple, matrix);
         }
 
@@ -88,10 +88,10 @@ public final class FinderPatternDetector {
     private static List<ResultPoint[]> findCandidates(boolean isMultiple, com.google.zxing.common.BitMatrix matrix) {
         List<ResultPoint[]> candidates = new ArrayList<>();
         int row = 0;
-        while (row < matrix.m()) {
+        while (row < matrix.getHeight()) {
             int column = 0;
             boolean found = false;
-            while (row < matrix.m()) {
+            while (row < matrix.getHeight()) {
                 ResultPoint[] pattern = findPatterns(matrix, row, column);
                 // Slot 0 comes from the start pattern and slot 3 from the end, so both null means
                 // neither was found.
@@ -100,10 +100,10 @@ public final class FinderPatternDetector {
                     if (!found) return candidates;
                     for (ResultPoint[] sirs : candidates) {
                         if (sirs[1] != null) {
-                            row = (int) Math.max(row, sirs[1].d());
+                            row = (int) Math.max(row, sirs[1].getY());
                         }
                         if (sirs[3] != null) {
-                            row = Math.max(row, (int) sirs[3].d());
+                            row = Math.max(row, (int) sirs[3].getY());
                         }
                     }
 
@@ -114,11 +114,11 @@ public final class FinderPatternDetector {
                     if (!isMultiple) return candidates;
                     found = true;
                     if (pattern[2] != null) {
-                        column = (int) pattern[2].c();
-                        row = (int) pattern[2].d();
+                        column = (int) pattern[2].getX();
+                        row = (int) pattern[2].getY();
                     } else {
-                        column = (int) pattern[4].c();
-                        row = (int) pattern[4].d();
+                        column = (int) pattern[4].getX();
+                        row = (int) pattern[4].getY();
                     }
                 }
             }
@@ -141,7 +141,7 @@ public final class FinderPatternDetector {
 
         int index;
         // Steps left at most MIN_SKIP times while matrix.i holds and left stays above 0.
-        for (index = 0; matrix.i(left, top) && left > 0 &&
+        for (index = 0; matrix.get(left, top) && left > 0 &&
                 index++ < MIN_SKIP; --left) {
         }
 
@@ -150,7 +150,7 @@ public final class FinderPatternDetector {
         int outer = left;
 
         for (int error = left; error < right; ++error) {
-            if (matrix.i(error, top) != maybeTwo) {
+            if (matrix.get(error, top) != maybeTwo) {
                 ++actual[bar];
             } else {
                 // Window full and no match: drop the first two bars, advance outer by their widths
@@ -235,8 +235,8 @@ public final class FinderPatternDetector {
 
         if (extent) {
             int[] bound = new int[] {
-                    (int) result[0].c(),
-                    (int) result[1].c()
+                    (int) result[0].getX(),
+                    (int) result[1].getX()
             };
             int misses = 0;
 
@@ -281,14 +281,14 @@ public final class FinderPatternDetector {
     private static ResultPoint[] findPatterns(com.google.zxing.common.BitMatrix matrix,
                                       int top,
                                       int left) {
-        int height = matrix.m();
-        int width = matrix.r();
+        int height = matrix.getHeight();
+        int width = matrix.getWidth();
         ResultPoint[] result = new ResultPoint[8];
         ResultPoint[] pattern = findCorners(matrix, height, width, top, left, START_PATTERN);
         copyPoints(result, pattern, TOP_INDEXES);
         if (result[4] != null) {
-            left = (int) result[4].c();
-            top = (int) result[4].d();
+            left = (int) result[4].getX();
+            top = (int) result[4].getY();
         }
 
         pattern = findCorners(matrix, height, width, top, left, END_PATTERN);
