@@ -177,19 +177,19 @@ public class GooglePayRechargeManager {
 
         for (final Purchase purchase : purchases) {
             GooglePayRequest request = new GooglePayRequest();
-            request.setDeveloperPayload(purchase.b());
-            request.setOrderId(purchase.c());
-            request.setPackageName(purchase.e());
+            request.setDeveloperPayload(purchase.getDeveloperPayload());
+            request.setOrderId(purchase.getOrderId());
+            request.setPackageName(purchase.getPackageName());
             // Only the first product id of the purchase is reported.
-            request.setProductId(purchase.f().get(0));
-            request.setPurchaseTime(String.valueOf(purchase.h()));
-            request.setPurchaseToken(purchase.i());
-            request.setPurchaseState(purchase.g());
+            request.setProductId(purchase.getSkus().get(0));
+            request.setPurchaseTime(String.valueOf(purchase.getPurchaseTime()));
+            request.setPurchaseToken(purchase.getPurchaseToken());
+            request.setPurchaseState(purchase.getPurchaseState());
             request.setFromType(callSource);
 
             request.setGuidedRechageId(guidedRechargeId);
 
-            trackInteraction("pay_check_order", purchase.c(), null, null);
+            trackInteraction("pay_check_order", purchase.getOrderId(), null, null);
 
             // The finally step clears the pending sku and type whether the report succeeds or
             // fails, so a later verify for another purchase in the same list sees rechargeType 0.
@@ -216,13 +216,13 @@ public class GooglePayRechargeManager {
         String obfuscatedProfileId = String.format(Locale.getDefault(), "%d-%d", UserUtil.getUserId2(), UserUtil.getUserNumber2());
         String obfuscatedProfileIdMD5 = EncryptUtils.encryptMD5ToString(obfuscatedProfileId);
 
-        BillingFlowParams params = BillingFlowParams.a().c(obfuscatedProfileIdMD5)
+        BillingFlowParams params = BillingFlowParams.newBuilder().c(obfuscatedProfileIdMD5)
                 .d(obfuscatedProfileId)
                 .setSkuDetails(skuDetails)
                 .a();
         // The flow is launched on the topmost activity; the mark is reported whatever response
         // code is returned.
-        int responseCode = billingClient.launchBillingFlow(ActivityCollector.get().getLastActivity(), params).b();
+        int responseCode = billingClient.launchBillingFlow(ActivityCollector.get().getLastActivity(), params).getResponseCode();
         RechargeManager.getInstance().reportRechargeMark("recharge_alert", productSku);
         L.e(TAG, "launchBillingFlow() : " + responseCode);
     }
@@ -251,7 +251,7 @@ public class GooglePayRechargeManager {
             @Override
             public void onBillingSetupFinished(@NonNull @NotNull BillingResult billingResult) {
                 connecting = false;
-                int responseCode = billingResult.b();
+                int responseCode = billingResult.getResponseCode();
                 L.d(TAG, "startConnection -> onBillingSetupFinished() : " + responseCode);
                 // Response 0 means setup succeeded; the pending sku is then bought and unconsumed
                 // purchases are re-verified.
@@ -266,7 +266,7 @@ public class GooglePayRechargeManager {
                 } else {
                     billingConnected = false;
 
-                    ToastUtils.showShort(billingResult.a());
+                    ToastUtils.showShort(billingResult.getDebugMessage());
                 }
             }
 
@@ -291,7 +291,7 @@ public class GooglePayRechargeManager {
                 .setListener(new PurchasesUpdatedListener() {
                     @Override
                     public void onPurchasesUpdated(@NonNull @NotNull BillingResult billingResult, @Nullable @org.jetbrains.annotations.Nullable List<Purchase> purchases) {
-                        int responseCode = billingResult.b();
+                        int responseCode = billingResult.getResponseCode();
                         L.e(TAG, "onPurchasesUpdated() : " + responseCode);
                         // Code 0 is success, 1 is user cancel; all other codes show the failure
                         // dialog.
@@ -302,7 +302,7 @@ public class GooglePayRechargeManager {
                                 return;
                             }
                             for (Purchase purchase : purchases) {
-                                trackInteraction("pay_response_success", purchase.c(), null, null);
+                                trackInteraction("pay_response_success", purchase.getOrderId(), null, null);
                             }
                             verifyPurchases(purchases);
 
@@ -328,8 +328,8 @@ public class GooglePayRechargeManager {
      * get another chance.
      */
     private void handlePurchaseHistory(BillingResult result, List<Purchase> purchases) {
-        L.e(TAG, "提取购买的交易：" + result.b());
-        if (result.b() == 0) {
+        L.e(TAG, "提取购买的交易：" + result.getResponseCode());
+        if (result.getResponseCode() == 0) {
             verifyPurchases(purchases);
         }
     }
@@ -339,7 +339,7 @@ public class GooglePayRechargeManager {
      * rechargeType decides the toast; 2 shows the match card count set through setMatchCardCount.
      */
     private void onVerifySuccess(Purchase purchase, VerifyGooglePayBean accepted) throws Exception {
-        trackInteraction("pay_check_success", purchase.c(), null, null);
+        trackInteraction("pay_check_success", purchase.getOrderId(), null, null);
 
         // 通知前端，充值成功
         Activity lastActivity = ActivityCollector.get().getLastActivity();
@@ -356,7 +356,7 @@ public class GooglePayRechargeManager {
         RxBus.get().post(accepted, "tag_pay_success_info");
         // Source 52 also posts the purchased product id.
         if (callSource == 52) {
-            RxBus.get().post(purchase.f().get(0), "tag_recharge_package_success_info");
+            RxBus.get().post(purchase.getSkus().get(0), "tag_recharge_package_success_info");
         }
 
         // getVipRechargeNotice must not be null here.
@@ -369,7 +369,7 @@ public class GooglePayRechargeManager {
     }
 
     private void onVerifyFailure(Purchase purchase, Throwable throwable) throws Exception {
-        trackInteraction("pay_check_fail", purchase.c(), null, throwable.getMessage());
+        trackInteraction("pay_check_fail", purchase.getOrderId(), null, throwable.getMessage());
     }
 
     /**
@@ -411,7 +411,7 @@ public class GooglePayRechargeManager {
         billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(@NonNull @NotNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
-                int responseCode = billingResult.b();
+                int responseCode = billingResult.getResponseCode();
                 L.e(TAG, "onSkuDetailsResponse() : " + responseCode);
                 switch (responseCode) {
                     case 0:
@@ -419,7 +419,7 @@ public class GooglePayRechargeManager {
                             for (SkuDetails skuDetails : skuDetailsList) {
                                 // Launches billing only for the detail whose sku matches the
                                 // pending one.
-                                if (!TextUtils.isEmpty(productSku) && productSku.equals(skuDetails.n())) {
+                                if (!TextUtils.isEmpty(productSku) && productSku.equals(skuDetails.getSku())) {
                                     launchBillingFlow2(skuDetails);
                                 }
                             }
@@ -430,7 +430,7 @@ public class GooglePayRechargeManager {
                         }
                         break;
                     case 6:
-                        ToastUtils.showShort(billingResult.a());
+                        ToastUtils.showShort(billingResult.getDebugMessage());
                         break;
                     // Code -1 means the service dropped; a reconnect re-runs the query since
                     // productSku is still set.
@@ -496,7 +496,7 @@ public class GooglePayRechargeManager {
     }
 
     private void queryPurchases() {
-        billingClient.r("inapp", (result, purchases) -> {
+        billingClient.queryPurchasesAsync("inapp", (result, purchases) -> {
             handlePurchaseHistory(result, purchases);
         });
     }
