@@ -22,15 +22,15 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     public Boolean read(JsonReader in) throws IOException {
 
         if (in.peek() == JsonToken.NULL) {
-            in.J();
+            in.nextNull();
             return null;
         } else if (in.peek() == JsonToken.STRING) {
-            return Boolean.parseBoolean(in.L());
+            return Boolean.parseBoolean(in.nextString());
         } else if (in.peek() == JsonToken.NUMBER) {
             // Only a numeric value of exactly 1 counts as true; 0, 2 and -1 all give false.
-            return in.y() == 1;
+            return in.nextInt() == 1;
         } else {
-            return in.w();
+            return in.nextBoolean();
         }
     }
 

@@ -31,9 +31,9 @@ public class GsonUtil {
     public static JsonParser JSON_PARSER = new JsonParser();
     public static Gson GSON =
             new GsonBuilder()
-                    .registerTypeAdapterFactory(TypeAdapters.c(boolean.class,
+                    .registerTypeAdapterFactory(TypeAdapters.newFactory(boolean.class,
                             Boolean.class, BooleanTypeAdapter.INT_TO_BOOLEAN))
-                    .registerTypeAdapterFactory(TypeAdapters.c(int.class,
+                    .registerTypeAdapterFactory(TypeAdapters.newFactory(int.class,
                             Integer.class, IntegerTypeAdapter.BOOLEAN_TO_INT))
                     .create();
 
@@ -104,7 +104,7 @@ public class GsonUtil {
             return null;
         }
 
-        JsonElement jsonElement = json.C(key);
+        JsonElement jsonElement = json.get(key);
 
         if (null == jsonElement) {
             return null;
@@ -193,14 +193,14 @@ public class GsonUtil {
             return defaultValue;
         }
 
-        JsonElement jsonElement = json.C(key);
+        JsonElement jsonElement = json.get(key);
 
         if (null == jsonElement) {
             return defaultValue;
         }
 
         // A key present with a value of the wrong type throws instead of returning the default.
-        return jsonElement.d();
+        return jsonElement.getAsBoolean();
     }
 
     public static double getDouble(JsonObject json, String key, int defaultValue) {
@@ -208,7 +208,7 @@ public class GsonUtil {
             return defaultValue;
         }
 
-        JsonElement jsonElement = json.C(key);
+        JsonElement jsonElement = json.get(key);
 
         if (null == jsonElement) {
             return defaultValue;
@@ -222,7 +222,7 @@ public class GsonUtil {
             return defaultValue;
         }
 
-        JsonElement jsonElement = json.C(key);
+        JsonElement jsonElement = json.get(key);
 
         if (null == jsonElement) {
             return defaultValue;
@@ -236,7 +236,7 @@ public class GsonUtil {
             return defaultValue;
         }
 
-        JsonElement jsonElement = json.C(key);
+        JsonElement jsonElement = json.get(key);
 
         if (null == jsonElement) {
             return defaultValue;
@@ -250,7 +250,7 @@ public class GsonUtil {
             return defaultValue;
         }
 
-        JsonElement jsonElement = json.C(key);
+        JsonElement jsonElement = json.get(key);
 
         if (null == jsonElement) {
             return defaultValue;

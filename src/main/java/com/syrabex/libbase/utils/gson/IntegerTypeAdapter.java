@@ -15,12 +15,12 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
         // Booleans map to 1 or 0; anything else is read as an int, so a non-numeric string or a
         // fraction throws.
         if (in.peek() == JsonToken.NULL) {
-            in.J();
+            in.nextNull();
             return null;
         } else if (in.peek() == JsonToken.BOOLEAN) {
-            return in.w() ? 1 : 0;
+            return in.nextBoolean() ? 1 : 0;
         } else {
-            return in.y();
+            return in.nextInt();
         }
     }
 

@@ -18,14 +18,14 @@ import java.util.Map;
 public class MapDeserializerDoubleAsIntFix implements JsonDeserializer<Map<String, Object>> {
 
     public Object read(JsonElement element) {
-        if (element.r()) {
+        if (element.isJsonArray()) {
             List arrayList = new ArrayList();
             for (JsonElement element1 : element.getAsJsonArray()) {
                 arrayList.add(read(element1));
             }
 
             return arrayList;
-        } else if (element.t()) {
+        } else if (element.isJsonObject()) {
             // Entries are put in the order they appear in the JSON object.
             Map map = new LinkedTreeMap();
 
@@ -34,13 +34,13 @@ public class MapDeserializerDoubleAsIntFix implements JsonDeserializer<Map<Strin
             }
 
             return map;
-        } else if (element.u()) {
+        } else if (element.isJsonPrimitive()) {
             JsonPrimitive prim = element.getAsJsonPrimitive();
-            if (prim.x()) {
-                return prim.d();
-            } else if (prim.A()) {
+            if (prim.isBoolean()) {
+                return prim.getAsBoolean();
+            } else if (prim.isString()) {
                 return prim.getAsString();
-            } else if (prim.z()) {
+            } else if (prim.isNumber()) {
                 // Example: 3.0 gives 3L, 2.5 gives 2.5. Values beyond the long range fail the
                 // comparison and stay double.
                 Number num = prim.getAsNumber();
