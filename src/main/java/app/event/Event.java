@@ -18,8 +18,8 @@ public class Event<T> {
      * Event never changes after construction.
      */
     public Event(Class<T> type, T payload) {
-        this.type = Preconditions.b(type);
-        this.payload = Preconditions.b(payload);
+        this.type = Preconditions.checkNotNull(type);
+        this.payload = Preconditions.checkNotNull(payload);
     }
 
     public T getPayload() {

@@ -29,16 +29,16 @@ public final class MenuItemClicks {
     @Deprecated
     @CheckResult @NonNull
     public static Observable<MenuItemActionViewEvent> itemClicks(@NonNull MenuItem menuItem) {
-        Preconditions.b(menuItem, "menuItem == null");
-        return RxMenuItem.a(menuItem);
+        Preconditions.checkNotNull(menuItem, "menuItem == null");
+        return RxMenuItem.actionViewEvents(menuItem);
     }
 
     @Deprecated
     @CheckResult @NonNull
     public static Observable<MenuItemActionViewEvent> itemClicksHandled(@NonNull MenuItem menuItem, @NonNull Predicate<? super MenuItemActionViewEvent> handled) {
-        Preconditions.b(menuItem, "menuItem == null");
-        Preconditions.b(handled, "handled == null");
-        return RxMenuItem.b(menuItem, handled);
+        Preconditions.checkNotNull(menuItem, "menuItem == null");
+        Preconditions.checkNotNull(handled, "handled == null");
+        return RxMenuItem.actionViewEvents(menuItem, handled);
     }
 
 }

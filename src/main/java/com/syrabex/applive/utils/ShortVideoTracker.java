@@ -63,7 +63,7 @@ public class ShortVideoTracker {
     @SuppressLint("CheckResult")
     private void saveTrack(final ShortVideoTrackBean trackBean) {
         trackBox.put(trackBean)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(ShortVideoTracker::onSaveSuccess,
                         ShortVideoTracker::onSaveError);
     }
@@ -83,7 +83,7 @@ public class ShortVideoTracker {
         if (trackBean != null) {
             trackBean.setCycle(cycle);
             trackBox.put(trackBean)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(ShortVideoTracker::onCycleUpdateSuccess);
         }
     }
@@ -98,7 +98,7 @@ public class ShortVideoTracker {
             trackBean.setVideoSecond(videoSecond);
             trackBean.setWatchSecond(watchSecond);
             trackBox.put(trackBean)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(ShortVideoTracker::onWatchUpdateSuccess);
         }
     }
@@ -180,14 +180,14 @@ public class ShortVideoTracker {
     public void loadUnuploadedTracks() {
         // Deletes every stored track record.
         trackBox.removeAll()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(ShortVideoTracker::onUploadSuccess);
     }
 
     @SuppressLint("CheckResult")
     public void uploadAllTracks() {
         trackBox.getAll()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::uploadTracksIfNeeded);
     }
 

@@ -49,7 +49,7 @@ public class PasswordView extends RelativeLayout {
      * Every text change in the edit field redraws the four digit cells on the main thread.
      */
     private void initView() {
-        RxTextView.p(mPassword)
+        RxTextView.textChanges(mPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     if (charSequence.length() == 4) {

@@ -164,7 +164,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
         // The cropped file is decoded only when someone needs the bitmap or a compressed copy;
         // otherwise the path alone is reported.
         if (bitmapListener != null || !TextUtils.isEmpty(outputPath)) {
-            io.reactivex.Single.r0(cropPath)
+            io.reactivex.Single.just(cropPath)
                     .t0(s -> {
                         // 有输出地址时，以jpg格式写出
                         Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(cropPath)));
@@ -174,8 +174,8 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         }
                         return bitmap;
-                    }).d1(io.reactivex.schedulers.Schedulers.d())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                    }).d1(io.reactivex.schedulers.Schedulers.io())
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .m(lifecycleProvider.bindUntilEvent(RX_TAG))
                     .b1(bitmap -> {
                         // Without a bitmap listener the decoded bitmap is recycled right away so

@@ -157,14 +157,14 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
             return;
         }
         ImageFileUtil.processImages(pathList)
-                .I0(io.reactivex.schedulers.Schedulers.d())
+                .I0(io.reactivex.schedulers.Schedulers.io())
                 .V(strings -> {
                     // Prepares the original paths, not the processed list passed to the callback.
                     for (String path : pathList) {
                         FileUtil.prepareFile(path);
                     }
                 })
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b1(list -> S3Manager.Builder
                         .create(activity)
                         .list(list)

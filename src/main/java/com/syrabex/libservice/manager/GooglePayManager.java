@@ -243,10 +243,10 @@ public class GooglePayManager implements LifecycleObserver {
         // Retries stop after MAX_RETRY_COUNT (3) attempts. The counter goes back to 0 only when
         // setup returns OK, so after three failures no further automatic reconnect happens.
         if (connectRetryCount < MAX_RETRY_COUNT) {
-            Observable.P6(3000, TimeUnit.MILLISECONDS)
-                    .J5(io.reactivex.schedulers.Schedulers.d())
-                    .n7(io.reactivex.schedulers.Schedulers.d())
-                    .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+            Observable.timer(3000, TimeUnit.MILLISECONDS)
+                    .J5(io.reactivex.schedulers.Schedulers.io())
+                    .n7(io.reactivex.schedulers.Schedulers.io())
+                    .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .s0(lifecycle.bindUntilEvent(CONNECT_TAG))
                     .E5(t -> {
                         startConnection();
@@ -316,10 +316,10 @@ public class GooglePayManager implements LifecycleObserver {
                     // itself re-runs consumeAsync. After MAX_RETRY_COUNT (3) failures in a row,
                     // only the error dialog is shown. The counter is static and shared across
                     // purchases. It is reset only by a successful consume.
-                    Observable.P6(3000, TimeUnit.MILLISECONDS)
-                            .J5(io.reactivex.schedulers.Schedulers.d())
-                            .n7(io.reactivex.schedulers.Schedulers.d())
-                            .b4(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                    Observable.timer(3000, TimeUnit.MILLISECONDS)
+                            .J5(io.reactivex.schedulers.Schedulers.io())
+                            .n7(io.reactivex.schedulers.Schedulers.io())
+                            .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .s0(lifecycle.bindUntilEvent(CONSUME_TAG))
                             .E5(t -> {
                                 handlePurchase(purchase);

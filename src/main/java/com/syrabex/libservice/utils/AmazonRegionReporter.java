@@ -124,7 +124,7 @@ public class AmazonRegionReporter {
                     pingHost(host, emitter);
                 })
                 .flatMap(time -> reportRegion(host, time))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(AmazonRegionReporter::onReportSuccess,
                         AmazonRegionReporter::onReportError);
     }

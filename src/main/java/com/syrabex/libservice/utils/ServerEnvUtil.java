@@ -55,7 +55,7 @@ public class ServerEnvUtil {
         ToastUtils.showShort("环境切换成功，应用将在一秒后关闭");
         // The delay gives the toast time to show; the exit itself runs on the main thread.
         Observable.timer(1000L, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ServerEnvUtil::exitApp);
     }
 

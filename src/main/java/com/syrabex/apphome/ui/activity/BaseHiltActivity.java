@@ -53,7 +53,7 @@ abstract class BaseHiltActivity<VB extends ViewBinding>
             injected = true;
             HomeActivityComponent injector = (HomeActivityComponent) generatedComponent();
             // The cast only holds when the concrete subclass is HomeActivity.
-            HomeActivity activity = (HomeActivity) UnsafeCasts.a(this);
+            HomeActivity activity = (HomeActivity) UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }

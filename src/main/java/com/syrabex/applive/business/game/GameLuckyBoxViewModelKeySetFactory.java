@@ -16,7 +16,7 @@ public final class GameLuckyBoxViewModelKeySetFactory implements Factory<String>
 
   public static String provideKeySet() {
     // The key string is checked for null before it is returned.
-    return Preconditions.f(GameLuckyBoxViewModelModule.GameLuckyBoxViewModelKey.com_syrabex_applive_business_game_GameLuckyBoxViewModel());
+    return Preconditions.checkNotNullFromProvides(GameLuckyBoxViewModelModule.GameLuckyBoxViewModelKey.com_syrabex_applive_business_game_GameLuckyBoxViewModel());
   }
 
   @Override

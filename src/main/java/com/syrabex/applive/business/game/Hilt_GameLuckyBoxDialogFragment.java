@@ -48,7 +48,7 @@ public abstract class Hilt_GameLuckyBoxDialogFragment extends DialogFragment imp
     // A second attach is accepted only when the wrapped context resolves to the same activity.
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    dagger.hilt.internal.Preconditions.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
             == activity,
         "onAttach called multiple times with different Context! "
@@ -125,7 +125,7 @@ public abstract class Hilt_GameLuckyBoxDialogFragment extends DialogFragment imp
     // Guarded so both onAttach overloads can call it and injection runs once per instance.
     if (!injected) {
       injected = true;
-      ((GameLuckyBoxDialogFragmentComponent)generatedComponent()).injectDialogFragment(((GameLuckyBoxDialogFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
+      ((GameLuckyBoxDialogFragmentComponent)generatedComponent()).injectDialogFragment(((GameLuckyBoxDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override

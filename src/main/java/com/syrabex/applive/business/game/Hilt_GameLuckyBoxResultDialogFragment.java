@@ -48,7 +48,7 @@ public abstract class Hilt_GameLuckyBoxResultDialogFragment extends DialogFragme
     // A second attach is accepted only when the wrapped context resolves to the same activity.
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    dagger.hilt.internal.Preconditions.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext)
             == activity,
         "onAttach called multiple times with different Context! "
@@ -125,7 +125,7 @@ public abstract class Hilt_GameLuckyBoxResultDialogFragment extends DialogFragme
     // Guarded so both onAttach overloads can call it and injection runs once per instance.
     if (!injected) {
       injected = true;
-      ((GameLuckyBoxResultDialogFragmentComponent)generatedComponent()).injectResultDialogFragment(((GameLuckyBoxResultDialogFragment) dagger.hilt.internal.UnsafeCasts.a(this)));
+      ((GameLuckyBoxResultDialogFragmentComponent)generatedComponent()).injectResultDialogFragment(((GameLuckyBoxResultDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override

@@ -16,7 +16,7 @@ public final class PartyContributionListViewModelKeySetFactory implements Factor
 
   public static String provideKeySet() {
     // The key string is checked for null before it is returned.
-    return Preconditions.f(PartyContributionListViewModelModule.PartyContributionListViewModelKey.com_syrabex_applive_business_ranklist_PartyContributionListViewModel());
+    return Preconditions.checkNotNullFromProvides(PartyContributionListViewModelModule.PartyContributionListViewModelKey.com_syrabex_applive_business_ranklist_PartyContributionListViewModel());
   }
 
   @Override

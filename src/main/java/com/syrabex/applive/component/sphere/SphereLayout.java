@@ -474,7 +474,7 @@ public class SphereLayout extends ViewGroup {
      * 释放订阅者
      */
     private void releaseObservable(){
-        if (mDisposable != null && !mDisposable.b()){
+        if (mDisposable != null && !mDisposable.isDisposed()){
             mDisposable.dispose();
             mDisposable = null;
         }
@@ -500,7 +500,7 @@ public class SphereLayout extends ViewGroup {
 
         // Wrapping runs on the scheduler thread while the children are updated on the thread
         // chosen by the second scheduler call, using offsets captured when this call was made.
-        Observable.r1(emitter -> {
+        Observable.create(emitter -> {
                 // 把累计旋转弧度限制在 -π 到 π 之间
                 while (xozTotalOffsetRadian > Math.PI) {
                     xozTotalOffsetRadian -= 2 * Math.PI;
@@ -515,8 +515,8 @@ public class SphereLayout extends ViewGroup {
                     yozTotalOffsetRadian += 2 * Math.PI;
                 }
                 emitter.onNext(yozOffsetRadian);
-        }).J5(Schedulers.g())
-                .b4(AndroidSchedulers.c())
+        }).J5(Schedulers.single())
+                .b4(AndroidSchedulers.mainThread())
                 .d(new Observer<Double>() {
                     @Override
                     public void a(@androidx.annotation.NonNull io.reactivex.disposables.Disposable d) {

@@ -40,7 +40,7 @@ abstract class BaseHiltRxActivity<VB extends ViewBinding> extends BaseRxActivity
         // The flag makes injection run once even if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((PartyRoomActivityInjector) generatedComponent()).injectPartyRoomActivity((PartyRoomActivity) UnsafeCasts.a(this));
+            ((PartyRoomActivityInjector) generatedComponent()).injectPartyRoomActivity((PartyRoomActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -96,8 +96,8 @@ public class GreetingMessageActivity extends BasePresenterActivity<LiveActivityG
         binding.tvDelete.setOnClickListener(this::onViewClick);
         // Confirm enables only when checkInputValid passes for the latest value of both the
         // picture URL and the text.
-        Observable.combineLatest(RxTextView.p(picUrlEdit),
-                RxTextView.p(binding.etGreetingInput),
+        Observable.combineLatest(RxTextView.textChanges(picUrlEdit),
+                RxTextView.textChanges(binding.etGreetingInput),
                 this::checkInputValid)
                 .subscribe(this::setConfirmEnabled, GreetingMessageActivity::logError);
         photoProcessor.setCallback(new PhotoProcessor.PhotoCallback() {

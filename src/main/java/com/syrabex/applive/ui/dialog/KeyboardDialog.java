@@ -90,7 +90,7 @@ public abstract class KeyboardDialog<VB extends ViewBinding> extends BaseLifecyc
         // been seen.
         if (mLastHeight != height && mLastHeight != 0) {
             /**软键盘状态改变了*/
-            boolean keyboardShow = Math.abs(mLastHeight - height) > KeyboardUtil.g(getContext());
+            boolean keyboardShow = Math.abs(mLastHeight - height) > KeyboardUtil.getMinKeyboardHeight(getContext());
             // A change only counts as the keyboard when it is larger than the threshold from
             // KeyboardUtil.g; shrinking means shown and growing means hidden.
             if (keyboardShow && mLastHeight > height != mIsSoftKeyboardShow) {

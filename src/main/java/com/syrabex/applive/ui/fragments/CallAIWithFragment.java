@@ -239,7 +239,7 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
 
         // After 10 000 ms on the main thread, onPlayTimeout fires unless the fragment is destroyed
         // or cleanMyPreview disposes the timer first.
-        mDisposable = Observable.timer(10 * 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.c())
+        mDisposable = Observable.timer(10 * 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .compose(bindEvent(this))
                 .subscribe(aLong -> {

@@ -704,7 +704,7 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
 
         // Stop the previous page's user-state polling so that only the user of the page now
         // playing is polled.
-        if (mUserStateDisposable != null && !mUserStateDisposable.b()) {
+        if (mUserStateDisposable != null && !mUserStateDisposable.isDisposed()) {
             mUserStateDisposable.dispose();
             mUserStateDisposable = null;
         }

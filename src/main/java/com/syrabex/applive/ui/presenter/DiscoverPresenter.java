@@ -60,7 +60,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
     public void loadUserStates(final List<Long> userIds) {
         getModel().getUserStateList(new UserStateRequest(userIds))
                 .compose(bindToLifecycle())
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .map((Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>) list -> {
                     // Entries with a null or zero user id are dropped. A repeated id keeps the
                     // last bean in the list.
@@ -72,7 +72,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
                     }
                     return map;
                 })
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(map -> showUserStates(map),
                         throwable -> onUserStateError(throwable));
     }

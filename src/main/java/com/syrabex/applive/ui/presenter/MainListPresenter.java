@@ -289,7 +289,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         // thread before the view is touched.
         getModel().getUserStates(request)
                 .compose(transformer())
-                .observeOn(io.reactivex.schedulers.Schedulers.d())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>() {
                     @Override
                     public Map<Long, UserCallPriceStateBean> apply(@NonNull List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {
@@ -305,7 +305,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
                         return maps;
                     }
                 })
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onUserStatesLoaded, MainListPresenter::onUserStatesError);
     }
 

@@ -477,11 +477,11 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         // The upload and the report both run off the main thread. Each step feeds the next: local
         // path, then remote path, then report.
         Observable.just(filePath)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(newPath -> uploadSnapshotToOss(detailId, newPath))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(ossPath -> reportSnapshot(detailId, ossPath))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .compose(bindLifecycle())
                 .subscribe(this::onSnapshotReported, throwable -> onSnapshotReportError(detailId, throwable));
     }

@@ -186,8 +186,8 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
 
         getModel().getUserStateList(new UserStateRequest(userIds))
                 .compose(bindToLifecycle())
-                .observeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> onUserStateLoaded(bean),
                         throwable -> onUserStateError(throwable));
     }

@@ -63,7 +63,7 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
     private boolean isLastVolumeLow;
 
     private MyDialog myDialog;
-    private final PublishSubject<PartyGiftBean> giftAnimSubject = PublishSubject.n8();
+    private final PublishSubject<PartyGiftBean> giftAnimSubject = PublishSubject.create();
 
     public PartySeatItemView(Context context) {
         super(context);
@@ -97,9 +97,9 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         // Each gift is held back 100 ms on a background scheduler and then handled on the main
         // thread. Because of concatMap-style chaining, bubbles start one at a time in arrival
         // order. The stream stops with the view's lifecycle.
-        giftAnimSubject.subscribeOn(Schedulers.d())
+        giftAnimSubject.subscribeOn(Schedulers.io())
                 .concatMap(giftBean -> Observable.just(giftBean).delay(100L, TimeUnit.MILLISECONDS))
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(this::animateView);
     }

@@ -55,7 +55,7 @@ public class MainListPresenter extends BasePresenter<RankStateListener, RankPres
     public void loadUserStates(List<Long> recipientIdList) {
         ServiceApiRepo.get().requestUserStateList(new UserStateRequest(recipientIdList))
                 .compose(bindToLifecycle())
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .map(stateList -> toUserStateMap(stateList))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userStateMap ->

@@ -133,7 +133,7 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
     public void loadUserStateMap(List<Long> recipientIdList) {
         getModel().requestUserStateList(new UserStateRequest(recipientIdList))
                 .compose(bindToLifecycle())
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .map(new Function<List<MainListBean>, Map<Long, MainListBean>>() {
                     @Override
                     public Map<Long, MainListBean> apply(@NotNull List<MainListBean> mainListBeans) throws Exception {

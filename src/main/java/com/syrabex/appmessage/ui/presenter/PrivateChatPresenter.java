@@ -614,7 +614,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         // Errors are ignored.
         ServiceApiRepo.get().requestUserStateList(new UserStateRequest(Arrays.asList(otherId)))
                 .compose(bindLifecycle())
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .map(new Function<List<UserCallPriceStateBean>, UserCallPriceStateBean>() {
                     @Override
                     public UserCallPriceStateBean apply(List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {

@@ -120,7 +120,7 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
         // This goes through MessageApiRepo directly rather than the model used by fetchUserStates.
         MessageApiRepo.get().requestUserStateList(new UserStateRequest(recipientIdList))
                 .compose(bindToLifecycle())
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .map(new Function<List<MainListBean>, Map<Long, MainListBean>>() {
                     @Override
                     public Map<Long, MainListBean> apply(@NotNull List<MainListBean> mainListBeans) throws Exception {

@@ -144,7 +144,7 @@ public class SearchUserActivity extends BasePresenterActivity<UserActivitySearch
         super.initData();
         // Keeps the clear button in step with the text; the subscription is tied to the activity's
         // destroy.
-        RxTextView.p(binding.edSearchUser)
+        RxTextView.textChanges(binding.edSearchUser)
                 .compose(bindUntilDestroy())
                 .subscribe(this::onSearchTextChanged);
         binding.imgCleanContent.setOnClickListener(this::onCleanContentClick);

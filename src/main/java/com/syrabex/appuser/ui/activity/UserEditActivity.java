@@ -233,7 +233,7 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
     protected void initListeners() {
         // The subscription ends when the activity is destroyed, and updates are handled on the
         // main thread.
-        RxTextView.p(binding.etNickName)
+        RxTextView.textChanges(binding.etNickName)
                 .compose(bindUntilDestroy())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNickNameChanged);

@@ -25,7 +25,7 @@ public final class GuessNumberViewModelKeySetFactory implements Factory<String> 
 
   public static String provideKeySet() {
     // Preconditions.f is passed the provided key before it is returned.
-    return Preconditions.f(GuessNumberViewModelModule.GuessNumberViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(GuessNumberViewModelModule.GuessNumberViewModelKeyModule.provideViewModelKey());
   }
 
   // Lazy, thread-safe singleton set up on first use of the holder class.

@@ -25,7 +25,7 @@ public final class GuessNumberHistoryKeySetFactory implements Factory<String> {
 
   public static String provideKeySet() {
     // Preconditions.f is passed the provided key before it is returned.
-    return Preconditions.f(GuessNumberHistoryViewModelModule.GuessNumberHistoryViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(GuessNumberHistoryViewModelModule.GuessNumberHistoryViewModelKeyModule.provideViewModelKey());
   }
 
   // Lazy, thread-safe singleton created on first access to the holder class.

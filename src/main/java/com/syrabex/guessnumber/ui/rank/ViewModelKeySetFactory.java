@@ -21,7 +21,7 @@ public final class ViewModelKeySetFactory implements Factory<String> {
 
   public static String provideKeySet() {
     // The check throws if the key is null, since a null cannot go into the set.
-    return Preconditions.f(GuessNumberRankViewModelModule.ViewModelKeyModule.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(GuessNumberRankViewModelModule.ViewModelKeyModule.getViewModelKey());
   }
 
   private static final class InstanceHolder {

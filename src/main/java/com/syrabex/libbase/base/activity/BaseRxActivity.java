@@ -23,7 +23,7 @@ public abstract class BaseRxActivity<VB extends ViewBinding> extends TrackBaseAc
         super.initComponents();
         // The subject exists only after initComponents; emitting or binding before that finds it
         // null.
-        lifecycleSubject = PublishSubject.n8();
+        lifecycleSubject = PublishSubject.create();
     }
 
     @CheckResult

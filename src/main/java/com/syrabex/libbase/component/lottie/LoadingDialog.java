@@ -66,7 +66,7 @@ public class LoadingDialog implements LifecycleObserver {
       // When the timer fires it calls hide again on the main thread. By then the elapsed time is
       // at least minShowTime, so the dismissal goes through.
       hideDisposable = Single
-          .o1(waitMinTime - showTime, TimeUnit.MILLISECONDS)
+          .timer(waitMinTime - showTime, TimeUnit.MILLISECONDS)
           .H0(AndroidSchedulers.mainThread())
           .P(this::clearHideTimer)
           .Z0(this::onHideDelayElapsed);
@@ -110,7 +110,7 @@ public class LoadingDialog implements LifecycleObserver {
     long waitMinTime = minShowTime;
     if (waitMinTime > showTime) {
       hideDisposable = Single
-          .o1(waitMinTime - showTime, TimeUnit.MILLISECONDS)
+          .timer(waitMinTime - showTime, TimeUnit.MILLISECONDS)
           .H0(AndroidSchedulers.mainThread())
           .P(this::clearHideWithStatusTimer)
           .Z0(this::onHideWithStatusDelayElapsed);

@@ -92,7 +92,7 @@ public class DownloadManager2 {
         //加入管理列表
         tasks.put(taskId, new TaskHolder(url, task));
         //最终添加队列，创建队列消息监听调用
-        task.o(new TaskListener(taskId, listener));
+        task.enqueue(new TaskListener(taskId, listener));
 
         return taskId;
     }
@@ -332,7 +332,7 @@ public class DownloadManager2 {
         private long readOffset(DownloadTask task) {
             // The tag holds the last offset this listener saw for the task, so progress adds only
             // the change since then.
-            Object object = task.I(offsetIndex);
+            Object object = task.getTag(offsetIndex);
             if (object instanceof Long) {
                 return (long) object;
             } else {
@@ -344,7 +344,7 @@ public class DownloadManager2 {
          * 根据下载任务读取目标文件大小
          */
         private long readTotalLength(DownloadTask task) {
-            Object object = task.I(totalLengthIndex);
+            Object object = task.getTag(totalLengthIndex);
             if (object instanceof Long) {
                 return (long) object;
             } else {
@@ -363,7 +363,7 @@ public class DownloadManager2 {
             }
             if (null != callback) {
                 callback.onProgress(new DownloadProgress(
-                        basicTask.s().getPath(),
+                        basicTask.getFile().getPath(),
                         basicTask.f(),
                         totalLength,
                         currentOffset));

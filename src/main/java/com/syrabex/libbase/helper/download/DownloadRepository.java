@@ -126,7 +126,7 @@ public class DownloadRepository {
         // The request is built on the scheduler thread, and the result is delivered on the main
         // thread.
         return Observable.create(emitter -> fetchText(url, emitter))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 //切回主线程
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -48,7 +48,7 @@ class FetchCallback implements Callback {
 
         // A response that is not successful is reported as a network error, whatever its status
         // code.
-        if (response.g0()) {
+        if (response.isSuccessful()) {
             ResponseBody responseBody = response.body();
             if (null == responseBody) {
                 emitter.onError(new DownloadException("文件下载失败，无法解析！"));

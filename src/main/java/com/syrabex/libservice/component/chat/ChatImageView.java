@@ -292,7 +292,7 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
         // The panel's height is set to the height KeyboardUtil reports, so the panel takes the
         // keyboard's place. This needs existing layout params, so the view must already have them
         // at this point.
-        layoutParams.height = KeyboardUtil.e(getContext());
+        layoutParams.height = KeyboardUtil.getKeyboardHeight(getContext());
         setLayoutParams(layoutParams);
     }
 

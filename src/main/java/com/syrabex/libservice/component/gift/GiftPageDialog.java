@@ -1069,7 +1069,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         Observable.<List<List<GiftBean>>>q1(e -> {
             List<List<GiftBean>> tempDatas = mHelper.buildPages(myGiftList);
             e.onNext(tempDatas);
-        }).compose(bindUntilEventDestroy()).subscribeOn(Schedulers.a())
+        }).compose(bindUntilEventDestroy()).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<List<GiftBean>>>() {
             @Override
             public void accept(List<List<GiftBean>> lists) throws Exception {

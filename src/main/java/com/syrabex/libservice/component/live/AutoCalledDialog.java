@@ -103,7 +103,7 @@ public class AutoCalledDialog extends BaseLifecycleDialog<DialogLiveAutoCalledBi
     private void startCountdown(){
         // Bound to the destroy event, so ticks stop once the dialog is destroyed.
         Observable.interval(1L, TimeUnit.SECONDS)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEventDestroy())
                 .subscribe(this::onCountdownTick, this::onCountdownError);
     }

@@ -137,7 +137,7 @@ public class LoginEditText extends RelativeLayout {
             // Enter is consumed, so no line break or later key listener sees it.
             mEdText.setOnKeyListener((v, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    KeyboardUtil.j(mEdText);
+                    KeyboardUtil.hideKeyboard(mEdText);
                     return true; //消费了，别人就不能监听到了
                 }
                 return false;

@@ -25,7 +25,7 @@ public class LanguageRepository {
         if (beans != null && !beans.isEmpty()) {
             // Runs the upsert on a scheduler thread and discards every result and error, so
             // callers learn nothing about failure; null or empty input does nothing.
-            Observable.create(emitter -> upsertAll(beans, emitter)).subscribeOn(Schedulers.a())
+            Observable.create(emitter -> upsertAll(beans, emitter)).subscribeOn(Schedulers.computation())
                     .c(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable disposable) { }

@@ -200,7 +200,7 @@ public class MyLocationManager {
      */
     private void createSubjectIfAbsent(Disposable disposable) throws Exception {
         if (lastLocation == null && locationSubject == null) {
-            locationSubject = PublishSubject.n8();
+            locationSubject = PublishSubject.create();
         }
     }
 

@@ -155,7 +155,7 @@ public class TranslateManager {
                         }
                         // When the body is null or fails to parse, nothing is emitted, so the
                         // subscriber neither completes nor errors.
-                        if (response.g0()) {
+                        if (response.isSuccessful()) {
                             ResponseBody responseBody = response.body();
                             if (responseBody != null) {
                                 TranslateBean bean = GsonUtil.fromJson(responseBody.string(), TranslateBean.class);

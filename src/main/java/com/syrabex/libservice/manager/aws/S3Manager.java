@@ -96,7 +96,7 @@ public class S3Manager {
                         pathList.add(path);
                         L.e(TAG, "正确的图片地址:" + path);
                         Observable.just(file.getAbsolutePath())
-                                .observeOn(Schedulers.d())
+                                .observeOn(Schedulers.io())
                                 .doOnNext(p -> FileUtil.deleteFile(p))
                                     .subscribe(p->{}, t->{});
 

@@ -229,7 +229,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
 
         //注意兜底超时5秒后结束
         Observable.just(snapshotPath)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(EVENT_SNAPSHOT_END))
                 .compose(bindUntilEvent(this))

@@ -242,7 +242,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
         uploadingFace = true;
         L.print("上传人脸截图");
         Observable.just(cacheFile)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .timeout(8000, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent("eventCallSnapshotEnd"))
                 .compose(bindUntilEvent(this))

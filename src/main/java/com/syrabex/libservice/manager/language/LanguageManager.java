@@ -76,8 +76,8 @@ public class LanguageManager extends RxLifecycleBinder {
         Observable<String> observable = Observable.create(emitter -> loadLocalLanguagePack(languageVersion, context, emitter));
         // Local loading and the network request both run off the caller's thread. The result is
         // not kept, so the chain cannot be cancelled from here.
-        observable.subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(this::requestLanguagePack) //真正请求语言包
                 .subscribe(this::applyLanguagePack, LanguageManager::handleLanguageError); //开始消费语言包
     }

@@ -252,8 +252,8 @@ public class CallStateManager {
         // checkPermissionGranted. The flag is already added by then, so a denial leaves it set
         // unless the caller clears it.
         return transitionTo(targetState)
-                .subscribeOn(Schedulers.d())
-                .unsubscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(aBoolean -> PermissionManager.getInstance().requestMediaPermission())
                 .filter(aBoolean -> checkPermissionGranted(aBoolean));

@@ -41,7 +41,7 @@ public class AreaCodeSearchActivity extends BaseRxActivity<ActivityAreaCodeSearc
     protected void initListeners() {
         // Text changes are debounced by 500 ms before querying, and results are delivered on the
         // main thread because they touch the adapter.
-        RxTextView.p(binding.etSearch)
+        RxTextView.textChanges(binding.etSearch)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchTextChanged, AreaCodeSearchActivity::onSearchError);

@@ -63,11 +63,11 @@ public class BindPhoneActivity extends BasePresenterActivity<ActivityBindPhoneBi
         binding.tvSend.setOnClickListener(this::onViewClick);
         
         InitialValueObservable<CharSequence> s1 = RxTextView
-                .p(binding.etPhone.getEditText());
+                .textChanges(binding.etPhone.getEditText());
         InitialValueObservable<CharSequence> s2 = RxTextView
-                .p(binding.etVertify.getEditText());
+                .textChanges(binding.etVertify.getEditText());
         Observable<CharSequence> s3 = RxTextView
-                .p(binding.etPwd.getEditText());
+                .textChanges(binding.etPwd.getEditText());
         // Confirm is enabled when a phone number is entered and the code has at least 6
         // characters; the password field is combined but not checked.
         Observable.combineLatest(s1, s2, s3,

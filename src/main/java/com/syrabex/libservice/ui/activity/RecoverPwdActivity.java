@@ -73,9 +73,9 @@ public class RecoverPwdActivity extends BasePresenterActivity<ActivityRecoverPwd
         binding.tvResend.setOnClickListener(this::onViewClick);
         // Each RxTextView.p stream emits for every text change, and combineLatest waits until all
         // three fields have emitted once before it evaluates the rule.
-        Observable.combineLatest(RxTextView.p(binding.etPhone.getEditText()),
-                RxTextView.p(binding.etPwd.getEditText()),
-                RxTextView.p(binding.etCode.getEditText()), new Function3<CharSequence, CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(binding.etPhone.getEditText()),
+                RxTextView.textChanges(binding.etPwd.getEditText()),
+                RxTextView.textChanges(binding.etCode.getEditText()), new Function3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence account, CharSequence pwd, CharSequence code) throws Exception {
                         // Confirm needs a non-empty phone, a password of at least 6 characters and

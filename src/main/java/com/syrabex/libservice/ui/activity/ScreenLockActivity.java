@@ -79,7 +79,7 @@ public class ScreenLockActivity extends BaseRxActivity<ActivityScreenLockBinding
         }else {
             switchMode(type);
         }
-        KeyboardUtil.m(passwordView.getEditText());
+        KeyboardUtil.showKeyboard(passwordView.getEditText());
     }
 
     /**

@@ -76,8 +76,8 @@ public class SettingPwdByPhoneActivity extends BasePresenterActivity<ActivitySig
         binding.tvConfirm.setOnClickListener(this::onViewClick);
         binding.tvResend.setOnClickListener(this::onResendClick);
         // Confirm is enabled only when both the password and the code have at least 6 characters.
-        Observable.combineLatest(RxTextView.p(binding.etPwd.getEditText()),
-                RxTextView.p(binding.etCode.getEditText()), new BiFunction<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(binding.etPwd.getEditText()),
+                RxTextView.textChanges(binding.etCode.getEditText()), new BiFunction<CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence pwd, CharSequence code) throws Exception {
                         if (pwd.toString().length() >= 6 && code.toString().length() >= 6) {

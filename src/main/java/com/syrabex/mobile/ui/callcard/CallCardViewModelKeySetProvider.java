@@ -21,7 +21,7 @@ public final class CallCardViewModelKeySetProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // The key comes from CallCardViewModelKey.key(), keeping both providers on one string.
-    return Preconditions.f(CallCardViewModelModule.CallCardViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(CallCardViewModelModule.CallCardViewModelKey.key());
   }
 
   private static final class InstanceHolder {

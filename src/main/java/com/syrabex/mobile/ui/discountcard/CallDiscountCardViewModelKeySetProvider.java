@@ -21,7 +21,7 @@ public final class CallDiscountCardViewModelKeySetProvider implements Factory<St
 
   public static String provideKeySet() {
     // The key comes from CallDiscountCardViewModelKey.key(), keeping both providers on one string.
-    return Preconditions.f(CallDiscountCardViewModelModule.CallDiscountCardViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(CallDiscountCardViewModelModule.CallDiscountCardViewModelKey.key());
   }
 
   private static final class InstanceHolder {

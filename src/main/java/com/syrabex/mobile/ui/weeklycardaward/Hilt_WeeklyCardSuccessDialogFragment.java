@@ -75,7 +75,7 @@ public abstract class Hilt_WeeklyCardSuccessDialogFragment extends BaseDialogFra
     ContextWrapper wrappedContext = componentContext;
     // A wrapper tied to a different activity would give injection the wrong scope, so reattaching
     // to a new activity fails.
-    dagger.hilt.internal.Preconditions.d(wrappedContext == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -149,6 +149,6 @@ public abstract class Hilt_WeeklyCardSuccessDialogFragment extends BaseDialogFra
       return;
     }
     injected = true;
-    ((WeeklyCardSuccessDialogFragmentComponent) generatedComponent()).inject((WeeklyCardSuccessDialogFragment) dagger.hilt.internal.UnsafeCasts.a(this));
+    ((WeeklyCardSuccessDialogFragmentComponent) generatedComponent()).inject((WeeklyCardSuccessDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

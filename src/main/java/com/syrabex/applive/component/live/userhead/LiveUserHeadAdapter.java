@@ -39,14 +39,14 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
         if (StrUtils.isEmpty(item.getHeadUrl())) {
             // Clears any Glide request still pending on this view, so a late image cannot replace
             // the placeholder.
-            com.bumptech.glide.Glide.E(holder.avatarView).y(holder.avatarView);
+            com.bumptech.glide.Glide.with(holder.avatarView).y(holder.avatarView);
             holder.avatarView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_placeholder_avatar));
         } else {
             // The tag holds the URL last bound to this view. The old request is cleared only when
             // the URL changed, so rebinding the same user does not flash the placeholder.
             String tag = (String) holder.avatarView.getTag();
             if (tag != null && !tag.equals(item.getHeadUrl())) {
-                com.bumptech.glide.Glide.E(holder.avatarView).y(holder.avatarView);
+                com.bumptech.glide.Glide.with(holder.avatarView).y(holder.avatarView);
             }
             loadAvatar(holder.avatarView, item.getHeadUrl());
         }
@@ -94,7 +94,7 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
      * error. The result is set by hand in the target callback.
      */
     private void loadAvatar(ImageView imageView, String url) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.E(imageView).r(UrlUtils.fullUrl(url)).Z0(SizeUtils.dp2px(34)))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).r(UrlUtils.fullUrl(url)).Z0(SizeUtils.dp2px(34)))
                 .b1(R.drawable.ic_placeholder_avatar))
                 .N(R.drawable.ic_placeholder_avatar)).K1(new SimpleTarget<Drawable>() {
             @Override

@@ -24,7 +24,7 @@ public final class DetectorViewModelKeyFactory implements Factory<String> {
 
   public static String provideDetectorViewModelKey() {
     // Rejects a null key before it enters the key set.
-    return Preconditions.f(DetectorViewModelHiltModule.DetectorViewModelKeyModule.provideDetectorViewModelKey());
+    return Preconditions.checkNotNullFromProvides(DetectorViewModelHiltModule.DetectorViewModelKeyModule.provideDetectorViewModelKey());
   }
 
   private static final class InstanceHolder {

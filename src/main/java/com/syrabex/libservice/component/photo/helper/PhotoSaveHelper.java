@@ -54,7 +54,7 @@ public class PhotoSaveHelper implements LifecycleObserver {
         // NullPointerException, which routes to onSaveError.
         Observable.<String>create(emitter -> {
             String savePath = resolveSavePath(format);
-            FileUtils.c(format, savePath);
+            FileUtils.copyFile(format, savePath);
             if (new File(savePath).exists()) {
                 emitter.onNext(savePath);
                 emitter.onComplete();

@@ -55,7 +55,7 @@ public class MessageExcludeManager {
                     .v(MessageExcludeTable_.createTime, calendar.getTime())
                     .f()
                     .m()
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(aLong -> onRedundantDataDeleted(nowTime, aLong), MessageExcludeManager::logDeleteError);
         }
     }

@@ -66,7 +66,7 @@ public class BlurBlackTransformation extends BitmapTransformation {
         // darkening together with the picture.
         canvas.drawColor(maskColor);
 
-        bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.a(bitmap, radius, true);
+        bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(bitmap, radius, true);
 
         return bitmap;
     }
