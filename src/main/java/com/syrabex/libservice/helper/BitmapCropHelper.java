@@ -165,7 +165,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
         // otherwise the path alone is reported.
         if (bitmapListener != null || !TextUtils.isEmpty(outputPath)) {
             io.reactivex.Single.just(cropPath)
-                    .t0(s -> {
+                    .map(s -> {
                         // 有输出地址时，以jpg格式写出
                         Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(cropPath)));
                         if (!TextUtils.isEmpty(outputPath)) {
@@ -174,10 +174,10 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         }
                         return bitmap;
-                    }).d1(io.reactivex.schedulers.Schedulers.io())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .m(lifecycleProvider.bindUntilEvent(RX_TAG))
-                    .b1(bitmap -> {
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(lifecycleProvider.bindUntilEvent(RX_TAG))
+                    .subscribe(bitmap -> {
                         // Without a bitmap listener the decoded bitmap is recycled right away so
                         // it is not retained.
                         if (bitmapListener == null) {
@@ -257,7 +257,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
         initPaths();
         new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .E5(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
                                 .a(MimeType.of(MimeType.JPEG, MimeType.PNG))

@@ -72,7 +72,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
             return;
         }
         ImageFileUtil.processImages(pathList)
-                .b1(list -> S3Manager.Builder
+                .subscribe(list -> S3Manager.Builder
                         .create(activity)
                         .list(list)
                         .bucket("/cover")
@@ -96,7 +96,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
         }
         // 预处理失败时上传原始文件
         ImageFileUtil.processImages(pathList)
-                .b1(
+                .subscribe(
                         list -> uploadToBucket(list, bucket),
                         error -> uploadToBucket(pathList, bucket));
     }
@@ -157,15 +157,15 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
             return;
         }
         ImageFileUtil.processImages(pathList)
-                .I0(io.reactivex.schedulers.Schedulers.io())
-                .V(strings -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess(strings -> {
                     // Prepares the original paths, not the processed list passed to the callback.
                     for (String path : pathList) {
                         FileUtil.prepareFile(path);
                     }
                 })
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b1(list -> S3Manager.Builder
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> S3Manager.Builder
                         .create(activity)
                         .list(list)
                         .retryTime(3)
@@ -225,7 +225,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
     public void recordVideo() {
         new RxPermissions(activity)
                 .request(Manifest.permission.CAMERA)
-                .E5(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         launchVideoCamera();
                     } else {
@@ -308,7 +308,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
     public void pickImages(int limit) {
         new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .E5(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
                                 .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
@@ -344,7 +344,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
     public void takePhoto() {
         new RxPermissions(activity)
                 .request(Manifest.permission.CAMERA)
-                .E5(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         launchPhotoCamera();
                     } else {
@@ -370,7 +370,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
     public void pickVideo() {
         new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .E5(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
                                 .a(MimeType.n())

@@ -82,7 +82,7 @@ public class GooglePayManager implements LifecycleObserver {
         GooglePayMissOrderRequest googlePayMissOrderRequest = new GooglePayMissOrderRequest(purchaseCacheBean.getSku(), purchaseCacheBean.getPurchaseToken(), 2);
         RxUtils.subscribeSilently(ServiceApiRepo.get()
                 .googlePayMiss(googlePayMissOrderRequest)
-                .s0(RxUtils.applySchedulers()));
+                .compose(RxUtils.applySchedulers()));
     }
 
     /**
@@ -92,8 +92,8 @@ public class GooglePayManager implements LifecycleObserver {
         if (purchase == null) return;
         GooglePayRequest request = new GooglePayRequest(purchase.getDeveloperPayload(), purchase.getOrderId(), purchase.getPackageName(), purchase.getSku(), String.valueOf(purchase.getPurchaseTime()), purchase.getPurchaseToken(), purchase.getPurchaseState());
         ServiceApiRepo.get().googlePayPreProcess(request)
-                .s0(RxUtils.applySchedulers())
-                .F5(ignore -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(ignore -> {
                 }, ignore -> {
                 });
     }
@@ -124,8 +124,8 @@ public class GooglePayManager implements LifecycleObserver {
                 .equal(PurchaseCacheBean_.userId, UserUtils.getUserId())
                 .build()
                 .find()
-                .s0(RxUtils.applySchedulers())
-                .E5(purchaseCacacheBeans -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(purchaseCacacheBeans -> {
                     if (!purchaseCacacheBeans.isEmpty()) {
                         for (PurchaseCacheBean purchaseCacacheBean : purchaseCacacheBeans) {
                             reportRecharge(purchaseCacacheBean);
@@ -197,11 +197,11 @@ public class GooglePayManager implements LifecycleObserver {
         // another one is on top when the result arrives.
         BaseActivity activity = ActivityStack.get().getTopActivity();
         ServiceApiRepo.get().googlePayVertify(buildGooglePayRequest(bean))
-                .s0(RxUtils.applySchedulers())
-                .s0(lifecycle.bindUntilEvent(REPORT_TAG))
-                .s0(RxUtils.retryWithDelay(2, 3500))
-                .Q1(this::resetPendingOrder)
-                .F5(ignore -> {
+                .compose(RxUtils.applySchedulers())
+                .compose(lifecycle.bindUntilEvent(REPORT_TAG))
+                .compose(RxUtils.retryWithDelay(2, 3500))
+                .doFinally(this::resetPendingOrder)
+                .subscribe(ignore -> {
                     if (activity != null) {
                         ToastUtils.showShort(activity.getString(R.string.success));
                     }
@@ -244,11 +244,11 @@ public class GooglePayManager implements LifecycleObserver {
         // setup returns OK, so after three failures no further automatic reconnect happens.
         if (connectRetryCount < MAX_RETRY_COUNT) {
             Observable.timer(3000, TimeUnit.MILLISECONDS)
-                    .J5(io.reactivex.schedulers.Schedulers.io())
-                    .n7(io.reactivex.schedulers.Schedulers.io())
-                    .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .s0(lifecycle.bindUntilEvent(CONNECT_TAG))
-                    .E5(t -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(lifecycle.bindUntilEvent(CONNECT_TAG))
+                    .subscribe(t -> {
                         startConnection();
                         LogUtils.i(TAG, "Google pay connect fail retry: " + connectRetryCount + " times");
                     });
@@ -317,11 +317,11 @@ public class GooglePayManager implements LifecycleObserver {
                     // only the error dialog is shown. The counter is static and shared across
                     // purchases. It is reset only by a successful consume.
                     Observable.timer(3000, TimeUnit.MILLISECONDS)
-                            .J5(io.reactivex.schedulers.Schedulers.io())
-                            .n7(io.reactivex.schedulers.Schedulers.io())
-                            .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .s0(lifecycle.bindUntilEvent(CONSUME_TAG))
-                            .E5(t -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .compose(lifecycle.bindUntilEvent(CONSUME_TAG))
+                            .subscribe(t -> {
                                 handlePurchase(purchase);
                                 LogUtils.i(TAG, "Google pay consume fail retry: " + consumeRetryCount + " times");
                             });
@@ -394,7 +394,7 @@ public class GooglePayManager implements LifecycleObserver {
 
     private void refreshRechargeItems() {
         AppConfigManager.get().getRechargeItems(getRechargeType())
-                .F5(rechargeItemBeans -> {
+                .subscribe(rechargeItemBeans -> {
                     rechargeItems.clear();
                     rechargeItems.addAll(rechargeItemBeans);
                 }, ignore -> {
@@ -407,8 +407,8 @@ public class GooglePayManager implements LifecycleObserver {
     private PurchaseCacheBean saveConsumeOrder(Purchase purchase) {
         PurchaseCacheBean bean = new PurchaseCacheBean(purchase);
         purchaseCacheBox.put(bean)
-                .s0(RxUtils.applySchedulers())
-                .F5(ignore -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(ignore -> {
                     LogUtils.i(TAG, "Google pay save Consume order success");
                 }, ignore -> {
                     LogUtils.i(TAG, "Google pay save Consume order fail");
@@ -459,8 +459,8 @@ public class GooglePayManager implements LifecycleObserver {
                 .equal(PurchaseCacheBean_.userId, bean.getUserId())
                 .build()
                 .remove()
-                .s0(RxUtils.applySchedulers())
-                .E5(result -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(result -> {
                     // This logs on completion of the remove, whatever the number of rows removed.
                     LogUtils.i(TAG, "Google pay remove fail order sdk :" + bean.getSku());
                 });
@@ -478,7 +478,7 @@ public class GooglePayManager implements LifecycleObserver {
      */
     public Observable<OrderCreateResult> createOrder(String productId) {
         return ServiceApiRepo.get().orderCreate(new OrderCreateRequest(productId, 3))
-                .s0(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
     }
 
     /**
@@ -528,7 +528,7 @@ public class GooglePayManager implements LifecycleObserver {
     // 获取充值列表
     public Observable<List<RechargeItemBean>> fetchRechargeItemsByType(int rechargeType) {
         return AppConfigManager.get().getRechargeItems(rechargeType)
-                .A3(rechargeItemBeans -> {
+                .map(rechargeItemBeans -> {
                     rechargeItems.clear();
                     rechargeItems.addAll(rechargeItemBeans);
                     return rechargeItemBeans;
@@ -539,7 +539,7 @@ public class GooglePayManager implements LifecycleObserver {
         // This returns the shared list, which later fetches will clear and refill. The by-type
         // variant returns the fetched list itself.
         return AppConfigManager.get().getRechargeItems(getRechargeType())
-                .A3(rechargeItemBeans -> {
+                .map(rechargeItemBeans -> {
                     rechargeItems.clear();
                     rechargeItems.addAll(rechargeItemBeans);
                     return rechargeItems;

@@ -515,11 +515,11 @@ public class SphereLayout extends ViewGroup {
                     yozTotalOffsetRadian += 2 * Math.PI;
                 }
                 emitter.onNext(yozOffsetRadian);
-        }).J5(Schedulers.single())
-                .b4(AndroidSchedulers.mainThread())
-                .d(new Observer<Double>() {
+        }).subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Double>() {
                     @Override
-                    public void a(@androidx.annotation.NonNull io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(@androidx.annotation.NonNull io.reactivex.disposables.Disposable d) {
                         // Only the latest subscription is kept for release when the view is
                         // detached.
                         mDisposable = d;

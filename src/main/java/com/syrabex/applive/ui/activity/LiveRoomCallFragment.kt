@@ -215,7 +215,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
 
         CallFlowTracker.reportCallBehavior(this.mCallMessage!!.callId, 1)
         CallFlowTracker.trackLiveInteraction(this.mCallMessage!!.callId, "agora_sfs_upload_service", null)
-        CallStateManager.getInstance().syncState().C5()
+        CallStateManager.getInstance().syncState().subscribe()
         // Per-user counter of calls that reached the calling page, for example 4 becomes 5.
         KVUtil.putUser("call_video_count", KVUtil.getUser("call_video_count", 0) + 1)
     }

@@ -54,8 +54,8 @@ public class CallReportDialog extends BaseViewBindingDialog<LiveDialogCallReport
     @SuppressLint("CheckResult")
     private void reportToServer(long otherUserId, int type) {
         ServiceApiRepo.get().report(ReportRequest.createCallReportRequest(otherUserId, type))
-                .q0(bindUntilEventDestroy())
-                .C5(result -> {
+                .compose(bindUntilEventDestroy())
+                .subscribe(result -> {
                     showToast(getContext().getString(R.string.user_report_done));
                     dismiss();
                 }, e -> {

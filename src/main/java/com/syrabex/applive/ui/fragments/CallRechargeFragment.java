@@ -88,7 +88,7 @@ public class CallRechargeFragment extends BaseRxFragment<LiveFragmentCallRecharg
                 .compose(bindUntilEventDestroy())
                 .compose(bindEvent(EVENT_HIDDEN))
                 .doOnSubscribe(disposable -> setTime(finalWaitTime))
-                .Q1(() -> {
+                .doOnComplete(() -> {
                     // When the countdown ends without being cancelled, the call proceeds as if the
                     // viewer had joined. Nothing happens if no listener is set.
                     if (iCallRechargeListener != null) {

@@ -67,9 +67,9 @@ public class LoadingDialog implements LifecycleObserver {
       // at least minShowTime, so the dismissal goes through.
       hideDisposable = Single
           .timer(waitMinTime - showTime, TimeUnit.MILLISECONDS)
-          .H0(AndroidSchedulers.mainThread())
-          .P(this::clearHideTimer)
-          .Z0(this::onHideDelayElapsed);
+          .observeOn(AndroidSchedulers.mainThread())
+          .doFinally(this::clearHideTimer)
+          .subscribe(this::onHideDelayElapsed);
       return;
     }
 
@@ -111,9 +111,9 @@ public class LoadingDialog implements LifecycleObserver {
     if (waitMinTime > showTime) {
       hideDisposable = Single
           .timer(waitMinTime - showTime, TimeUnit.MILLISECONDS)
-          .H0(AndroidSchedulers.mainThread())
-          .P(this::clearHideWithStatusTimer)
-          .Z0(this::onHideWithStatusDelayElapsed);
+          .observeOn(AndroidSchedulers.mainThread())
+          .doFinally(this::clearHideWithStatusTimer)
+          .subscribe(this::onHideWithStatusDelayElapsed);
       return;
     }
 

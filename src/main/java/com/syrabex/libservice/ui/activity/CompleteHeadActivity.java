@@ -106,7 +106,7 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
     protected void initListener() {
         // Only a non-blank value hides the hint. Clearing the text never shows it again; only a
         // confirm without a head URL does that.
-        RxTextView.textChanges(editText).E5(s -> {
+        RxTextView.textChanges(editText).subscribe(s -> {
             if (!s.toString().trim().isEmpty()) {
                 uploadHintView.setVisibility(View.GONE);
             }

@@ -35,8 +35,8 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
         this.mActivity.getLifecycle().addObserver(this);
         mRxLifecycleHelper = new RxLifecycleHelper();
         RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")
-                .q0(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
-                .B5((isForeground) -> mIsForeground = isForeground);
+                .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe((isForeground) -> mIsForeground = isForeground);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -33,7 +33,7 @@ public class WishWebJsBridge extends AbstractJsBridgeProxy {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void setWishUserInfo(String avatarUrl, String nickName, boolean showCallGift) {
-        RxUtil.waitMain(0L).B5((aLong) -> {
+        RxUtil.waitMain(0L).subscribe((aLong) -> {
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoader.loadImage(binding.imgAvatar, avatarUrl);
             }
