@@ -51,7 +51,7 @@ public class DragAdapter extends BaseRecyclerPagerAdapter<DragDialog.DragBean, D
         // preview.
         GlideApp.with(mContext)
                 .load(UrlUtil.buildImageUrl(get(postion).url))
-                .transition(GenericTransitionOptions.q())
+                .transition(GenericTransitionOptions.withNoTransition())
                 .blur(20, 4)
                 .normal()
                 .into(holder.image);

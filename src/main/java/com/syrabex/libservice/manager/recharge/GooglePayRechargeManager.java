@@ -404,7 +404,7 @@ public class GooglePayRechargeManager {
         List<String> skuList = Collections.singletonList(productSku);
         SkuDetailsParams params =
                 SkuDetailsParams
-                        .c()
+                        .newBuilder()
                         .setSkusList(skuList)
                         .setType("inapp")
                         .a();

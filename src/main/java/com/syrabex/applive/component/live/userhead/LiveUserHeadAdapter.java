@@ -95,8 +95,8 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
      */
     private void loadAvatar(ImageView imageView, String url) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).r(UrlUtils.fullUrl(url)).Z0(SizeUtils.dp2px(34)))
-                .b1(R.drawable.ic_placeholder_avatar))
-                .N(R.drawable.ic_placeholder_avatar)).K1(new SimpleTarget<Drawable>() {
+                .placeholder(R.drawable.ic_placeholder_avatar))
+                .placeholder(R.drawable.ic_placeholder_avatar)).into(new SimpleTarget<Drawable>() {
             @Override
             public void f(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource);

@@ -39,7 +39,7 @@ public class MyGlideModel extends AppGlideModule {
 
         // The default drawable transition cross-fades, so the new image fades over the
         // placeholder.
-        builder.setDefaultTransitionOptions(Drawable.class, DrawableTransitionOptions.v(
+        builder.setDefaultTransitionOptions(Drawable.class, DrawableTransitionOptions.withCrossFade(
                         new DrawableCrossFadeFactory.Builder()
                                 .setCrossFadeEnabled(true).build()));
 
@@ -63,7 +63,7 @@ public class MyGlideModel extends AppGlideModule {
 
     private static DiskCache createDiskCache() {
         // The cache is capped at 300 MB, which is 1024 * 1024 * 300 bytes.
-        return DiskLruCacheWrapper.d(new File(FilePathUtil.getImageCacheDir()), 1024 * 1024 * 300);
+        return DiskLruCacheWrapper.create(new File(FilePathUtil.getImageCacheDir()), 1024 * 1024 * 300);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MyGlideModel extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // 请求网络时替换 header
-        registry.r(String.class, InputStream.class, new HeaderModelLoader.Factory())
+        registry.prepend(String.class, InputStream.class, new HeaderModelLoader.Factory())
                 .d(String.class, InputStream.class, new UploadModelLoader.Factory());
     }
 }

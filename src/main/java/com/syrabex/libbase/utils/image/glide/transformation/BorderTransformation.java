@@ -79,7 +79,7 @@ public class BorderTransformation extends BitmapTransformation {
 
         // The crop is made with createBitmap and not taken from the pool.
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-        Bitmap result = pool.e(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();

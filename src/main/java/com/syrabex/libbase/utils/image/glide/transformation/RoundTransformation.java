@@ -47,7 +47,7 @@ public class RoundTransformation extends BitmapTransformation {
         if (Bitmap.Config.ARGB_8888.equals(maybeAlphaSafe.getConfig())) {
             return maybeAlphaSafe;
         } else {
-            Bitmap argbBitmap = pool.e(maybeAlphaSafe.getWidth(), maybeAlphaSafe.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap argbBitmap = pool.get(maybeAlphaSafe.getWidth(), maybeAlphaSafe.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(argbBitmap);
             canvas.drawBitmap(maybeAlphaSafe, 0.0F, 0.0F, null);
             return argbBitmap;
@@ -64,7 +64,7 @@ public class RoundTransformation extends BitmapTransformation {
         Bitmap source = getAlphaSafeBitmap(pool, toTransform);
         int width = source.getWidth();
         int height = source.getHeight();
-        Bitmap result = pool.e(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
         // Pooled bitmaps may be reused, so alpha is enabled and the canvas is cleared before
         // drawing. This stops old pixels from showing through the corners.
         result.setHasAlpha(true);
