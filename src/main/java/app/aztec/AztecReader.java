@@ -37,7 +37,7 @@ public final class AztecReader implements Reader {
             // First pass reads the symbol unmirrored; a FormatException here still allows the
             // mirrored retry.
             AztecDetectorResult detectorResult = detector.detect(false);
-            points = detectorResult.b();
+            points = detectorResult.getPoints();
             decoderResult = new Decoder().decode(detectorResult);
         } catch (NotFoundException e) {
             notFoundException = e;
@@ -48,7 +48,7 @@ public final class AztecReader implements Reader {
         if (decoderResult == null) {
             try {
                 AztecDetectorResult detectorResult = detector.detect(true);
-                points = detectorResult.b();
+                points = detectorResult.getPoints();
                 decoderResult = new Decoder().decode(detectorResult);
             } catch (NotFoundException | FormatException e) {
                 // The first attempt's failure wins over the retry's, and not-found is checked

@@ -157,7 +157,7 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
         List<ChatUserMessage> snapshot = new ArrayList<>(pendingMessages);
         pendingMessages.clear();
         pendingLock.unlock();
-        BoxManager.get().getBoxStore().B0(() -> persistIfNeeded(snapshot));
+        BoxManager.get().getBoxStore().runInTx(() -> persistIfNeeded(snapshot));
     }
 
     /**

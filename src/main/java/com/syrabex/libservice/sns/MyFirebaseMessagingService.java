@@ -60,9 +60,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         
         if (remoteMessage.getNotification() != null) {
-            L.d(TAG, "【Notification】Firebase onMessageReceived2: " + remoteMessage.getNotification().a());
+            L.d(TAG, "【Notification】Firebase onMessageReceived2: " + remoteMessage.getNotification().getBody());
             NotificationHelper.showNotification("message_push",
-                    AppUtils.getAppName(), remoteMessage.getNotification().a());
+                    AppUtils.getAppName(), remoteMessage.getNotification().getBody());
         }
     }
     

@@ -203,7 +203,7 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
             // If the country lookup fails, the error is only logged and the country label stays
             // empty.
             try {
-                CCPCountry countryCodePicker = CCPCountry.h(activityRef, CountryCodePicker.Language.ENGLISH, bean.getCountry());
+                CCPCountry countryCodePicker = CCPCountry.getCountryForNameCodeFromLibraryMasterList(activityRef, CountryCodePicker.Language.ENGLISH, bean.getCountry());
                 binding.tvCounty.setText(countryCodePicker.getName());
             } catch (Exception e) {
                 e.printStackTrace();

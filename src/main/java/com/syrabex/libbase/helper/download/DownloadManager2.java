@@ -40,7 +40,7 @@ public class DownloadManager2 {
      */
     private DownloadTask createTask(String path, String url) {
         DownloadTask.Builder builder = new DownloadTask.Builder(url, new File(path));
-        builder.i(66);
+        builder.setMinIntervalMillisCallbackProcess(66);
         return builder.build();
     }
 

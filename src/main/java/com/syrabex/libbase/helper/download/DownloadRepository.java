@@ -75,7 +75,7 @@ public class DownloadRepository {
      */
     private void fetchText(String url, ObservableEmitter<String> emitter) throws Exception {
         Request request = new Request.Builder()
-                .q(url)
+                .url(url)
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new FetchCallback(this, emitter));
@@ -119,7 +119,7 @@ public class DownloadRepository {
         if (null == this.client) {
             //请求管理
             this.client = new OkHttpClient.Builder()
-                    .r(true)
+                    .followRedirects(true)
                     .build();
         }
 

@@ -26,7 +26,7 @@ public class LanguageRepository {
             // Runs the upsert on a scheduler thread and discards every result and error, so
             // callers learn nothing about failure; null or empty input does nothing.
             Observable.create(emitter -> upsertAll(beans, emitter)).subscribeOn(Schedulers.computation())
-                    .c(new Observer<Boolean>() {
+                    .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable disposable) { }
                         @Override

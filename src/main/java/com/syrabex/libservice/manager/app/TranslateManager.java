@@ -65,14 +65,14 @@ public class TranslateManager {
     private TranslateManager() {
         // The durations are 5000 with TimeUnit.SECONDS, which is about 83 minutes, not 5 seconds.
         httpClient = new OkHttpClient.Builder()
-                .C(5000L, TimeUnit.SECONDS)
-                .i(5000L, TimeUnit.SECONDS)
-                .J(5000L, TimeUnit.SECONDS)
+                .readTimeout(5000L, TimeUnit.SECONDS)
+                .connectTimeout(5000L, TimeUnit.SECONDS)
+                .writeTimeout(5000L, TimeUnit.SECONDS)
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
-                .r(true)
+                .followRedirects(true)
                 .build();
 
-        requestBuilder = new Request.Builder().q(BASE_URL);
+        requestBuilder = new Request.Builder().url(BASE_URL);
 
         translateSwitch = HawkConfigManager.getInstance().getConfig().getTranslateSwitch();
         autoTranslateSwitch = HawkConfigManager.getInstance().getConfig().getAutoTranslateSwitch();
@@ -131,12 +131,12 @@ public class TranslateManager {
                         new String(EncodeUtils.base64Decode(BaseApplication.getAppContext().getString(R.string.google_translate))) :
                         keys.getGoogleTranslate();
                 FormBody.Builder builder = new FormBody.Builder()
-                        .a("q", text)
+                        .add("q", text)
                         .a("target", LanguageUtil.getSystemLanguage())
                         .a("key", googleKey);
 
-                FormBody body = builder.c();
-                Request httpPostRequest = requestBuilder.l(body).build();
+                FormBody body = builder.build();
+                Request httpPostRequest = requestBuilder.post(body).build();
 
                 Call call = httpClient.newCall(httpPostRequest);
                 call.enqueue(new Callback() {

@@ -37,7 +37,7 @@ public class BoxManager extends BaseBoxManager {
         if (mBoxStore != null) {
             return;
         }
-        mBoxStore = MyObjectBox.builder().a(context).c();
+        mBoxStore = MyObjectBox.builder().androidContext(context).build();
     }
 
     private BoxManager() {

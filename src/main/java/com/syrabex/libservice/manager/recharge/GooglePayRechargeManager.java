@@ -216,7 +216,7 @@ public class GooglePayRechargeManager {
         String obfuscatedProfileId = String.format(Locale.getDefault(), "%d-%d", UserUtil.getUserId2(), UserUtil.getUserNumber2());
         String obfuscatedProfileIdMD5 = EncryptUtils.encryptMD5ToString(obfuscatedProfileId);
 
-        BillingFlowParams params = BillingFlowParams.newBuilder().c(obfuscatedProfileIdMD5)
+        BillingFlowParams params = BillingFlowParams.newBuilder().setObfuscatedProfileId(obfuscatedProfileIdMD5)
                 .d(obfuscatedProfileId)
                 .setSkuDetails(skuDetails)
                 .a();
@@ -319,8 +319,8 @@ public class GooglePayRechargeManager {
                         }
                     }
                 })
-                .e()
-                .a();
+                .enablePendingPurchases()
+                .build();
     }
 
     /**
@@ -407,7 +407,7 @@ public class GooglePayRechargeManager {
                         .newBuilder()
                         .setSkusList(skuList)
                         .setType("inapp")
-                        .a();
+                        .build();
         billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(@NonNull @NotNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {

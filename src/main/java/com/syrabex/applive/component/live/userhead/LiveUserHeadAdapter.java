@@ -39,14 +39,14 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
         if (StrUtils.isEmpty(item.getHeadUrl())) {
             // Clears any Glide request still pending on this view, so a late image cannot replace
             // the placeholder.
-            com.bumptech.glide.Glide.with(holder.avatarView).y(holder.avatarView);
+            com.bumptech.glide.Glide.with(holder.avatarView).clear(holder.avatarView);
             holder.avatarView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_placeholder_avatar));
         } else {
             // The tag holds the URL last bound to this view. The old request is cleared only when
             // the URL changed, so rebinding the same user does not flash the placeholder.
             String tag = (String) holder.avatarView.getTag();
             if (tag != null && !tag.equals(item.getHeadUrl())) {
-                com.bumptech.glide.Glide.with(holder.avatarView).y(holder.avatarView);
+                com.bumptech.glide.Glide.with(holder.avatarView).clear(holder.avatarView);
             }
             loadAvatar(holder.avatarView, item.getHeadUrl());
         }

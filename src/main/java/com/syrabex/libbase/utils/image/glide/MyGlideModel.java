@@ -76,6 +76,6 @@ public class MyGlideModel extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // 请求网络时替换 header
         registry.prepend(String.class, InputStream.class, new HeaderModelLoader.Factory())
-                .d(String.class, InputStream.class, new UploadModelLoader.Factory());
+                .append(String.class, InputStream.class, new UploadModelLoader.Factory());
     }
 }

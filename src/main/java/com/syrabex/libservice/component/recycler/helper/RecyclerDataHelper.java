@@ -282,7 +282,7 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
                     .map(createFilter(true));
     // finishRefreshing runs on both success and error, before the result handlers.
     loadObservable.doFinally(this::finishRefreshing).
-            E5(this::onRefreshSuccess, this::onRefreshError);
+            subscribe(this::onRefreshSuccess, this::onRefreshError);
   }
 
   public void reloadData() {

@@ -22,7 +22,7 @@ public final class HeaderModelLoader extends BaseGlideUrlLoader<String> {
     /**
      * A single header set is built once, when the class loads, and is shared by UploadModelLoader.
      */
-    public static Headers HEADERS = new LazyHeaders.Builder().b("User-Agent", SystemUtil.getUserAgent()).build();
+    public static Headers HEADERS = new LazyHeaders.Builder().addHeader("User-Agent", SystemUtil.getUserAgent()).build();
 
     private HeaderModelLoader(ModelLoader<GlideUrl, InputStream> modelLoader) {
         super(modelLoader);
