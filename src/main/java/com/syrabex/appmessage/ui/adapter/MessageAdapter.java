@@ -25,7 +25,7 @@ public class MessageAdapter extends BaseAdapter<MessageBean, MessageAdapter.View
     }
 
     @Override
-    protected void g(ViewHolder viewHolder, MessageBean item) {
+    protected void convert(ViewHolder viewHolder, MessageBean item) {
 
     }
 

@@ -140,7 +140,7 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                             .override(Integer.MIN_VALUE)
                             .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void f(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     int width = resource.getIntrinsicWidth();
                                     int height = resource.getIntrinsicHeight();
                                     String dimRatio = width + ":" + height;
@@ -172,7 +172,7 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                                 // Clearing is ignored, so the last drawable stays in the view
                                 // until a new load replaces it.
                                 @Override
-                                public void e(@Nullable Drawable placeholder) {
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
                                 }
                             });
                 }

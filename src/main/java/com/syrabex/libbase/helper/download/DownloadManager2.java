@@ -388,7 +388,7 @@ public class DownloadManager2 {
         }
 
         @Override
-        protected void s(@NonNull DownloadTask task) {
+        protected void started(@NonNull DownloadTask task) {
             L.i(TAG, "文件开始下载 [" + task.b() + "]");
         }
 
@@ -403,13 +403,13 @@ public class DownloadManager2 {
         }
 
         @Override
-        protected void k(@NonNull DownloadTask task) {
+        protected void canceled(@NonNull DownloadTask task) {
             L.i(TAG, "文件下载取消 [" + task.b() + "]");
             release();
         }
 
         @Override
-        protected void n(@NonNull DownloadTask task) {
+        protected void completed(@NonNull DownloadTask task) {
             L.i(TAG, "文件下载完成" +
                     " [" + task.b() + "]" +
                     " [totalLength = " + readTotalLength(task) + "]" +
@@ -422,13 +422,13 @@ public class DownloadManager2 {
         }
 
         @Override
-        protected void t(@NonNull DownloadTask task) {
+        protected void warn(@NonNull DownloadTask task) {
             L.i(TAG, "已有相同任务在下载 [" + task.b() + "]");
             fail(new DownloadException("文件正在下载！"));
         }
 
         @Override
-        protected void o(@NonNull DownloadTask task, @NonNull Exception e) {
+        protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
             L.i(TAG, "文件下载出错 [" + task.b() + "]" + " [" + e.getMessage() + "]");
             fail(new DownloadException("文件下载失败，请重试！"));
         }

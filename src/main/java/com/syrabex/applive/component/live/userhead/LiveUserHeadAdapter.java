@@ -98,7 +98,7 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
                 .placeholder(R.drawable.ic_placeholder_avatar))
                 .placeholder(R.drawable.ic_placeholder_avatar)).into(new SimpleTarget<Drawable>() {
             @Override
-            public void f(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource);
             }
         });
