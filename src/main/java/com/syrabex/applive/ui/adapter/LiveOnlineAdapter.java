@@ -102,8 +102,8 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
         holder.binding.imgAudit.setVisibility(bean.isAudit() ? View.VISIBLE : View.GONE);
         GlideLoader.with(context)
                 .load(bean.getHeadUrl())
-                .N(R.drawable.ic_placeholder_avatar)
-                .b1(R.drawable.ic_placeholder_avatar)
+                .error(R.drawable.ic_placeholder_avatar)
+                .placeholder(R.drawable.ic_placeholder_avatar)
                 .w()
                 .into(holder.binding.imgAvatar);
         holder.binding.tvName.setText(bean.getNickname());

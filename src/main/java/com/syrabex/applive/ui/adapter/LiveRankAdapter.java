@@ -137,8 +137,8 @@ public class LiveRankAdapter extends BaseAdapter<LiveFansRankBean, LiveRankAdapt
         int mAvatarSize = SizeUtils.dp2px(45);
         RequestBuilder<Drawable> originalRequest = com.bumptech.glide.Glide.with(imageView)
                 .load(UrlUtils.getFullUrl(avatarUrl))
-                .Z0(mAvatarSize)
-                .b1(com.syrabex.applive.R.drawable.ic_placeholder_avatar)
+                .override(mAvatarSize)
+                .placeholder(com.syrabex.applive.R.drawable.ic_placeholder_avatar)
                 .N(R.drawable.ic_placeholder_avatar);
         // A custom target writes the drawable itself, so the view only changes when the image is
         // ready.

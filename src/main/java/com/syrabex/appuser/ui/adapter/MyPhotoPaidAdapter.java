@@ -45,7 +45,7 @@ public class MyPhotoPaidAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPaidAdap
             RequestOptions options = new RequestOptions();
             // Rounded corners use 4dp converted to pixels, so the radius scales with screen
             // density.
-            options.u1(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
+            options.transforms(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
             Glide.with(context).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
             // Only real photos expose the close button as a clickable child.
             holder.addOnClickListener(R.id.user_iv_photo_close);

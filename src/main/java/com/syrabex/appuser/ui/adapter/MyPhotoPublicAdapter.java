@@ -60,7 +60,7 @@ public class MyPhotoPublicAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPublic
             holder.addButton.setVisibility(View.GONE);
 
             RequestOptions options = new RequestOptions();
-            options.u1(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
+            options.transforms(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
             Glide.with(context).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
         }
 

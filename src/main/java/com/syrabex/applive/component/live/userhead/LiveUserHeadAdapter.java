@@ -96,7 +96,7 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
     private void loadAvatar(ImageView imageView, String url) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).r(UrlUtils.fullUrl(url)).Z0(SizeUtils.dp2px(34)))
                 .placeholder(R.drawable.ic_placeholder_avatar))
-                .placeholder(R.drawable.ic_placeholder_avatar)).into(new SimpleTarget<Drawable>() {
+                .error(R.drawable.ic_placeholder_avatar)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource);
