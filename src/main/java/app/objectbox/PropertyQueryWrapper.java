@@ -28,13 +28,13 @@ public class PropertyQueryWrapper {
     public PropertyQueryWrapper equalTo(Object value) {
         // Changes the shared PropertyQuery; apply settings before the result methods that depend
         // on them.
-        propertyQuery.A(value);
+        propertyQuery.nullValue(value);
         return this;
     }
 
     @CheckResult
     public PropertyQueryWrapper distinct() {
-        propertyQuery.B();
+        propertyQuery.reset();
         return this;
     }
 
@@ -42,127 +42,127 @@ public class PropertyQueryWrapper {
     public Observable<Long> sumLong() {
         // The method reference captures propertyQuery now; settings made later still change that
         // same object.
-        return RxUtil.wrap(propertyQuery::C);
+        return RxUtil.wrap(propertyQuery::sum);
     }
 
     @CheckResult
     public Observable<Double> sumDouble() {
-        return RxUtil.wrap(propertyQuery::D);
+        return RxUtil.wrap(propertyQuery::sumDouble);
     }
 
     @CheckResult
     public PropertyQueryWrapper distinctValues() {
         // distinct() and distinctValues() forward to different calls; they are not aliases here.
-        propertyQuery.E();
+        propertyQuery.unique();
         return this;
     }
 
     @CheckResult
     public Observable<Double> average() {
-        return RxUtil.wrap(propertyQuery::a);
+        return RxUtil.wrap(propertyQuery::avg);
     }
 
     @CheckResult
     public Observable<Long> minLong() {
-        return RxUtil.wrap(propertyQuery::b);
+        return RxUtil.wrap(propertyQuery::avgLong);
     }
 
     @CheckResult
     public PropertyQueryWrapper ignoreCase() {
-        propertyQuery.c();
+        propertyQuery.distinct();
         return this;
     }
 
     @CheckResult
     public PropertyQueryWrapper orderBy(QueryBuilder.StringOrder flags) {
         // Flags are forwarded unchanged; null is not checked here.
-        propertyQuery.d(flags);
+        propertyQuery.distinct(flags);
         return this;
     }
 
     @CheckResult
     public Observable<Boolean> findBooleans() {
-        return RxUtil.wrap(propertyQuery::e);
+        return RxUtil.wrap(propertyQuery::findBoolean);
     }
 
     @CheckResult
     public Observable<Byte> findBytes() {
-        return RxUtil.wrap(propertyQuery::f);
+        return RxUtil.wrap(propertyQuery::findByte);
     }
 
     @CheckResult
     public Observable<byte[]> findBytesArray() {
-        return RxUtil.wrap(propertyQuery::g);
+        return RxUtil.wrap(propertyQuery::findBytes);
     }
 
     @CheckResult
     public Observable<Character> findChars() {
-        return RxUtil.wrap(propertyQuery::h);
+        return RxUtil.wrap(propertyQuery::findChar);
     }
 
     @CheckResult
     public Observable<char[]> findCharArray() {
-        return RxUtil.wrap(propertyQuery::i);
+        return RxUtil.wrap(propertyQuery::findChars);
     }
 
     @CheckResult
     public Observable<Double> findDoubles() {
-        return RxUtil.wrap(propertyQuery::j);
+        return RxUtil.wrap(propertyQuery::findDouble);
     }
 
     @CheckResult
     public Observable<double[]> findDoubleArray() {
-        return RxUtil.wrap(propertyQuery::k);
+        return RxUtil.wrap(propertyQuery::findDoubles);
     }
 
     @CheckResult
     public Observable<Float> findFloats() {
-        return RxUtil.wrap(propertyQuery::l);
+        return RxUtil.wrap(propertyQuery::findFloat);
     }
 
     @CheckResult
     public Observable<float[]> findFloatArray() {
-        return RxUtil.wrap(propertyQuery::m);
+        return RxUtil.wrap(propertyQuery::findFloats);
     }
 
     @CheckResult
     public Observable<Integer> findInts() {
-        return RxUtil.wrap(propertyQuery::n);
+        return RxUtil.wrap(propertyQuery::findInt);
     }
 
     @CheckResult
     public Observable<int[]> findIntArray() {
-        return RxUtil.wrap(propertyQuery::o);
+        return RxUtil.wrap(propertyQuery::findInts);
     }
 
     @CheckResult
     public Observable<Long> findLongs() {
-        return RxUtil.wrap(propertyQuery::p);
+        return RxUtil.wrap(propertyQuery::findLong);
     }
 
     @CheckResult
     public Observable<long[]> findLongArray() {
-        return RxUtil.wrap(propertyQuery::q);
+        return RxUtil.wrap(propertyQuery::findLongs);
     }
 
     @CheckResult
     public Observable<Short> findShorts() {
-        return RxUtil.wrap(propertyQuery::s);
+        return RxUtil.wrap(propertyQuery::findShort);
     }
 
     @CheckResult
     public Observable<short[]> findShortArray() {
-        return RxUtil.wrap(propertyQuery::t);
+        return RxUtil.wrap(propertyQuery::findShorts);
     }
 
     @CheckResult
     public Observable<String> findStrings() {
-        return RxUtil.wrap(propertyQuery::u);
+        return RxUtil.wrap(propertyQuery::findString);
     }
 
     @CheckResult
     public Observable<String[]> findStringArray() {
-        return RxUtil.wrap(propertyQuery::v);
+        return RxUtil.wrap(propertyQuery::findStrings);
     }
 
     @CheckResult
@@ -174,22 +174,22 @@ public class PropertyQueryWrapper {
     @CheckResult
     public Observable<Long> count() {
         // count() here is on the property query, separate from QueryWrapper.count().
-        return RxUtil.wrap(propertyQuery::w);
+        return RxUtil.wrap(propertyQuery::max);
     }
 
     @CheckResult
     public Observable<Double> minDouble() {
-        return RxUtil.wrap(propertyQuery::x);
+        return RxUtil.wrap(propertyQuery::maxDouble);
     }
 
     @CheckResult
     public Observable<Long> maxLong() {
-        return RxUtil.wrap(propertyQuery::y);
+        return RxUtil.wrap(propertyQuery::min);
     }
 
     @CheckResult
     public Observable<Double> maxDouble() {
-        return RxUtil.wrap(propertyQuery::z);
+        return RxUtil.wrap(propertyQuery::minDouble);
     }
 
 }

@@ -33,62 +33,62 @@ public class QueryBuilderWrapper< T > {
      */
     @CheckResult
     public QueryBuilderWrapper<T> equalLong(Property<T> property, long value) {
-        builder.J(property, value);
+        builder.less(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> equalDate(Property<T> property, Date value) {
-        builder.M(property, value);
+        builder.less(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> notEqualLong(Property<T> property, long value) {
-        builder.Q(property, value);
+        builder.notEqual(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> equalString(Property<T> property, String value) {
-        builder.R(property, value);
+        builder.notEqual(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> equalStringOptions(Property<T> property, String value, QueryBuilder.StringOrder case_sensitive) {
-        builder.S(property, value, case_sensitive);
+        builder.notEqual(property, value, case_sensitive);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> notEqualDate(Property<T> property, Date value) {
-        builder.T(property, value);
+        builder.notEqual(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> equalBoolean(Property<T> property, boolean value) {
-        builder.U(property, value);
+        builder.notEqual(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> inIntArray(Property<T> property, int[] values) {
         // Arrays are forwarded as is; an empty array is not rejected here.
-        builder.V(property, values);
+        builder.notIn(property, values);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> inLongArray(Property<T> property, long[] values) {
-        builder.W(property, values);
+        builder.notIn(property, values);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> isNull(Property<T> property) {
-        builder.X(property);
+        builder.notNull(property);
         return this;
     }
 
@@ -96,25 +96,25 @@ public class QueryBuilderWrapper< T > {
     public QueryBuilderWrapper<T> or() {
         // Combinators are forwarded at the point of the call, so their position in the chain
         // decides which conditions they join.
-        builder.Y();
+        builder.or();
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> isNotNull(Property<T> property) {
-        builder.Z(property);
+        builder.order(property);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> greaterInt(Property<T> property, int value) {
-        builder.a0(property, value);
+        builder.order(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> isNotEmpty(Property<T> property) {
-        builder.b0(property);
+        builder.orderDesc(property);
         return this;
     }
 
@@ -127,39 +127,39 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> startsWithString(Property<T> property, String value) {
-        builder.e0(property, value);
+        builder.startsWith(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> startsWithStringOptions(Property<T> property, String value, QueryBuilder.StringOrder case_sensitive) {
-        builder.f0(property, value, case_sensitive);
+        builder.startsWith(property, value, case_sensitive);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> and() {
         // Like or(), its position in the chain matters.
-        builder.a();
+        builder.and();
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> betweenDouble(Property<T> property, double value1, double value2) {
         // Bounds are forwarded in the given order; nothing checks that value1 is at most value2.
-        builder.c(property, value1, value2);
+        builder.between(property, value1, value2);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> betweenLong(Property<T> property, long value1, long value2) {
-        builder.d(property, value1, value2);
+        builder.between(property, value1, value2);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> betweenDate(Property<T> property, Date minValue, Date maxValue) {
-        builder.e(property, minValue, maxValue);
+        builder.between(property, minValue, maxValue);
         return this;
     }
 
@@ -169,23 +169,23 @@ public class QueryBuilderWrapper< T > {
      */
     @CheckResult
     public Query<T> build() {
-        return builder.f();
+        return builder.build();
     }
 
     @CheckResult
     public QueryWrapper<T> buildWrapped() {
-        return new QueryWrapper<>(builder.f());
+        return new QueryWrapper<>(builder.build());
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> containsString(Property<T> property, String value) {
-        builder.j(property, value);
+        builder.contains(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> containsStringOptions(Property<T> property, String value, QueryBuilder.StringOrder case_sensitive) {
-        builder.k(property, value, case_sensitive);
+        builder.contains(property, value, case_sensitive);
         return this;
     }
 
@@ -207,43 +207,43 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> notEqualString(Property<T> property, String value) {
-        builder.n(property, value);
+        builder.endsWith(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> notEqualStringOptions(Property<T> property, String value, QueryBuilder.StringOrder case_sensitive) {
-        builder.o(property, value, case_sensitive);
+        builder.endsWith(property, value, case_sensitive);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessLong(Property<T> property, long value) {
-        builder.q(property, value);
+        builder.equal(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessString(Property<T> property, String value) {
-        builder.r(property, value);
+        builder.equal(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessStringOptions(Property<T> property, String value, QueryBuilder.StringOrder case_sensitive) {
-        builder.s(property, value, case_sensitive);
+        builder.equal(property, value, case_sensitive);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessDate(Property<T> property, Date value) {
-        builder.t(property, value);
+        builder.equal(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessBoolean(Property<T> property, boolean value) {
-        builder.u(property, value);
+        builder.equal(property, value);
         return this;
     }
 
@@ -262,44 +262,44 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> greaterDouble(Property<T> property, double value) {
-        builder.x(property, value);
+        builder.greater(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> greaterLong(Property<T> property, long value) {
-        builder.y(property, value);
+        builder.greater(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> greaterDate(Property<T> property, Date value) {
-        builder.B(property, value);
+        builder.greater(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> notInIntArray(Property<T> property, int[] values) {
         // Same forwarding as inIntArray; values is not checked for null or emptiness.
-        builder.D(property, values);
+        builder.in(property, values);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> notInLongArray(Property<T> property, long[] values) {
-        builder.E(property, values);
+        builder.in(property, values);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> isEmpty(Property<T> property) {
-        builder.H(property);
+        builder.isNull(property);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessDouble(Property<T> property, double value) {
-        builder.I(property, value);
+        builder.less(property, value);
         return this;
     }
 

@@ -28,17 +28,17 @@ public class QueryWrapper<T> {
     }
 
     private List listRange(long offset, long limit) throws Exception {
-        return query.k(offset, limit);
+        return query.find(offset, limit);
     }
 
     @CheckResult
     public Observable<Long> count() {
-        return RxUtil.wrap(query::f);
+        return RxUtil.wrap(query::count);
     }
 
     @CheckResult
     public Observable<List<T>> findAll() {
-        return RxUtil.wrap(query::j);
+        return RxUtil.wrap(query::find);
     }
 
     @CheckResult
@@ -49,27 +49,27 @@ public class QueryWrapper<T> {
 
     @CheckResult
     public Observable<Steam<T>> findStream() {
-        return RxUtil.wrapSteam(query::l);
+        return RxUtil.wrapSteam(query::findFirst);
     }
 
     @CheckResult
     public Observable<long[]> findIds() {
-        return RxUtil.wrap(query::m);
+        return RxUtil.wrap(query::findIds);
     }
 
     @CheckResult
     public Observable<LazyList<T>> findRelations() {
-        return RxUtil.wrap(query::n);
+        return RxUtil.wrap(query::findLazy);
     }
 
     @CheckResult
     public Observable<LazyList<T>> findRelationsLazy() {
-        return RxUtil.wrap(query::o);
+        return RxUtil.wrap(query::findLazyCached);
     }
 
     @CheckResult
     public Observable<Steam<T>> findIdStream() {
-        return RxUtil.wrapSteam(query::p);
+        return RxUtil.wrapSteam(query::findUnique);
     }
 
     @CheckResult
@@ -84,7 +84,7 @@ public class QueryWrapper<T> {
 
     @CheckResult
     public Observable<Long> removeCount() {
-        return RxUtil.wrap(query::t);
+        return RxUtil.wrap(query::remove);
     }
 
     @CheckResult

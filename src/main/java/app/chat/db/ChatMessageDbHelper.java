@@ -75,18 +75,18 @@ public class ChatMessageDbHelper {
         QueryBuilder<ChatMessage> builder;
         if (channelMode) {
             builder = chatBox.query()
-                    .q(ChatMessage_.belongUid, selfUid)
+                    .equal(ChatMessage_.belongUid, selfUid)
                     .q(ChatMessage_.msgChannelType, 1L);
         } else {
             builder = chatBox.query()
-                    .q(ChatMessage_.belongUid, selfUid)
+                    .equal(ChatMessage_.belongUid, selfUid)
                     .q(ChatMessage_.sender, start)
                     .q(ChatMessage_.recipient, end);
         }
         if (lastMessage != null) {
-            builder.J(ChatMessage_.timestamp, lastMessage.getTimestamp());
+            builder.less(ChatMessage_.timestamp, lastMessage.getTimestamp());
         }
-        return builder.b0(ChatMessage_.timestamp)
+        return builder.orderDesc(ChatMessage_.timestamp)
                 .build()
                 .find(0L, pageSize);
     }
@@ -132,7 +132,7 @@ public class ChatMessageDbHelper {
 
     @Nullable
     public ChatMessage findByMsgId(@NonNull String msgId) {
-        List<ChatMessage> messages = chatBox.query().r(ChatMessage_.msgId, msgId).build().j();
+        List<ChatMessage> messages = chatBox.query().equal(ChatMessage_.msgId, msgId).build().j();
         if (messages.size() != 1) {
             return null;
         }
@@ -159,13 +159,13 @@ public class ChatMessageDbHelper {
 
     @Nullable
     public void updateTranslation(@NonNull String msgId, @NonNull String translation) {
-        List<ChatMessage> messages = chatBox.query().r(ChatMessage_.msgId, msgId).build().j();
+        List<ChatMessage> messages = chatBox.query().equal(ChatMessage_.msgId, msgId).build().j();
         if (messages.size() != 1) {
             return;
         }
         ChatMessage entity = messages.get(0);
         entity.setTranslateContent(translation);
-        this.chatBox.D(entity);
+        this.chatBox.put(entity);
     }
 
     private static int compareByTime(ChatMessage o1, ChatMessage o2) {

@@ -93,7 +93,7 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
         if (dbList.isEmpty()) {
             return;
         }
-        dbMessageBox.E(dbList);
+        dbMessageBox.put(dbList);
     }
 
     /**
