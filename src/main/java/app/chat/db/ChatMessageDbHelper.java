@@ -76,11 +76,11 @@ public class ChatMessageDbHelper {
         if (channelMode) {
             builder = chatBox.query()
                     .equal(ChatMessage_.belongUid, selfUid)
-                    .q(ChatMessage_.msgChannelType, 1L);
+                    .equal(ChatMessage_.msgChannelType, 1L);
         } else {
             builder = chatBox.query()
                     .equal(ChatMessage_.belongUid, selfUid)
-                    .q(ChatMessage_.sender, start)
+                    .equal(ChatMessage_.sender, start)
                     .q(ChatMessage_.recipient, end);
         }
         if (lastMessage != null) {
@@ -132,7 +132,7 @@ public class ChatMessageDbHelper {
 
     @Nullable
     public ChatMessage findByMsgId(@NonNull String msgId) {
-        List<ChatMessage> messages = chatBox.query().equal(ChatMessage_.msgId, msgId).build().j();
+        List<ChatMessage> messages = chatBox.query().equal(ChatMessage_.msgId, msgId).build().find();
         if (messages.size() != 1) {
             return null;
         }
@@ -159,7 +159,7 @@ public class ChatMessageDbHelper {
 
     @Nullable
     public void updateTranslation(@NonNull String msgId, @NonNull String translation) {
-        List<ChatMessage> messages = chatBox.query().equal(ChatMessage_.msgId, msgId).build().j();
+        List<ChatMessage> messages = chatBox.query().equal(ChatMessage_.msgId, msgId).build().find();
         if (messages.size() != 1) {
             return;
         }

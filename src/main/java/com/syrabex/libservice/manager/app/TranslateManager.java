@@ -132,7 +132,7 @@ public class TranslateManager {
                         keys.getGoogleTranslate();
                 FormBody.Builder builder = new FormBody.Builder()
                         .add("q", text)
-                        .a("target", LanguageUtil.getSystemLanguage())
+                        .add("target", LanguageUtil.getSystemLanguage())
                         .a("key", googleKey);
 
                 FormBody body = builder.build();

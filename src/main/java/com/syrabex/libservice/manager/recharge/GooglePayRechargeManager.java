@@ -216,10 +216,10 @@ public class GooglePayRechargeManager {
         String obfuscatedProfileId = String.format(Locale.getDefault(), "%d-%d", UserUtil.getUserId2(), UserUtil.getUserNumber2());
         String obfuscatedProfileIdMD5 = EncryptUtils.encryptMD5ToString(obfuscatedProfileId);
 
-        BillingFlowParams params = BillingFlowParams.newBuilder().setObfuscatedProfileId(obfuscatedProfileIdMD5)
-                .d(obfuscatedProfileId)
+        BillingFlowParams params = BillingFlowParams.newBuilder().setObfuscatedAccountId(obfuscatedProfileIdMD5)
+                .setObfuscatedProfileId(obfuscatedProfileId)
                 .setSkuDetails(skuDetails)
-                .a();
+                .build();
         // The flow is launched on the topmost activity; the mark is reported whatever response
         // code is returned.
         int responseCode = billingClient.launchBillingFlow(ActivityCollector.get().getLastActivity(), params).getResponseCode();

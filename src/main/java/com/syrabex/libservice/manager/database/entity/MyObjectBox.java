@@ -84,7 +84,7 @@ public class MyObjectBox {
         entity.property("id", 6).id(1, 3685421964815591453L).flags(5);
         // Properties given c(12) or c(2048) also get an extra e(...) pair. That second number is
         // unique across all entities in this model, for example 35 here and 59 in LanguageBean.
-        entity.property("userId", 6).id(2, 1558526790818936670L).flags(12).e(35, 3910804139423619679L);
+        entity.property("userId", 6).id(2, 1558526790818936670L).flags(12).indexId(35, 3910804139423619679L);
         entity.property("headUrl", 9).id(3, 2265230812950573551L);
         entity.property("nickname", 9).id(4, 8609958591069983906L);
         entity.property("timestamp", 6).id(5, 4756810625487902928L).flags(4);
@@ -106,14 +106,14 @@ public class MyObjectBox {
         entity.id(23, 6677148199924645354L).lastPropertyId(23, 133942357226091341L);
         entity.flags(1);
         entity.property("id", 6).id(1, 6836226335517106553L).flags(5);
-        entity.property("belongUid", 6).id(2, 6422377674609916265L).flags(12).e(37, 3142059704808793984L);
+        entity.property("belongUid", 6).id(2, 6422377674609916265L).flags(12).indexId(37, 3142059704808793984L);
         entity.property("action", 9).id(3, 465585242144512121L);
-        entity.property("msgId", 9).id(4, 4613688161426054937L).flags(2048).e(38, 5899133767982774479L);
+        entity.property("msgId", 9).id(4, 4613688161426054937L).flags(2048).indexId(38, 5899133767982774479L);
         entity.property("seqId", 6).id(5, 6993244836857961690L).flags(4);
         entity.property("ackMsgId", 9).id(6, 4387345586824349350L);
         entity.property("type", 5).id(7, 8085075841558995480L).flags(4);
-        entity.property("sender", 6).id(8, 2050257155340549082L).flags(12).e(39, 1512909930456161470L);
-        entity.property("recipient", 6).id(9, 6125654080624367040L).flags(12).e(40, 4456577531800553236L);
+        entity.property("sender", 6).id(8, 2050257155340549082L).flags(12).indexId(39, 1512909930456161470L);
+        entity.property("recipient", 6).id(9, 6125654080624367040L).flags(12).indexId(40, 4456577531800553236L);
         entity.property("content", 9).id(10, 527767819115151403L);
         entity.property("translateContent", 9).id(11, 5802826995755050796L);
         entity.property("ext", 9).id(12, 8921168840376109338L);
@@ -132,15 +132,15 @@ public class MyObjectBox {
         entity.id(24, 6460833032104305690L).lastPropertyId(16, 5820685458080993813L);
         entity.flags(1);
         entity.property("id", 6).id(1, 2800994388732885074L).flags(5);
-        entity.property("belongUid", 6).id(2, 6828934199567716214L).flags(12).e(41, 36102439476313261L);
+        entity.property("belongUid", 6).id(2, 6828934199567716214L).flags(12).indexId(41, 36102439476313261L);
         entity.property("action", 9).id(3, 5421778985170943943L);
-        entity.property("msgId", 9).id(4, 1094444653469125676L).flags(2048).e(42, 7779157094863801055L);
+        entity.property("msgId", 9).id(4, 1094444653469125676L).flags(2048).indexId(42, 7779157094863801055L);
         entity.property("seqId", 6).id(5, 8516288847105970257L).flags(4);
         entity.property("ackMsgId", 9).id(6, 850299252251921600L);
         entity.property("type", 5).id(7, 8998784754030256179L).flags(4);
         entity.property("sender", 6).id(8, 2212809624967565562L).flags(4);
         entity.property("toUserId", 9).id(9, 723347664142553552L);
-        entity.property("recipient", 6).id(10, 316885284456629430L).flags(12).e(43, 3418331216569741117L);
+        entity.property("recipient", 6).id(10, 316885284456629430L).flags(12).indexId(43, 3418331216569741117L);
         entity.property("content", 9).id(11, 5020186513556664557L);
         entity.property("ext", 9).id(12, 4321894737191737198L);
         entity.property("timestamp", 6).id(13, 6512349625335049650L).flags(4);
@@ -153,15 +153,15 @@ public class MyObjectBox {
         entity.id(25, 3108582418421297852L).lastPropertyId(16, 1722245169205475129L);
         entity.flags(1);
         entity.property("id", 6).id(1, 1230052267161507499L).flags(5);
-        entity.property("belongUid", 6).id(2, 391173086068439770L).flags(12).e(44, 5157529082747127568L);
+        entity.property("belongUid", 6).id(2, 391173086068439770L).flags(12).indexId(44, 5157529082747127568L);
         entity.property("action", 9).id(3, 8998299343330044481L);
-        entity.property("msgId", 9).id(4, 3173670904589943372L).flags(2048).e(45, 8130892702568255742L);
+        entity.property("msgId", 9).id(4, 3173670904589943372L).flags(2048).indexId(45, 8130892702568255742L);
         entity.property("seqId", 6).id(5, 1162263629798202448L).flags(4);
         entity.property("ackMsgId", 9).id(6, 3414864856144489697L);
         entity.property("type", 5).id(7, 4060213328203352050L).flags(4);
         entity.property("sender", 6).id(8, 6877587256012626675L).flags(4);
         entity.property("toUserId", 9).id(9, 541717439168557164L);
-        entity.property("recipient", 6).id(10, 8623635501260969043L).flags(12).e(46, 339185742442460596L);
+        entity.property("recipient", 6).id(10, 8623635501260969043L).flags(12).indexId(46, 339185742442460596L);
         entity.property("content", 9).id(11, 3954928522861956146L);
         entity.property("ext", 9).id(12, 4210930891326514995L);
         entity.property("timestamp", 6).id(13, 5775423714606565584L).flags(4);
@@ -174,7 +174,7 @@ public class MyObjectBox {
         entity.id(26, 705745842207443206L).lastPropertyId(7, 3029582113010788532L);
         entity.flags(1);
         entity.property("id", 6).id(1, 2643216629834534218L).flags(5);
-        entity.property("belongUid", 6).id(2, 344419349657310175L).flags(12).e(47, 3630514125963203620L);
+        entity.property("belongUid", 6).id(2, 344419349657310175L).flags(12).indexId(47, 3630514125963203620L);
         entity.property("action", 9).id(3, 6962849689922037494L);
         entity.property("seqId", 6).id(4, 3826086811666608324L).flags(4);
         entity.property("timestamp", 6).id(5, 2408937977530736810L).flags(4);
@@ -191,20 +191,20 @@ public class MyObjectBox {
         // Unlike the other entities, the key "id" is not first. It sits at number 12, after the
         // message fields.
         entity.property("action", 9).id(1, 6714617252420690951L);
-        entity.property("msgId", 9).id(2, 7086103742416882719L).flags(2048).e(48, 1424596883514014110L);
+        entity.property("msgId", 9).id(2, 7086103742416882719L).flags(2048).indexId(48, 1424596883514014110L);
         entity.property("seqId", 6).id(3, 6955739913840706441L).flags(4);
         entity.property("ackMsgId", 9).id(4, 5794898624051691161L);
         entity.property("type", 5).id(5, 6933297336957191237L).flags(4);
-        entity.property("sender", 6).id(6, 6579989960089285702L).flags(12).e(49, 8701306169727445435L);
-        entity.property("recipient", 6).id(7, 4387170035376549832L).flags(12).e(50, 5384711561349034422L);
+        entity.property("sender", 6).id(6, 6579989960089285702L).flags(12).indexId(49, 8701306169727445435L);
+        entity.property("recipient", 6).id(7, 4387170035376549832L).flags(12).indexId(50, 5384711561349034422L);
         entity.property("toUserId", 9).id(8, 8032104994799145258L);
         entity.property("content", 9).id(9, 6365084343563085137L);
         entity.property("ext", 9).id(10, 7177265733914220983L);
         // timestamp carries c(12) and its own e(51, ...) pair in this entity. In the other message
         // entities timestamp has only c(4).
-        entity.property("timestamp", 6).id(11, 4225097753011683117L).flags(12).e(51, 5047171775864908765L);
+        entity.property("timestamp", 6).id(11, 4225097753011683117L).flags(12).indexId(51, 5047171775864908765L);
         entity.property("id", 6).id(12, 2699486220452965262L).flags(5);
-        entity.property("belongUid", 6).id(13, 8440950933885817072L).flags(12).e(52, 1413942581806593732L);
+        entity.property("belongUid", 6).id(13, 8440950933885817072L).flags(12).indexId(52, 1413942581806593732L);
         entity.property("headUrl", 9).id(14, 8801130862192621591L);
         entity.property("nickname", 9).id(15, 7270128888411385195L);
         entity.property("sex", 5).id(16, 8376713968828531074L).flags(4);
@@ -244,7 +244,7 @@ public class MyObjectBox {
         entity.id(28, 2785238715291040972L).lastPropertyId(3, 8559302225745926885L);
         entity.flags(1);
         entity.property("id", 6).id(1, 8095541039845397143L).flags(5);
-        entity.property("messageId", 9).id(2, 3180576930051254230L).flags(2048).e(53, 6542041039182327296L);
+        entity.property("messageId", 9).id(2, 3180576930051254230L).flags(2048).indexId(53, 6542041039182327296L);
         // createTime uses type 10, the only property in this model with that type.
         entity.property("createTime", 10).id(3, 8559302225745926885L);
         entity.entityDone();
@@ -266,13 +266,13 @@ public class MyObjectBox {
         entity.id(29, 7803749957136421096L).lastPropertyId(13, 536683184833288444L);
         entity.flags(1);
         entity.property("id", 6).id(1, 3714887232264926562L).flags(5);
-        entity.property("belongUid", 6).id(2, 2729115036083066630L).flags(12).e(54, 6780770179419410995L);
+        entity.property("belongUid", 6).id(2, 2729115036083066630L).flags(12).indexId(54, 6780770179419410995L);
         entity.property("action", 9).id(3, 6406000460780912443L);
-        entity.property("msgId", 9).id(4, 3309068371968074132L).flags(2048).e(55, 3922112383709993596L);
+        entity.property("msgId", 9).id(4, 3309068371968074132L).flags(2048).indexId(55, 3922112383709993596L);
         entity.property("seqId", 6).id(5, 991649778720266952L).flags(4);
         entity.property("type", 5).id(6, 8710205136476876166L).flags(4);
-        entity.property("sender", 6).id(7, 4364884154485276483L).flags(12).e(56, 4996793434357895617L);
-        entity.property("recipient", 6).id(8, 2806358975124025757L).flags(12).e(57, 3714480860146271179L);
+        entity.property("sender", 6).id(7, 4364884154485276483L).flags(12).indexId(56, 4996793434357895617L);
+        entity.property("recipient", 6).id(8, 2806358975124025757L).flags(12).indexId(57, 3714480860146271179L);
         entity.property("content", 9).id(9, 5836293460826140729L);
         entity.property("ext", 9).id(10, 70275676986823018L);
         entity.property("timestamp", 6).id(11, 7959180583673015777L).flags(4);
@@ -286,14 +286,14 @@ public class MyObjectBox {
         entity.property("tableId", 6).id(1, 6369553808646175661L).flags(5);
         entity.property("nameCode", 9).id(2, 6597875129438467500L);
         entity.property("phoneCode", 9).id(3, 6982864756569066096L);
-        entity.property("name", 9).id(4, 8074109947790850616L).flags(2048).e(58, 4934019820103267146L);
+        entity.property("name", 9).id(4, 8074109947790850616L).flags(2048).indexId(58, 4934019820103267146L);
         entity.entityDone();
 
         entity = modelBuilder.entity("LanguageBean");
         entity.id(31, 2158148416282980770L).lastPropertyId(16, 2461824031255059128L);
         entity.flags(1);
         entity.property("id", 6).id(1, 6860443901976695146L).flags(5);
-        entity.property("type", 5).id(2, 4213699672173227035L).flags(12).e(59, 3087757829467978311L);
+        entity.property("type", 5).id(2, 4213699672173227035L).flags(12).indexId(59, 3087757829467978311L);
         entity.property("code", 6).id(3, 3288945975033602035L).flags(4);
         entity.property("en", 9).id(4, 1885031527474496040L);
         entity.property("zh_cn", 9).id(5, 5361611347610003430L);

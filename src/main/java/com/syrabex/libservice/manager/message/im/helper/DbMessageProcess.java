@@ -152,7 +152,7 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
      * never collide.
      */
     protected SequenceMessage findSequence(ImCount message) {
-        return sequenceBox.query().q(SequenceMessage_.belongUid, UserUtil.getUserId2())
+        return sequenceBox.query().equal(SequenceMessage_.belongUid, UserUtil.getUserId2())
                 .r(SequenceMessage_.action, message.getAction())
                 .r(SequenceMessage_.recipient, message.getRecipient())
                 .q(SequenceMessage_.seqId, message.getSeqId())
