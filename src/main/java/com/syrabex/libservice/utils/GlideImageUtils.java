@@ -126,7 +126,7 @@ public class GlideImageUtils {
         return GlideApp.with(context)
                 .load(object)
                 .transition(GenericTransitionOptions.withNoTransition())
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     public static GlideRequest<Drawable> buildBlurRequest(Context context, Object object, int radius) {
@@ -134,7 +134,7 @@ public class GlideImageUtils {
                 .load(object)
                 .transition(GenericTransitionOptions.withNoTransition())
                 .blur(radius)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     /**

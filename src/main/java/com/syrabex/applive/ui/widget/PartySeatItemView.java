@@ -121,7 +121,7 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         GradientBorderTextView textView = giftView.findViewById(R.id.gift_amount);
         GlideApp.with(getContext())
                 .load(gift.getMicFloatUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(new PartySeatGiftBubbleListener(this, giftView, textView, gift))
                 .into(giftTemp);
     }

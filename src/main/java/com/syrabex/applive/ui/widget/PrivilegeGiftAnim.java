@@ -194,7 +194,7 @@ public class PrivilegeGiftAnim extends RelativeLayout implements Runnable {
         ImageView imageView = new ImageView(getContext());
         imageView.setLayoutParams(mParams);
         GlideApp.with(getContext()).load(take.getLabel())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(new SimpleRequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

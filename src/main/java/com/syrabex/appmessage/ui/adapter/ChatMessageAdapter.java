@@ -370,11 +370,11 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                     GlideRequest<Drawable> glideRequest = GlideApp.with(mContext).load(url);
                     if (pictureMessage.isPay()) {
                         glideRequest.round(0, roundRadius, roundRadius, roundRadius)
-                                .diskCacheStrategy(DiskCacheStrategy.d);
+                                .diskCacheStrategy(DiskCacheStrategy.NONE);
                     } else {
                         glideRequest.blurRound(50, 0, roundRadius, roundRadius, roundRadius)
                                 .disallowHardwareTransition()
-                                .diskCacheStrategy(DiskCacheStrategy.d);
+                                .diskCacheStrategy(DiskCacheStrategy.NONE);
                     }
                     glideRequest.into(imagePremiumViewHolder.photoView);
                     long earnings = pictureMessage.getEarnings();
@@ -400,7 +400,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                     GlideApp.with(mContext).load(url)
                             .round(roundRadius, 0, roundRadius, roundRadius)
                             .disallowHardwareTransition()
-                            .diskCacheStrategy(DiskCacheStrategy.d)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(imagePremiumViewHolder.photoView);
                     long earnings = pictureMessage.getEarnings();
                     if (pictureMessage.isPay()) {

@@ -83,19 +83,19 @@ public final class LanguageBeanCursor extends Cursor<LanguageBean> {
 	 */
 	private static final LanguageBean_.LanguageBeanIdGetter ID_GETTER = LanguageBean_.__ID_GETTER;
 
-	private final static int __ID_type = LanguageBean_.type.I;
-	private final static int __ID_code = LanguageBean_.code.I;
-	private final static int __ID_en = LanguageBean_.en.I;
-	private final static int __ID_zh_cn = LanguageBean_.zh_cn.I;
-	private final static int __ID_zh_tw = LanguageBean_.zh_tw.I;
-	private final static int __ID_de = LanguageBean_.de.I;
-	private final static int __ID_ru = LanguageBean_.ru.I;
-	private final static int __ID_ko = LanguageBean_.ko.I;
-	private final static int __ID_pt = LanguageBean_.pt.I;
-	private final static int __ID_it = LanguageBean_.it.I;
-	private final static int __ID_fr = LanguageBean_.fr.I;
-	private final static int __ID_es = LanguageBean_.es.I;
-	private final static int __ID_ar = LanguageBean_.ar.I;
-	private final static int __ID_ja = LanguageBean_.ja.I;
-	private final static int __ID_ms = LanguageBean_.ms.I;
+	private final static int __ID_type = LanguageBean_.type.id;
+	private final static int __ID_code = LanguageBean_.code.id;
+	private final static int __ID_en = LanguageBean_.en.id;
+	private final static int __ID_zh_cn = LanguageBean_.zh_cn.id;
+	private final static int __ID_zh_tw = LanguageBean_.zh_tw.id;
+	private final static int __ID_de = LanguageBean_.de.id;
+	private final static int __ID_ru = LanguageBean_.ru.id;
+	private final static int __ID_ko = LanguageBean_.ko.id;
+	private final static int __ID_pt = LanguageBean_.pt.id;
+	private final static int __ID_it = LanguageBean_.it.id;
+	private final static int __ID_fr = LanguageBean_.fr.id;
+	private final static int __ID_es = LanguageBean_.es.id;
+	private final static int __ID_ar = LanguageBean_.ar.id;
+	private final static int __ID_ja = LanguageBean_.ja.id;
+	private final static int __ID_ms = LanguageBean_.ms.id;
 }

@@ -18,29 +18,29 @@ public final class GiftBeanCursor extends Cursor<GiftBean> {
     /**
      * Property ids taken from the GiftBean_ metadata; they must match the ids in the stored model.
      */
-    private final static int __ID_id = GiftBean_.id.c;                      //id
-    private final static int __ID_name = GiftBean_.name.c;                  //name
-    private final static int __ID_coin = GiftBean_.coin.c;                  //coin
-    private final static int __ID_pic = GiftBean_.pic.c;                    //pic
-    private final static int __ID_status = GiftBean_.status.c;              //status
-    private final static int __ID_type = GiftBean_.type.c;                  //type
-    private final static int __ID_repeat = GiftBean_.repeat.c;              //repeat
-    private final static int __ID_aimPicSmall = GiftBean_.aimPicSmall.c;    //aimPicSmall
-    private final static int __ID_aimPicLarge = GiftBean_.aimPicLarge.c;    //aimPicLarge
-    private final static int __ID_aimPicSvga = GiftBean_.aimPicSvga.c;      //aimPicSvga
-    private final static int __ID_orderNum = GiftBean_.orderNum.c;          //orderNum
-    private final static int __ID_count = GiftBean_.count.c;                //count
-    private final static int __ID_floatGiftUrl = GiftBean_.floatGiftUrl.c;  //floatGiftUrl
-    private final static int __ID_isMyGift = GiftBean_.isMyGift.c;          //isMyGift
-    private final static int __ID_specType = GiftBean_.specType.c;          //specType
-    private final static int __ID_drawType = GiftBean_.drawType.c;          //drawType
-    private final static int __ID_sensitive = GiftBean_.sensitive.c;        //sensitive
-    private final static int __ID_lucky = GiftBean_.lucky.c;                //lucky
-    private final static int __ID_recall = GiftBean_.recall.c;              //recall
-    private final static int __ID_official = GiftBean_.official.c;          //official
-    private final static int __ID_combo = GiftBean_.combo.c;                //combo
-    private final static int __ID_floated = GiftBean_.floated.c;            //floated
-    private final static int __ID_colors = GiftBean_.colors.c;              //colors
+    private final static int __ID_id = GiftBean_.id.id;                      //id
+    private final static int __ID_name = GiftBean_.name.id;                  //name
+    private final static int __ID_coin = GiftBean_.coin.id;                  //coin
+    private final static int __ID_pic = GiftBean_.pic.id;                    //pic
+    private final static int __ID_status = GiftBean_.status.id;              //status
+    private final static int __ID_type = GiftBean_.type.id;                  //type
+    private final static int __ID_repeat = GiftBean_.repeat.id;              //repeat
+    private final static int __ID_aimPicSmall = GiftBean_.aimPicSmall.id;    //aimPicSmall
+    private final static int __ID_aimPicLarge = GiftBean_.aimPicLarge.id;    //aimPicLarge
+    private final static int __ID_aimPicSvga = GiftBean_.aimPicSvga.id;      //aimPicSvga
+    private final static int __ID_orderNum = GiftBean_.orderNum.id;          //orderNum
+    private final static int __ID_count = GiftBean_.count.id;                //count
+    private final static int __ID_floatGiftUrl = GiftBean_.floatGiftUrl.id;  //floatGiftUrl
+    private final static int __ID_isMyGift = GiftBean_.isMyGift.id;          //isMyGift
+    private final static int __ID_specType = GiftBean_.specType.id;          //specType
+    private final static int __ID_drawType = GiftBean_.drawType.id;          //drawType
+    private final static int __ID_sensitive = GiftBean_.sensitive.id;        //sensitive
+    private final static int __ID_lucky = GiftBean_.lucky.id;                //lucky
+    private final static int __ID_recall = GiftBean_.recall.id;              //recall
+    private final static int __ID_official = GiftBean_.official.id;          //official
+    private final static int __ID_combo = GiftBean_.combo.id;                //combo
+    private final static int __ID_floated = GiftBean_.floated.id;            //floated
+    private final static int __ID_colors = GiftBean_.colors.id;              //colors
 
 
     public GiftBeanCursor(Transaction tx, long rawCursor, BoxStore boxStore) {

@@ -14,95 +14,95 @@ import io.objectbox.internal.CursorFactory;
 public final class SessionMessageCursor extends Cursor<SessionMessage> {
   private static final SessionMessage_.SessionMessageIdGetter ID_GETTER = SessionMessage_.__ID_GETTER;
 
-  private static final int __ID_action = SessionMessage_.action.I;
+  private static final int __ID_action = SessionMessage_.action.id;
 
-  private static final int __ID_msgId = SessionMessage_.msgId.I;
+  private static final int __ID_msgId = SessionMessage_.msgId.id;
 
-  private static final int __ID_seqId = SessionMessage_.seqId.I;
+  private static final int __ID_seqId = SessionMessage_.seqId.id;
 
-  private static final int __ID_ackMsgId = SessionMessage_.ackMsgId.I;
+  private static final int __ID_ackMsgId = SessionMessage_.ackMsgId.id;
 
-  private static final int __ID_type = SessionMessage_.type.I;
+  private static final int __ID_type = SessionMessage_.type.id;
 
-  private static final int __ID_sender = SessionMessage_.sender.I;
+  private static final int __ID_sender = SessionMessage_.sender.id;
 
-  private static final int __ID_recipient = SessionMessage_.recipient.I;
+  private static final int __ID_recipient = SessionMessage_.recipient.id;
 
-  private static final int __ID_toUserId = SessionMessage_.toUserId.I;
+  private static final int __ID_toUserId = SessionMessage_.toUserId.id;
 
-  private static final int __ID_content = SessionMessage_.content.I;
+  private static final int __ID_content = SessionMessage_.content.id;
 
-  private static final int __ID_ext = SessionMessage_.ext.I;
+  private static final int __ID_ext = SessionMessage_.ext.id;
 
-  private static final int __ID_timestamp = SessionMessage_.timestamp.I;
+  private static final int __ID_timestamp = SessionMessage_.timestamp.id;
 
-  private static final int __ID_belongUid = SessionMessage_.belongUid.I;
+  private static final int __ID_belongUid = SessionMessage_.belongUid.id;
 
-  private static final int __ID_headUrl = SessionMessage_.headUrl.I;
+  private static final int __ID_headUrl = SessionMessage_.headUrl.id;
 
-  private static final int __ID_nickname = SessionMessage_.nickname.I;
+  private static final int __ID_nickname = SessionMessage_.nickname.id;
 
-  private static final int __ID_sex = SessionMessage_.sex.I;
+  private static final int __ID_sex = SessionMessage_.sex.id;
 
-  private static final int __ID_senderCharms = SessionMessage_.senderCharms.I;
+  private static final int __ID_senderCharms = SessionMessage_.senderCharms.id;
 
-  private static final int __ID_senderRichs = SessionMessage_.senderRichs.I;
+  private static final int __ID_senderRichs = SessionMessage_.senderRichs.id;
 
-  private static final int __ID_avatarFrame = SessionMessage_.avatarFrame.I;
+  private static final int __ID_avatarFrame = SessionMessage_.avatarFrame.id;
 
-  private static final int __ID_extTitle = SessionMessage_.extTitle.I;
+  private static final int __ID_extTitle = SessionMessage_.extTitle.id;
 
-  private static final int __ID_shareUpdateTime = SessionMessage_.shareUpdateTime.I;
+  private static final int __ID_shareUpdateTime = SessionMessage_.shareUpdateTime.id;
 
-  private static final int __ID_isMute = SessionMessage_.isMute.I;
+  private static final int __ID_isMute = SessionMessage_.isMute.id;
 
-  private static final int __ID_atCount = SessionMessage_.atCount.I;
+  private static final int __ID_atCount = SessionMessage_.atCount.id;
 
-  private static final int __ID_callCount = SessionMessage_.callCount.I;
+  private static final int __ID_callCount = SessionMessage_.callCount.id;
 
-  private static final int __ID_newCount = SessionMessage_.newCount.I;
+  private static final int __ID_newCount = SessionMessage_.newCount.id;
 
-  private static final int __ID_draft = SessionMessage_.draft.I;
+  private static final int __ID_draft = SessionMessage_.draft.id;
 
-  private static final int __ID_isSayHello = SessionMessage_.isSayHello.I;
+  private static final int __ID_isSayHello = SessionMessage_.isSayHello.id;
 
-  private static final int __ID_isInit = SessionMessage_.isInit.I;
+  private static final int __ID_isInit = SessionMessage_.isInit.id;
 
-  private static final int __ID_chatToll = SessionMessage_.chatToll.I;
+  private static final int __ID_chatToll = SessionMessage_.chatToll.id;
 
-  private static final int __ID_vipType = SessionMessage_.vipType.I;
+  private static final int __ID_vipType = SessionMessage_.vipType.id;
 
-  private static final int __ID_vipExpiringTime = SessionMessage_.vipExpiringTime.I;
+  private static final int __ID_vipExpiringTime = SessionMessage_.vipExpiringTime.id;
 
-  private static final int __ID_official = SessionMessage_.official.I;
+  private static final int __ID_official = SessionMessage_.official.id;
 
-  private static final int __ID_userPower = SessionMessage_.userPower.I;
+  private static final int __ID_userPower = SessionMessage_.userPower.id;
 
-  private static final int __ID_roomHeadUrl = SessionMessage_.roomHeadUrl.I;
+  private static final int __ID_roomHeadUrl = SessionMessage_.roomHeadUrl.id;
 
-  private static final int __ID_roomName = SessionMessage_.roomName.I;
+  private static final int __ID_roomName = SessionMessage_.roomName.id;
 
-  private static final int __ID_roomRoleType = SessionMessage_.roomRoleType.I;
+  private static final int __ID_roomRoleType = SessionMessage_.roomRoleType.id;
 
-  private static final int __ID_groupName = SessionMessage_.groupName.I;
+  private static final int __ID_groupName = SessionMessage_.groupName.id;
 
-  private static final int __ID_groupHeadUrls = SessionMessage_.groupHeadUrls.I;
+  private static final int __ID_groupHeadUrls = SessionMessage_.groupHeadUrls.id;
 
-  private static final int __ID_bgUrl = SessionMessage_.bgUrl.I;
+  private static final int __ID_bgUrl = SessionMessage_.bgUrl.id;
 
-  private static final int __ID_contactLevel = SessionMessage_.contactLevel.I;
+  private static final int __ID_contactLevel = SessionMessage_.contactLevel.id;
 
-  private static final int __ID_status = SessionMessage_.status.I;
+  private static final int __ID_status = SessionMessage_.status.id;
 
-  private static final int __ID_state = SessionMessage_.state.I;
+  private static final int __ID_state = SessionMessage_.state.id;
 
-  private static final int __ID_topUserLabel = SessionMessage_.topUserLabel.I;
+  private static final int __ID_topUserLabel = SessionMessage_.topUserLabel.id;
 
-  private static final int __ID_msgChannelType = SessionMessage_.msgChannelType.I;
+  private static final int __ID_msgChannelType = SessionMessage_.msgChannelType.id;
 
-  private static final int __ID_todayFirstRecharge = SessionMessage_.todayFirstRecharge.I;
+  private static final int __ID_todayFirstRecharge = SessionMessage_.todayFirstRecharge.id;
 
-  private static final int __ID_createTime = SessionMessage_.createTime.I;
+  private static final int __ID_createTime = SessionMessage_.createTime.id;
 
   @Override
   public final long getId(SessionMessage entity) {
