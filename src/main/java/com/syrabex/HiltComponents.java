@@ -115,7 +115,7 @@ public final class HiltComponents {
             WeeklyCardSuccessDialogFragmentComponent,
             dagger.hilt.android.components.FragmentComponent,
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
-            ViewComponentManager.b,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             dagger.hilt.internal.GeneratedComponent {
 
         @dagger.Subcomponent.Builder
@@ -171,7 +171,7 @@ public final class HiltComponents {
     public abstract static class ViewModelC
             implements
             dagger.hilt.android.components.ViewModelComponent,
-            HiltViewModelFactory.c_2,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint,
             dagger.hilt.internal.GeneratedComponent {
 
         @dagger.Subcomponent.Builder
@@ -213,7 +213,7 @@ public final class HiltComponents {
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
             dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            ViewComponentManager.a_2,
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
             dagger.hilt.internal.GeneratedComponent {
 
         @dagger.Subcomponent.Builder

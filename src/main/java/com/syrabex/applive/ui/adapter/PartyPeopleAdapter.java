@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.annotation2.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.applive.databinding.LiveItemHomePartyPeopleBinding;

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.annotation2.NotNull;
-import app.annotation2.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 默认得到焦点的textview,为了系那是跑马灯
@@ -21,11 +20,11 @@ public class MarqueeTextView extends AppCompatTextView {
         super(context);
     }
 
-    public MarqueeTextView(@NonNull @NotNull Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public MarqueeTextView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MarqueeTextView(@NonNull @NotNull Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyle) {
+    public MarqueeTextView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
