@@ -27,7 +27,7 @@ import com.syrabex.libservice.server.request.UpdateRelationRequest;
 import com.syrabex.libservice.server.request.UserHomeRequest;
 import com.syrabex.libservice.utils.UserUtil;
 
-import contract.RecommendPartyContract;
+import app.presenter.RecommendPartyContract;
 
 import io.reactivex.Observable;
 

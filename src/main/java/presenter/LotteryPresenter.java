@@ -8,7 +8,7 @@ import com.syrabex.appgame.server.result.LotteryResult;
 import com.syrabex.libbase.base.exceptions.BalanceException;
 import com.syrabex.libbase.base.presenter.BasePresenter;
 
-import contract.LotteryContract;
+import app.lottery.LotteryContract;
 
 import game.data.LotteryRepoImpl;
 

@@ -5,7 +5,7 @@ import com.syrabex.libbase.base.presenter.BasePresenter;
 
 import app.listdata.DataSource;
 
-import contract.RankContract;
+import app.lottery.RankContract;
 
 import game.data.RankingRepoImpl;
 

@@ -5,7 +5,7 @@ import com.syrabex.libbase.base.presenter.BasePresenter;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 import com.syrabex.libservice.server.request.BasePagerRequest;
 
-import contract.WinningContract;
+import app.lottery.WinningContract;
 
 import game.data.WinningRecordRepoImpl;
 

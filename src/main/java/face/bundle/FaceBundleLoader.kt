@@ -3,7 +3,7 @@ package face.bundle
 import android.content.Context
 import app.beauty.FuBundleEntity
 import util.DebugLog
-import util.FileCopier
+import app.agora.FileCopier
 import java.io.File
 
 /**

@@ -13,7 +13,7 @@ import com.syrabex.webgame.helper.PageConfig
 import com.syrabex.webgame.ui.WebGameActivity
 import com.syrabex.webgame.ui.WebGameDialogFragment
 import com.syrabex.webgame.widget.GameWebView
-import bridge.NativeBridge
+import com.syrabex.baishungame.business.NativeBridge
 import bridge.PageHost
 import kotlin.jvm.functions.Function0
 import java.util.ServiceLoader

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syrabex.applive.R;
-import com.syrabex.libservice.ui.widget.sphere.SphereLayout;
+import com.syrabex.applive.component.sphere.SphereLayout;
 
 /**
  * Binds R.layout.live_dialog_call_match; the root must be a ConstraintLayout containing imgBack,

@@ -15,7 +15,7 @@ import com.syrabex.applive.R;
 import com.syrabex.applive.ui.widget.TipMaleFreeTimeView;
 import com.syrabex.libbase.widget.anim.AnimatorView;
 import com.syrabex.libservice.component.text.GradientTextView;
-import com.syrabex.libservice.ui.widget.sphere.SphereLayout;
+import com.syrabex.applive.component.sphere.SphereLayout;
 
 /**
  * View binding for the live_fragment_home_match layout. It exposes the eleven ID'd views as

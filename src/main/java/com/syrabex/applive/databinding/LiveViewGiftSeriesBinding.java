@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syrabex.applive.R;
 import com.syrabex.applive.component.live.GiftSeriesItemView;
-import com.syrabex.libbase.widget.view.StrokeTextView;
+import com.syrabex.libbase.widget.StrokeTextView;
 
 /**
  * Binding whose views are added to the caller's parent, so the three items and three number views

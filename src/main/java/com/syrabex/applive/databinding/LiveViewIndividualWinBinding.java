@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syrabex.applive.R;
-import com.syrabex.libbase.widget.view.StrokeTextView;
+import com.syrabex.libbase.widget.StrokeTextView;
 
 /**
  * Binding for live_view_individual_win. All seven children are required, including the Space,

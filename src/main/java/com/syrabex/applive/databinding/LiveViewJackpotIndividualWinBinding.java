@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syrabex.applive.R;
-import com.syrabex.libbase.widget.view.StrokeTextView;
+import com.syrabex.libbase.widget.StrokeTextView;
 
 /**
  * Holds the views of the live_view_jackpot_individual_win layout; bind only returns an instance

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syrabex.applive.R;
-import com.syrabex.applive.ui.widget.MarqueeTextView;
+import com.syrabex.libservice.component.text.MarqueeTextView;
 import com.syrabex.libservice.component.PortraitImageView;
 
 /**

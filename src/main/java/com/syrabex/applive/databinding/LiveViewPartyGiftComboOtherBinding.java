@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syrabex.applive.R;
-import com.syrabex.applive.ui.widget.MarqueeTextView;
+import com.syrabex.libservice.component.text.MarqueeTextView;
 import com.syrabex.applive.ui.widget.NumberSliderView;
 import com.syrabex.applive.ui.widget.NumberWinView;
 import com.syrabex.libbase.widget.anim.AnimatorView;

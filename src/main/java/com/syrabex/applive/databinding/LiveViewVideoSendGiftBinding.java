@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.syrabex.applive.R;
 import com.syrabex.libbase.widget.view.AnimationBorderProgressBar;
 import com.syrabex.libbase.widget.view.ImagePressedView;
-import com.syrabex.libbase.widget.view.StrokeTextView;
+import com.syrabex.libbase.widget.StrokeTextView;
 
 import java.util.Objects;
 

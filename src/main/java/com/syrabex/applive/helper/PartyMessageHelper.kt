@@ -20,7 +20,7 @@ import com.syrabex.libservice.server.entity.PartyRoomBean
 import com.syrabex.libservice.server.entity.PartyRoomUserBean
 import com.syrabex.libservice.utils.PartyRoomVariableMapper
 import partymessage.PartyMessageBus
-import partymessage.PartyMessageHandler
+import app.party.message.PartyMessageHandler
 import sfs2x.client.entities.Room
 import sfs2x.client.entities.User
 import sfs2x.client.entities.variables.RoomVariable

@@ -21,7 +21,7 @@ import com.syrabex.applive.ui.fragments.party.PartyCommonFragment;
 
 import java.util.List;
 
-import listener.RecycleStateListener;
+import app.scroll.RecycleStateListener;
 
 /**
  * 列表滚动时，底部视图与锚点视图的隐藏/显示动画

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import service.GuessNumberFloatView
+import app.game.dialog.GuessNumberFloatView
 
 /**
  * Created by ARouter, which calls init before use, so guessNumberService is set there rather than

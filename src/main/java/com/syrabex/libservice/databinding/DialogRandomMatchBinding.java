@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.syrabex.libbase.widget.layout.RoundConstraintLayout;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.component.text.GradientTextView;
-import com.syrabex.libservice.ui.widget.sphere.SphereLayout;
+import com.syrabex.applive.component.sphere.SphereLayout;
 
 /**
  * Binding for the random match dialog with a RoundConstraintLayout root and custom sphere and

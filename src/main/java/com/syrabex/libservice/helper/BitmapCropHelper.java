@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
-import com.syrabex.libbase.lifecycle.RxLifecycleBinder;
+import com.syrabex.libbase.helper.RxLifecycleBinder;
 import com.syrabex.libbase.lifecycle.result.OnActivityResultListener;
 import com.syrabex.libbase.utils.file.FileUtil;
 import com.syrabex.libbase.utils.image.BitmapUtil;

@@ -16,7 +16,7 @@ import com.smartfoxserver.v2.entities.data.SFSObject;
 
 import java.util.ArrayList;
 
-import sfs.SfsJsonSerializer;
+import json.SfsJsonSerializer;
 import sfs2x.client.entities.Room;
 import sfs2x.client.entities.User;
 import sfs2x.client.entities.variables.UserVariable;

@@ -36,7 +36,7 @@ import com.dalrivel.rxbus.ThreadMode;
 
 import listener.OnTurntableEventListener;
 
-import contract.LotteryContract;
+import app.lottery.LotteryContract;
 
 import presenter.LotteryPresenter;
 

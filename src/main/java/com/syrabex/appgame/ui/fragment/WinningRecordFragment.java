@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.impl.RequestParams;
 
 import app.listdata.ListDataHelper;
 
-import contract.WinningContract;
+import app.lottery.WinningContract;
 
 import presenter.WinningPresenter;
 

@@ -117,7 +117,7 @@ import kotlin.jvm.functions.Function1;
 
 import navigate.Navigable;
 
-import refresh.AutoRefreshable;
+import app.refresh.AutoRefreshable;
 
 @Route(path = "/home/home")
 @AndroidEntryPoint

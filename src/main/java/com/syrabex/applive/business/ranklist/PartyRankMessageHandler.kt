@@ -28,7 +28,7 @@ import com.syrabex.libservice.manager.message.core.entity.message.PartyMessage
 import com.syrabex.libservice.manager.party.PartyManager
 import com.syrabex.libservice.server.entity.PartyBasicChatBean
 
-import message.PartyMessageHandler
+import app.party.message.PartyMessageHandler
 
 import kotlinx.coroutines.launch
 

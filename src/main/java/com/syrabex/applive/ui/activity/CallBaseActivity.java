@@ -62,7 +62,7 @@ import com.dalrivel.rxbus.ThreadMode;
 import app.live.listener.CallEventListener;
 import app.live.listener.CallListenerHelper;
 
-import contract.CallContract;
+import app.presenter.CallContract;
 
 import app.floatwindow.FloatWindowManager;
 

@@ -60,7 +60,7 @@ import app.live.listener.GiftListener;
 import app.live.listener.LoadingListener;
 import app.live.listener.ViewerListener;
 
-import contract.CallMatchContract;
+import app.presenter.CallMatchContract;
 
 /**
  * Call screen for every entry path: AI trial, video call, waiting-to-join and speed matching.

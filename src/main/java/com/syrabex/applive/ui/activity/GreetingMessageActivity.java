@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import contract.GreetMessageContract;
+import app.presenter.GreetMessageContract;
 
 @Route(path = "/live/greetingMessage")
 public class GreetingMessageActivity extends BasePresenterActivity<LiveActivityGreetingBinding, GreetMessagePresenter>

@@ -31,7 +31,7 @@ import app.listdata.ListDataHelper;
 
 import java.util.List;
 
-import contract.GreetContract;
+import app.presenter.GreetContract;
 
 /**
  * Lets the user pick one greeting template and send it to users on a paged list. The template

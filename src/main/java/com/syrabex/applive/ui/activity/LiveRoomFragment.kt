@@ -109,7 +109,7 @@ import com.symeto.tracker.utils.TrackUtils
 import com.dalrivel.rxbus.RxBus
 import com.dalrivel.rxbus.Subscribe
 import com.dalrivel.rxbus.ThreadMode
-import guessnumber.GuessNumberFloatView
+import app.game.dialog.GuessNumberFloatView
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcConnection

@@ -76,7 +76,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import p3.GuessNumberFloatView;
+import app.game.dialog.GuessNumberFloatView;
 
 import v4.EventTracker;
 import v4.PageSource;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syrabex.applive.R;
 import com.syrabex.applive.databinding.LiveDialogSignSuccessBinding;
-import com.syrabex.libbase.core.dialog.BaseDialog;
+import com.syrabex.libbase.base.dialog.BaseDialog;
 import com.syrabex.libservice.server.entity.SignInPrizeList;
 import com.syrabex.libservice.utils.ImageBindUtil;
 import com.symeto.tracker.HcTracker;

@@ -20,7 +20,7 @@ import com.syrabex.libservice.utils.UserUtil;
 import com.symeto.tracker.HcTracker;
 
 import app.listdata.ListDataHelper;
-import contract.AnchorRankingContract;
+import app.presenter.AnchorRankingContract;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -66,7 +66,7 @@ import app.report.ReportService;
 
 import java.util.List;
 
-import contract.ActiveListContract;
+import app.presenter.ActiveListContract;
 
 /**
  * 拨打电话

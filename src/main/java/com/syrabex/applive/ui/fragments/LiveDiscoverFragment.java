@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import autorefresh.AutoRefreshable;
+import app.refresh.AutoRefreshable;
 
-import recyclerstate.RecycleStateListener;
+import app.scroll.RecycleStateListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -2,7 +2,7 @@ package com.syrabex.applive.ui.fragments;
 
 import android.view.View;
 
-import refresh.AutoRefreshable;
+import app.refresh.AutoRefreshable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;

@@ -139,7 +139,7 @@ import com.dalrivel.rxbus.ThreadMode;
 
 import account.UserManager;
 
-import guessnumber.GuessNumberFloatView;
+import app.game.dialog.GuessNumberFloatView;
 
 import app.im.event.ImEventDispatcher;
 import app.im.event.ImListener;
@@ -153,7 +153,7 @@ import io.reactivex.functions.Consumer;
 import app.live.listener.LiveControlListener;
 import app.live.listener.MicListener;
 
-import recommend.RecommendPartyContract;
+import app.presenter.RecommendPartyContract;
 
 import media.engine.AgoraBeautyEngine;
 import app.agora.dispatch.BeautyListener;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import refresh.AutoRefreshable;
+import app.refresh.AutoRefreshable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrabex.applive.R;

@@ -6,7 +6,7 @@ import com.syrabex.libbase.base.presenter.BasePresenter;
 
 import java.util.List;
 
-import contract.ActiveListContract;
+import app.presenter.ActiveListContract;
 import party.ActiveListModel;
 
 /**

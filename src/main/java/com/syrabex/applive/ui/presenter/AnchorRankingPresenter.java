@@ -13,7 +13,7 @@ import java.util.List;
 
 import party.AnchorRankingRepo;
 
-import contract.AnchorRankingContract;
+import app.presenter.AnchorRankingContract;
 
 /**
  * Presents the anchor ranking as a single-page list source: refresh fetches the page set by

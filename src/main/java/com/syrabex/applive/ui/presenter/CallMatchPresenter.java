@@ -17,7 +17,7 @@ import com.syrabex.libservice.utils.CallFlowTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.CallMatchContract;
+import app.presenter.CallMatchContract;
 
 import party.CallMatchModelImpl;
 

@@ -24,7 +24,7 @@ import com.syrabex.libservice.server.result.SendMyGiftResult;
 import com.syrabex.libservice.server.result.UserWishBean;
 import com.syrabex.libservice.utils.UserUtil;
 
-import contract.CallContract;
+import app.presenter.CallContract;
 
 /**
  * Builds, shows and sends chat messages during a call, and sends call and backpack gifts; every

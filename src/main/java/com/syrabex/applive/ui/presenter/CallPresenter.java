@@ -34,7 +34,7 @@ import com.symeto.tracker.utils.TrackUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import contract.CallContract;
+import app.presenter.CallContract;
 
 import java.util.HashMap;
 

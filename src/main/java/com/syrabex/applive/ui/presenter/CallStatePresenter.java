@@ -22,7 +22,7 @@ import com.syrabex.libservice.utils.UserUtil;
 
 import java.util.HashSet;
 
-import contract.CallContract;
+import app.presenter.CallContract;
 
 /**
  * 通话状态处理

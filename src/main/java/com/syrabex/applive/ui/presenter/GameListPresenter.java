@@ -14,7 +14,7 @@ import java.util.List;
 
 import contract.GameListContract;
 
-import party.GameListApiImpl;
+import app.datasource.GameListApiImpl;
 
 /**
  * Game list source that puts one banner row ahead of the games. The list is loaded in one piece.

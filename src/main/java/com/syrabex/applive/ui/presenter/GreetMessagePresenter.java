@@ -10,7 +10,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.utils.UserUtil;
 import com.dalrivel.rxbus.RxBus;
 
-import contract.GreetMessageContract;
+import app.presenter.GreetMessageContract;
 
 import party.GreetMessageModelImpl;
 

@@ -8,7 +8,7 @@ import com.syrabex.libbase.base.presenter.BasePresenter;
 import com.syrabex.libbase.utils.ListUtil;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 
-import contract.GreetContract;
+import app.presenter.GreetContract;
 
 import app.listdata.DataSource;
 

@@ -72,7 +72,7 @@ import java.util.Locale;
 
 import media.engine.AgoraRtcEngine;
 
-import contract.RecommendPartyContract;
+import app.presenter.RecommendPartyContract;
 
 import party.PartyApiImpl;
 

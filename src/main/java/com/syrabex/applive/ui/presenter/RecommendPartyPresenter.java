@@ -9,7 +9,7 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 
 import java.util.List;
 
-import contract.RecommendPartyContract;
+import app.presenter.RecommendPartyContract;
 
 import party.PartyApiImpl;
 

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.applive.databinding.LiveItemDiscoverBinding;
 import com.syrabex.libbase.base.view.BaseView;
 import com.syrabex.libbase.utils.NumberUtil;
-import com.syrabex.libservice.module.call.CallManager;
+import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.manager.app.StatisticsManager;
 import com.syrabex.libservice.manager.app.ValueManager;
 import com.syrabex.libservice.server.entity.DiscoverBean;

@@ -16,7 +16,7 @@ import com.syrabex.libbase.utils.log.LogUtils;
 import com.syrabex.libbase.widget.layoutManager.MyLinearLayoutManager;
 import com.syrabex.libbase.widget.recyclerview.RefreshRecyclerView;
 import com.syrabex.libservice.databinding.ViewRefreshListBinding;
-import com.syrabex.libservice.helper.list.ListDataHelper;
+import app.listdata.ListDataHelper;
 
 /**
  * Ranking page inside a live room; it is built only through getInstance, so id and type are set

@@ -9,7 +9,7 @@ import com.syrabex.applive.databinding.LiveViewPartyAudienceBinding;
 import com.syrabex.applive.ui.adapter.PartyAudienceAdapter;
 import com.syrabex.libbase.base.view.BaseView;
 import com.syrabex.libbase.widget.layoutManager.MyLinearLayoutManager;
-import com.syrabex.libservice.module.party.PartyManager;
+import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.server.entity.PartyRoomUserBean;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.syrabex.libservice.server.entity.UserBean;
 
 import java.util.List;
 
-import u2.RecommendPartyContract;
+import app.presenter.RecommendPartyContract;
 import u2.WeeklyCardState;
 
 /**

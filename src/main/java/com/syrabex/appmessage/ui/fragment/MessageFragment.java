@@ -42,7 +42,7 @@ import com.syrabex.modernize.api.interfaces.CallingCardService;
 import com.dalrivel.rxbus.Subscribe;
 import com.dalrivel.rxbus.ThreadMode;
 
-import refresh.AutoRefreshable;
+import app.refresh.AutoRefreshable;
 
 import contract.MessageContract;
 

@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 
 import app.listdata.DataSource;
 
-import contract.MainListContract.RankPresenter;
+import presenter.RankPresenter;
 import contract.MainListContract.RankStateListener;
 
 import model.MainListModel;

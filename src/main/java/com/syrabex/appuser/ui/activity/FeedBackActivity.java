@@ -17,7 +17,7 @@ import com.syrabex.appuser.component.FeedBackReportEditText;
 import com.syrabex.appuser.databinding.UserActivityFeedbackBinding;
 import com.syrabex.appuser.server.entity.ReportFeedBackBean;
 import com.syrabex.appuser.ui.adapter.ReportFeedBackAdapter;
-import com.syrabex.appuser.ui.presenter.FeedBackPresenter;
+import com.syrabex.report.business.feedback.FeedBackPresenter;
 import com.syrabex.libbase.base.activity.BasePresenterActivity;
 import com.syrabex.libbase.component.dialog.MyDialog;
 import com.syrabex.libservice.component.BarView;

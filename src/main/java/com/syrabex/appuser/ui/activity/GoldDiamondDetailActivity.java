@@ -2,7 +2,7 @@ package com.syrabex.appuser.ui.activity;
 
 import android.view.View;
 
-import refresh.AutoRefreshable;
+import app.refresh.AutoRefreshable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.viewpager.widget.ViewPager;
 
-import listener.OnTabSelectListener;
+import app.tab.OnTabSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

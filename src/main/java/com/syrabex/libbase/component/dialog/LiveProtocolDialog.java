@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.syrabex.libbase.R;
-import com.syrabex.libbase.common.dialog.BaseDialog;
+import com.syrabex.libbase.base.dialog.BaseDialog;
 import com.syrabex.libbase.databinding.UserLiveProtocolBinding;
 
 /**

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import tabs.OnTabSelectListener;
-import tabs.TabEntity;
+import app.tab.OnTabSelectListener;
+import app.tab.TabEntity;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.syrabex.libservice.R;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import tabs.TabEntity;
+import app.tab.TabEntity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrabex.libbase.base.view.BaseView;

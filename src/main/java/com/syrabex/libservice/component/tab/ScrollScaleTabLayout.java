@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import tabs.TabEntity;
+import app.tab.TabEntity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrabex.libbase.base.view.BaseView;

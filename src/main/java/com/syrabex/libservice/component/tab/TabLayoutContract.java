@@ -2,8 +2,8 @@ package com.syrabex.libservice.component.tab;
 
 import androidx.viewpager.widget.ViewPager;
 
-import tabs.OnTabSelectListener;
-import tabs.TabEntity;
+import app.tab.OnTabSelectListener;
+import app.tab.TabEntity;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.syrabex.libservice.R
 import com.syrabex.libservice.databinding.UserItemTitleTablayoutBinding
-import tab.TabEntity
+import app.tab.TabEntity
 import net.lucode.hackware.magicindicator.NavigatorHelper
 
 class TitleTabLayout : TabLayout {

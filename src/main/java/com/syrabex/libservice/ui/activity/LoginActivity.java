@@ -54,7 +54,7 @@ import java.util.Random;
 
 import contract.LoginContract;
 
-import presenter.LoginPresenter;
+import presenters.LoginPresenter;
 
 @Route(path = "/service/login")
 public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, LoginPresenter> implements LoginContract.IView {

@@ -18,7 +18,7 @@ import com.syrabex.mobile.databinding.WeeklyCardActivityBinding
 import com.syrabex.mobile.ui.weeklycard.WeeklyCardState.WeeklyCardCollectState
 import com.syrabex.mobile.ui.weeklycard.WeeklyCardState.WeeklyCardErrorState
 import com.syrabex.mobile.ui.weeklycard.WeeklyCardState.WeeklyCardLoadingState
-import com.syrabex.mobile.ui.weeklycard.WeeklyCardState.WeeklyCardSuccessState
+import com.syrabex.mobile.ui.weeklycardaward.WeeklyCardSuccessState
 import com.syrabex.mobile.ui.weeklycardaward.WeeklyCardSuccessDialogFragment
 import com.syrabex.mobile.widget.ItemClickHelper
 import com.syrabex.modernize.api.model.WeeklyCardData

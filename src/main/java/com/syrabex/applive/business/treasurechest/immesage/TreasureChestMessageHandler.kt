@@ -29,7 +29,7 @@ import com.syrabex.libbase.utils.logger.L
 import com.syrabex.libservice.manager.message.core.entity.message.PartyMessage
 import com.syrabex.libservice.manager.party.PartyManager
 import com.syrabex.libservice.server.entity.PartyBasicChatBean
-import partymessage.PartyMessageHandler
+import app.party.message.PartyMessageHandler
 import com.dalrivel.rxbus.RxBus
 import com.dalrivel.rxbus.Subscribe
 import com.dalrivel.rxbus.ThreadMode

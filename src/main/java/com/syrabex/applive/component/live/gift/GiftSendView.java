@@ -16,7 +16,7 @@ import com.syrabex.applive.databinding.LiveViewVideoSendGiftBinding;
 import com.syrabex.libbase.base.view.BaseView;
 import com.syrabex.libbase.utils.image.glide.GlideApp;
 import com.syrabex.libbase.widget.view.AnimationBorderProgressBar;
-import com.syrabex.libbase.widget.view.StrokeTextView;
+import com.syrabex.libbase.widget.StrokeTextView;
 import com.syrabex.libservice.manager.database.entity.GiftBean;
 import com.syrabex.libservice.utils.UrlUtil;
 

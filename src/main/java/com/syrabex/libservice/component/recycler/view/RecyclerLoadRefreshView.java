@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.RecycleStateListener;
+import app.scroll.RecycleStateListener;
 
 import com.syrabex.libbase.base.view.BaseView;
 import com.syrabex.libservice.R;

@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import listeners.CallChannelListener;
-import listeners.ConnectionListener;
+import app.listener.ConnectionListener;
 import listeners.DbChannelListener;
 import listeners.NoticeListener;
 import listeners.PartyChannelListener;
