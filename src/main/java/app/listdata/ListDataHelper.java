@@ -18,7 +18,7 @@ import com.syrabex.libservice.helper.DedupListLoader;
 import com.syrabex.libservice.helper.DedupResultLoader;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -184,16 +184,16 @@ public class ListDataHelper<A extends BaseAdapter<T, ?>, T> implements RefreshRe
 
         // Exactly one of dataSource and pagedDataSource is non-null, depending on the constructor
         // used.
-        b0_2<List<T>> observable;
+        Observable<List<T>> observable;
 
         if (dataSource != null) {
             observable = dataSource.loadMore();
         } else {
-            observable = pagedDataSource.loadMore().z3(this::extractList);
+            observable = pagedDataSource.loadMore().map(this::extractList);
         }
 
         // The subscription is not kept, so it cannot be cancelled when the view goes away.
-        observable.E5(this::onLoadMoreSuccess, this::onLoadMoreError);
+        observable.subscribe(this::onLoadMoreSuccess, this::onLoadMoreError);
     }
 
     /**
@@ -331,15 +331,15 @@ public class ListDataHelper<A extends BaseAdapter<T, ?>, T> implements RefreshRe
         // Resets hasMore so that a stale false from the previous page cannot block paging; the
         // paged source then overwrites it.
         hasMore = true;
-        b0_2<List<T>> observable;
+        Observable<List<T>> observable;
         if (dataSource != null) {
             observable = dataSource.refresh();
         } else {
-            observable = pagedDataSource.refresh().z3(this::extractRefreshList);
+            observable = pagedDataSource.refresh().map(this::extractRefreshList);
         }
 
         // finishRefresh runs on completion only; onRefreshError calls finishRefresh(false) itself.
-        observable.F5(this::onRefreshSuccess, this::onRefreshError, refreshView::finishRefresh);
+        observable.subscribe(this::onRefreshSuccess, this::onRefreshError, refreshView::finishRefresh);
     }
 
     /**

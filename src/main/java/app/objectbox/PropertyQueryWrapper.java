@@ -6,7 +6,7 @@ import com.syrabex.libbase.utils.rx.RxUtil;
 
 import io.objectbox.query.PropertyQuery;
 import io.objectbox.query.QueryBuilder;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Wraps one PropertyQuery. Setting methods change it in place and return this; result methods wrap
@@ -28,141 +28,141 @@ public class PropertyQueryWrapper {
     public PropertyQueryWrapper equalTo(Object value) {
         // Changes the shared PropertyQuery; apply settings before the result methods that depend
         // on them.
-        propertyQuery.A(value);
+        propertyQuery.nullValue(value);
         return this;
     }
 
     @CheckResult
     public PropertyQueryWrapper distinct() {
-        propertyQuery.B();
+        propertyQuery.reset();
         return this;
     }
 
     @CheckResult
-    public b0_2<Long> sumLong() {
+    public Observable<Long> sumLong() {
         // The method reference captures propertyQuery now; settings made later still change that
         // same object.
-        return RxUtil.wrap(propertyQuery::C);
+        return RxUtil.wrap(propertyQuery::sum);
     }
 
     @CheckResult
-    public b0_2<Double> sumDouble() {
-        return RxUtil.wrap(propertyQuery::D);
+    public Observable<Double> sumDouble() {
+        return RxUtil.wrap(propertyQuery::sumDouble);
     }
 
     @CheckResult
     public PropertyQueryWrapper distinctValues() {
         // distinct() and distinctValues() forward to different calls; they are not aliases here.
-        propertyQuery.E();
+        propertyQuery.unique();
         return this;
     }
 
     @CheckResult
-    public b0_2<Double> average() {
-        return RxUtil.wrap(propertyQuery::a);
+    public Observable<Double> average() {
+        return RxUtil.wrap(propertyQuery::avg);
     }
 
     @CheckResult
-    public b0_2<Long> minLong() {
-        return RxUtil.wrap(propertyQuery::b);
+    public Observable<Long> minLong() {
+        return RxUtil.wrap(propertyQuery::avgLong);
     }
 
     @CheckResult
     public PropertyQueryWrapper ignoreCase() {
-        propertyQuery.c();
+        propertyQuery.distinct();
         return this;
     }
 
     @CheckResult
     public PropertyQueryWrapper orderBy(QueryBuilder.StringOrder flags) {
         // Flags are forwarded unchanged; null is not checked here.
-        propertyQuery.d(flags);
+        propertyQuery.distinct(flags);
         return this;
     }
 
     @CheckResult
-    public b0_2<Boolean> findBooleans() {
-        return RxUtil.wrap(propertyQuery::e);
+    public Observable<Boolean> findBooleans() {
+        return RxUtil.wrap(propertyQuery::findBoolean);
     }
 
     @CheckResult
-    public b0_2<Byte> findBytes() {
-        return RxUtil.wrap(propertyQuery::f);
+    public Observable<Byte> findBytes() {
+        return RxUtil.wrap(propertyQuery::findByte);
     }
 
     @CheckResult
-    public b0_2<byte[]> findBytesArray() {
-        return RxUtil.wrap(propertyQuery::g);
+    public Observable<byte[]> findBytesArray() {
+        return RxUtil.wrap(propertyQuery::findBytes);
     }
 
     @CheckResult
-    public b0_2<Character> findChars() {
-        return RxUtil.wrap(propertyQuery::h);
+    public Observable<Character> findChars() {
+        return RxUtil.wrap(propertyQuery::findChar);
     }
 
     @CheckResult
-    public b0_2<char[]> findCharArray() {
-        return RxUtil.wrap(propertyQuery::i);
+    public Observable<char[]> findCharArray() {
+        return RxUtil.wrap(propertyQuery::findChars);
     }
 
     @CheckResult
-    public b0_2<Double> findDoubles() {
-        return RxUtil.wrap(propertyQuery::j);
+    public Observable<Double> findDoubles() {
+        return RxUtil.wrap(propertyQuery::findDouble);
     }
 
     @CheckResult
-    public b0_2<double[]> findDoubleArray() {
-        return RxUtil.wrap(propertyQuery::k);
+    public Observable<double[]> findDoubleArray() {
+        return RxUtil.wrap(propertyQuery::findDoubles);
     }
 
     @CheckResult
-    public b0_2<Float> findFloats() {
-        return RxUtil.wrap(propertyQuery::l);
+    public Observable<Float> findFloats() {
+        return RxUtil.wrap(propertyQuery::findFloat);
     }
 
     @CheckResult
-    public b0_2<float[]> findFloatArray() {
-        return RxUtil.wrap(propertyQuery::m);
+    public Observable<float[]> findFloatArray() {
+        return RxUtil.wrap(propertyQuery::findFloats);
     }
 
     @CheckResult
-    public b0_2<Integer> findInts() {
-        return RxUtil.wrap(propertyQuery::n);
+    public Observable<Integer> findInts() {
+        return RxUtil.wrap(propertyQuery::findInt);
     }
 
     @CheckResult
-    public b0_2<int[]> findIntArray() {
-        return RxUtil.wrap(propertyQuery::o);
+    public Observable<int[]> findIntArray() {
+        return RxUtil.wrap(propertyQuery::findInts);
     }
 
     @CheckResult
-    public b0_2<Long> findLongs() {
-        return RxUtil.wrap(propertyQuery::p);
+    public Observable<Long> findLongs() {
+        return RxUtil.wrap(propertyQuery::findLong);
     }
 
     @CheckResult
-    public b0_2<long[]> findLongArray() {
-        return RxUtil.wrap(propertyQuery::q);
+    public Observable<long[]> findLongArray() {
+        return RxUtil.wrap(propertyQuery::findLongs);
     }
 
     @CheckResult
-    public b0_2<Short> findShorts() {
-        return RxUtil.wrap(propertyQuery::s);
+    public Observable<Short> findShorts() {
+        return RxUtil.wrap(propertyQuery::findShort);
     }
 
     @CheckResult
-    public b0_2<short[]> findShortArray() {
-        return RxUtil.wrap(propertyQuery::t);
+    public Observable<short[]> findShortArray() {
+        return RxUtil.wrap(propertyQuery::findShorts);
     }
 
     @CheckResult
-    public b0_2<String> findStrings() {
-        return RxUtil.wrap(propertyQuery::u);
+    public Observable<String> findStrings() {
+        return RxUtil.wrap(propertyQuery::findString);
     }
 
     @CheckResult
-    public b0_2<String[]> findStringArray() {
-        return RxUtil.wrap(propertyQuery::v);
+    public Observable<String[]> findStringArray() {
+        return RxUtil.wrap(propertyQuery::findStrings);
     }
 
     @CheckResult
@@ -172,24 +172,24 @@ public class PropertyQueryWrapper {
     }
 
     @CheckResult
-    public b0_2<Long> count() {
+    public Observable<Long> count() {
         // count() here is on the property query, separate from QueryWrapper.count().
-        return RxUtil.wrap(propertyQuery::w);
+        return RxUtil.wrap(propertyQuery::max);
     }
 
     @CheckResult
-    public b0_2<Double> minDouble() {
-        return RxUtil.wrap(propertyQuery::x);
+    public Observable<Double> minDouble() {
+        return RxUtil.wrap(propertyQuery::maxDouble);
     }
 
     @CheckResult
-    public b0_2<Long> maxLong() {
-        return RxUtil.wrap(propertyQuery::y);
+    public Observable<Long> maxLong() {
+        return RxUtil.wrap(propertyQuery::min);
     }
 
     @CheckResult
-    public b0_2<Double> maxDouble() {
-        return RxUtil.wrap(propertyQuery::z);
+    public Observable<Double> maxDouble() {
+        return RxUtil.wrap(propertyQuery::minDouble);
     }
 
 }

@@ -9,7 +9,7 @@ import com.syrabex.libbase.utils.rx.Steam;
 import io.objectbox.Property;
 import io.objectbox.query.LazyList;
 import io.objectbox.query.Query;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,48 +28,48 @@ public class QueryWrapper<T> {
     }
 
     private List listRange(long offset, long limit) throws Exception {
-        return query.k(offset, limit);
+        return query.find(offset, limit);
     }
 
     @CheckResult
-    public b0_2<Long> count() {
-        return RxUtil.wrap(query::f);
+    public Observable<Long> count() {
+        return RxUtil.wrap(query::count);
     }
 
     @CheckResult
-    public b0_2<List<T>> findAll() {
-        return RxUtil.wrap(query::j);
+    public Observable<List<T>> findAll() {
+        return RxUtil.wrap(query::find);
     }
 
     @CheckResult
-    public b0_2<List<T>> findRange(final long offset, final long limit) {
+    public Observable<List<T>> findRange(final long offset, final long limit) {
         // A lambda, unlike the method references, reads query only when it runs.
         return RxUtil.wrap(() -> listRange(offset, limit));
     }
 
     @CheckResult
-    public b0_2<Steam<T>> findStream() {
-        return RxUtil.wrapSteam(query::l);
+    public Observable<Steam<T>> findStream() {
+        return RxUtil.wrapSteam(query::findFirst);
     }
 
     @CheckResult
-    public b0_2<long[]> findIds() {
-        return RxUtil.wrap(query::m);
+    public Observable<long[]> findIds() {
+        return RxUtil.wrap(query::findIds);
     }
 
     @CheckResult
-    public b0_2<LazyList<T>> findRelations() {
-        return RxUtil.wrap(query::n);
+    public Observable<LazyList<T>> findRelations() {
+        return RxUtil.wrap(query::findLazy);
     }
 
     @CheckResult
-    public b0_2<LazyList<T>> findRelationsLazy() {
-        return RxUtil.wrap(query::o);
+    public Observable<LazyList<T>> findRelationsLazy() {
+        return RxUtil.wrap(query::findLazyCached);
     }
 
     @CheckResult
-    public b0_2<Steam<T>> findIdStream() {
-        return RxUtil.wrapSteam(query::p);
+    public Observable<Steam<T>> findIdStream() {
+        return RxUtil.wrapSteam(query::findUnique);
     }
 
     @CheckResult
@@ -83,12 +83,12 @@ public class QueryWrapper<T> {
     }
 
     @CheckResult
-    public b0_2<Long> removeCount() {
-        return RxUtil.wrap(query::t);
+    public Observable<Long> removeCount() {
+        return RxUtil.wrap(query::remove);
     }
 
     @CheckResult
-    public b0_2<List<T>> findAllSafe() {
+    public Observable<List<T>> findAllSafe() {
         // Goes through QueryRxHelper rather than RxUtil.wrap like the other methods.
         return QueryRxHelper.findAll(query);
     }

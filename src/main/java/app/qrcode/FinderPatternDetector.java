@@ -1,9 +1,9 @@
 package app.qrcode;
 
 import com.google.zxing.NotFoundException;
-import com.google.zxing.c_2;
-import com.google.zxing.d;
-import com.google.zxing.p_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,8 +54,8 @@ public final class FinderPatternDetector {
     private static final int[] START_PATTERN = {8, 1, 1, 1, 1, 1, 1, 3};
     private static final int[] END_PATTERN = {7, 1, 1, 3, 1, 1, 1, 2, 1};
 
-    private static void copyPoints(p_2[] destination,
-                                   p_2[] source,
+    private static void copyPoints(ResultPoint[] destination,
+                                   ResultPoint[] source,
                                    int[] pattern) {
         for (int index = 0; index < pattern.length; index++) {
             destination[pattern[index]] = source[index];
@@ -66,14 +66,14 @@ public final class FinderPatternDetector {
      * Searches the image matrix; if nothing is found, searches again in a clone after calling u()
      * on it. The result carries whichever matrix produced the points.
      */
-    public static DetectorResult detect(c_2 image,
-                                        Map<d, ?> hints,
+    public static DetectorResult detect(BinaryBitmap image,
+                                        Map<DecodeHintType, ?> hints,
                                         boolean isMultiple) throws NotFoundException {
-        com.google.zxing.common.b matrix = image.b();
-        List<p_2[]> candidates = findCandidates(isMultiple, matrix);
+        com.google.zxing.common.BitMatrix matrix = image.getBlackMatrix();
+        List<ResultPoint[]> candidates = findCandidates(isMultiple, matrix);
         if (candidates.isEmpty()) {
             matrix = matrix.clone();
-            matrix.u();
+            matrix.rotate180();
             candidates = findCandidates(isMultiple, matrix);
         }
 
@@ -85,25 +85,25 @@ public final class FinderPatternDetector {
      * pattern[2] or pattern[4]; after a later miss, row jumps past every candidate's slot 1 and 3
      * points plus MODULE_SKIP.
      */
-    private static List<p_2[]> findCandidates(boolean isMultiple, com.google.zxing.common.b matrix) {
-        List<p_2[]> candidates = new ArrayList<>();
+    private static List<ResultPoint[]> findCandidates(boolean isMultiple, com.google.zxing.common.BitMatrix matrix) {
+        List<ResultPoint[]> candidates = new ArrayList<>();
         int row = 0;
-        while (row < matrix.m()) {
+        while (row < matrix.getHeight()) {
             int column = 0;
             boolean found = false;
-            while (row < matrix.m()) {
-                p_2[] pattern = findPatterns(matrix, row, column);
+            while (row < matrix.getHeight()) {
+                ResultPoint[] pattern = findPatterns(matrix, row, column);
                 // Slot 0 comes from the start pattern and slot 3 from the end, so both null means
                 // neither was found.
                 if (pattern[0] == null && pattern[3] == null) {
                     // A miss before any hit in this pass ends the whole search.
                     if (!found) return candidates;
-                    for (p_2[] sirs : candidates) {
+                    for (ResultPoint[] sirs : candidates) {
                         if (sirs[1] != null) {
-                            row = (int) Math.max(row, sirs[1].d());
+                            row = (int) Math.max(row, sirs[1].getY());
                         }
                         if (sirs[3] != null) {
-                            row = Math.max(row, (int) sirs[3].d());
+                            row = Math.max(row, (int) sirs[3].getY());
                         }
                     }
 
@@ -114,11 +114,11 @@ public final class FinderPatternDetector {
                     if (!isMultiple) return candidates;
                     found = true;
                     if (pattern[2] != null) {
-                        column = (int) pattern[2].c();
-                        row = (int) pattern[2].d();
+                        column = (int) pattern[2].getX();
+                        row = (int) pattern[2].getY();
                     } else {
-                        column = (int) pattern[4].c();
-                        row = (int) pattern[4].d();
+                        column = (int) pattern[4].getX();
+                        row = (int) pattern[4].getY();
                     }
                 }
             }
@@ -130,7 +130,7 @@ public final class FinderPatternDetector {
      * Looks in row top, from column left up to right, for bars matching expected; returns {start
      * column, end column} or null. actual is scratch and is reset first.
      */
-    private static int[] scanRun(com.google.zxing.common.b matrix,
+    private static int[] scanRun(com.google.zxing.common.BitMatrix matrix,
                                  int left,
                                  int top,
                                  int right,
@@ -141,7 +141,7 @@ public final class FinderPatternDetector {
 
         int index;
         // Steps left at most MIN_SKIP times while matrix.i holds and left stays above 0.
-        for (index = 0; matrix.i(left, top) && left > 0 &&
+        for (index = 0; matrix.get(left, top) && left > 0 &&
                 index++ < MIN_SKIP; --left) {
         }
 
@@ -150,7 +150,7 @@ public final class FinderPatternDetector {
         int outer = left;
 
         for (int error = left; error < right; ++error) {
-            if (matrix.i(error, top) != maybeTwo) {
+            if (matrix.get(error, top) != maybeTwo) {
                 ++actual[bar];
             } else {
                 // Window full and no match: drop the first two bars, advance outer by their widths
@@ -190,13 +190,13 @@ public final class FinderPatternDetector {
      * Returns four corners for pattern, or all null when nothing matched or the run spans fewer
      * than MAX_MODULES rows.
      */
-    private static p_2[] findCorners(com.google.zxing.common.b matrix,
+    private static ResultPoint[] findCorners(com.google.zxing.common.BitMatrix matrix,
                                      int height,
                                      int width,
                                      int row,
                                      int column,
                                      int[] pattern) {
-        p_2[] result = new p_2[4];
+        ResultPoint[] result = new ResultPoint[4];
         boolean extent = false;
         int[] actual = new int[pattern.length];
 
@@ -218,8 +218,8 @@ public final class FinderPatternDetector {
                         runRange = range;
                     }
 
-                    result[0] = new p_2(runRange[0], row);
-                    result[1] = new p_2(runRange[1], row);
+                    result[0] = new ResultPoint(runRange[0], row);
+                    result[1] = new ResultPoint(runRange[1], row);
                     extent = true;
                     run = row + 1;
                     break;
@@ -235,8 +235,8 @@ public final class FinderPatternDetector {
 
         if (extent) {
             int[] bound = new int[] {
-                    (int) result[0].c(),
-                    (int) result[1].c()
+                    (int) result[0].getX(),
+                    (int) result[1].getX()
             };
             int misses = 0;
 
@@ -261,8 +261,8 @@ public final class FinderPatternDetector {
             // Steps back over trailing misses to the last matching row; with no misses at height,
             // run ends at height - 1.
             run -= misses + 1;
-            result[2] = new p_2(bound[0], run);
-            result[3] = new p_2(bound[1], run);
+            result[2] = new ResultPoint(bound[0], run);
+            result[3] = new ResultPoint(bound[1], run);
         }
 
         // With no match run is row + 1, so this clears too. Example: first row 40 and last row 45
@@ -278,17 +278,17 @@ public final class FinderPatternDetector {
      * Searches the start pattern first, then the end pattern from the point in result[4] when
      * there is one.
      */
-    private static p_2[] findPatterns(com.google.zxing.common.b matrix,
+    private static ResultPoint[] findPatterns(com.google.zxing.common.BitMatrix matrix,
                                       int top,
                                       int left) {
-        int height = matrix.m();
-        int width = matrix.r();
-        p_2[] result = new p_2[8];
-        p_2[] pattern = findCorners(matrix, height, width, top, left, START_PATTERN);
+        int height = matrix.getHeight();
+        int width = matrix.getWidth();
+        ResultPoint[] result = new ResultPoint[8];
+        ResultPoint[] pattern = findCorners(matrix, height, width, top, left, START_PATTERN);
         copyPoints(result, pattern, TOP_INDEXES);
         if (result[4] != null) {
-            left = (int) result[4].c();
-            top = (int) result[4].d();
+            left = (int) result[4].getX();
+            top = (int) result[4].getY();
         }
 
         pattern = findCorners(matrix, height, width, top, left, END_PATTERN);

@@ -16,7 +16,7 @@ import com.syrabex.libservice.server.request.BasePagerRequest
 import com.syrabex.libservice.server.request.UserStateRequest
 import com.syrabex.libservice.server.result.UserCallPriceStateBean
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
@@ -32,36 +32,36 @@ class LiveRoomListLoader(private val fragment: LiveRoomListFragment) : PagedData
     var pageNumber = 1
 
     fun fetchCountryLanguage(onSuccess: (CountryLanguageBean) -> Unit) {
-        LiveApiRepo.get().countryLanguage.r0(fragment.bindUntilEventDestroy()).D5 {
+        LiveApiRepo.get().countryLanguage.compose(fragment.bindUntilEventDestroy()).D5 {
             onSuccess.invoke(it)
         }
     }
 
     @SuppressLint("CheckResult")
     fun loadUserStates(userIds: List<Long>, onSuccess: (Map<Long, UserCallPriceStateBean>) -> Unit) {
-        ServiceApiRepo.get().requestUserStateList(UserStateRequest(userIds)).r0(fragment.bindUntilEventDestroy())
-                .a4(Schedulers.d())
+        ServiceApiRepo.get().requestUserStateList(UserStateRequest(userIds)).compose(fragment.bindUntilEventDestroy())
+                .observeOn(Schedulers.d())
                 .z3 {
                     toUserMap(it)
-                }.a4(AndroidSchedulers.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
                 .D5 {
                     onSuccess.invoke(it)
                 }
     }
 
-    override fun loadMore(): b0_2<ListResult<MainListBean>> {
+    override fun loadMore(): Observable<ListResult<MainListBean>> {
         // The page number is advanced before the request, so a failed load still skips that page
         // next time.
         pageNumber++
         return requestPage()
     }
 
-    override fun refresh(): b0_2<ListResult<MainListBean>> {
+    override fun refresh(): Observable<ListResult<MainListBean>> {
         pageNumber = 1
         return requestPage()
     }
 
-    private fun requestPage(): b0_2<ListResult<MainListBean>> {
+    private fun requestPage(): Observable<ListResult<MainListBean>> {
         val pagerRequest = BasePagerRequest()
         pagerRequest.pageNumber = pageNumber
         // Country takes precedence; language code is sent only when country is empty.
@@ -70,11 +70,11 @@ class LiveRoomListLoader(private val fragment: LiveRoomListFragment) : PagedData
         } else {
             pagerRequest.languageCode = languageCode
         }
-        val listResultFlowable = LiveApiRepo.get().requestLiveRoomList(pagerRequest).r0(fragment.bindUntilEventDestroy())
+        val listResultFlowable = LiveApiRepo.get().requestLiveRoomList(pagerRequest).compose(fragment.bindUntilEventDestroy())
         // Banners are only merged into the first page
         return if (pagerRequest.pageNumber == 1) {
-            val bannerRequest = ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerLiveList).r0(fragment.bindUntilEventDestroy())
-            b0_2.W7(listResultFlowable, bannerRequest) { result, bannerBeans ->
+            val bannerRequest = ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerLiveList).compose(fragment.bindUntilEventDestroy())
+            Observable.zip(listResultFlowable, bannerRequest) { result, bannerBeans ->
                 mergeBanners(result, bannerBeans)
             }
         } else listResultFlowable

@@ -20,7 +20,7 @@ import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.server.entity.UserStatBean;
 
 import io.objectbox.Box;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
         if (dbList.isEmpty()) {
             return;
         }
-        dbMessageBox.E(dbList);
+        dbMessageBox.put(dbList);
     }
 
     /**
@@ -157,7 +157,7 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
         List<ChatUserMessage> snapshot = new ArrayList<>(pendingMessages);
         pendingMessages.clear();
         pendingLock.unlock();
-        BoxManager.get().getBoxStore().B0(() -> persistIfNeeded(snapshot));
+        BoxManager.get().getBoxStore().runInTx(() -> persistIfNeeded(snapshot));
     }
 
     /**
@@ -180,7 +180,7 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
      * schedule a new flush.
      */
     private void scheduleFlush() {
-        flushDisposable = b0_2.O6(FLUSH_DELAY_MILLIS, TimeUnit.MILLISECONDS).P1(this::onFlushDone).D5(this::flushPending);
+        flushDisposable = Observable.timer(FLUSH_DELAY_MILLIS, TimeUnit.MILLISECONDS).doFinally(this::onFlushDone).subscribe(this::flushPending);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -49,9 +49,9 @@ public class PasswordView extends RelativeLayout {
      * Every text change in the edit field redraws the four digit cells on the main thread.
      */
     private void initView() {
-        RxTextView.p(mPassword)
-                .a4(AndroidSchedulers.mainThread())
-                .D5(charSequence -> {
+        RxTextView.textChanges(mPassword)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     if (charSequence.length() == 4) {
                         // The listener must be set before a fourth character is typed, because it
                         // is called without a null check. It fires each time the text reaches

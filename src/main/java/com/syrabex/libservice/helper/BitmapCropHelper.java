@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
-import com.syrabex.libbase.lifecycle.RxLifecycleBinder;
+import com.syrabex.libbase.helper.RxLifecycleBinder;
 import com.syrabex.libbase.lifecycle.result.OnActivityResultListener;
 import com.syrabex.libbase.utils.file.FileUtil;
 import com.syrabex.libbase.utils.image.BitmapUtil;
@@ -164,8 +164,8 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
         // The cropped file is decoded only when someone needs the bitmap or a compressed copy;
         // otherwise the path alone is reported.
         if (bitmapListener != null || !TextUtils.isEmpty(outputPath)) {
-            d.a.k0.r0(cropPath)
-                    .t0(s -> {
+            io.reactivex.Single.just(cropPath)
+                    .map(s -> {
                         // 有输出地址时，以jpg格式写出
                         Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(cropPath)));
                         if (!TextUtils.isEmpty(outputPath)) {
@@ -174,10 +174,10 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         }
                         return bitmap;
-                    }).d1(d.a.d1.b_2.d())
-                    .I0(d.a.s0.d.a_2.c())
-                    .m(lifecycleProvider.bindUntilEvent(RX_TAG))
-                    .b1(bitmap -> {
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(lifecycleProvider.bindUntilEvent(RX_TAG))
+                    .subscribe(bitmap -> {
                         // Without a bitmap listener the decoded bitmap is recycled right away so
                         // it is not retained.
                         if (bitmapListener == null) {
@@ -257,7 +257,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
         initPaths();
         new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .E5(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
                                 .a(MimeType.of(MimeType.JPEG, MimeType.PNG))

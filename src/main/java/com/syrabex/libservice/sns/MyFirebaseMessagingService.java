@@ -18,7 +18,7 @@ import com.syrabex.libbase.utils.NumberUtil;
 import com.syrabex.libbase.utils.logger.L;
 import com.syrabex.libbase.utils.text.TUtils;
 import com.syrabex.libservice.manager.message.im.ImMessageUtils;
-import com.syrabex.libservice.server.entity.MessageBean;
+import com.syrabex.appmessage.server.entity.MessageBean;
 import com.syrabex.libservice.utils.NotificationHelper;
 
 import java.util.Map;
@@ -60,9 +60,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         
         if (remoteMessage.getNotification() != null) {
-            L.d(TAG, "【Notification】Firebase onMessageReceived2: " + remoteMessage.getNotification().a());
+            L.d(TAG, "【Notification】Firebase onMessageReceived2: " + remoteMessage.getNotification().getBody());
             NotificationHelper.showNotification("message_push",
-                    AppUtils.getAppName(), remoteMessage.getNotification().a());
+                    AppUtils.getAppName(), remoteMessage.getNotification().getBody());
         }
     }
     

@@ -28,13 +28,13 @@ import com.dalrivel.rxbus.RxBus
 import com.dalrivel.rxbus.Subscribe
 import com.dalrivel.rxbus.ThreadMode
 import io.reactivex.disposables.Disposable
-import bridge.NativeBridge
+import com.syrabex.baishungame.business.NativeBridge
 import bridge.PageDelegate
 import bridge.PageHost
 import kotlinx.coroutines.launch
-import service.BridgeService
+import com.google.auto.service.AutoService
 
-@BridgeService(NativeBridge::class)
+@AutoService(NativeBridge::class)
 class DefaultNativeBridgeImpl : NativeBridge, DefaultLifecycleObserver {
     private var page: PageHost? = null
 

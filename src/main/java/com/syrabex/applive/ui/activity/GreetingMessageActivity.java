@@ -20,11 +20,11 @@ import com.syrabex.libbase.utils.text.TUtils;
 import com.syrabex.libservice.helper.PhotoProcessor;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import contract.GreetMessageContract;
+import app.presenter.GreetMessageContract;
 
 @Route(path = "/live/greetingMessage")
 public class GreetingMessageActivity extends BasePresenterActivity<LiveActivityGreetingBinding, GreetMessagePresenter>
@@ -96,10 +96,10 @@ public class GreetingMessageActivity extends BasePresenterActivity<LiveActivityG
         binding.tvDelete.setOnClickListener(this::onViewClick);
         // Confirm enables only when checkInputValid passes for the latest value of both the
         // picture URL and the text.
-        b0_2.g0(RxTextView.p(picUrlEdit),
-                RxTextView.p(binding.etGreetingInput),
+        Observable.combineLatest(RxTextView.textChanges(picUrlEdit),
+                RxTextView.textChanges(binding.etGreetingInput),
                 this::checkInputValid)
-                .E5(this::setConfirmEnabled, GreetingMessageActivity::logError);
+                .subscribe(this::setConfirmEnabled, GreetingMessageActivity::logError);
         photoProcessor.setCallback(new PhotoProcessor.PhotoCallback() {
             @Override
             public void onSelected(List<String> pathList) {

@@ -52,26 +52,26 @@ import com.dalrivel.rxbus.RxBus;
 import com.dalrivel.rxbus.Subscribe;
 import com.dalrivel.rxbus.ThreadMode;
 
-import dagger.hilt.android.b;
+import dagger.hilt.android.AndroidEntryPoint;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.m2_2;
+import kotlin.Unit;
 
-import l7.g_2;
+import io.reactivex.functions.Consumer;
 
-import x7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 多个派对房间
  * */
 @Route(path = "/live/PartyRoomActivity")
-@b
+@AndroidEntryPoint
 public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomBinding> {
 
     /**
@@ -151,13 +151,13 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
     }
 
     @SuppressLint("CheckResult")
-    public static void startPartyRoom(int uid, int partyType, a_2<m2_2> callback) {
+    public static void startPartyRoom(int uid, int partyType, Function0<Unit> callback) {
         if(CallStateManager.getInstance().isCalling()){
             ToastUtils.showShort(R.string.toast_call_operation_not_allow);
             return;
         }
         ServiceApiRepo.get().ifStartParty(new LiveRoomAliveRequest(uid))
-                .E5(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isStart) throws Exception {
                         if(isStart!=null && isStart) {
@@ -166,7 +166,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
                                 mRequest.setType(1);
 
                                 LiveApiRepo.get().requestPartyHomeList(mRequest)
-                                        .E5(result -> {
+                                        .subscribe(result -> {
                                             List<JoinPartyBean> list = new ArrayList<>();
                                             int partyPosition = -1;
                                             // The nine-seat layout flag always follows the
@@ -228,7 +228,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
                             ToastUtils.showShort(StringUtil.getString(com.syrabex.applive.R.string.base_party_room_not_exist));
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ToastUtils.showShort(throwable.getMessage());
@@ -276,7 +276,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
         return fragments;
     }
 
-    public void confirmExit(a_2<m2_2> confirmCallback, a_2<m2_2> cancelCallback) {
+    public void confirmExit(Function0<Unit> confirmCallback, Function0<Unit> cancelCallback) {
         PartyRoomFragment fragment = getCurrentFragment();
         fragment.confirmExitParty(confirmCallback, cancelCallback);
     }
@@ -383,9 +383,9 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
 
         // Polls at the configured interval in seconds until destroy; each tick refreshes media
         // only when one of the feature flags is on.
-        b0_2.f3(HawkConfigManager.getInstance().getConfig().getPartyMicMediaTimeInterval(), TimeUnit.SECONDS)
-                .r0(bindUntilDestroy())
-                .D5(this::refreshMediaOnTick);
+        Observable.interval(HawkConfigManager.getInstance().getConfig().getPartyMicMediaTimeInterval(), TimeUnit.SECONDS)
+                .compose(bindUntilDestroy())
+                .subscribe(this::refreshMediaOnTick);
     }
 
     private void refreshMediaOnTick(Long tick) throws Exception {

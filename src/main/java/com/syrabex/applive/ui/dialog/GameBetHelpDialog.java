@@ -30,7 +30,7 @@ import com.dalrivel.rxbus.RxBus;
 
 import app.listdata.PagedDataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -73,8 +73,8 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
     private void getBetHelpList() {
         LiveApiRepo.get()
                 .getGameBetHelp()
-                .r0(bindUntilEventDestroy())
-                .E5(list -> {
+                .compose(bindUntilEventDestroy())
+                .subscribe(list -> {
                     mGameBetHelpAdapter.setNewData(list);
                 }, e -> {
                     iBaseViewShowToast(e.getMessage());
@@ -144,21 +144,21 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
                     .adapter(adapter)
                     .dataSource(new PagedDataSource<PostBetBean>() {
                         @Override
-                        public b0_2<ListResult<PostBetBean>> loadMore() {
+                        public Observable<ListResult<PostBetBean>> loadMore() {
                             // pageIndex is shared with refresh(), so a refresh resets it to 1 and
                             // the next load more requests page 2.
                             pageIndex++;
                             return LiveApiRepo.get().getBetResultList(new BasePagerRequest(pageIndex, pageSize))
-                                    .r0(bindUntilEventDestroy());
+                                    .compose(bindUntilEventDestroy());
                         }
 
                         @Override
-                        public b0_2<ListResult<PostBetBean>> refresh() {
+                        public Observable<ListResult<PostBetBean>> refresh() {
                             // Reset before building the request so that pulling to refresh always
                             // asks for the first page again.
                             pageIndex = 1;
                             return LiveApiRepo.get().getBetResultList(new BasePagerRequest(pageIndex, pageSize))
-                                    .r0(bindUntilEventDestroy());
+                                    .compose(bindUntilEventDestroy());
                         }
                     })
                     .enableLoadMore(true)

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import b9.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.syrabex.applive.R;
@@ -57,9 +57,9 @@ public class PartyInviteDialog extends BaseLifecycleDialog<LiveDialogPartyInvite
         // The countdown is tied to the dialog's destroy event so it stops updating a dismissed
         // view; when it completes the dialog dismisses itself, which counts as a refusal.
         RxUtil.countdown(waitTime)
-                .r0(bindUntilEventDestroy())
-                .P1(this::dismiss)
-                .E5(times -> {
+                .compose(bindUntilEventDestroy())
+                .doFinally(this::dismiss)
+                .subscribe(times -> {
                     String timeStr = String.format(Locale.getDefault(), refuseStr + "(%ss)", times);
                     mBinding.btnRefuse.setText(timeStr);
                 }, throwable -> {
@@ -105,7 +105,7 @@ public class PartyInviteDialog extends BaseLifecycleDialog<LiveDialogPartyInvite
         mBinding.btnRefuse.setOnClickListener(view -> dismiss());
     }
 
-    protected PartyInviteDialog(@NonNull @e_2 Context context) {
+    protected PartyInviteDialog(@NonNull @NotNull Context context) {
         super(context, R.style.transparentDialogStyle);
     }
 

@@ -12,7 +12,7 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 
 import app.listdata.DataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import contract.DiscoverContract;
 
@@ -52,16 +52,16 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
     @SuppressLint("CheckResult")
     public void loadDiscover() {
         getModel().getDiscoverList()
-                .r0(bindToLifecycle())
-                .D5(users -> showDiscoverList(users));
+                .compose(bindToLifecycle())
+                .subscribe(users -> showDiscoverList(users));
     }
 
     @SuppressLint("CheckResult")
     public void loadUserStates(final List<Long> userIds) {
         getModel().getUserStateList(new UserStateRequest(userIds))
-                .r0(bindToLifecycle())
-                .a4(Schedulers.d())
-                .z3((Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>) list -> {
+                .compose(bindToLifecycle())
+                .observeOn(Schedulers.io())
+                .map((Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>) list -> {
                     // Entries with a null or zero user id are dropped. A repeated id keeps the
                     // last bean in the list.
                     Map<Long, UserCallPriceStateBean> map = new HashMap<Long, UserCallPriceStateBean>();
@@ -72,8 +72,8 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
                     }
                     return map;
                 })
-                .a4(AndroidSchedulers.c())
-                .E5(map -> showUserStates(map),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(map -> showUserStates(map),
                         throwable -> onUserStateError(throwable));
     }
 
@@ -86,15 +86,15 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
     }
 
     @Override
-    public b0_2<List<DiscoverBean>> loadMore() {
+    public Observable<List<DiscoverBean>> loadMore() {
         return getModel().getDiscoverList()
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @Override
-    public b0_2<List<DiscoverBean>> refresh() {
+    public Observable<List<DiscoverBean>> refresh() {
         return getModel().getDiscoverList()
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @SuppressLint("CheckResult")
@@ -116,10 +116,10 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
         }
 
         getModel().getFakeCallUser()
-                .r0(bindToLifecycle())
-                .Y1(disposable -> onLoadingStart(disposable))
-                .P1(() -> onLoadingEnd())
-                .E5(user -> onFakeCalled(user),
+                .compose(bindToLifecycle())
+                .doOnSubscribe(disposable -> onLoadingStart(disposable))
+                .doFinally(() -> onLoadingEnd())
+                .subscribe(user -> onFakeCalled(user),
                         throwable -> onFakeCallError(throwable));
     }
 

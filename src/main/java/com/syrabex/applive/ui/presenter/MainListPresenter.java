@@ -22,7 +22,7 @@ import com.dalrivel.rxbus.RxBus;
 
 import app.listdata.PagedDataSource;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,9 +32,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import k7.f_2;
+import io.reactivex.annotations.NonNull;
 
-import l7.o_2;
+import io.reactivex.functions.Function;
 
 import contract.LiveContract;
 
@@ -83,7 +83,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         super(view, model);
     }
 
-    private void onLoadStarted(io.reactivex.disposables.c_2 disposable) throws Exception {
+    private void onLoadStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
         loading = true;
     }
 
@@ -110,10 +110,10 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         }
         lastRequestIndex = lastVisibleItem;
 
-        getModel().getFakeCallUser().r0(transformer())
-                .Y1(this::onLoadStarted)
-                .P1(this::onLoadFinished)
-                .E5(this::onFakeCallResult, MainListPresenter::logError);
+        getModel().getFakeCallUser().compose(transformer())
+                .doOnSubscribe(this::onLoadStarted)
+                .doFinally(this::onLoadFinished)
+                .subscribe(this::onFakeCallResult, MainListPresenter::logError);
     }
 
     private static void logError(Throwable throwable) throws Exception {
@@ -147,7 +147,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
     }
 
     @Override
-    public b0_2<ListResult<MainListBean>> refresh() {
+    public Observable<ListResult<MainListBean>> refresh() {
         BasePagerRequest request = new BasePagerRequest();
         pageNumber = 1;
         request.setPageNumber(pageNumber);
@@ -162,21 +162,21 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         // inside the zip instead of in a mapping step.
         if (!isRecommendTab()) {
             return getModel().getMainList(request, tabType)
-                    .z3(this::onRefreshPage)
-                    .r0(transformer());
+                    .map(this::onRefreshPage)
+                    .compose(transformer());
         } else {
-            b0_2<ListResult<MainListBean>> listDataSourceObser = getModel().getMainList(request, tabType)
-                    .r0(transformer());
+            Observable<ListResult<MainListBean>> listDataSourceObser = getModel().getMainList(request, tabType)
+                    .compose(transformer());
             BannerRequestEnum pos = BannerRequestEnum.BannerHomePage.INSTANCE;
             // Inside this branch tabType is always "recommend", so the recommend-page banner
             // position is always the one used.
             if (TextUtils.equals(tabType, "recommend")) {
                 pos = BannerRequestEnum.BannerRecommendPage.INSTANCE;
             }
-            b0_2<List<BannerBean>> listBannerObser = getModel().getBanners(pos).r0(transformer());
+            Observable<List<BannerBean>> listBannerObser = getModel().getBanners(pos).compose(transformer());
             // Despite their names, the first lambda argument is the user list result and the
             // second is the banner list.
-            return b0_2.W7(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
+            return Observable.zip(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
                 applyUniqueFilter(listBanners, true);
                 List<MainListBean> userDatas = listBanners.getList();
                 // The avatar list is filled and posted once per presenter, from the first
@@ -267,7 +267,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
     }
 
     @Override
-    public b0_2<ListResult<MainListBean>> loadMore() {
+    public Observable<ListResult<MainListBean>> loadMore() {
         BasePagerRequest request = new BasePagerRequest();
         // The counter is advanced before the request and is not rolled back if the call fails.
         request.setPageNumber(++pageNumber);
@@ -278,8 +278,8 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         }
 
         return getModel().getMainList(request, tabType)
-                .z3(this::onLoadMorePage)
-                .r0(transformer());
+                .map(this::onLoadMorePage)
+                .compose(transformer());
     }
 
     @SuppressLint("CheckResult")
@@ -288,11 +288,11 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         // Results are moved to the computation scheduler to build the map, then back to the main
         // thread before the view is touched.
         getModel().getUserStates(request)
-                .r0(transformer())
-                .a4(io.reactivex.schedulers.b.d())
-                .z3(new o_2<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>() {
+                .compose(transformer())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>() {
                     @Override
-                    public Map<Long, UserCallPriceStateBean> apply(@f_2 List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {
+                    public Map<Long, UserCallPriceStateBean> apply(@NonNull List<UserCallPriceStateBean> userCallPriceStateBeans) throws Exception {
                         Map<Long, UserCallPriceStateBean> maps = new HashMap<>();
                         for (UserCallPriceStateBean bean : userCallPriceStateBeans) {
                             // Null or zero ids are skipped. With duplicate ids, the later bean
@@ -305,15 +305,15 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
                         return maps;
                     }
                 })
-                .a4(io.reactivex.android.schedulers.a_2.c())
-                .E5(this::onUserStatesLoaded, MainListPresenter::onUserStatesError);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onUserStatesLoaded, MainListPresenter::onUserStatesError);
     }
 
     @SuppressLint("CheckResult")
     public void loadHotGuide() {
         getModel().getHotGuide()
-                .r0(transformer())
-                .E5(this::onHotGuideLoaded, MainListPresenter::onHotGuideError);
+                .compose(transformer())
+                .subscribe(this::onHotGuideLoaded, MainListPresenter::onHotGuideError);
     }
 
     private void onHotGuideLoaded(HotGuideBean hotGuideBean) throws Exception {

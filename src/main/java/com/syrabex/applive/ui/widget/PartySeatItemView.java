@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valtefen.lib.agorafu.AgoraFuEngineHelper;
 import com.valtefen.lib.agorafu.FeatureFlags;
 import com.syrabex.applive.R;
@@ -38,10 +38,10 @@ import com.dalrivel.rxbus.RxBus;
 import media.engine.AgoraBeautyEngine;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.b0_2;
-import io.reactivex.schedulers.b;
-import io.reactivex.subjects.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,7 +63,7 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
     private boolean isLastVolumeLow;
 
     private MyDialog myDialog;
-    private final e_2<PartyGiftBean> giftAnimSubject = e_2.n8();
+    private final PublishSubject<PartyGiftBean> giftAnimSubject = PublishSubject.create();
 
     public PartySeatItemView(Context context) {
         super(context);
@@ -97,11 +97,11 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         // Each gift is held back 100 ms on a background scheduler and then handled on the main
         // thread. Because of concatMap-style chaining, bubbles start one at a time in arrival
         // order. The stream stops with the view's lifecycle.
-        giftAnimSubject.I5(b.d())
-                .L0(giftBean -> b0_2.l3(giftBean).w1(100L, TimeUnit.MILLISECONDS))
-                .a4(a_2.c())
-                .r0(bindToLifecycle())
-                .D5(this::animateView);
+        giftAnimSubject.subscribeOn(Schedulers.io())
+                .concatMap(giftBean -> Observable.just(giftBean).delay(100L, TimeUnit.MILLISECONDS))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::animateView);
     }
 
     private void animateView(PartyGiftBean giftBean) {
@@ -121,7 +121,7 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         GradientBorderTextView textView = giftView.findViewById(R.id.gift_amount);
         GlideApp.with(getContext())
                 .load(gift.getMicFloatUrl())
-                .diskCacheStrategy(j_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(new PartySeatGiftBubbleListener(this, giftView, textView, gift))
                 .into(giftTemp);
     }
@@ -185,9 +185,9 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         // The countdown is tied both to detach and to the named event, so unbindDownTime or a loud
         // sample can cancel it early. It fires on the tick where l reaches 0.
         RxUtil.countdown(HawkConfigManager.getInstance().getConfig().getAgoraCheckVoiceTime())
-                .r0(bindUntilEventDetach())
-                .r0(bindEvent(EVENT_COUNT_DOWN))
-                .D5(l -> {
+                .compose(bindUntilEventDetach())
+                .compose(bindEvent(EVENT_COUNT_DOWN))
+                .subscribe(l -> {
                     if (l == 0) {
                         HcTracker.get().trackClick(this, "low_volume_window");
                         unbindEvent(EVENT_COUNT_DOWN);

@@ -11,13 +11,13 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 
 import app.listdata.DataSource;
 
-import contract.MainListContract.RankPresenter;
+import presenter.RankPresenter;
 import contract.MainListContract.RankStateListener;
 
 import model.MainListModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -36,29 +36,29 @@ public class MainListPresenter extends BasePresenter<RankStateListener, RankPres
     }
 
     @Override
-    public b0_2<List<MainListBean>> loadMore() {
+    public Observable<List<MainListBean>> loadMore() {
         // The page number is increased before the request, so after refresh the next page is 2; a
         // failed request still moves the index forward.
         return getModel().requestMainList(new BasePagerRequest(++pageIndex))
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @Override
-    public b0_2<List<MainListBean>> refresh() {
+    public Observable<List<MainListBean>> refresh() {
         // Refresh resets paging to page 1 so a following loadMore asks for page 2.
         pageIndex = 1;
         return getModel().requestMainList(new BasePagerRequest(pageIndex))
-                .r0(bindToLifecycle());
+                .compose(bindToLifecycle());
     }
 
     @SuppressLint("CheckResult")
     public void loadUserStates(List<Long> recipientIdList) {
         ServiceApiRepo.get().requestUserStateList(new UserStateRequest(recipientIdList))
-                .r0(bindToLifecycle())
-                .a4(Schedulers.d())
-                .z3(stateList -> toUserStateMap(stateList))
-                .a4(AndroidSchedulers.mainThread())
-                .E5(userStateMap ->
+                .compose(bindToLifecycle())
+                .observeOn(Schedulers.io())
+                .map(stateList -> toUserStateMap(stateList))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userStateMap ->
                         showRefreshedUserStates(userStateMap), MainListPresenter::ignoreError);
     }
 

@@ -144,9 +144,9 @@ public class SearchUserActivity extends BasePresenterActivity<UserActivitySearch
         super.initData();
         // Keeps the clear button in step with the text; the subscription is tied to the activity's
         // destroy.
-        RxTextView.p(binding.edSearchUser)
-                .r0(bindUntilDestroy())
-                .D5(this::onSearchTextChanged);
+        RxTextView.textChanges(binding.edSearchUser)
+                .compose(bindUntilDestroy())
+                .subscribe(this::onSearchTextChanged);
         binding.imgCleanContent.setOnClickListener(this::onCleanContentClick);
         binding.layoutSearchContent.setOnClickListener(this::onSearchContentClick);
         binding.imgCleanHistory.setOnClickListener(this::onClearHistoryClick);

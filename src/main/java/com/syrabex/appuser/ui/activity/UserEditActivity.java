@@ -203,7 +203,7 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
             // If the country lookup fails, the error is only logged and the country label stays
             // empty.
             try {
-                CCPCountry countryCodePicker = CCPCountry.h(activityRef, CountryCodePicker.Language.ENGLISH, bean.getCountry());
+                CCPCountry countryCodePicker = CCPCountry.getCountryForNameCodeFromLibraryMasterList(activityRef, CountryCodePicker.Language.ENGLISH, bean.getCountry());
                 binding.tvCounty.setText(countryCodePicker.getName());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -233,10 +233,10 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
     protected void initListeners() {
         // The subscription ends when the activity is destroyed, and updates are handled on the
         // main thread.
-        RxTextView.p(binding.etNickName)
-                .r0(bindUntilDestroy())
-                .a4(AndroidSchedulers.mainThread())
-                .D5(this::onNickNameChanged);
+        RxTextView.textChanges(binding.etNickName)
+                .compose(bindUntilDestroy())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onNickNameChanged);
         binding.barView.setRightListener(this::onSaveClick);
         binding.ivHeadView.setOnClickListener(this::onViewClick);
         binding.tvGender.setOnClickListener(this::onViewClick);

@@ -10,8 +10,8 @@ import app.contract.CoinDetailContract;
 import app.datasource.BillApiImpl;
 import app.listdata.PagedDataSource;
 
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
      */
     public void loadFirstPage() {
         getModel().queryConsumptions()
-                .r0(getTransformer())
-                .D5(this::showCoinList);
+                .compose(getTransformer())
+                .subscribe(this::showCoinList);
     }
 
     private void showCoinList(List list) throws Exception {
@@ -45,7 +45,7 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
     }
 
     @Override
-    public b0_2<ListResult<CoinDetailBean>> refresh() {
+    public Observable<ListResult<CoinDetailBean>> refresh() {
         Integer type = getView().getType();
         String title = getView().getDetailTitle();
         pageNumber = 1;
@@ -57,17 +57,17 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
         // details.
         if (mode == 1) {
             return getModel().queryCoinDetails(request)
-                    .r0(getTransformer())
-                    .k2(this::handleFundsPage);
+                    .compose(getTransformer())
+                    .flatMap(this::handleFundsPage);
         } else {
             return getModel().queryBonusDetails(request)
-                    .r0(getTransformer())
-                    .k2(this::handleBonusPage);
+                    .compose(getTransformer())
+                    .flatMap(this::handleBonusPage);
         }
     }
 
     @Override
-    public b0_2<ListResult<CoinDetailBean>> loadMore() {
+    public Observable<ListResult<CoinDetailBean>> loadMore() {
         Integer type = getView().getType();
         String title = getView().getDetailTitle();
         // loadMore increments the page before the request, so page 2 is the first one it asks for.
@@ -78,29 +78,29 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
                 15);
         if (mode == 1) {
             return getModel().queryCoinDetails(request)
-                    .r0(getTransformer());
+                    .compose(getTransformer());
         }
 
         return getModel().queryBonusDetails(request)
-                .r0(getTransformer());
+                .compose(getTransformer());
     }
 
     /**
      * An empty first page tells the view to show its empty state. The result is still emitted
      * unchanged.
      */
-    private g0_2 handleFundsPage(ListResult result) throws Exception {
+    private ObservableSource handleFundsPage(ListResult result) throws Exception {
         if (ListUtil.isEmpty(result.getList())) {
             getView().showDetailEmpty();
         }
-        return b0_2.l3(result);
+        return Observable.just(result);
     }
 
-    private g0_2 handleBonusPage(ListResult result) throws Exception {
+    private ObservableSource handleBonusPage(ListResult result) throws Exception {
         if (ListUtil.isEmpty(result.getList())) {
             getView().showDetailEmpty();
         }
-        return b0_2.l3(result);
+        return Observable.just(result);
     }
 
     public void setMode(int mode) {

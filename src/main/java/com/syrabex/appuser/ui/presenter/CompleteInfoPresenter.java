@@ -22,9 +22,9 @@ import app.contract.ProfileContract;
 
 import app.datasource.UserInfoApiImpl;
 
-import k7.f_2;
+import io.reactivex.annotations.NonNull;
 
-import l7.o_2;
+import io.reactivex.functions.Function;
 
 public class CompleteInfoPresenter extends BasePresenter<ProfileContract.ProfileView,ProfileContract.ProfileModel>{
 
@@ -82,31 +82,31 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
         // Loading is also shown again on subscribe by showCompleteInfoLoading.
         getView().iBaseViewShowLoading();
         // Uploads the avatar first when a local path is given, then submits the profile.
-        Observable.l3("")
-                .Y1(this::showCompleteInfoLoading)
-                .k2( new o_2<String, ObservableSource<String>>() {
+        Observable.just("")
+                .doOnSubscribe(this::showCompleteInfoLoading)
+                .flatMap( new Function<String, ObservableSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(@f_2 String s) throws Exception {
+                    public ObservableSource<String> apply(@NonNull String s) throws Exception {
                         // With no local avatar path, an empty string is passed on so the profile
                         // is submitted without a head URL.
                         if (TextUtils.isEmpty(headUrl)){
-                            return Observable.l3("");
+                            return Observable.just("");
                         }
                         UploadFile uploadFile = new UploadFile(headUrl, "/cover");
                         return UploadManager.getInstance().upload(uploadFile)
-                                .r0(CompleteInfoPresenter.this.bindLifecycle())
-                                .g2(UploadResult::isSuccess)
-                                .z3(new o_2<UploadResult, String>() {
+                                .compose(CompleteInfoPresenter.this.bindLifecycle())
+                                .filter(UploadResult::isSuccess)
+                                .map(new Function<UploadResult, String>() {
                                     @Override
-                                    public String apply(@f_2 UploadResult uploadResult) throws Exception {
+                                    public String apply(@NonNull UploadResult uploadResult) throws Exception {
                                         return uploadFile.getUrl();
                                     }
                                 });
                     }
                 })
-                .k2(new o_2<String, ObservableSource<UserBean>>() {
+                .flatMap(new Function<String, ObservableSource<UserBean>>() {
                     @Override
-                    public ObservableSource<UserBean> apply(@f_2 String s) throws Exception {
+                    public ObservableSource<UserBean> apply(@NonNull String s) throws Exception {
                         // The head URL is set only when the upload produced a non-empty string.
                         if(!TextUtils.isEmpty(s)){
                             builder.headUrl(s);
@@ -114,10 +114,10 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
                         return CompleteInfoPresenter.this.getModel().completeProfile(builder.build());
                     }
                 })
-                .P1(this::hideCompleteInfoLoading)
-                .r0(RxUtil.applyScheduler())
-                .r0(bindLifecycle())
-                .E5(this::onCompleteInfoSuccess, this::onCompleteInfoError);
+                .doFinally(this::hideCompleteInfoLoading)
+                .compose(RxUtil.applyScheduler())
+                .compose(bindLifecycle())
+                .subscribe(this::onCompleteInfoSuccess, this::onCompleteInfoError);
 
     }
 
@@ -144,9 +144,9 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
     public void uploadCover(String path){
         UploadFile uploadFile = new UploadFile(path, "/cover");
         UploadManager.getInstance().upload(uploadFile)
-                .r0(this.bindLifecycle())
-                .g2(UploadResult::isSuccess)
-                .E5(
+                .compose(this.bindLifecycle())
+                .filter(UploadResult::isSuccess)
+                .subscribe(
                         (uploadResult -> onCoverUploaded(uploadFile,uploadResult)),
                         this::onCoverUploadError);
     }

@@ -14,7 +14,7 @@ import com.syrabex.libbase.component.dialog.MyDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k0;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,11 +65,11 @@ public class LoadingDialog implements LifecycleObserver {
     if (waitMinTime > showTime) {
       // When the timer fires it calls hide again on the main thread. By then the elapsed time is
       // at least minShowTime, so the dismissal goes through.
-      hideDisposable = k0
-          .o1(waitMinTime - showTime, TimeUnit.MILLISECONDS)
-          .H0(AndroidSchedulers.mainThread())
-          .P(this::clearHideTimer)
-          .Z0(this::onHideDelayElapsed);
+      hideDisposable = Single
+          .timer(waitMinTime - showTime, TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .doFinally(this::clearHideTimer)
+          .subscribe(this::onHideDelayElapsed);
       return;
     }
 
@@ -109,11 +109,11 @@ public class LoadingDialog implements LifecycleObserver {
     final long showTime = SystemClock.uptimeMillis() - startTime;
     long waitMinTime = minShowTime;
     if (waitMinTime > showTime) {
-      hideDisposable = k0
-          .o1(waitMinTime - showTime, TimeUnit.MILLISECONDS)
-          .H0(AndroidSchedulers.mainThread())
-          .P(this::clearHideWithStatusTimer)
-          .Z0(this::onHideWithStatusDelayElapsed);
+      hideDisposable = Single
+          .timer(waitMinTime - showTime, TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .doFinally(this::clearHideWithStatusTimer)
+          .subscribe(this::onHideWithStatusDelayElapsed);
       return;
     }
 

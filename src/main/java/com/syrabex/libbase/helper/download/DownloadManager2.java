@@ -40,7 +40,7 @@ public class DownloadManager2 {
      */
     private DownloadTask createTask(String path, String url) {
         DownloadTask.Builder builder = new DownloadTask.Builder(url, new File(path));
-        builder.i(66);
+        builder.setMinIntervalMillisCallbackProcess(66);
         return builder.build();
     }
 
@@ -92,7 +92,7 @@ public class DownloadManager2 {
         //加入管理列表
         tasks.put(taskId, new TaskHolder(url, task));
         //最终添加队列，创建队列消息监听调用
-        task.o(new TaskListener(taskId, listener));
+        task.enqueue(new TaskListener(taskId, listener));
 
         return taskId;
     }
@@ -332,7 +332,7 @@ public class DownloadManager2 {
         private long readOffset(DownloadTask task) {
             // The tag holds the last offset this listener saw for the task, so progress adds only
             // the change since then.
-            Object object = task.I(offsetIndex);
+            Object object = task.getTag(offsetIndex);
             if (object instanceof Long) {
                 return (long) object;
             } else {
@@ -344,7 +344,7 @@ public class DownloadManager2 {
          * 根据下载任务读取目标文件大小
          */
         private long readTotalLength(DownloadTask task) {
-            Object object = task.I(totalLengthIndex);
+            Object object = task.getTag(totalLengthIndex);
             if (object instanceof Long) {
                 return (long) object;
             } else {
@@ -363,7 +363,7 @@ public class DownloadManager2 {
             }
             if (null != callback) {
                 callback.onProgress(new DownloadProgress(
-                        basicTask.s().getPath(),
+                        basicTask.getFile().getPath(),
                         basicTask.f(),
                         totalLength,
                         currentOffset));
@@ -371,7 +371,7 @@ public class DownloadManager2 {
         }
 
         @Override
-        public void retry(@NonNull DownloadTask task, @NonNull n5.b cause) {
+        public void retry(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.ResumeFailedCause cause) {
             L.i(TAG, "文件重试下载 [" + task.b() + "]");
         }
 
@@ -388,7 +388,7 @@ public class DownloadManager2 {
         }
 
         @Override
-        protected void s(@NonNull DownloadTask task) {
+        protected void started(@NonNull DownloadTask task) {
             L.i(TAG, "文件开始下载 [" + task.b() + "]");
         }
 
@@ -403,13 +403,13 @@ public class DownloadManager2 {
         }
 
         @Override
-        protected void k(@NonNull DownloadTask task) {
+        protected void canceled(@NonNull DownloadTask task) {
             L.i(TAG, "文件下载取消 [" + task.b() + "]");
             release();
         }
 
         @Override
-        protected void n(@NonNull DownloadTask task) {
+        protected void completed(@NonNull DownloadTask task) {
             L.i(TAG, "文件下载完成" +
                     " [" + task.b() + "]" +
                     " [totalLength = " + readTotalLength(task) + "]" +
@@ -422,13 +422,13 @@ public class DownloadManager2 {
         }
 
         @Override
-        protected void t(@NonNull DownloadTask task) {
+        protected void warn(@NonNull DownloadTask task) {
             L.i(TAG, "已有相同任务在下载 [" + task.b() + "]");
             fail(new DownloadException("文件正在下载！"));
         }
 
         @Override
-        protected void o(@NonNull DownloadTask task, @NonNull Exception e) {
+        protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
             L.i(TAG, "文件下载出错 [" + task.b() + "]" + " [" + e.getMessage() + "]");
             fail(new DownloadException("文件下载失败，请重试！"));
         }

@@ -75,7 +75,7 @@ public class DownloadRepository {
      */
     private void fetchText(String url, ObservableEmitter<String> emitter) throws Exception {
         Request request = new Request.Builder()
-                .q(url)
+                .url(url)
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new FetchCallback(this, emitter));
@@ -119,16 +119,16 @@ public class DownloadRepository {
         if (null == this.client) {
             //请求管理
             this.client = new OkHttpClient.Builder()
-                    .r(true)
+                    .followRedirects(true)
                     .build();
         }
 
         // The request is built on the scheduler thread, and the result is delivered on the main
         // thread.
         return Observable.create(emitter -> fetchText(url, emitter))
-                .I5(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 //切回主线程
-                .a4(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -34,7 +34,7 @@ import com.symeto.tracker.HcTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import tracking.EventTracker;
 import tracking.PageSource;
 
@@ -55,7 +55,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
     private float downX, downY;
 
     private boolean isDisallow;
-    private ValueCallback<Integer, Boolean> onGameShowInterceptListener;
+    private Function1<Integer, Boolean> onGameShowInterceptListener;
 
     public PartyBannerView(Context context) {
         this(context, null);
@@ -253,7 +253,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
         // position 4, new list of 3 items gives 4 > 2, so the carousel starts at 0.
         mCurrPosition = (mCurrPosition >= 0 && mCurrPosition <= mBannerBeanList.size() - 1) ? mCurrPosition : 0;
         banner.setAutoPlay(true)
-                .setBannerAnimation(com.ms.banner.d.a)
+                .setBannerAnimation(com.ms.banner.Transformer.a)
                 .setPages(data, customViewHolder)
                 .setIndicatorGravity(6)
                 .setDelayTime(3500)
@@ -422,7 +422,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
         this.visibilityForEmptyData = visibilityForEmptyData;
     }
 
-    public void setOnGameShowInterceptListener(ValueCallback<Integer, Boolean> onGameShowInterceptListener) {
+    public void setOnGameShowInterceptListener(Function1<Integer, Boolean> onGameShowInterceptListener) {
         this.onGameShowInterceptListener = onGameShowInterceptListener;
     }
 }

@@ -6,7 +6,7 @@ import com.syrabex.libservice.server.entity.LanguageBean_;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.d0_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -25,8 +25,8 @@ public class LanguageRepository {
         if (beans != null && !beans.isEmpty()) {
             // Runs the upsert on a scheduler thread and discards every result and error, so
             // callers learn nothing about failure; null or empty input does nothing.
-            Observable.q1(emitter -> upsertAll(beans, emitter)).I5(Schedulers.a())
-                    .c(new Observer<Boolean>() {
+            Observable.create(emitter -> upsertAll(beans, emitter)).subscribeOn(Schedulers.computation())
+                    .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable disposable) { }
                         @Override
@@ -40,7 +40,7 @@ public class LanguageRepository {
     }
 
     // Replaces any stored entry with the same code and type, then completes the emitter
-    private void upsertAll(List<LanguageBean> beans, d0_2 emitter) throws Exception {
+    private void upsertAll(List<LanguageBean> beans, ObservableEmitter emitter) throws Exception {
         for (LanguageBean bean : beans) {
             // Looks up the row already stored for this code and type so the new bean replaces it
             // instead of adding a second row.

@@ -29,7 +29,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.Subject;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -181,13 +181,13 @@ public class MyLocationManager {
         // therefore counts from when the request started, not from when it finished.
         return Observable.create(this::fetchLocation)
                 .doOnSubscribe(this::markUpdateTime)
-                .X1(this::emitLocation)
+                .doOnNext(this::emitLocation)
                 .doOnError(this::emitError)
-                .P1(this::clearSubject)
-                .E6(LOCATION_TIMEOUT, TimeUnit.MILLISECONDS)
+                .doFinally(this::clearSubject)
+                .timeout(LOCATION_TIMEOUT, TimeUnit.MILLISECONDS)
                 .onErrorResumeNext(MyLocationManager::timeoutFallback)
-                .a4(AndroidSchedulers.mainThread())
-                .X1(this::onLocationReady);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onLocationReady);
     }
 
     private void markUpdateTime(Disposable disposable) throws Exception {
@@ -200,7 +200,7 @@ public class MyLocationManager {
      */
     private void createSubjectIfAbsent(Disposable disposable) throws Exception {
         if (lastLocation == null && locationSubject == null) {
-            locationSubject = e_2.n8();
+            locationSubject = PublishSubject.create();
         }
     }
 

@@ -32,9 +32,9 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.s_2;
+import okhttp3.FormBody;
 
-import org.apache.commons.text.p_2;
+import org.apache.commons.text.StringEscapeUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,14 +65,14 @@ public class TranslateManager {
     private TranslateManager() {
         // The durations are 5000 with TimeUnit.SECONDS, which is about 83 minutes, not 5 seconds.
         httpClient = new OkHttpClient.Builder()
-                .C(5000L, TimeUnit.SECONDS)
-                .i(5000L, TimeUnit.SECONDS)
-                .J(5000L, TimeUnit.SECONDS)
+                .readTimeout(5000L, TimeUnit.SECONDS)
+                .connectTimeout(5000L, TimeUnit.SECONDS)
+                .writeTimeout(5000L, TimeUnit.SECONDS)
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
-                .r(true)
+                .followRedirects(true)
                 .build();
 
-        requestBuilder = new Request.Builder().q(BASE_URL);
+        requestBuilder = new Request.Builder().url(BASE_URL);
 
         translateSwitch = HawkConfigManager.getInstance().getConfig().getTranslateSwitch();
         autoTranslateSwitch = HawkConfigManager.getInstance().getConfig().getAutoTranslateSwitch();
@@ -130,13 +130,13 @@ public class TranslateManager {
                 String googleKey = TextUtils.isEmpty(keys.getGoogleTranslate()) ?
                         new String(EncodeUtils.base64Decode(BaseApplication.getAppContext().getString(R.string.google_translate))) :
                         keys.getGoogleTranslate();
-                s_2.a_2 builder = new s_2.a_2()
-                        .a("q", text)
-                        .a("target", LanguageUtil.getSystemLanguage())
+                FormBody.Builder builder = new FormBody.Builder()
+                        .add("q", text)
+                        .add("target", LanguageUtil.getSystemLanguage())
                         .a("key", googleKey);
 
-                s_2 body = builder.c();
-                Request httpPostRequest = requestBuilder.l(body).build();
+                FormBody body = builder.build();
+                Request httpPostRequest = requestBuilder.post(body).build();
 
                 Call call = httpClient.newCall(httpPostRequest);
                 call.enqueue(new Callback() {
@@ -155,7 +155,7 @@ public class TranslateManager {
                         }
                         // When the body is null or fails to parse, nothing is emitted, so the
                         // subscriber neither completes nor errors.
-                        if (response.g0()) {
+                        if (response.isSuccessful()) {
                             ResponseBody responseBody = response.body();
                             if (responseBody != null) {
                                 TranslateBean bean = GsonUtil.fromJson(responseBody.string(), TranslateBean.class);
@@ -164,7 +164,7 @@ public class TranslateManager {
                                         for (TranslateBean.DataBean.TranslationsBean translationsBean : bean.getData().getTranslations()) {
                                             // Translated text comes back HTML-escaped and is
                                             // unescaped before it is emitted.
-                                            translationsBean.setTranslatedText(p_2.n(translationsBean.getTranslatedText()));
+                                            translationsBean.setTranslatedText(StringEscapeUtils.n(translationsBean.getTranslatedText()));
                                         }
                                     }
 
@@ -187,7 +187,7 @@ public class TranslateManager {
                 emitter.setCancellable(call::cancel);
 
             }
-        }).a4(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.syrabex.libbase.utils.file.FileUtil;
 import com.syrabex.libbase.utils.logger.L;
 
-import io.reactivex.b0_2;
-import io.reactivex.schedulers.b;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,10 +95,10 @@ public class S3Manager {
                         String path = mBucket + File.separator + finalFileName;
                         pathList.add(path);
                         L.e(TAG, "正确的图片地址:" + path);
-                        b0_2.l3(file.getAbsolutePath())
-                                .a4(b.d())
-                                .X1(p -> FileUtil.deleteFile(p))
-                                    .E5(p->{}, t->{});
+                        Observable.just(file.getAbsolutePath())
+                                .observeOn(Schedulers.io())
+                                .doOnNext(p -> FileUtil.deleteFile(p))
+                                    .subscribe(p->{}, t->{});
 
                         s3Listener.onStateChanged(state, pathList);
                     } else {

@@ -26,7 +26,7 @@ import com.syrabex.libservice.server.result.CallCardInfoResult;
 import com.syrabex.libservice.server.result.PublishVideoPermission;
 import com.syrabex.libservice.server.result.UserLabelsResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -53,82 +53,82 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
         static InfoApiRepo INSTANCE = new InfoApiRepo();
     }
 
-    public b0_2<ConfigBean> config(ConfigRequest request) {
+    public Observable<ConfigBean> config(ConfigRequest request) {
         // Parameters are built first and the request is made inside k2, so the HTTP call happens
         // per subscription, not when this method is called.
-        return createParams(request).k2(mApi::config)
-                .r0(applyScheduler());
+        return createParams(request).flatMap(mApi::config)
+                .compose(applyScheduler());
     }
 
     /**
      * Takes no request object; only the common parameters from createParams() are sent.
      */
-    public b0_2<String> ipCheck() {
-        return createParams().k2(mApi::checkIP)
-                .r0(applyScheduler());
+    public Observable<String> ipCheck() {
+        return createParams().flatMap(mApi::checkIP)
+                .compose(applyScheduler());
     }
 
-    public b0_2<List<AllGiftBean>> giftList(GiftRequest request) {
-        return createParams(request).k2(mApi::giftList)
-                .r0(applyScheduler());
+    public Observable<List<AllGiftBean>> giftList(GiftRequest request) {
+        return createParams(request).flatMap(mApi::giftList)
+                .compose(applyScheduler());
     }
 
-    public b0_2<MySignBean> getMySignData() {
-        return createParams().k2(mApi::getMySignData)
-                .r0(applyScheduler());
+    public Observable<MySignBean> getMySignData() {
+        return createParams().flatMap(mApi::getMySignData)
+                .compose(applyScheduler());
     }
 
-    public b0_2<MatchDetailBean> requestMatchDetail() {
-        return createParams().k2(mApi::requestMatchDetail)
-                .r0(applyScheduler());
+    public Observable<MatchDetailBean> requestMatchDetail() {
+        return createParams().flatMap(mApi::requestMatchDetail)
+                .compose(applyScheduler());
     }
 
     /**
      * Sends common parameters only; the server decides which card is received.
      */
-    public b0_2<CallCardInfoResult> receiveCallCard() {
-        return createParams().k2(mApi::receiveCallCard)
-                .r0(applyScheduler());
+    public Observable<CallCardInfoResult> receiveCallCard() {
+        return createParams().flatMap(mApi::receiveCallCard)
+                .compose(applyScheduler());
     }
 
 
-    public b0_2<CallCardInfoResult> requestCallCardInfo(CallCardInfoRequest request) {
-        return createParams(request).k2(mApi::requestCallCardInfo)
-                .r0(applyScheduler());
+    public Observable<CallCardInfoResult> requestCallCardInfo(CallCardInfoRequest request) {
+        return createParams(request).flatMap(mApi::requestCallCardInfo)
+                .compose(applyScheduler());
     }
 
-    public b0_2<List<UserLabelsResult>> queryUserLabels(UserLabelsRequest request) {
-        return createParams(request).k2(mApi::queryUserLabels)
-                .r0(applyScheduler());
+    public Observable<List<UserLabelsResult>> queryUserLabels(UserLabelsRequest request) {
+        return createParams(request).flatMap(mApi::queryUserLabels)
+                .compose(applyScheduler());
     }
 
-    public b0_2<SignResultBean> requestSign() {
-        return createParams().k2(mApi::requestSign)
-                .r0(applyScheduler());
+    public Observable<SignResultBean> requestSign() {
+        return createParams().flatMap(mApi::requestSign)
+                .compose(applyScheduler());
     }
 
-    public b0_2<PublishVideoPermission> publishVideoPermission() {
-        return createParams().k2(mApi::publishVideoPermission)
-                .r0(applyScheduler());
+    public Observable<PublishVideoPermission> publishVideoPermission() {
+        return createParams().flatMap(mApi::publishVideoPermission)
+                .compose(applyScheduler());
     }
 
     /**
      * count is wrapped in CallChargeRequest and sent as a PUT; the response is the updated user.
      */
-    public b0_2<UserBean> modifyCallPrice(int count) {
-        return createParams(new CallChargeRequest(count)).k2(mApi::modifyCallPrice)
-                .r0(applyScheduler());
+    public Observable<UserBean> modifyCallPrice(int count) {
+        return createParams(new CallChargeRequest(count)).flatMap(mApi::modifyCallPrice)
+                .compose(applyScheduler());
     }
 
-    public b0_2<List<UserPhotoBean>> requestUserPhotoList(UserPhotoQueryRequest request) {
-        return createParams(request).k2(mApi::requestUserPhotoList)
-                .r0(applyScheduler());
+    public Observable<List<UserPhotoBean>> requestUserPhotoList(UserPhotoQueryRequest request) {
+        return createParams(request).flatMap(mApi::requestUserPhotoList)
+                .compose(applyScheduler());
     }
 
 
-    public b0_2<UserPhotoBean> uploadUserPhoto(PhotoUploadRequest request) {
-        return createParams(request).k2(mApi::uploadUserPhoto)
-                .r0(applyScheduler());
+    public Observable<UserPhotoBean> uploadUserPhoto(PhotoUploadRequest request) {
+        return createParams(request).flatMap(mApi::uploadUserPhoto)
+                .compose(applyScheduler());
     }
 
 
@@ -136,41 +136,41 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
      * NullResult is the payload when the server returns no data; callers should rely on
      * completion, not on the value.
      */
-    public b0_2<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
-        return createParams(request).k2(mApi::deleteUserPhoto)
-                .r0(applyScheduler());
+    public Observable<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request) {
+        return createParams(request).flatMap(mApi::deleteUserPhoto)
+                .compose(applyScheduler());
     }
 
-    public b0_2<List<UserPhotoBean>> requestUserPhotoPremiumList(UserPhotoQueryRequest request) {
-        return createParams(request).k2(mApi::requestUserPhotoPremiumList)
-                .r0(applyScheduler());
+    public Observable<List<UserPhotoBean>> requestUserPhotoPremiumList(UserPhotoQueryRequest request) {
+        return createParams(request).flatMap(mApi::requestUserPhotoPremiumList)
+                .compose(applyScheduler());
     }
 
-    public b0_2<List<UserPhotoBean>> requestSpecificUserPhotoPremiumList(UserPhotoQueryRequest request) {
-        return createParams(request).k2(mApi::requestSpecificUserPhotoPremiumList)
-                .r0(applyScheduler());
+    public Observable<List<UserPhotoBean>> requestSpecificUserPhotoPremiumList(UserPhotoQueryRequest request) {
+        return createParams(request).flatMap(mApi::requestSpecificUserPhotoPremiumList)
+                .compose(applyScheduler());
     }
 
-    public b0_2<SystemAdBean> systemAd() {
-        return createParams().k2(mApi::systemAd)
-                .r0(applyScheduler());
+    public Observable<SystemAdBean> systemAd() {
+        return createParams().flatMap(mApi::systemAd)
+                .compose(applyScheduler());
     }
 
-    public b0_2<TrackConfigurationBean> trackerConfig(TrackConfigRequest request) {
-        return createParams(request).k2(mApi::trackerConfig)
-                .r0(applyScheduler());
+    public Observable<TrackConfigurationBean> trackerConfig(TrackConfigRequest request) {
+        return createParams(request).flatMap(mApi::trackerConfig)
+                .compose(applyScheduler());
     }
 
     /**
      * Only the event id is sent per call; each event is one separate request with no batching.
      */
-    public b0_2<NullResult> trackingEvent(int eventId) {
-        return createParams(new TrackingEventRequest(eventId)).k2(mApi::trackingEvent)
-                .r0(applyScheduler());
+    public Observable<NullResult> trackingEvent(int eventId) {
+        return createParams(new TrackingEventRequest(eventId)).flatMap(mApi::trackingEvent)
+                .compose(applyScheduler());
     }
 
-    public b0_2<NullResult> videoTrackDetail(VideoTrackRequest request) {
-        return createParams(request).k2(mApi::videoTrackDetail)
-                .r0(applyScheduler());
+    public Observable<NullResult> videoTrackDetail(VideoTrackRequest request) {
+        return createParams(request).flatMap(mApi::videoTrackDetail)
+                .compose(applyScheduler());
     }
 }

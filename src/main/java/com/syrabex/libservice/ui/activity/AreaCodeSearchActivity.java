@@ -41,10 +41,10 @@ public class AreaCodeSearchActivity extends BaseRxActivity<ActivityAreaCodeSearc
     protected void initListeners() {
         // Text changes are debounced by 500 ms before querying, and results are delivered on the
         // main thread because they touch the adapter.
-        RxTextView.p(binding.etSearch)
-                .w1(500, TimeUnit.MILLISECONDS)
-                .a4(AndroidSchedulers.mainThread())
-                .E5(this::onSearchTextChanged, AreaCodeSearchActivity::onSearchError);
+        RxTextView.textChanges(binding.etSearch)
+                .delay(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSearchTextChanged, AreaCodeSearchActivity::onSearchError);
         
         binding.tvCancel.setOnClickListener(this::onCancelClick);
         adapter.setOnItemChildClickListener(this::onItemChildClick);

@@ -79,7 +79,7 @@ public class ScreenLockActivity extends BaseRxActivity<ActivityScreenLockBinding
         }else {
             switchMode(type);
         }
-        KeyboardUtil.m(passwordView.getEditText());
+        KeyboardUtil.showKeyboard(passwordView.getEditText());
     }
 
     /**
@@ -211,9 +211,9 @@ public class ScreenLockActivity extends BaseRxActivity<ActivityScreenLockBinding
         // is shown.
         ServiceApiRepo.get()
                 .logOut(new LogoutRequest())
-                .r0(bindUntilDestroy())
-                .r0(RxUtil.applyScheduler())
-                .E5(ScreenLockActivity::onLogoutSuccess,
+                .compose(bindUntilDestroy())
+                .compose(RxUtil.applyScheduler())
+                .subscribe(ScreenLockActivity::onLogoutSuccess,
                         ScreenLockActivity.this::onLogoutError);
     }
 

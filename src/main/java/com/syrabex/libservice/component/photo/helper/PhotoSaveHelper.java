@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 
-import org.greenrobot.essentials.io.b;
+import org.greenrobot.essentials.io.FileUtils;
 
 /**
  * 照片和视频的保存
@@ -54,17 +54,17 @@ public class PhotoSaveHelper implements LifecycleObserver {
         // NullPointerException, which routes to onSaveError.
         Observable.<String>create(emitter -> {
             String savePath = resolveSavePath(format);
-            b.c(format, savePath);
+            FileUtils.copyFile(format, savePath);
             if (new File(savePath).exists()) {
                 emitter.onNext(savePath);
                 emitter.onComplete();
             } else {
                 emitter.onError(new NullPointerException());
             }
-        }).r0(RxUtil.applyScheduler())
-                .r0(rxHelper.bindUntilEvent(RX_DESTROY_KEY))
-                .P1(this::closeActivity)
-                .E5(result -> onSaveSuccess(key, result), throwable -> onSaveError(throwable));
+        }).compose(RxUtil.applyScheduler())
+                .compose(rxHelper.bindUntilEvent(RX_DESTROY_KEY))
+                .doFinally(this::closeActivity)
+                .subscribe(result -> onSaveSuccess(key, result), throwable -> onSaveError(throwable));
     }
 
     private String resolveSavePath(String format) {

@@ -1,6 +1,6 @@
 package com.syrabex.libservice.component.recycler.helper;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.syrabex.libservice.component.recycler.manager.ICardLayoutManager;
 import com.syrabex.libservice.component.recycler.view.RecyclerLoadRefreshView;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,11 +32,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
-import mapping.Mapper;
+import io.reactivex.functions.Function;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerActionListener {
+public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, RecyclerActionListener {
 
   private RecyclerLoadRefreshView loadRefreshView;
   private BaseAdapter<T, ?> adapter;
@@ -263,26 +263,26 @@ public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerA
     adapter.addData(list);
   }
 
-  private Mapper<List<T>, List<T>> createFilter(boolean isRefresh) {
+  private Function<List<T>, List<T>> createFilter(boolean isRefresh) {
     return list -> filterUnique(isRefresh, list);
   }
 
   @SuppressLint("CheckResult")
   @Override
-  public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // Turned off until the response sets it again; a failed refresh leaves load-more disabled.
     hasMore = false;
     if (loadCallback != null) {
       loadCallback.onStart();
     }
-    b0_2<List<T>> loadObservable = listDataListener != null ?
-            listDataListener.refresh().z3(createFilter(true)) :
+    Observable<List<T>> loadObservable = listDataListener != null ?
+            listDataListener.refresh().map(createFilter(true)) :
             listResultDataListener.refresh()
-                    .z3(this::extractRefreshList)
-                    .z3(createFilter(true));
+                    .map(this::extractRefreshList)
+                    .map(createFilter(true));
     // finishRefreshing runs on both success and error, before the result handlers.
-    loadObservable.P1(this::finishRefreshing).
-            E5(this::onRefreshSuccess, this::onRefreshError);
+    loadObservable.doFinally(this::finishRefreshing).
+            subscribe(this::onRefreshSuccess, this::onRefreshError);
   }
 
   public void reloadData() {
@@ -323,16 +323,16 @@ public class RecyclerDataHelper<T> implements RefreshLoadMoreListener, RecyclerA
 
   @SuppressLint("CheckResult")
   @Override
-  public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Reset before loading so a failed page cannot leave load-more enabled.
     hasMore = false;
-    b0_2<List<T>> loadObservable = listDataListener != null ?
+    Observable<List<T>> loadObservable = listDataListener != null ?
             (listDataListener.loadMore() == null ?
-                    b0_2.l3(new ArrayList<T>()) :
-                    listDataListener.loadMore().z3(createFilter(false))) :
-            listResultDataListener.loadMore().z3(this::extractList).z3(createFilter(false));
+                    Observable.just(new ArrayList<T>()) :
+                    listDataListener.loadMore().map(createFilter(false))) :
+            listResultDataListener.loadMore().map(this::extractList).map(createFilter(false));
     // Errors only show a toast and do not change the list; appendData adds after deduplication.
-    loadObservable.P1(this::finishLoadMore).E5(this::appendData, RecyclerDataHelper::showError);
+    loadObservable.doFinally(this::finishLoadMore).subscribe(this::appendData, RecyclerDataHelper::showError);
   }
 
   /**

@@ -31,10 +31,10 @@ import com.syrabex.libservice.router.RouterNavigator;
 import com.syrabex.libservice.utils.GlideImageUtils;
 import com.syrabex.libservice.utils.UrlUtil;
 import com.syrabex.libservice.utils.UserUtil;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.symeto.tracker.HcTracker;
-import com.trello.rxlifecycle3.android.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.dalrivel.rxbus.RxBus;
 import com.dalrivel.rxbus.RxBusExtra;
 
@@ -42,7 +42,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * <pre>
@@ -53,7 +53,7 @@ public class JsBridgeProxy implements LifecycleObserver {
 
     private static final String TAG = "JsBridgeProxy";
 
-    protected c_2 mAgent;
+    protected AgentWeb mAgent;
 
     protected BaseActivity mActivity;
 
@@ -72,12 +72,12 @@ public class JsBridgeProxy implements LifecycleObserver {
     }
 
     @SuppressLint("CheckResult")
-    public JsBridgeProxy(c_2 agentWeb, BaseActivity activity) {
+    public JsBridgeProxy(AgentWeb agentWeb, BaseActivity activity) {
         mActivity = activity;
         mAgent = agentWeb;
         RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")
-                .r0(mActivity.bindUntilEvent(a_2.DESTROY))//在生命周期destroy的时候，取消订阅
-                .D5(aBoolean -> {
+                .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))//在生命周期destroy的时候，取消订阅
+                .subscribe(aBoolean -> {
                     mIsForeground = aBoolean;
                 });
     }
@@ -145,7 +145,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ActionCallback<Unit> gotoLiveListPage = new ActionCallback<Unit>() {
+                Function0<Unit> gotoLiveListPage = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         ARouter.getInstance().build("/home/home").navigation();
@@ -172,7 +172,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ActionCallback<Unit> gotoPartyListPage = new ActionCallback<Unit>() {
+                Function0<Unit> gotoPartyListPage = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         ARouter.getInstance().build("/home/home").navigation();
@@ -217,7 +217,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ActionCallback<Unit> gotoParty = new ActionCallback<Unit>() {
+                Function0<Unit> gotoParty = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         ARouter.getInstance().build("/home/home").navigation();
@@ -225,7 +225,7 @@ public class JsBridgeProxy implements LifecycleObserver {
                         return null;
                     }
                 };
-                ActionCallback<Unit> createParty = new ActionCallback<Unit>() {
+                Function0<Unit> createParty = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         RouterNavigator.getCallRouteService().start();
@@ -330,7 +330,7 @@ public class JsBridgeProxy implements LifecycleObserver {
         if (wishDialogWebBinding == null) {
             return;
         }
-        RxUtil.waitMain(0).D5(aLong -> {
+        RxUtil.waitMain(0).subscribe(aLong -> {
             if (!TextUtils.isEmpty(avatar)) {
                 GlideImageUtils.loadCircleGif(wishDialogWebBinding.imgAvatar, avatar);
             }
@@ -345,7 +345,7 @@ public class JsBridgeProxy implements LifecycleObserver {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void getPhotoUrl() {
-        RxUtil.waitMain(0).D5(aLong -> {
+        RxUtil.waitMain(0).subscribe(aLong -> {
             PhotoProcessor photoProcessor = new PhotoProcessor(mActivity);
             photoProcessor.setCallback(new PhotoProcessor.PhotoCallback() {
                 @Override
@@ -357,8 +357,8 @@ public class JsBridgeProxy implements LifecycleObserver {
                     final UploadFile uploadFile = new UploadFile(paths.get(0), "/cover");
                     UploadManager.getInstance()
                             .upload(uploadFile)
-                            .P1(() -> mActivity.iBaseViewHideLoading())
-                            .E5(uploadResult -> {
+                            .doFinally(() -> mActivity.iBaseViewHideLoading())
+                            .subscribe(uploadResult -> {
                                 if (uploadResult.isSuccess()) {
                                     final String remoteFilePath = UrlUtil.buildImageUrl(uploadFile.getUploadedPath());
                                     callJsGetPhotoUrlInfo(remoteFilePath);

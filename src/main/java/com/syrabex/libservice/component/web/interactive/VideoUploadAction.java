@@ -9,9 +9,9 @@ import com.syrabex.libservice.utils.UrlUtil;
 
 import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-class VideoUploadAction implements ValueCallback<String, Unit> {
+class VideoUploadAction implements Function1<String, Unit> {
 
     final PhotoCompressCallback compressCallback;
 
@@ -23,8 +23,8 @@ class VideoUploadAction implements ValueCallback<String, Unit> {
     public Unit invoke(final String compressedPath) {
         UploadFile uploadFile = new UploadFile(compressedPath, "/user/video");
         UploadManager.getInstance().upload(uploadFile)
-                .P1(() -> hideLoading())
-                .E5(uploadResult -> uploadVideo(uploadFile, uploadResult), VideoUploadAction::showError);
+                .doFinally(() -> hideLoading())
+                .subscribe(uploadResult -> uploadVideo(uploadFile, uploadResult), VideoUploadAction::showError);
         return null;
     }
 

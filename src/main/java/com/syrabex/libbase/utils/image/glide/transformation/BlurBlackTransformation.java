@@ -54,7 +54,7 @@ public class BlurBlackTransformation extends BitmapTransformation {
         int scaledWidth = toTransform.getWidth() / sampling;
         int scaledHeight = toTransform.getHeight() / sampling;
 
-        Bitmap bitmap = pool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(1 / (float) sampling, 1 / (float) sampling);
@@ -66,7 +66,7 @@ public class BlurBlackTransformation extends BitmapTransformation {
         // darkening together with the picture.
         canvas.drawColor(maskColor);
 
-        bitmap = n7.a_2.a(bitmap, radius, true);
+        bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(bitmap, radius, true);
 
         return bitmap;
     }
