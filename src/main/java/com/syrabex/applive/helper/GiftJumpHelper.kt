@@ -334,7 +334,7 @@ object GiftJumpHelper {
             .doOnSubscribe {
                 activity?.iBaseViewShowLoading()
             }
-            .P1 {
+            .doFinally {
                 activity?.iBaseViewHideLoading()
             }
             .compose(activity?.bindUntilDestroy())
@@ -350,7 +350,7 @@ object GiftJumpHelper {
             .doOnSubscribe {
                 activity?.iBaseViewShowLoading()
             }
-            .P1 {
+            .doFinally {
                 activity?.iBaseViewHideLoading()
             }
             .compose(activity?.bindUntilDestroy())

@@ -80,7 +80,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         //请求通话轮播图
         ServiceApiRepo.get().requestBanners(BannerRequestEnum.BannerVideoCall)
                 .compose(lifecycle.bindUntilEventDestroy())
-                .D5 {list ->
+                .subscribe {list ->
                     if(list == null || list.isEmpty()){
                         // A null or empty result leaves any banners already shown unchanged.
                         return@D5
@@ -118,7 +118,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         request.payerId = CallManager.getInstance().callBean.payUserId
         ServiceApiRepo.get().sendGift(request)
                 .compose(lifecycle.bindUntilEventDestroy())
-                .D5 {
+                .subscribe {
                     if (it == null) {
                         // A null result skips the success callback, so no gift message is produced
                         // for it.
@@ -190,7 +190,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         val request = CallEndRequest(callId, closeUserId, fromType)
         LiveApiRepo.get().callEnd(request)
                 .compose(lifecycle.bindUntilEventDestroy())
-                .P1 { lifecycle.release() }
+                .doFinally { lifecycle.release() }
                 .subscribe({ it ->
                     CallTimeStats.reportCallEnd(it)
                     // 清空截图文件夹
@@ -208,7 +208,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         request.relationOption = 1
         ServiceApiRepo.get().updateRelation(request)
                 .compose(lifecycle.bindUntilEventDestroy())
-                .D5 {
+                .subscribe {
                     val myNickname = UserUtil.getNickname2()
                     val nickname = mCallMessage.otherUser.nickname
                     // The format string takes the local user's nickname first, then the other
@@ -223,7 +223,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
     fun loadBackpackGift() {
         LiveApiRepo.get().getCallBackpackGift()
                 .compose(lifecycle.bindUntilEventDestroy())
-                .D5 { backpackGift -> mCallFragmentHelper.setBackpackGift(backpackGift) }
+                .subscribe { backpackGift -> mCallFragmentHelper.setBackpackGift(backpackGift) }
     }
 
     fun loadWishData() {
@@ -233,7 +233,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         LiveApiRepo.get()
                 .getWishData(request)
                 .compose(lifecycle.bindUntilEventDestroy())
-                .D5 { wish -> mCallFragmentHelper.setCallWish(wish) }
+                .subscribe { wish -> mCallFragmentHelper.setCallWish(wish) }
     }
 
     /**

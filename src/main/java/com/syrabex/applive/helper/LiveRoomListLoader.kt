@@ -32,7 +32,7 @@ class LiveRoomListLoader(private val fragment: LiveRoomListFragment) : PagedData
     var pageNumber = 1
 
     fun fetchCountryLanguage(onSuccess: (CountryLanguageBean) -> Unit) {
-        LiveApiRepo.get().countryLanguage.compose(fragment.bindUntilEventDestroy()).D5 {
+        LiveApiRepo.get().countryLanguage.compose(fragment.bindUntilEventDestroy()).subscribe {
             onSuccess.invoke(it)
         }
     }
@@ -40,11 +40,11 @@ class LiveRoomListLoader(private val fragment: LiveRoomListFragment) : PagedData
     @SuppressLint("CheckResult")
     fun loadUserStates(userIds: List<Long>, onSuccess: (Map<Long, UserCallPriceStateBean>) -> Unit) {
         ServiceApiRepo.get().requestUserStateList(UserStateRequest(userIds)).compose(fragment.bindUntilEventDestroy())
-                .observeOn(Schedulers.d())
-                .z3 {
+                .observeOn(Schedulers.io())
+                .map {
                     toUserMap(it)
                 }.observeOn(AndroidSchedulers.mainThread())
-                .D5 {
+                .subscribe {
                     onSuccess.invoke(it)
                 }
     }

@@ -225,7 +225,7 @@ class LiveRoomActivity : HiltBaseActivity<LiveActivityLiveRoomBinding>() {
         request.pageNumber = 1
         request.country = filterCountry
         request.languageCode = filterLanguageCode
-        LiveApiRepo.get().requestLiveRoomList(request).compose(bindUntilDestroy()).D5 {
+        LiveApiRepo.get().requestLiveRoomList(request).compose(bindUntilDestroy()).subscribe {
             for (mainListBean in it.list) {
                 // Skips the opening room, the user's own room and rooms whose liveFlag is not 1,
                 // so none of them appears twice or as a page to swipe to.

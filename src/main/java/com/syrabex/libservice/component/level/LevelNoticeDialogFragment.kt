@@ -88,10 +88,10 @@ class LevelNoticeDialogFragment : DialogFragment() {
         userRatingInfo ?: run {
             binding.progress.visibility = View.VISIBLE
             ServiceApiRepo.get().ratingInfo(RatingInfoRequest(UserUtil.getUserId2()))
-                .P1{
+                .doFinally{
                     binding.progress.visibility = View.GONE
                 }
-                .D5 {
+                .subscribe {
                     userRatingInfo = it
 
                     val linkUrl = LevelUrls.getLevelUrl(it.ratingCode)

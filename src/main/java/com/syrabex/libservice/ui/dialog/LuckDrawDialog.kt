@@ -56,7 +56,7 @@ class LuckDrawDialog(context: Context) :
         // failure shows a toast with the error message.
         ServiceApiRepo.get().rewardLuckDraw(request)
             .doOnSubscribe { disposable: Disposable -> this.showLoading(disposable) }
-            .P1 { this.hideLoadingAndDismiss() }
+            .doFinally { this.hideLoadingAndDismiss() }
             .compose(bindUntilEventDestroy())
             .subscribe(
                 { list: List<*> -> this.showRewardDialog(list) },

@@ -95,7 +95,7 @@ class VideoInvitationDialog(context: Context) :
         // 倒计时，10s挂断
         mBinding.tvDownTime.text = "00:10"
         RxUtil.countdown(10L).compose(bindUntilEventDestroy())
-            .D5 {
+            .subscribe {
                 if (it != null && it == 0L) {
                     if (giveUp) {
                         giveUpInvite()
@@ -121,8 +121,8 @@ class VideoInvitationDialog(context: Context) :
         request.id = invitation.id
 
         ServiceApiRepo.get().singleInviteAgree(request)
-            .P1 { dismiss() }
-            .D5 {
+            .doFinally { dismiss() }
+            .subscribe {
                 // 进入视频聊天页面
                 CallManager.getInstance().startVoiceCall(mContext, invitation.otherId)
                 getCallSource()
@@ -132,9 +132,9 @@ class VideoInvitationDialog(context: Context) :
     @SuppressLint("CheckResult")
     private fun giveUpInvite() {
         ServiceApiRepo.get().singleInviteGiveUp()
-            .P1 { dismiss() }
+            .doFinally { dismiss() }
             .compose(bindUntilEventDestroy())
-            .D5 { dismiss() }
+            .subscribe { dismiss() }
     }
 
     @SuppressLint("CheckResult")
@@ -145,9 +145,9 @@ class VideoInvitationDialog(context: Context) :
         request.giveUp = giveUp
 
         ServiceApiRepo.get().singleInviteRefuse(request)
-            .P1 { dismiss() }
+            .doFinally { dismiss() }
             .compose(bindUntilEventDestroy())
-            .D5 { }
+            .subscribe { }
     }
 
     override fun dismiss() {

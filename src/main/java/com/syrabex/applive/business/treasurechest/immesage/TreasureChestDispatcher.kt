@@ -139,7 +139,7 @@ object TreasureChestDispatcher {
                     // request is bound to the activity's destroy.
                     activity?.iBaseViewShowLoading()
                 }
-                .P1 {
+                .doFinally {
                     activity?.iBaseViewHideLoading()
                 }
                 .compose(activity?.bindUntilDestroy())
@@ -157,7 +157,7 @@ object TreasureChestDispatcher {
                 .doOnSubscribe {
                     activity?.iBaseViewShowLoading()
                 }
-                .P1 {
+                .doFinally {
                     activity?.iBaseViewHideLoading()
                 }
                 .compose(activity?.bindUntilDestroy())
