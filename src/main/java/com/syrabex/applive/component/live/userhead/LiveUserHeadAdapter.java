@@ -94,7 +94,7 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
      * error. The result is set by hand in the target callback.
      */
     private void loadAvatar(ImageView imageView, String url) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).r(UrlUtils.fullUrl(url)).Z0(SizeUtils.dp2px(34)))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(UrlUtils.fullUrl(url)).override(SizeUtils.dp2px(34)))
                 .placeholder(R.drawable.ic_placeholder_avatar))
                 .error(R.drawable.ic_placeholder_avatar)).into(new SimpleTarget<Drawable>() {
             @Override
