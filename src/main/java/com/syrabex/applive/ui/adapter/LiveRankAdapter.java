@@ -139,7 +139,7 @@ public class LiveRankAdapter extends BaseAdapter<LiveFansRankBean, LiveRankAdapt
                 .load(UrlUtils.getFullUrl(avatarUrl))
                 .override(mAvatarSize)
                 .placeholder(com.syrabex.applive.R.drawable.ic_placeholder_avatar)
-                .N(R.drawable.ic_placeholder_avatar);
+                .error(R.drawable.ic_placeholder_avatar);
         // A custom target writes the drawable itself, so the view only changes when the image is
         // ready.
         originalRequest.into(new SimpleTarget<Drawable>() {
