@@ -104,14 +104,14 @@ object FakeCallUtilV2 {
         requestJobs[type]?.cancel()
         // Without a scope the job runs in GlobalScope and outlives any screen; a given scope
         // cancels it with its owner, such as an activity's lifecycleScope.
-        return (scope ?: GlobalScope + Dispatchers.e()).launch {
+        return (scope ?: GlobalScope + Dispatchers.Main).launch {
             L.d(
                 TAG,
                 "requestForScope type=$type : start time = " + timeFormat.format(System.currentTimeMillis())
             )
             // 类型为1时，需要额外再延时5分钟
             if (type == 1) {
-                withContext(Dispatchers.c()) {
+                withContext(Dispatchers.IO) {
                     // Five minutes, 300000 ms, waited only for type 1, so the block check and
                     // request below run that long after launch.
                     delay(300000)

@@ -72,21 +72,21 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
         // Both result requests pass 2 as the first argument together with the room id and the
         // current user id. Failures are only printed to the log.
         LiveApiRepo.get().getLiveRoomResult(LiveRoomResultRequest(2, roomId, UserUtil.getUserId()))
-            .r0<LiveRoomResultBean>(this.bindUntilDestroy())
+            .compose<LiveRoomResultBean>(this.bindUntilDestroy())
             .subscribe({ liveRoomResultBean: LiveRoomResultBean -> this.bindLiveRoomResult(liveRoomResultBean) }) { throwable: Throwable -> throwable.printStackTrace() }
     }
 
     private fun loadRecommendUsers() {
         LiveApiRepo.get()
             .getLiveRoomResultRecommend(LiveRoomResultRequest(2, roomId, UserUtil.getUserId()))
-            .r0<List<MainListBean>>(this.bindUntilDestroy())
+            .compose<List<MainListBean>>(this.bindUntilDestroy())
             .subscribe({ list: List<MainListBean> -> this.showRecommendUsers(list) }) { throwable: Throwable -> throwable.printStackTrace() }
     }
 
     private fun loadOtherUserHome(userId: Long) {
         // No error handler is given here, and a null result would throw on the forced unwrap.
         ServiceApiRepo.get().userOtherHome(UserHomeRequest(userId))
-            .r0<UserOtherBean>(this.bindUntilDestroy())
+            .compose<UserOtherBean>(this.bindUntilDestroy())
             .subscribe(
                 { userBean: UserOtherBean? ->
                     this.bindUserInfo(

@@ -23,7 +23,7 @@ class MessageApiRepoKt @Inject constructor(val messageApi: MessageApiKt) {
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         Observable.error(e)
-    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(Dispatchers.a())
+    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(Dispatchers.Default)
 
     /**
      * This works the same way as markCallRecordRead: the result or error is wrapped, goes through
@@ -34,6 +34,6 @@ class MessageApiRepoKt @Inject constructor(val messageApi: MessageApiKt) {
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         Observable.error(e)
-    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(Dispatchers.a())
+    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(Dispatchers.Default)
 
 }

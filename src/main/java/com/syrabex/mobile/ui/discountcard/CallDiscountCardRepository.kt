@@ -28,7 +28,7 @@ class CallDiscountCardRepository @Inject constructor(private val appService: App
         // Both requests share the same scheduler transform and flow dispatcher, so they behave
         // identically apart from the call made.
         return fetchData.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess())
-            .toFlow().flowOn(Dispatchers.a())
+            .toFlow().flowOn(Dispatchers.Default)
     }
 
     suspend fun getUserHome(userId: Long, userType: Int, token: String):
@@ -41,6 +41,6 @@ class CallDiscountCardRepository @Inject constructor(private val appService: App
             Observable.error(ex)
         }
         return fetchData.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess())
-            .toFlow().flowOn(Dispatchers.a())
+            .toFlow().flowOn(Dispatchers.Default)
     }
 }
