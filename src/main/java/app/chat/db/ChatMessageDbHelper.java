@@ -81,7 +81,7 @@ public class ChatMessageDbHelper {
             builder = chatBox.query()
                     .equal(ChatMessage_.belongUid, selfUid)
                     .equal(ChatMessage_.sender, start)
-                    .q(ChatMessage_.recipient, end);
+                    .equal(ChatMessage_.recipient, end);
         }
         if (lastMessage != null) {
             builder.less(ChatMessage_.timestamp, lastMessage.getTimestamp());

@@ -133,7 +133,7 @@ public class TranslateManager {
                 FormBody.Builder builder = new FormBody.Builder()
                         .add("q", text)
                         .add("target", LanguageUtil.getSystemLanguage())
-                        .a("key", googleKey);
+                        .add("key", googleKey);
 
                 FormBody body = builder.build();
                 Request httpPostRequest = requestBuilder.post(body).build();
