@@ -12,6 +12,13 @@ public class ImageBindUtil {
     private ImageBindUtil() {
     }
 
+    /**
+     * An image from an address or a drawable id.
+     */
+    public static void loadImage(ImageView view, Object source) {
+        GlideImageUtils.loadImage(view, source);
+    }
+
     public static void loadImage(ImageView view, String url, @DrawableRes int placeholderRes) {
         GlideImageUtils.loadImageWithPlaceholderRes(view, url, placeholderRes);
     }
