@@ -1,7 +1,7 @@
 package com.syrabex.libservice.phototutil
 
 import com.syrabex.libbase.utils.KVUtil
-import com.syrabex.libbase.utils.gson.GsonUtil
+import com.google.gson.Gson
 
 /**
  * The photos the user sent last in chats (newest first, at most [MAX_COUNT]), kept per user so the
@@ -12,13 +12,15 @@ object RecentPhotoStore {
     private const val KEY = "tagChatRecentPhotos"
     private const val MAX_COUNT = 50
 
+    private val gson = Gson()
+
     @Synchronized
     fun getRecentPaths(): MutableList<String> {
         val json = KVUtil.getUser(KEY, "")
         if (json.isNullOrEmpty()) {
             return ArrayList()
         }
-        return GsonUtil.fromJsonArray(json, String::class.java)?.toMutableList() ?: ArrayList()
+        return gson.fromJson(json, Array<String>::class.java)?.toMutableList() ?: ArrayList()
     }
 
     @Synchronized
@@ -60,6 +62,6 @@ object RecentPhotoStore {
     }
 
     private fun save(paths: List<String>) {
-        KVUtil.putUser(KEY, GsonUtil.toJson(paths))
+        KVUtil.putUser(KEY, gson.toJson(paths))
     }
 }
