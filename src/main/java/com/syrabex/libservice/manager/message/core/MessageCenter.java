@@ -17,8 +17,8 @@ public class MessageCenter implements ActionListener {
 
     private static volatile MessageCenter instance;
 
-    private final ImServiceManager chatService;
-    private final ImServiceManager partyService;
+    private ImServiceManager chatService;
+    private ImServiceManager partyService;
 
     private volatile boolean dbReady;
     private volatile boolean partyReady;
@@ -36,8 +36,17 @@ public class MessageCenter implements ActionListener {
     }
 
     private MessageCenter() {
-        chatService = new ImServiceManager(ImServiceManager.TYPE_CHAT, this, ImManager.getInstance());
-        partyService = new ImServiceManager(ImServiceManager.TYPE_PARTY, this, ImManager.getInstance());
+    }
+
+    /**
+     * The channels are made on first use, not in the constructor: ImManager asks this class for
+     * its state while it is being built.
+     */
+    private synchronized void createServices() {
+        if (chatService == null) {
+            chatService = new ImServiceManager(ImServiceManager.TYPE_CHAT, this, ImManager.getInstance());
+            partyService = new ImServiceManager(ImServiceManager.TYPE_PARTY, this, ImManager.getInstance());
+        }
     }
 
     /**
@@ -47,14 +56,22 @@ public class MessageCenter implements ActionListener {
         if (!enabled || !UserUtil.isLoggedIn()) {
             return;
         }
+        createServices();
         SfsConfig config = SfsConfig.DEFAULT_CONFIG;
         chatService.connect(config.getNormalConfig());
         partyService.connect(config.getPartyConfig());
     }
 
+    /**
+     * Logs both channels out and stops the message processing of ImManager.
+     */
     public void disconnect() {
+        if (chatService == null) {
+            return;
+        }
         chatService.logout();
         partyService.logout();
+        ImManager.getInstance().stopServices();
     }
 
     /**
@@ -62,6 +79,7 @@ public class MessageCenter implements ActionListener {
      * others on the chat channel.
      */
     public void sendMessage(IMessage message) throws SfsException {
+        createServices();
         if (message.getCategory() == 1) {
             partyService.sendMessage(message);
         } else {
