@@ -1,30 +1,37 @@
 package com.syrabex.libservice.manager.party
 
 /**
- * Where the user entered a party room from, reported when the room is joined: [source] is the
- * "from" value of the room-enter event, [label] extra values (the list position).
+ * Where the user entered a party room from; source is the tracking value of the room-enter event,
+ * label its extra values (as ScreenMessageSource does for the live rooms).
  */
-sealed class PartyEntrySource(val source: String) {
+sealed class PartyEntrySource(val source: String, val label: Map<String, String>? = null) {
+    /**
+     * 公屏宝箱消息
+     */
+    object PublicScreenBox : PartyEntrySource("public_screen_message_box")
 
-    open val label: Map<String, String>? = null
-
-    /** Any other way in (the default after each join). */
-    object OtherSource : PartyEntrySource("other")
-
-    /** The floating screen box of a room. */
+    /**
+     * 飘屏宝箱消息
+     */
     object FloatingScreenBox : PartyEntrySource("floating_screen_box")
 
-    /** The public screen of a room. */
-    object PublicScreenBox : PartyEntrySource("public_screen_box")
-
-    /** The quick entry of the party list. */
+    /**
+     * 派对列表快速进入
+     */
     object QuickEntry : PartyEntrySource("quick_entry")
 
-    /** The recommended-party popup. */
+    /**
+     * 推荐派对弹窗
+     */
     object RecommendedPop : PartyEntrySource("recommended_pop")
 
-    /** An item of the party list, at [position]. */
-    class PartyListSource(val position: Int) : PartyEntrySource("party_list") {
-        override val label: Map<String, String> = mapOf("position" to position.toString())
-    }
+    /**
+     * 派对列表
+     */
+    data class PartyListSource(val listIndex: Int) : PartyEntrySource("party_list", mapOf("list_rank" to (listIndex + 1).toString()))
+
+    /**
+     * 其他
+     */
+    object OtherSource : PartyEntrySource("other")
 }
