@@ -7,6 +7,7 @@ import com.syrabex.applive.business.recommendanchor.CallCardRecommendActivity;
 import com.syrabex.applive.business.treasurechest.record.TreasureChestPickRecordActivity;
 import com.syrabex.applive.service.CallRouterService;
 import com.syrabex.applive.service.GameBetRouterService;
+import com.syrabex.applive.service.LiveServiceImpl;
 import com.syrabex.applive.ui.activity.AnchorRankingActivity;
 import com.syrabex.applive.ui.activity.CallAIResultActivity;
 import com.syrabex.applive.ui.activity.CallAIVideoActivity;
@@ -14,6 +15,7 @@ import com.syrabex.applive.ui.activity.CallFakeActivity;
 import com.syrabex.applive.ui.activity.CallResultActivity;
 import com.syrabex.applive.ui.activity.CallWorkActivity;
 import com.syrabex.applive.ui.activity.CallingFakeActivity;
+import com.syrabex.applive.ui.activity.GameBetActivity;
 import com.syrabex.applive.ui.activity.GameBetFullActivity;
 import com.syrabex.applive.ui.activity.GreetingMessageActivity;
 import com.syrabex.applive.ui.activity.GreetingSendActivity;
@@ -51,6 +53,7 @@ public class ARouter$$Group$$live implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/live/CallAIResultActivity", RouteMeta.build(RouteType.ACTIVITY, CallAIResultActivity.class, "/live/callairesultactivity", "live", new java.util.HashMap<String, Integer>() {{put("callMatchBean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/live/CallAIVideoActivity", RouteMeta.build(RouteType.ACTIVITY, CallAIVideoActivity.class, "/live/callaivideoactivity", "live", new java.util.HashMap<String, Integer>() {{put("callMatchBean", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/live/GameBetActivity", RouteMeta.build(RouteType.ACTIVITY, GameBetActivity.class, "/live/gamebetactivity", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/GameBetDialog", RouteMeta.build(RouteType.PROVIDER, GameBetRouterService.class, "/live/gamebetdialog", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/GameBetFullActivity", RouteMeta.build(RouteType.ACTIVITY, GameBetFullActivity.class, "/live/gamebetfullactivity", "live", new java.util.HashMap<String, Integer>() {{put("sourceType", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/live/LiveRoomActivity", RouteMeta.build(RouteType.ACTIVITY, LiveRoomActivity.class, "/live/liveroomactivity", "live", new java.util.HashMap<String, Integer>() {{put("filterLanguageCode", 8); put("liveMode", 3); put("filterCountry", 8); put("backLiveRoom", 0); put("roomId", 4); }}, -1, Integer.MIN_VALUE));
@@ -83,6 +86,7 @@ public class ARouter$$Group$$live implements IRouteGroup {
     atlas.put("/live/liveHome", RouteMeta.build(RouteType.FRAGMENT, LiveHomeFragment.class, "/live/livehome", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/rank", RouteMeta.build(RouteType.ACTIVITY, AnchorRankingActivity.class, "/live/rank", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/rank/anchor", RouteMeta.build(RouteType.FRAGMENT, AnchorRankingFragment.class, "/live/rank/anchor", "live", new java.util.HashMap<String, Integer>() {{put("listType", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/live/service", RouteMeta.build(RouteType.PROVIDER, LiveServiceImpl.class, "/live/service", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/service/call", RouteMeta.build(RouteType.PROVIDER, CallRouterService.class, "/live/service/call", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/treasureChestPickRecord", RouteMeta.build(RouteType.ACTIVITY, TreasureChestPickRecordActivity.class, "/live/treasurechestpickrecord", "live", new java.util.HashMap<String, Integer>() {{put("extra_chest_id", 4); }}, -1, Integer.MIN_VALUE));
     atlas.put("/live/user/playVideo", RouteMeta.build(RouteType.ACTIVITY, UserPlayVideoActivity.class, "/live/user/playvideo", "live", new java.util.HashMap<String, Integer>() {{put("pageNumber", 3); put("videoList", 8); put("position", 8); put("otherUserId", 4); }}, -1, Integer.MIN_VALUE));

@@ -9,6 +9,7 @@ import com.syrabex.libservice.service.ScreenLockService;
 import com.syrabex.libservice.ui.activity.AreaCodeSearchActivity;
 import com.syrabex.libservice.ui.activity.AreaCodeSelectActivity;
 import com.syrabex.libservice.ui.activity.BindPhoneActivity;
+import com.syrabex.libservice.ui.activity.CompleteHeadActivity;
 import com.syrabex.libservice.ui.activity.CompleteInfoActivity;
 import com.syrabex.libservice.ui.activity.LoginActivity;
 import com.syrabex.libservice.ui.activity.QrCodeActivity;
@@ -32,6 +33,7 @@ public class ARouter$$Group$$service implements IRouteGroup {
     atlas.put("/service/areaCode", RouteMeta.build(RouteType.ACTIVITY, AreaCodeSelectActivity.class, "/service/areacode", "service", null, -1, Integer.MIN_VALUE));
     atlas.put("/service/areaCode/search", RouteMeta.build(RouteType.ACTIVITY, AreaCodeSearchActivity.class, "/service/areacode/search", "service", null, -1, Integer.MIN_VALUE));
     atlas.put("/service/bindPhone", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/service/bindphone", "service", null, -1, Integer.MIN_VALUE));
+    atlas.put("/service/complete_head", RouteMeta.build(RouteType.ACTIVITY, CompleteHeadActivity.class, "/service/complete_head", "service", new HashMap<String, Integer>() {{put("birthday", 4); put("country", 8); put("sex", 3); put("nickName", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/service/complete_info", RouteMeta.build(RouteType.ACTIVITY, CompleteInfoActivity.class, "/service/complete_info", "service", null, -1, Integer.MIN_VALUE));
     // This PROVIDER entry is the degrade handler. Its path must stay unique, because a put with a
     // duplicate key would replace it without any error.
