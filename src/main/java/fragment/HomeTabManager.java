@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syrabex.apphome.databinding.HomeActivityHomeBinding;
-import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.router.RouterNavigator;
 
 import java.util.Arrays;
@@ -14,13 +13,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * 首页底部Tab：首页、发现、派对、消息、我的。点击Tab时回调其下标与名称；
- * 各Tab页面的路由路径按同样顺序给出，由 FragmentSwitcher 按路径创建。
+ * 首页底部TAB管理者
+ * <p>
+ * The five tabs in bar order: 0 main, 1 live/discover, 2 party, 3 messages, 4 me. Each tab's tag is
+ * the router path of its fragment, so the tags double as the fragment list of the home adapter.
  */
 public class HomeTabManager {
+
     private final List<View> tabLayouts;
     private final List<LottieAnimationView> lottieViews;
-    private final List<String> tabTags;
+    private final List<String> fragments;
     private Function2<Integer, String, Unit> onTabSelectedListener;
 
     public HomeTabManager(HomeActivityHomeBinding binding) {
@@ -28,41 +30,40 @@ public class HomeTabManager {
                 binding.tabMessageLayout, binding.tabMineLayout);
         lottieViews = Arrays.asList(binding.tabMainLottie, binding.tabLiveLottie, binding.tabPartyLottie,
                 binding.tabMessageLottie, binding.tabMineLottie);
-        HawkConfigManager config = HawkConfigManager.getInstance();
-        tabTags = Arrays.asList(config.homeTab, config.liveTab, config.partyTab, config.messageTab, config.myTab);
-    }
-
-    /**
-     * Router paths of the tab pages, in tab order.
-     */
-    public List<String> getFragments() {
-        return Arrays.asList(RouterNavigator.getLiveHomePath(), RouterNavigator.getDiscoverPath(),
+        fragments = Arrays.asList(RouterNavigator.getLiveHomePath(), RouterNavigator.getDiscoverPath(),
                 RouterNavigator.getPartyHomePath(), RouterNavigator.getMessageHomePath(),
                 RouterNavigator.getMyFragmentPath());
     }
 
     /**
-     * The tab animations, in tab order.
+     * Lottie view of each tab, indexed like the tabs.
      */
     public List<LottieAnimationView> getLottieViews() {
         return lottieViews;
     }
 
     /**
-     * Makes each tab report its index and name to the listener when tapped.
+     * Router path of each tab's fragment, indexed like the tabs.
+     */
+    public List<String> getFragments() {
+        return fragments;
+    }
+
+    /**
+     * A tap on a tab reports its index and tag to the listener set at that time.
      */
     public void setup() {
         for (int i = 0; i < tabLayouts.size(); i++) {
             int index = i;
             tabLayouts.get(i).setOnClickListener(v -> {
                 if (onTabSelectedListener != null) {
-                    onTabSelectedListener.invoke(index, tabTags.get(index));
+                    onTabSelectedListener.invoke(index, fragments.get(index));
                 }
             });
         }
     }
 
-    public void setOnTabSelectedListener(Function2<Integer, String, Unit> onTabSelectedListener) {
-        this.onTabSelectedListener = onTabSelectedListener;
+    public void setOnTabSelectedListener(Function2<Integer, String, Unit> listener) {
+        onTabSelectedListener = listener;
     }
 }
