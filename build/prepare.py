@@ -3,10 +3,12 @@
 
 0. Unpacks the AARs that Maven copied to target/aar-files.
 1. Copies src/main/java, less the paths and patterns of excluded-sources.txt, to target/included-sources.
-2. Puts each unpacked AAR's classes.jar and libs/*.jar into target/classes (the compile and test class paths).
+2. Puts each unpacked AAR's classes.jar and libs/*.jar into target/classes (the compile and test class paths),
+   their SmartRefresh and ARouter classes rewritten to AndroidX.
 3. Copies the AARs' res/ with the mechanical patches that Debian's aapt 10 needs, then runs aapt over
    src/main/res and them: R.java for the app, each AAR and each package whose R the sources import, and
-   target/resources.ap_, which Robolectric reads through com/android/tools/test_config.properties.
+   target/resources.ap_, which Robolectric reads through com/android/tools/test_config.properties; the R classes
+   are compiled into target/classes.
 """
 import fnmatch
 import os
@@ -96,9 +98,12 @@ def aar_dirs():
     return sorted(os.path.join(AAR, d) for d in os.listdir(AAR))
 
 
-# SmartRefresh 2.x is published against the support library: its classes are rewritten to AndroidX
-JETIFY_AARS = ("refresh-layout-kernel", "refresh-header-material", "refresh-footer-ball")
+# SmartRefresh 2.x and ARouter are published against the support library: their classes are rewritten to AndroidX
+JETIFY_AARS = ("refresh-layout-kernel", "refresh-header-material", "refresh-footer-ball", "arouter-api")
 JETIFY = [
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+    ("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+    ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
     ("android/support/annotation/", "androidx/annotation/"),
     ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
     ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
@@ -214,12 +219,25 @@ def run_aapt(r_packages):
         cmd += ["-S", r]
     if subprocess.run(cmd).returncode != 0:
         sys.exit("[prepare] aapt failed")
+    compile_r()
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w", encoding="utf-8") as f:
         f.write(f"android_merged_manifest={MANIFEST}\n")
         f.write(f"android_resource_apk={os.path.join(TARGET, 'resources.ap_')}\n")
         f.write(f"android_custom_package={APP_PACKAGE}\n")
+
+
+def compile_r():
+    """Compiles the R classes (one full table for each of ~170 packages) into target/classes, in batches:
+    as sources in the main compile they would cost javac gigabytes; as classes they are read only where used."""
+    files = []
+    for d, _, names in os.walk(GEN_R):
+        files += [os.path.join(d, n) for n in names if n.endswith(".java")]
+    for i in range(0, len(files), 20):
+        if subprocess.run(["javac", "-J-Xmx2g", "-nowarn", "--release", "17", "-encoding", "UTF-8", "-d", CLASSES]
+                          + files[i:i + 20]).returncode != 0:
+            sys.exit("[prepare] R classes failed to compile")
 
 
 def main():
