@@ -20,9 +20,7 @@ class FollowResultCollector(
             RxBus.get().post(fragment.data.anchorId ?: 0L, "tagPartyFollowSuccess")
             // Launched on the fragment's own scope so the room check is not cancelled together
             // with this lifecycle-bound collection.
-            fragment.lifecycleScope.launch {
-                fragment.viewModel.isRoomExistTreasureChest().collect(RoomExistCollector(fragment))
-            }
+            fragment.lifecycleScope.launch(block = RoomExistCollector(fragment))
             // Only status 1 is cleared to 0 by following; other states keep their value.
             if (fragment.data.status == 1) {
                 fragment.data.status = 0
