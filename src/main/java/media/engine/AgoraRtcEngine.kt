@@ -1,7 +1,7 @@
 package media.engine
 
 import android.view.View
-import render.AgoraView
+import app.surface.AgoraView
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.LeaveChannelOptions

@@ -1,7 +1,7 @@
 package app.agora.dispatch
 
 import android.view.View
-import app.surface.IAgoraView
+import app.surface.AgoraView as IAgoraView
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.LeaveChannelOptions

@@ -7,7 +7,7 @@ import app.agora.setFaceUnityProperty
 import app.beauty.BeautyParamsEntity
 import app.beauty.FuBundleEntity
 import app.faceunity.HashKeyFinder
-import app.surface.IAgoraView
+import app.surface.AgoraView as IAgoraView
 import com.valtefen.lib.agorafu.FeatureFlags
 import com.valtefen.lib.agorafu.view.AgoraView
 import io.agora.rtc2.ChannelMediaOptions
@@ -27,9 +27,9 @@ import org.json.JSONObject
 /**
  * 基于 RtcEngineImpl 的引擎实现，并通过 FU 扩展设置美颜参数
  */
-class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerWrapper) : AgoraBeautyEngine {
+class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDispatcher) : AgoraBeautyEngine {
     private val engine: RtcEngineImpl = rtcEngine
-    private val eventHandlerWrapper: EventHandlerWrapper = eventHandlerWrapper
+    private val eventHandlerWrapper: AgoraEventDispatcher = eventHandlerWrapper
     /**
      * This object is reused by every beauty call and only overwritten key by key. Each call must
      * set obj_handle, name and value before toString(), or a value left over from the previous

@@ -1,9 +1,9 @@
 package com.valtefen.lib.agorafu
 
 import android.content.Context
-import dispatch.AgoraBeautyEngineImpl
+import app.agora.dispatch.FuaController
 import app.agora.dispatch.AgoraEventDispatcher
-import dispatch.NoOpBeautyEngine
+import app.agora.dispatch.EmptyRtcEngine
 import app.beauty.FuBundleEntity
 import app.faceunity.FaceUnityConstants
 import face.bundle.FaceBundleLoader
@@ -17,7 +17,7 @@ import kotlin.concurrent.thread
 
 object AgoraFuEngineHelper {
     private var engine: RtcEngineImpl? = null
-    var observerRegistry: AgoraBeautyEngine = NoOpBeautyEngine()
+    var observerRegistry: AgoraBeautyEngine = EmptyRtcEngine()
         private set
     private var engineReadyLatch = CountDownLatch(1)
     fun initEngine(context: Context, appId: String): Boolean {
@@ -56,7 +56,7 @@ object AgoraFuEngineHelper {
             setParameters("{\"che.video.videoCodecIndex\": 1}")
             // Replaced before the latch can open, so the waiting thread loads bundles into this
             // registry rather than the no-op one.
-            observerRegistry = AgoraBeautyEngineImpl(engine = this, faceUnityExtListener = eventHandler)
+            observerRegistry = FuaController(this, eventHandler)
             //真正的开启Beauty extension
             enableExtension("FaceUnity", "Effect", true)
             //注册画面观察者

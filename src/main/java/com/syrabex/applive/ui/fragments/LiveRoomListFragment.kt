@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.syrabex.applive.R
 import com.syrabex.applive.databinding.LiveFragmentLiveRoomListBinding
-import com.syrabex.applive.helper.LiveRoomListHelper
+import com.syrabex.applive.helper.LiveRoomListLoader
 import com.syrabex.applive.server.entiey.CountryBean
 import com.syrabex.applive.ui.adapter.LiveRoomListAdapter
 import com.syrabex.applive.ui.dialog.CountrySelectPopup
@@ -46,7 +46,7 @@ import recyclerstate.RecyclerStateListener
 @Route(path = "/live/home/liveRoom")
 class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), AutoRefreshable {
 
-    private var liveRoomListHelper: LiveRoomListHelper? = null
+    private var liveRoomListHelper: LiveRoomListLoader? = null
     private lateinit var popup: CountrySelectPopup
     private var mLiveRoomListAdapter: LiveRoomListAdapter? = null
     private var mRecyclerDataHelper: RecyclerDataHelper<MainListBean>? = null
@@ -55,7 +55,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
 
     override fun initData() {
         super.initData()
-        liveRoomListHelper?.loadCountryLanguages {
+        liveRoomListHelper?.fetchCountryLanguage {
             popup.setCountryList(it, 3)
             // The margin uses the measured height of imgCountry. If this runs before layout, that
             // height may still be 0.
@@ -70,7 +70,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
 
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.clTitle)
 
-        liveRoomListHelper = LiveRoomListHelper(this)
+        liveRoomListHelper = LiveRoomListLoader(this)
         popup = CountrySelectPopup(mContext)
         mLiveRoomListAdapter = LiveRoomListAdapter(mContext)
 
@@ -149,8 +149,8 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
             if (item != null && view.id == R.id.clContent) {
                 LiveCallHelper.startLiveCall(
                     item.userId,
-                    liveRoomListHelper?.getCountry(),
-                    liveRoomListHelper?.getLanguageCode(),
+                    liveRoomListHelper?.country,
+                    liveRoomListHelper?.languageCode,
                     {
                         // The call scene is set in the first callback with the tapped position,
                         // before the tracking event.
@@ -331,18 +331,18 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
             ViewImageUtil.setImageRes(mBinding.tvCountryIcon, countryResId)
             mBinding.tvCountryIcon.visibility = View.VISIBLE
             mBinding.tvCountryCode.text = bean.country
-            liveRoomListHelper?.setCountry(bean.country)
-            liveRoomListHelper?.setLanguageCode("")
+            liveRoomListHelper?.country = bean.country
+            liveRoomListHelper?.languageCode = ""
         } else if (bean.type == 1) {
             mBinding.tvCountryIcon.visibility = View.GONE
             mBinding.tvCountryCode.text = bean.languageCode
-            liveRoomListHelper?.setCountry("")
-            liveRoomListHelper?.setLanguageCode(bean.languageCode)
+            liveRoomListHelper?.country = ""
+            liveRoomListHelper?.languageCode = bean.languageCode
         } else if (bean.type == 2) {
             mBinding.layoutSelectCountry.visibility = View.GONE
             mBinding.imgCountry.visibility = View.VISIBLE
-            liveRoomListHelper?.setCountry("")
-            liveRoomListHelper?.setLanguageCode("")
+            liveRoomListHelper?.country = ""
+            liveRoomListHelper?.languageCode = ""
         }
         mRecyclerDataHelper?.refresh()
     }

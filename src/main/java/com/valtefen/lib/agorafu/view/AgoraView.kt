@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.SurfaceView
 import android.widget.FrameLayout
-import render.SurfaceHost
+import app.surface.AgoraView as SurfaceHost
 
 class AgoraView : FrameLayout, SurfaceHost {
     private var surfaceView: SurfaceView? = null

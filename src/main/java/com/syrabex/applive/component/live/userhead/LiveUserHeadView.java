@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrabex.applive.R;
-import com.syrabex.applive.live.user.LiveUserCache;
+import com.syrabex.applive.data.cache.LiveUserCache;
 import com.syrabex.applive.databinding.LiveDialogLiveViewUserBinding;
 import com.syrabex.applive.server.entiey.LiveBean;
 import com.syrabex.applive.server.entiey.LiveUserBean;
