@@ -324,7 +324,7 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
                 .navigation();
         // The report service is looked up by route; when none is registered the tap does nothing.
         if (reportService != null) {
-            reportService.openReport(ReportEntrance.CALL, otherUserId);
+            reportService.showReportDialog(ReportEntrance.CALL, otherUserId);
         }
     }
 

@@ -48,7 +48,7 @@ import com.syrabex.applive.ui.dialog.PartyInputDialog
 import com.syrabex.applive.ui.dialog.PartyPlayMethodAdapter
 import com.syrabex.applive.ui.dialog.RechargePackageDialog
 import com.syrabex.applive.ui.widget.PartyBannerExtBean
-import com.syrabex.applive.ui.widget.RechargeBannerView
+import com.syrabex.applive.ui.widget.PartyBannerExtViewHolder
 import com.syrabex.applive.utils.GamePushManager
 import com.syrabex.baishungame.api.EntranceHolder
 import com.syrabex.baishungame.api.GameEntrance
@@ -348,7 +348,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 "LiveRoomFragment",
                 "onSnapshotTaken : filePath=$filePath roomId=$roomId",
             )
-            liveRoomHelper?.uploadSnapshot(filePath)
+            liveRoomHelper?.saveAndUploadSnapshot(filePath)
             CallWaitingManager.getInstance().detectFace(filePath, PartyManager.getInstance().getObjectId())
         }
 
@@ -386,10 +386,10 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
         // isAnchor is passed by value, so it must already be final; initView sets it before this.
         liveRoomHelper = LiveRoomPresenter(this, isAnchor)
-        liveRoomHelper?.getDisturbState(roomId) {
+        liveRoomHelper?.getLiveRoomDisturb2(roomId) {
             disturbState = it.isBusy
         }
-        liveRoomHelper?.getMyGiftList {
+        liveRoomHelper?.loadMyGifts {
             myGiftList.clear()
             myGiftList.addAll(it)
         }
@@ -421,9 +421,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         mBinding.bannerView.setBannerRequestEnum(BannerRequestEnum.FloatLiveRoom)
         mBinding.bannerView.setIndicatorEndMargin(mContext.resources.getDimensionPixelSize(R.dimen.dp_12))
         mBinding.bannerView.setVisibilityForEmptyData(View.INVISIBLE)
-        mBinding.bannerView.setOnRechargePackageListener(object : RechargeBannerView.OnRechargePackageListener {
+        mBinding.bannerView.setOnRechargePackageListener(object : PartyBannerExtViewHolder.RechargePackageListener {
 
-            override fun onRechargePackageClick(rechargePackageBean: RechargePackageBean?) {
+            override fun onPackageSelected(rechargePackageBean: RechargePackageBean?) {
                 activity?.let {
                     RechargePackageDialog(
                         it,
@@ -432,7 +432,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 }
             }
 
-            override fun onRechargePackageReset() {
+            override fun onCountdownFinished() {
                 rpViewModel.reset()
             }
         })
@@ -504,7 +504,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     TrackExtBean("menu_type", "room_game")
                 )
             )
-            liveRoomHelper?.getGameList()?.let {
+            liveRoomHelper?.gameList?.let {
                 LiveRoomGameDialog(mContext, it) { gameBean, viewHolder ->
                     jumpWebGame(gameBean)
 
@@ -574,7 +574,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
         // 更多按钮
         RxUtil.throttle(mBinding.ivMore, 1).subscribe {
-            val list = liveRoomHelper?.getMenuList()
+            val list = liveRoomHelper?.menuItems
             if (list.isNullOrEmpty()) return@subscribe
 
             HcTracker.get().track(
@@ -731,9 +731,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         // An anchor coming back to an existing room joins it as a viewer would, instead of
         // starting a new live. backLiveRoom selects this path.
         if (isAnchor && !backLiveRoom) { // 创建直播
-            liveRoomHelper?.startLive(liveMode, this::joinRoomSuccess)
+            liveRoomHelper?.startParty(liveMode, this::joinRoomSuccess)
         } else { // 观众加入直播间
-            liveRoomHelper?.joinRoom(roomId) {
+            liveRoomHelper?.joinParty(roomId) {
                 // The server's liveMode replaces the routed value before joinRoomSuccess, so
                 // setCallLayout and requestLiveModeData see the real mode.
                 liveMode = it.liveMode
@@ -741,7 +741,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             }
 
             if (backLiveRoom) {
-                liveRoomHelper?.notifyBackToRoom(roomId)
+                liveRoomHelper?.loadAnchorBackListRoom(roomId)
                 SnackbarUtil.showToast(getString(R.string.live_call_goto_live_room))
             }
         }
@@ -931,16 +931,16 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             System.currentTimeMillis()
         )
         luckDiscHelper?.setOnJoinGame {
-            liveRoomHelper?.joinLuckDiscGame(it)
+            liveRoomHelper?.joinLuckyDiscGame2(it)
         }
         luckDiscHelper?.setOnStartGame {
-            liveRoomHelper?.startLuckDiscGame(it)
+            liveRoomHelper?.startLuckyDiscGame2(it)
         }
         luckDiscHelper?.setOnCloseGame {
-            liveRoomHelper?.closeLuckDiscGame(it)
+            liveRoomHelper?.endLuckyDiscGame2(it)
         }
         luckDiscHelper?.setOnCreateGame { type: Int, seconds: Int ->
-            liveRoomHelper?.createLuckDiscGame(roomId, type, seconds)
+            liveRoomHelper?.initLuckyDiscGame2(roomId, type, seconds)
         }
     }
 
@@ -948,7 +948,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
      * 重连后重新获取房间信息，刷新聊天的对象id
      */
     private fun setGameState() {
-        liveRoomHelper?.joinRoom(roomId) {
+        liveRoomHelper?.joinParty(roomId) {
             mBinding.partyChatView.setObjectId(it.callWaitingId.toString())
             mBinding.partyChatView.setGameSourceType(WebGameSourceType.LIVE.code)
         }
@@ -1059,9 +1059,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     override fun onFragmentAppear() {
         super.onFragmentAppear()
         if (mBinding.clCall.visibility == View.VISIBLE) {
-            liveRoomHelper?.getCallPriceState(roomId) {
+            liveRoomHelper?.loadCallPriceState(roomId) {
                 // A null or zero price shows the free style; anything else shows the priced style.
-                val bean = it ?: return@getCallPriceState
+                val bean = it ?: return@loadCallPriceState
                 val callVideoPrice = bean.callVideoPrice
                 if (callVideoPrice == null || callVideoPrice == 0) {
                     mBinding.clCall.setBackgroundResource(R.drawable.base_bg_call_btn_free)
@@ -1076,7 +1076,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     }
 
     private fun requestBanner() {
-        liveRoomHelper?.getBannerList { list ->
+        liveRoomHelper?.loadBanners { list ->
             val bannerBeans = ArrayList<PartyBannerExtBean>()
             list.forEach {
                 val partyBann = GsonUtil.fromJson(
@@ -1149,7 +1149,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
     private fun showUserInfoDialog(user: PartyBasicUserBean) {
         val dialog = LiveRoomUserInfoDialog(mContext, user)
-        dialog.setOnBanMessage { liveRoomHelper?.banMessage(roomId, it, it.isBan) }
+        dialog.setOnBanMessage { liveRoomHelper?.muteUser(roomId, it, it.isBan) }
         dialog.setOnAtClick { showInputDialog(it) }
         dialog.setOnSendGift { showGiftDialog(it); dialog.dismiss() }
         dialog.show()
@@ -1225,7 +1225,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             calledDialog.setOnPartyCalledListener(object : PartyCalledDialog.OnPartyCalledListener {
                 // 通话邀请被拒绝
                 override fun onHangUp(message: ChatCallMessage) {
-                    liveRoomHelper?.hangUp(message)
+                    liveRoomHelper?.refuseCall(message)
                 }
 
                 // 通话邀请被接受，关闭直播间
@@ -1236,7 +1236,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
                 // 免打扰接口
                 override fun onDoNotDisturb() {
-                    liveRoomHelper?.setDoNotDisturb()
+                    liveRoomHelper?.setLiveRoomDisturb2(roomId) { disturbState = it.isBusy }
                     onHangUp(message)
                 }
             })
@@ -1326,7 +1326,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
             mBinding.ivFollowAnchor.visibility = View.VISIBLE
             mBinding.ivFollowAnchor.setOnClickListener {
-                liveRoomHelper?.follow(
+                liveRoomHelper?.setFollowState(
                     true,
                     roomId
                 )
@@ -1532,7 +1532,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tagPartyFollow")
     fun onBusFollow(message: String?) {
-        liveRoomHelper?.follow(true, roomId)
+        liveRoomHelper?.setFollowState(true, roomId)
     }
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tagUpdateLiveGift")
@@ -1580,12 +1580,12 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         if (mBinding.clRoomState.visibility == View.GONE) {
             mBinding.clRoomState.visibility = View.VISIBLE
 
-            liveRoomHelper?.getAnchorVideos(roomId) {
+            liveRoomHelper?.loadUserVideos(roomId) {
                 val videoUrls = ArrayList<String>()
                 for (shortVideoBean in it.list) {
                     videoUrls.add(UrlUtil.resolveResourceUrl(shortVideoBean.videoUrl))
                 }
-                liveRoomHelper?.getAnchorPhotos(roomId, AnchorPhotoCallback(this, videoUrls))
+                liveRoomHelper?.loadUserPhotos(roomId, AnchorPhotoCallback(this, videoUrls))
             }
         }
     }
@@ -1672,14 +1672,14 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 .setNegativeListener(StringUtil.getString(R.string.cancel))
                 .setPositiveListener(StringUtil.getString(R.string.confirm)) { dialog, which ->
                     dialog.dismiss()
-                    liveRoomHelper?.updateDisturbState(roomId) {
+                    liveRoomHelper?.setLiveRoomDisturb2(roomId) {
                         disturbState = it.isBusy
                         ToastUtils.showShort(StringUtil.getString(R.string.success))
                     }
                 }.build()
                 .show()
         } else {
-            liveRoomHelper?.updateDisturbState(roomId) {
+            liveRoomHelper?.setLiveRoomDisturb2(roomId) {
                 disturbState = it.isBusy
                 ToastUtils.showShort(StringUtil.getString(R.string.success))
             }
@@ -1777,14 +1777,14 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         // Only an anchor with no error ends the live on the server. Every other case just leaves
         // the room.
         if (isAnchor && !hasError) {
-            liveRoomHelper?.closeLive(closeType){
+            liveRoomHelper?.stopParty(closeType){
                 finish()
                 successCallback?.invoke()
                 LiveRoomNavigator.openLiveRoomResult(roomId, partyEndMessage)
                 failureCallback?.invoke()
             }
         } else {
-            liveRoomHelper?.leaveRoom(roomId){
+            liveRoomHelper?.quitParty(roomId){
                 // Leaving for a call keeps the activity alive. Outside anchor pick, the engine is
                 // destroyed here for the call page. Without a call the activity finishes unless
                 // isInit is set.
@@ -1872,7 +1872,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     // ====================== 清场 end =================
 
     fun release() {
-        liveRoomHelper?.release()
+        liveRoomHelper?.releaseMessageChannel()
         RxBus.get().unregister(this)
         liveRoomMessageHelper?.unregister()
         liveRoomMessageHelper?.release()
@@ -2040,7 +2040,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     fun showTreasureChestSetDialogFragment() {
         val anchorId = roomId
         val myGiftList = myGiftList
-        val gameGiftList = liveRoomHelper?.getGameList() ?: emptyList()
+        val gameGiftList = liveRoomHelper?.gameList ?: emptyList()
         val fragment = TreasureChestSetDialogFragment.newInstance(
             0,
             anchorId,
@@ -2050,7 +2050,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         fragment.setOnDetermineListener(object :
             TreasureChestSetDialogFragment.OnDetermineListener {
             override fun onDetermine(request: TreasureChestSetRequest) {
-                liveRoomHelper?.setTreasureChest(request)
+                liveRoomHelper?.setTreasureChest2(request)
             }
         })
         val fragmentManager = requireActivity().supportFragmentManager
@@ -2075,10 +2075,10 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 TrackExtBean("gift_type", rpViewModel.getTrackerType())
             )
         )
-        liveRoomHelper?.getMyGiftList {
+        liveRoomHelper?.loadMyGifts {
             myGiftList.clear()
             myGiftList.addAll(it)
-            if (!isAdded) return@getMyGiftList
+            if (!isAdded) return@loadMyGifts
             showGiftDialog(mPartyRoomBean.micSite0)
             lifecycleScope?.launch(block = GiftPageSelectCoroutine(this@LiveRoomFragment))
         }

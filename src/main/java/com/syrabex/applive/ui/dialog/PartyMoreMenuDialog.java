@@ -188,7 +188,7 @@ public class PartyMoreMenuDialog extends BaseLifecycleDialog<LiveDialogPartyMenu
                     // which case the tap does nothing apart from closing the menu.
                     ReportService reportService = (ReportService) ARouter.getInstance().build("/report/reportService").navigation();
                     if(reportService != null)
-                        reportService.report(ReportEntrance.PARTY, PartyManager.getInstance().getHostUser().getUserId());
+                        reportService.showReportDialog(ReportEntrance.PARTY, PartyManager.getInstance().getHostUser().getUserId());
                 }
                 // Every tool tap closes the menu, including video toggles.
                 dismiss();

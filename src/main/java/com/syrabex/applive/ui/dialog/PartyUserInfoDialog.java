@@ -147,7 +147,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
                 // opens, but the dialog still closes.
                 ReportService reportService = ((ReportService) ARouter.getInstance().build("/report/reportService").navigation());
                 if (reportService != null) {
-                    reportService.toReport(ReportEntrance.PARTY, mOtherUserId);
+                    reportService.showReportDialog(ReportEntrance.PARTY, mOtherUserId);
                 }
                 dismiss();
                 HcTracker.get().trackFinalClick(this, "report");

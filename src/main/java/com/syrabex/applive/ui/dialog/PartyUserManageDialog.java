@@ -87,7 +87,7 @@ public class PartyUserManageDialog extends BasePresenterDialog<LiveDialogPartyMa
         mBinding.ReportLayout.setOnClickListener(view->{
             ReportService reportService = ((ReportService) ARouter.getInstance().build("/report/reportService").navigation());
             if (reportService != null) {
-                reportService.toReport(ReportEntrance.PARTY, mOtherUserBean.getUserId());
+                reportService.showReportDialog(ReportEntrance.PARTY, mOtherUserBean.getUserId());
             }
             dismiss();
         });

@@ -227,7 +227,7 @@ public class CallingFragment extends BasePresenterFragment<LiveDialogCallingBind
 
             ReportService reportService = (ReportService) ARouter.getInstance().build("/report/reportService").navigation();
             if (reportService != null) {
-                reportService.report(ReportEntrance.CALL, mCallBean.getOtherUser().getUserId());
+                reportService.showReportDialog(ReportEntrance.CALL, mCallBean.getOtherUser().getUserId());
             }
             if (iCallingListener != null) {
                 iCallingListener.onGiftCount(2);
