@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import contract.UserOtherContract;
+import app.presenter.UserOtherContract;
 import app.report.ReportService;
 import media.engine.AgoraBeautyEngine;
 import app.agora.dispatch.BeautyListener;
@@ -57,7 +57,7 @@ import app.agora.dispatch.BeautyListener;
  */
 @Route(path = "/live/callingFake")
 public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCallingFakeBinding, UserOtherPresenter>
-        implements UserOtherContract.UserOtherView {
+        implements UserOtherContract.View2 {
     /**
      * Shared beauty engine from AgoraFuEngineHelper; it is obtained in initComponents, so
      * initViews must run after it or addBeautyListener will throw on null.
@@ -71,7 +71,7 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
     long otherUserId;
 
     @Override
-    public void onError(String errMessage) {
+    public void showUserError(String errMessage) {
         showToastMessage(errMessage);
         finish();
     }
@@ -162,7 +162,7 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
     }
 
     @Override
-    public void onActionSuccess() {
+    public void hideUserLoading() {
         showToastResId(R.string.success);
         binding.imgFollow.setVisibility(View.GONE);
     }

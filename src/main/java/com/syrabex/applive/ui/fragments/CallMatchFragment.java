@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.live.listener.CountdownListener;
 
-import contract.MatchContract;
+import app.presenter.MatchContract;
 
 /**
  * Waiting screen for quick call matching. A one-second timer shows elapsed seconds and notifies
@@ -40,7 +40,7 @@ import contract.MatchContract;
  * configured compensation time passes and free calls remain today.
  */
 @Route(path = "/live/call/match")
-public class CallMatchFragment extends BasePresenterFragment<LiveDialogCallMatchBinding, MatchPresenter> implements LifecycleObserver, MatchContract.View {
+public class CallMatchFragment extends BasePresenterFragment<LiveDialogCallMatchBinding, MatchPresenter> implements LifecycleObserver, MatchContract.View2 {
 
     private static final String EVENT_MATCH_CANCEL = "eventMatchCancel";
     /**

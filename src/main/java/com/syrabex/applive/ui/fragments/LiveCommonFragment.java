@@ -60,7 +60,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.Job;
 
-import contract.LiveContract;
+import app.presenter.LiveContract;
 
 /**
  * List fragment for one home tab, chosen by mType ("recommend", "online", "new", "like", "hot",

@@ -61,13 +61,13 @@ import java.util.Map;
 
 import kotlinx.coroutines.Job;
 
-import contract.DiscoverContract;
+import app.presenter.DiscoverContract;
 
 /**
  * 直播 --- 发现
  */
 @Route(path = "/live/discover")
-public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDiscoverBinding, DiscoverPresenter> implements DiscoverContract.IView, AutoRefreshable {
+public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDiscoverBinding, DiscoverPresenter> implements DiscoverContract.View2, AutoRefreshable {
 
     private LiveDiscoverAdapter mLiveDiscoverAdapter;
     private ExoPlayer mExoPlayer;

@@ -34,7 +34,7 @@ import com.symeto.tracker.HcTracker;
 import com.symeto.tracker.bean.TrackExtBean;
 import com.symeto.tracker.utils.TrackUtils;
 
-import contract.GameListContract;
+import app.presenter.GameListContract;
 
 import app.listdata.DataSource;
 
@@ -43,7 +43,7 @@ import track.PageSource;
 
 @Route(path = "/live/game")
 public class LiveGameFragment extends BasePresenterFragment<LiveFragmentGameBinding, GameListPresenter>
-        implements GameListContract.IView {
+        implements GameListContract.View2 {
     private RecyclerDataHelper<GameBean> mRecyclerDataHelper;
     private RecycleStateListener mOnRecyclerStateListener;
 

@@ -27,14 +27,14 @@ import java.util.List;
 
 import date.DateFormatter;
 import listener.OnGotoListener;
-import contract.MatchContract;
+import app.presenter.MatchContract;
 
 /**
  * des:匹配
  **/
 @Route(path = "/live/home/match")
 public class LiveHomeMatchFragment extends BasePresenterFragment<LiveFragmentHomeMatchBinding, MatchPresenter>
-        implements OnGotoListener, MatchContract.IView, AutoRefreshable {
+        implements OnGotoListener, MatchContract.View2, AutoRefreshable {
     private MatchRechargeDialog mMatchRechargeDialog;
     /*** 弹窗类型 0、1:直接匹配 2:弹出充值弹窗*/
     private int quickMatchDialogType = -1;

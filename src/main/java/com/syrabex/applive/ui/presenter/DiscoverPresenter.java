@@ -23,15 +23,15 @@ import java.util.Map;
 
 import io.reactivex.functions.Function;
 
-import contract.DiscoverContract;
+import app.presenter.DiscoverContract;
 
-import model.DiscoverModel;
+import party.DiscoverDataSource;
 
 /**
  * Presenter for the discover list and user states. It also paces the fake call requests. loadMore
  * and refresh fetch the same list with no paging.
  */
-public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverView, DiscoverContract.Model> implements DataSource<DiscoverBean> {
+public class DiscoverPresenter extends BasePresenter<DiscoverContract.View2, DiscoverContract.Presenter> implements DataSource<DiscoverBean> {
 
     private boolean loading;
     /**
@@ -41,24 +41,24 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
     private final int pollInterval = 3;
     private int tickCount = 0;
 
-    public DiscoverPresenter(DiscoverContract.DiscoverView view) {
-        super(view, new DiscoverModel());
+    public DiscoverPresenter(DiscoverContract.View2 view) {
+        super(view, new DiscoverDataSource());
     }
 
-    public DiscoverPresenter(DiscoverContract.DiscoverView view, DiscoverContract.Model model) {
+    public DiscoverPresenter(DiscoverContract.View2 view, DiscoverContract.Presenter model) {
         super(view, model);
     }
 
     @SuppressLint("CheckResult")
     public void loadDiscover() {
-        getModel().getDiscoverList()
+        getModel().loadDiscover()
                 .compose(bindToLifecycle())
                 .subscribe(users -> showDiscoverList(users));
     }
 
     @SuppressLint("CheckResult")
     public void loadUserStates(final List<Long> userIds) {
-        getModel().getUserStateList(new UserStateRequest(userIds))
+        getModel().loadUserStates(new UserStateRequest(userIds))
                 .compose(bindToLifecycle())
                 .observeOn(Schedulers.io())
                 .map((Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>) list -> {
@@ -87,13 +87,13 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
 
     @Override
     public Observable<List<DiscoverBean>> loadMore() {
-        return getModel().getDiscoverList()
+        return getModel().loadDiscover()
                 .compose(bindToLifecycle());
     }
 
     @Override
     public Observable<List<DiscoverBean>> refresh() {
-        return getModel().getDiscoverList()
+        return getModel().loadDiscover()
                 .compose(bindToLifecycle());
     }
 
@@ -115,7 +115,7 @@ public class DiscoverPresenter extends BasePresenter<DiscoverContract.DiscoverVi
             return;
         }
 
-        getModel().getFakeCallUser()
+        getModel().loadFakeCall()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> onLoadingStart(disposable))
                 .doFinally(() -> onLoadingEnd())

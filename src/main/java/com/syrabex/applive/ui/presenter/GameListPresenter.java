@@ -12,28 +12,28 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.GameListContract;
+import app.presenter.GameListContract;
 
-import app.datasource.GameListApiImpl;
+import party.GameDataSource;
 
 /**
  * Game list source that puts one banner row ahead of the games. The list is loaded in one piece.
  */
-public class GameListPresenter extends BasePresenter<GameListContract.GameListView, GameListContract.GameListModel> implements DataSource<GameBean> {
+public class GameListPresenter extends BasePresenter<GameListContract.View2, GameListContract.Presenter> implements DataSource<GameBean> {
 
-    public GameListPresenter(GameListContract.GameListView view) {
-        super(view, new GameListApiImpl());
+    public GameListPresenter(GameListContract.View2 view) {
+        super(view, new GameDataSource());
     }
 
-    public GameListPresenter(GameListContract.GameListView view, GameListContract.GameListModel model) {
+    public GameListPresenter(GameListContract.View2 view, GameListContract.Presenter model) {
         super(view, model);
     }
 
     @Override
     public Observable<List<GameBean>> refresh() {
-        Observable<List<GameBean>> listDataSourceObser = getModel().getGameList()
+        Observable<List<GameBean>> listDataSourceObser = getModel().loadGames()
                 .compose(transformer());
-        Observable<List<BannerBean>> listBannerObser = getModel().getGameBanners()
+        Observable<List<BannerBean>> listBannerObser = getModel().loadBanners()
                 .compose(transformer());
         // Despite their names, the first lambda argument is the game list and the second is the
         // banners.

@@ -36,15 +36,15 @@ import io.reactivex.annotations.NonNull;
 
 import io.reactivex.functions.Function;
 
-import contract.LiveContract;
+import app.presenter.LiveContract;
 
-import party.LiveApiImpl;
+import party.MainListDataSource;
 
 /**
  * Paged source for the main user list. It removes users that repeat across pages, and on the
  * recommend tab it merges a banner row into the first page.
  */
-public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, LiveContract.LiveModel> implements PagedDataSource<MainListBean> {
+public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, LiveContract.Presenter> implements PagedDataSource<MainListBean> {
 
     private String country, languageCode, tabType;
     private int pageNumber;
@@ -68,7 +68,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
     private List<String> avatarUrls = new ArrayList<>();
 
     public MainListPresenter(LiveContract.LiveView2 view) {
-        super(view, new LiveApiImpl());
+        super(view, new MainListDataSource());
         this.userIdComparator = new Comparator<MainListBean>() {
             @Override
             public int compare(MainListBean user1, MainListBean user2) {
@@ -79,7 +79,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         uniqueUsers = new TreeSet<>(userIdComparator);
     }
 
-    public MainListPresenter(LiveContract.LiveView2 view, LiveContract.LiveModel model) {
+    public MainListPresenter(LiveContract.LiveView2 view, LiveContract.Presenter model) {
         super(view, model);
     }
 
@@ -110,7 +110,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         }
         lastRequestIndex = lastVisibleItem;
 
-        getModel().getFakeCallUser().compose(transformer())
+        getModel().loadFakeCall().compose(transformer())
                 .doOnSubscribe(this::onLoadStarted)
                 .doFinally(this::onLoadFinished)
                 .subscribe(this::onFakeCallResult, MainListPresenter::logError);
@@ -161,11 +161,11 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         // Only the recommend tab combines the list with banners, and it does the de-duplication
         // inside the zip instead of in a mapping step.
         if (!isRecommendTab()) {
-            return getModel().getMainList(request, tabType)
+            return getModel().loadMainList(request, tabType)
                     .map(this::onRefreshPage)
                     .compose(transformer());
         } else {
-            Observable<ListResult<MainListBean>> listDataSourceObser = getModel().getMainList(request, tabType)
+            Observable<ListResult<MainListBean>> listDataSourceObser = getModel().loadMainList(request, tabType)
                     .compose(transformer());
             BannerRequestEnum pos = BannerRequestEnum.BannerHomePage.INSTANCE;
             // Inside this branch tabType is always "recommend", so the recommend-page banner
@@ -173,7 +173,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
             if (TextUtils.equals(tabType, "recommend")) {
                 pos = BannerRequestEnum.BannerRecommendPage.INSTANCE;
             }
-            Observable<List<BannerBean>> listBannerObser = getModel().getBanners(pos).compose(transformer());
+            Observable<List<BannerBean>> listBannerObser = getModel().loadBanners(pos).compose(transformer());
             // Despite their names, the first lambda argument is the user list result and the
             // second is the banner list.
             return Observable.zip(listDataSourceObser, listBannerObser, ((listBanners, userListDataSource) -> {
@@ -277,7 +277,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
             request.setLanguageCode(languageCode);
         }
 
-        return getModel().getMainList(request, tabType)
+        return getModel().loadMainList(request, tabType)
                 .map(this::onLoadMorePage)
                 .compose(transformer());
     }
@@ -287,7 +287,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         UserStateRequest request = new UserStateRequest(userIds);
         // Results are moved to the computation scheduler to build the map, then back to the main
         // thread before the view is touched.
-        getModel().getUserStates(request)
+        getModel().loadUserStates(request)
                 .compose(transformer())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<List<UserCallPriceStateBean>, Map<Long, UserCallPriceStateBean>>() {
@@ -311,7 +311,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
 
     @SuppressLint("CheckResult")
     public void loadHotGuide() {
-        getModel().getHotGuide()
+        getModel().loadHotGuide()
                 .compose(transformer())
                 .subscribe(this::onHotGuideLoaded, MainListPresenter::onHotGuideError);
     }

@@ -14,21 +14,21 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import contract.MatchContract;
+import app.presenter.MatchContract;
 
-import party.MatchApiImpl;
+import party.MatchDataSource;
 
 /**
  * Presenter for the match screen. As a list source it refreshes from the match list and has no
  * paging.
  */
-public class MatchPresenter extends BasePresenter<MatchContract.MatchView, MatchContract.MatchModel> implements DataSource<UserCommonBean> {
+public class MatchPresenter extends BasePresenter<MatchContract.View2, MatchContract.Presenter> implements DataSource<UserCommonBean> {
 
-    public MatchPresenter(MatchContract.MatchView view) {
-        super(view, new MatchApiImpl());
+    public MatchPresenter(MatchContract.View2 view) {
+        super(view, new MatchDataSource());
     }
 
-    public MatchPresenter(MatchContract.MatchView view, MatchContract.MatchModel model) {
+    public MatchPresenter(MatchContract.View2 view, MatchContract.Presenter model) {
         super(view, model);
     }
 
@@ -58,14 +58,14 @@ public class MatchPresenter extends BasePresenter<MatchContract.MatchView, Match
 
     @SuppressLint("CheckResult")
     public void loadMatchDetail() {
-        getModel().getMatchDetail()
+        getModel().loadMatchDetail()
                 .compose(transformer())
                 .subscribe(this::onMatchDetailLoaded, this::onMatchDetailError);
     }
 
     @SuppressLint("CheckResult")
     public void loadMatchList() {
-        getModel().getMatchList()
+        getModel().loadMatchUsers()
                 .compose(transformer())
                 .subscribe(this::onMatchListLoaded, this::onMatchListError);
     }
@@ -77,7 +77,7 @@ public class MatchPresenter extends BasePresenter<MatchContract.MatchView, Match
 
     @Override
     public Observable<List<UserCommonBean>> refresh() {
-        return getModel().getMatchList();
+        return getModel().loadMatchUsers();
     }
 
     /**

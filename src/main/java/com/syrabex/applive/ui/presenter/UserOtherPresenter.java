@@ -6,27 +6,27 @@ import com.syrabex.libbase.base.presenter.BasePresenter;
 import com.syrabex.libservice.server.entity.UserOtherBean;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 
-import contract.UserOtherContract;
+import app.presenter.UserOtherContract;
 
-import party.UserOtherApiImpl;
+import party.UserRelationDataSource;
 
 /**
  * Loads another user's profile and submits a user action for a call. Errors are shown to the view
  * as message text.
  */
-public class UserOtherPresenter extends BasePresenter<UserOtherContract.UserOtherView, UserOtherContract.UserOtherModel> {
+public class UserOtherPresenter extends BasePresenter<UserOtherContract.View2, UserOtherContract.Presenter> {
 
-    public UserOtherPresenter(UserOtherContract.UserOtherView view) {
-        super(view, new UserOtherApiImpl());
+    public UserOtherPresenter(UserOtherContract.View2 view) {
+        super(view, new UserRelationDataSource());
     }
 
-    public UserOtherPresenter(UserOtherContract.UserOtherView view, UserOtherContract.UserOtherModel model) {
+    public UserOtherPresenter(UserOtherContract.View2 view, UserOtherContract.Presenter model) {
         super(view, model);
     }
 
     @SuppressLint("CheckResult")
     public void loadUserInfo(long otherId) {
-        getModel().userOtherInfo(otherId)
+        getModel().loadUserInfo(otherId)
                 .compose(bindLifecycle())
                 .subscribe( this::showUserInfo, this::showUserInfoError);
     }
@@ -36,20 +36,20 @@ public class UserOtherPresenter extends BasePresenter<UserOtherContract.UserOthe
     }
 
     private void showUserInfoError(Throwable throwable) throws Exception {
-        getView().showUserInfoError(throwable.getMessage());
+        getView().showUserError(throwable.getMessage());
     }
 
     @SuppressLint("CheckResult")
     public void submitUserAction(long callId) {
         // The action is keyed by callId alone. On success the view is told, and on failure only a
         // toast is shown.
-        getModel().doUserAction(callId)
+        getModel().blockUser(callId)
                 .compose(bindLifecycle())
                 .subscribe( this::onActionSuccess, this::showActionError);
     }
 
     private void onActionSuccess(NullResult result) throws Exception {
-        getView().onUserActionSuccess();
+        getView().hideUserLoading();
     }
 
     private void showActionError(Throwable throwable) throws Exception {
