@@ -13,5 +13,5 @@ public interface GameLuckyBoxDialogFragmentComponent {
   /**
    * Called once from the fragment's inject to fill its fields.
    */
-  void injectDialogFragment(GameLuckyBoxDialogFragment fragment);
+  void injectGameLuckyBoxDialogFragment(GameLuckyBoxDialogFragment fragment);
 }

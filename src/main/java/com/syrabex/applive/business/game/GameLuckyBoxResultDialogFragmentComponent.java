@@ -13,5 +13,5 @@ public interface GameLuckyBoxResultDialogFragmentComponent {
   /**
    * Called once from the result fragment's inject to fill its fields.
    */
-  void injectResultDialogFragment(GameLuckyBoxResultDialogFragment fragment);
+  void injectGameLuckyBoxResultDialogFragment(GameLuckyBoxResultDialogFragment fragment);
 }

@@ -125,7 +125,7 @@ public abstract class Hilt_GameLuckyBoxDialogFragment extends DialogFragment imp
     // Guarded so both onAttach overloads can call it and injection runs once per instance.
     if (!injected) {
       injected = true;
-      ((GameLuckyBoxDialogFragmentComponent)generatedComponent()).injectDialogFragment(((GameLuckyBoxDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((GameLuckyBoxDialogFragmentComponent)generatedComponent()).injectGameLuckyBoxDialogFragment(((GameLuckyBoxDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override

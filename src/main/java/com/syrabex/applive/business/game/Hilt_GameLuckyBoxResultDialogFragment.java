@@ -125,7 +125,7 @@ public abstract class Hilt_GameLuckyBoxResultDialogFragment extends DialogFragme
     // Guarded so both onAttach overloads can call it and injection runs once per instance.
     if (!injected) {
       injected = true;
-      ((GameLuckyBoxResultDialogFragmentComponent)generatedComponent()).injectResultDialogFragment(((GameLuckyBoxResultDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((GameLuckyBoxResultDialogFragmentComponent)generatedComponent()).injectGameLuckyBoxResultDialogFragment(((GameLuckyBoxResultDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override

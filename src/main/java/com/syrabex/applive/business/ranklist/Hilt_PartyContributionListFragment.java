@@ -71,7 +71,7 @@ public abstract class Hilt_PartyContributionListFragment<VB extends androidx.vie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PartyContributionListFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.<PartyContributionListFragment>unsafeCast(this));
+            ((PartyContributionListFragmentComponent) generatedComponent()).injectPartyContributionListFragment(UnsafeCasts.<PartyContributionListFragment>unsafeCast(this));
         }
     }
 

@@ -53,7 +53,7 @@ class PartyContributionListFragment : Hilt_PartyContributionListFragment<LiveFra
             // re-applies the latest state to the list and to the own-rank row.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 contributionFlow.collect { contribution ->
-                    if (contribution is ContributionState.Success) {
+                    if (contribution is PartyContributionListViewState.Success) {
                         val contributionBean = contribution.data
                         // The same type check picks both the list and the user's own entry, so the
                         // two always come from the same period.

@@ -11,5 +11,5 @@ public interface PartyContributionListFragmentComponent {
   /**
    * Called once from the fragment's inject to fill its fields.
    */
-  void injectFragment(PartyContributionListFragment fragment);
+  void injectPartyContributionListFragment(PartyContributionListFragment fragment);
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 @Route(path = "/live/callCardRecommend")
-class CallCardRecommendActivity : BaseVbActivity<ActivityCallCardRecommendBinding>() {
+class CallCardRecommendActivity : Hilt_CallCardRecommendActivity<ActivityCallCardRecommendBinding>() {
 
     private val viewModel: CallCardRecommendViewModel by viewModels()
 

@@ -14,5 +14,5 @@ public interface CallCardRecommendComponent {
   /**
    * Called once per activity instance, from inject2 in the generated base class.
    */
-  void inject(CallCardRecommendActivity activity);
+  void injectCallCardRecommendActivity(CallCardRecommendActivity activity);
 }

@@ -55,7 +55,7 @@ public abstract class Hilt_CallCardRecommendActivity<VB extends ViewBinding> ext
     // The flag makes injection run once even if the context-available callback fires again.
     if (!mInjected) {
       mInjected = true;
-      ((CallCardRecommendComponent) generatedComponent()).inject((CallCardRecommendActivity) UnsafeCasts.unsafeCast(this));
+      ((CallCardRecommendComponent) generatedComponent()).injectCallCardRecommendActivity((CallCardRecommendActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

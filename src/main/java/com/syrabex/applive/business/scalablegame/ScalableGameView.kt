@@ -234,20 +234,20 @@ class ScalableGameView : FrameLayout {
         }
     }
 
-    fun getMenuGift(): ScalableGameMenu.MenuGift {
-        return ScalableGameMenu.MenuGift(
+    fun getMenuGift(): ScalableGameMenu.ScalableGameMenuGift {
+        return ScalableGameMenu.ScalableGameMenuGift(
             binding.rlGift, binding.avGift, binding.ivGiftNewLabel
         )
     }
 
-    fun getMenuMore(): ScalableGameMenu.MenuMore {
-        return ScalableGameMenu.MenuMore(
+    fun getMenuMore(): ScalableGameMenu.ScalableGameMenuMore {
+        return ScalableGameMenu.ScalableGameMenuMore(
             binding.flMore, binding.ivMore, binding.ivMoreRedPoint
         )
     }
 
-    fun getMenuGameBox(): ScalableGameMenu.MenuGameBox {
-        return ScalableGameMenu.MenuGameBox(
+    fun getMenuGameBox(): ScalableGameMenu.ScalableGameMenuGameBox {
+        return ScalableGameMenu.ScalableGameMenuGameBox(
             binding.viewGameBox
         )
     }

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/live/LiveRoomActivity")
 @SuppressLint("CheckResult")
 @AndroidEntryPoint
-class LiveRoomActivity : HiltBaseActivity<LiveActivityLiveRoomBinding>() {
+class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
     @JvmField
     @Autowired(name = "roomId")
     var roomId: Long = 0

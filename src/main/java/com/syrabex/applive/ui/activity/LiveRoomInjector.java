@@ -11,5 +11,5 @@ public interface LiveRoomInjector {
     /**
      * Members-injection entry point for LiveRoomActivity.
      */
-    void inject(LiveRoomActivity activity);
+    void injectLiveRoomActivity(LiveRoomActivity activity);
 }

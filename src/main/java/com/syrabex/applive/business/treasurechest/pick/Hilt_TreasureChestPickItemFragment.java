@@ -71,7 +71,7 @@ public abstract class Hilt_TreasureChestPickItemFragment<VB extends androidx.vie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TreasureChestPickItemComponent) generatedComponent()).inject(UnsafeCasts.<TreasureChestPickItemFragment>unsafeCast(this));
+            ((TreasureChestPickItemComponent) generatedComponent()).injectTreasureChestPickItemFragment(UnsafeCasts.<TreasureChestPickItemFragment>unsafeCast(this));
         }
     }
 

@@ -14,5 +14,5 @@ public interface TreasureChestPickItemComponent {
   /**
    * Called by the fragment's generated base class to fill its injected fields.
    */
-  void inject(TreasureChestPickItemFragment fragment);
+  void injectTreasureChestPickItemFragment(TreasureChestPickItemFragment fragment);
 }

@@ -44,8 +44,8 @@ public abstract class Hilt_TreasureChestPickRecordActivity<VB extends androidx.v
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TreasureChestPickRecordActivity_GeneratedInjector) generatedComponent())
-                    .inject(UnsafeCasts.unsafeCast(this));
+            ((TreasureChestPickRecordActivityComponent) generatedComponent())
+                    .injectTreasureChestPickRecordActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @Route(path = TreasureChestPickRecordActivity.PATH)
 @AndroidEntryPoint
-class TreasureChestPickRecordActivity : BaseActivity<LiveTreasureChestActivityPickRecordBinding>() {
+class TreasureChestPickRecordActivity : Hilt_TreasureChestPickRecordActivity<LiveTreasureChestActivityPickRecordBinding>() {
 
     companion object {
         const val PATH = "/live/treasureChestPickRecord"

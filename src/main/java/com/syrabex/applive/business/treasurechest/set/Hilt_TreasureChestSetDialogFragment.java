@@ -75,7 +75,7 @@ public abstract class Hilt_TreasureChestSetDialogFragment extends com.syrabex.li
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TreasureChestSetDialogFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((TreasureChestSetDialogFragmentComponent) generatedComponent()).injectTreasureChestSetDialogFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

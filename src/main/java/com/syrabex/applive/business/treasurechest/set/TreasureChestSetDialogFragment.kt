@@ -53,7 +53,7 @@ class TreasureChestSetDialogFragment : DialogFragment() {
     private val myGiftList by lazy {
         arguments?.getParcelableArrayList<GiftBean>(EXTRA_MY_GIFT_LIST) ?: listOf()
     }
-    private val giftList by lazy { AllGifts.obtainAllGifts() }
+    private val giftList by lazy { AllGiftsProvider() }
     private val gameChoosePopupWindow by lazy {
         TreasureChestGameChooseDialog(requireContext()).apply {
             submitGameList(gameList)
