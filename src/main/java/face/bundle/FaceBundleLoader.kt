@@ -2,8 +2,8 @@ package face.bundle
 
 import android.content.Context
 import app.beauty.FuBundleEntity
-import util.DebugLog
-import app.agora.FileCopier
+import app.agora.log
+import app.agora.copyAsset
 import java.io.File
 
 /**
@@ -25,19 +25,19 @@ internal class FaceBundleLoader {
             // An existing file is kept even if it is partial or stale, since only existence is
             // checked.
             if (File(destination).exists()) {
-                DebugLog.info("拷贝bundle：$bundleName 文件已存在，无需拷贝")
+                log("拷贝bundle：$bundleName 文件已存在，无需拷贝")
                 return@forEach
             }
 
-            val success = FileCopier.copyAsset(
+            val success = copyAsset(
                 context = context,
                 assetsPath = resolveAssetPath(bundleName),
                 targetPath = destination
             )
             if (success) {
-                DebugLog.info("拷贝bundle：$bundleName 拷贝完成")
+                log("拷贝bundle：$bundleName 拷贝完成")
             } else {
-                DebugLog.error("拷贝bundle：$bundleName 拷贝出错", true)
+                log("拷贝bundle：$bundleName 拷贝出错", true)
                 return null
             }
         }

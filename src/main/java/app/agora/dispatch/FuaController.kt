@@ -2,7 +2,7 @@ package app.agora.dispatch
 
 import android.util.Log
 import android.view.View
-import app.agora.DebugLog
+import app.agora.log
 import app.agora.setFaceUnityProperty
 import app.beauty.BeautyParamsEntity
 import app.beauty.FuBundleEntity
@@ -249,7 +249,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
      */
     override fun setBundle(read: FuBundleEntity?): Int {
         return if (read == null || read.hasEmptyBundlePath()) {
-            DebugLog.log("Bundle 文件数据异常", true)
+            log("Bundle 文件数据异常", true)
             -1
         } else {
             // The bundle is stored before any setup call runs. If a JSONException occurs later,

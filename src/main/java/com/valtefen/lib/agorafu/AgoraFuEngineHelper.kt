@@ -5,7 +5,7 @@ import app.agora.dispatch.FuaController
 import app.agora.dispatch.AgoraEventDispatcher
 import app.agora.dispatch.EmptyRtcEngine
 import app.beauty.FuBundleEntity
-import app.faceunity.FaceUnityConstants
+import app.faceunity.isFaceUnityEffect
 import face.bundle.FaceBundleLoader
 import io.agora.mediaplayer.IMediaPlayer
 import io.agora.rtc2.RtcEngine
@@ -31,7 +31,7 @@ object AgoraFuEngineHelper {
             fuaExtensionListener?.invoke()
         }
         val eventHandler = AgoraEventDispatcher { provider, extension ->
-            if (FaceUnityConstants.isFaceUnityEffect(provider, extension)) {
+            if (isFaceUnityEffect(provider, extension)) {
                 // Opens the latch only for the FaceUnity effect, so events from other extensions
                 // do not release the bundle loader.
                 engineReadyLatch.countDown()
