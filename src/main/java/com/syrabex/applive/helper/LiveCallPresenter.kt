@@ -228,8 +228,8 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
 
     fun loadWishData() {
         val request = CallWishRequest()
-        request.anchorId = CallManager.getInstance().callBean.answerId
-        request.payerId = CallManager.getInstance().callBean.payUserId
+        request.setAnchorId(CallManager.getInstance().callBean.answerId)
+        request.setPayerId(CallManager.getInstance().callBean.payUserId)
         LiveApiRepo.get()
                 .getWishData(request)
                 .compose(lifecycle.bindUntilEventDestroy())

@@ -154,7 +154,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
     private val myRoomUserBean = PartyRoomUserBean() // 自己在直播间信息
 
-    private var treasureChestPickDialogFragment: TreasureChestPickDialogFragment? = null
+    internal var treasureChestPickDialogFragment: TreasureChestPickDialogFragment? = null
 
     var treasureChestPickDialogFragmentData = emptyList<TreasureChestItemBean>()
 
@@ -910,7 +910,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 }
             }
         }
-        rpViewModel.countdown.observe(viewLifecycleOwner) {
+        rpViewModel.countdown_.observe(viewLifecycleOwner) {
             if (it <= 0) {
                 // 更新倒计时为0就删除banner
                 onDataChange(null)

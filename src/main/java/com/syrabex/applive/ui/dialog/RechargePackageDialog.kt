@@ -47,7 +47,7 @@ class RechargePackageDialog(
         super.dismiss()
         // The countdown is observed with the activity as owner, so it would outlive the dialog;
         // removing it stops later ticks from updating or dismissing a closed dialog.
-        dialogObserver?.let { rpViewModel.countdown.removeObserver(it) }
+        dialogObserver?.let { rpViewModel.countdown_.removeObserver(it) }
         // Restores the call source saved when the purchase button was tapped. If the dialog closes
         // without a purchase attempt, oldCallSource is still 0, so 0 is written back.
         KVUtil.put("baseTagCallSource", oldCallSource)
@@ -125,7 +125,7 @@ class RechargePackageDialog(
                     dismiss()
                 }
             }
-            rpViewModel.countdown.observe(activity, dialogObserver!!)
+            rpViewModel.countdown_.observe(activity, dialogObserver!!)
             close.clickWithTrigger {
                 dismiss()
             }

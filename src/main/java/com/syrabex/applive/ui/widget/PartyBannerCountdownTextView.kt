@@ -47,7 +47,7 @@ class PartyBannerCountdownTextView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         findViewTreeLifecycleOwner()?.let { owner ->
-            rpViewModel?.countdown?.observe(owner) {
+            rpViewModel?.countdown_?.observe(owner) {
                 // The value is in seconds; 90 becomes 90000 ms before formatting.
                 text = DateUtils.formatDurationTime(it * 1000L)
                 if (it == 0) {

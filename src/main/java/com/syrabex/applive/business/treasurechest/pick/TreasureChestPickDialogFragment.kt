@@ -32,7 +32,7 @@ class TreasureChestPickDialogFragment : BaseDialogFragment() {
     private lateinit var pickIndicatorAdapter: TreasureChestPickIndicatorAdapter
     private lateinit var treasureChestPickItemAdapter: TreasureChestPickItemAdapter
 
-    private var onTreasureChestSetListener: (() -> Unit)? = null
+    internal var onTreasureChestSetListener: (() -> Unit)? = null
     private var onDismissListener: (() -> Unit)? = null
     private var onGameShowInterceptListener: ((position: Int) -> Boolean)? = null
     private var isInitSelectPosition = true

@@ -65,9 +65,9 @@ class TreasureChestPickItemFragment :
     private lateinit var treasureChestPickDialogFragment: TreasureChestPickDialogFragment
 
     private val viewModel: TreasureChestPickItemViewModel by viewModels()
-    private var position: Int = POSITION_MID
+    internal var position: Int = POSITION_MID
 
-    private lateinit var data: TreasureChestItemBean
+    internal lateinit var data: TreasureChestItemBean
 
 
     override fun initData() {
@@ -112,7 +112,7 @@ class TreasureChestPickItemFragment :
     }
 
     @SuppressLint("CheckResult")
-    private fun updateData() {
+    internal fun updateData() {
         // Normalises the bean first: a chest whose delay has not been marked over but has no
         // positive delay left is switched straight into the expiry phase, taking expireDuration as
         // the new countdown.

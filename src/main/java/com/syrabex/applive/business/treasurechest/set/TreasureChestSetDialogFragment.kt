@@ -84,10 +84,10 @@ class TreasureChestSetDialogFragment : DialogFragment() {
     internal val receiveConditionList = mutableListOf<TreasureChestReceiveConditionBean>()
     internal val pickTimeList = mutableListOf<Int>()
 
-    private var receiveConditionItem: TreasureChestReceiveConditionBean? = null
-    private var gameItem: GameBean? = null
-    private var giftItem: GiftBean? = null
-    private var pickTimeItem: Int? = null
+    internal var receiveConditionItem: TreasureChestReceiveConditionBean? = null
+    internal var gameItem: GameBean? = null
+    internal var giftItem: GiftBean? = null
+    internal var pickTimeItem: Int? = null
     private var onDetermineListener: OnDetermineListener? = null
 
     override fun onCreateView(
