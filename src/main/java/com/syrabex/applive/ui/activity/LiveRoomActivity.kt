@@ -350,7 +350,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
     }
 
     fun closeRoomWithCallbacks(onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
-        currentFragment?.closeRoom(onSuccess = onSuccess, onFailure = onFailure)
+        currentFragment?.closeRoom(successCallback = onSuccess, failureCallback = onFailure)
     }
 
 }
