@@ -31,8 +31,8 @@ internal class FaceBundleLoader {
 
             val success = copyAsset(
                 context = context,
-                assetsPath = resolveAssetPath(bundleName),
-                targetPath = destination
+                assetFilePath = resolveAssetPath(bundleName),
+                targetFilePath = destination
             )
             if (success) {
                 log("拷贝bundle：$bundleName 拷贝完成")

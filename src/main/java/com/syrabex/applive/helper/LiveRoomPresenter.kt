@@ -147,7 +147,7 @@ class LiveRoomPresenter(
         // 请求接口
         val request = UpdateRelationRequest()
         // Option 1 follows the user and 0 unfollows; both are sent for the signed-in user.
-        request.setUserId(UserUtil.getUserId())
+        request.setUserId(UserUtil.getUserId2())
         request.setOtherId(toUserId)
         if (follow) {
             request.setRelationOption(1)

@@ -101,7 +101,7 @@ class PartyContributionListFragment : Hilt_PartyContributionListFragment<LiveFra
                                 flagView.setFlag(UserUtil.getCurrentUser().country)
                                 genderAgeView.setData(UserUtil.getCurrentUser().sex, UserUtil.formatBirthday())
                                 attrCharm.setValue(LevelRuleManager.getInstance().getCharmLevel(UserUtil.getCharms2()))
-                                attrRich.setValue(LevelRuleManager.getInstance().getRichLevel(UserUtil.getRiches2()))
+                                attrRich.setValue(LevelRuleManager.getInstance().getRichLevel(UserUtil.getRichs2()))
                                 // A null integralNum leaves the score text empty.
                                 tvRankScore.text = userInfo.integralNum?.toString()
 

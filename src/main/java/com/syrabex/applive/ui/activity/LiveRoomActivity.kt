@@ -190,19 +190,19 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
                 }
             }
         }
-        getRechargeViewModel().getCountdown().observe(this) { countdown ->
+        getRechargeViewModel().countdown_.observe(this) { countdown ->
             val rechargeSade = KVUtil.getUser("recharge_package_last_key", false)
             // The recharge dialog is shown automatically once per user, when one hour or less of
             // the countdown remains. The stored flag stops it from appearing again on later
             // countdown ticks.
             if (countdown <= 3600 && !rechargeSade) {
-                if (getRechargeViewModel().getPackageBean() != null && getRechargeViewModel().getPackageBean() != null) {
+                if (getRechargeViewModel().packageBean != null && getRechargeViewModel().packageBean != null) {
                     KVUtil.putUser("recharge_package_last_key", true)
-                    showRechargeDialog(getRechargeViewModel().getPackageBean()!!).show()
+                    showRechargeDialog(getRechargeViewModel().packageBean!!).show()
                 }
             }
         }
-        getRechargeViewModel().loadRechargeDetail(1)
+        getRechargeViewModel().getLiveRechargeDetail(1)
     }
 
     private fun showRechargeDialog(bean: RechargePackageBean?): RechargePackageDialog {

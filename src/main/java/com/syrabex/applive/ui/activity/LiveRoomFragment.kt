@@ -930,16 +930,16 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             isAnchor,
             System.currentTimeMillis()
         )
-        luckDiscHelper?.setOnJoinGame {
+        luckDiscHelper?.onJoinGame = {
             liveRoomHelper?.joinLuckyDiscGame2(it)
         }
-        luckDiscHelper?.setOnStartGame {
+        luckDiscHelper?.onStartGame = {
             liveRoomHelper?.startLuckyDiscGame2(it)
         }
-        luckDiscHelper?.setOnCloseGame {
+        luckDiscHelper?.onCloseGame = {
             liveRoomHelper?.endLuckyDiscGame2(it)
         }
-        luckDiscHelper?.setOnCreateGame { type: Int, seconds: Int ->
+        luckDiscHelper?.onCreateGame = { type: Int, seconds: Int ->
             liveRoomHelper?.initLuckyDiscGame2(roomId, type, seconds)
         }
     }

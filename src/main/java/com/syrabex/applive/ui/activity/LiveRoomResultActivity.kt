@@ -55,7 +55,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
     private fun showPartyEndDialog() {
         // The dialog goes only to viewers with a non-empty message, and it cannot be cancelled, so
         // the single way out is the button, which also closes this screen.
-        if (!TextUtils.isEmpty(partyEndMessage) && roomId != UserUtil.getUserId()) {
+        if (!TextUtils.isEmpty(partyEndMessage) && roomId != UserUtil.getUserId2()) {
             MyDialog.Builder.create(this)
                 .setContent(partyEndMessage!!)
                 .setCancelable(false)
@@ -71,14 +71,14 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
     private fun loadLiveRoomResult() {
         // Both result requests pass 2 as the first argument together with the room id and the
         // current user id. Failures are only printed to the log.
-        LiveApiRepo.get().getLiveRoomResult(LiveRoomResultRequest(2, roomId, UserUtil.getUserId()))
+        LiveApiRepo.get().getLiveRoomResult(LiveRoomResultRequest(2, roomId, UserUtil.getUserId2()))
             .r0<LiveRoomResultBean>(this.bindUntilDestroy())
             .subscribe({ liveRoomResultBean: LiveRoomResultBean -> this.bindLiveRoomResult(liveRoomResultBean) }) { throwable: Throwable -> throwable.printStackTrace() }
     }
 
     private fun loadRecommendUsers() {
         LiveApiRepo.get()
-            .getLiveRoomResultRecommend(LiveRoomResultRequest(2, roomId, UserUtil.getUserId()))
+            .getLiveRoomResultRecommend(LiveRoomResultRequest(2, roomId, UserUtil.getUserId2()))
             .r0<List<MainListBean>>(this.bindUntilDestroy())
             .subscribe({ list: List<MainListBean> -> this.showRecommendUsers(list) }) { throwable: Throwable -> throwable.printStackTrace() }
     }
@@ -142,7 +142,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
         // The room id equals the host's user id, so this branch holds the host's own summary.
         // Times arrive in milliseconds and are divided down to seconds, e.g. 3,725,000 ms becomes
         // 3725 s.
-        if (roomId == UserUtil.getUserId()) {
+        if (roomId == UserUtil.getUserId2()) {
             binding.tvTimeDes2.text = DateUtils.secToTime(bean.liveOnlineTime / 1000)
             binding.tvAudienceDes2.text = bean.onlineUsers.toString()
             binding.tvCallTimeDes.text = DateUtils.secToTime(bean.callTime / 1000)
@@ -182,7 +182,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
         // The host sees the income and start-live views, and the viewer sees audience stats,
         // recommendations and possibly a follow button. The layout is only switched once the
         // profile has loaded.
-        if (roomId == UserUtil.getUserId()) {
+        if (roomId == UserUtil.getUserId2()) {
             binding.gAudience.visibility = View.GONE
             binding.gAnchor.visibility = View.VISIBLE
             binding.llRecommendUser.visibility = View.GONE
@@ -208,7 +208,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
             binding.clInfo.setBackgroundResource(R.drawable.live_room_result_head_bg1)
             // The follow button is hidden for the viewer's own profile and for relation types 1
             // and 3. Once tapped it is hidden at once, without waiting for the request to finish.
-            if (bean.userId != UserUtil.getUserId() && bean.relationType != 1 && bean.relationType != 3) {
+            if (bean.userId != UserUtil.getUserId2() && bean.relationType != 1 && bean.relationType != 3) {
                 binding.tvFollow.visibility = View.VISIBLE
                 binding.tvFollow.text = "+ " + mContext.getString(R.string.title_home_follow)
                 binding.tvFollow.setOnClickListener {
@@ -223,7 +223,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
 
     private fun updateRelation3(has: Boolean, id: Long) {
         val request = UpdateRelationRequest()
-        request.userId = UserUtil.getUserId()
+        request.userId = UserUtil.getUserId2()
         request.otherId = id
         // The option is 1 when the flag is true and 0 otherwise; here it is always called with
         // true.
@@ -261,7 +261,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
         loadOtherUserHome(roomId)
         loadLiveRoomResult()
         // Recommendations are fetched only for viewers; the host's layout hides that list anyway.
-        if (roomId != UserUtil.getUserId()) {
+        if (roomId != UserUtil.getUserId2()) {
             loadRecommendUsers()
         }
     }

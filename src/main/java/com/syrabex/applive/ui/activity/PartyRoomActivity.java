@@ -251,7 +251,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
 
         if(isPartyHost){// 进入个人派对房间
             PartyRoomFragment partyerRoomFragment = new PartyRoomFragment();
-            partyerRoomFragment.setUserId(UserUtil.getUserId());
+            partyerRoomFragment.setUserId(UserUtil.getUserId2());
             partyerRoomFragment.setNineSeatView(isNineSeat);
             partyerRoomFragment.setPartyHost(true);
             fragments.add(partyerRoomFragment);

@@ -27,7 +27,7 @@ class TreasureChestPickCallback internal constructor(
         return
       }
       if (f.treasureChestPickDialogFragment!!.isAdded &&
-              TreasureChestPickDialogFragment.isSameList(
+              TreasureChestPickDialogFragment.isSameDataList(
                   dataList, f.treasureChestPickDialogFragmentData)) {
         return
       }

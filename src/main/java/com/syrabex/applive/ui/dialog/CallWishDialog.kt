@@ -60,7 +60,7 @@ class CallWishDialog(context: Context) : BaseLifecycleDialog<LiveDialogCallWishB
     fun setCallWishData(userWishList: List<UserWishBean>) {
         // The answering user sees no finish-query button, so that user cannot post
         // tagCallWishGift.
-        if (CallManager.instance.callBean.answerId == UserUtil.userId) {
+        if (CallManager.getInstance().callBean.answerId == UserUtil.getUserId2()) {
             callWishAdapter.setShowQueryFinish(false)
         }
 
@@ -85,11 +85,11 @@ class CallWishDialog(context: Context) : BaseLifecycleDialog<LiveDialogCallWishB
                     callWishAdapter.data[next.index].lastEndIndex = userWisBean.lastEndIndex
                     // The toasts show only for updates flagged fromBoxId. The payer and the
                     // answerer each get their own message.
-                    if (CallManager.instance.callBean.payUserId==UserUtil.userId && fromBoxId) {
+                    if (CallManager.getInstance().callBean.payUserId==UserUtil.getUserId2() && fromBoxId) {
                         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
                             .show(mContext.getString(R.string.enter_the_next))
                     }
-                    if (CallManager.instance.callBean.answerId==UserUtil.userId && fromBoxId) {
+                    if (CallManager.getInstance().callBean.answerId==UserUtil.getUserId2() && fromBoxId) {
                         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
                             .show(mContext.getString(R.string.wish_finish_reward_other))
                     }
@@ -127,7 +127,7 @@ class CallWishDialog(context: Context) : BaseLifecycleDialog<LiveDialogCallWishB
     fun updateWishGiftInfo(userWisBean: UserWishBean, fromBoxId: Boolean) {
         // This reminder toast is separate from the level-up toasts. It shows before the item is
         // looked up, even if no row matches the giftId.
-        if (CallManager.instance.callBean.answerId==UserUtil.userId && fromBoxId && userWisBean.isRemind) {
+        if (CallManager.getInstance().callBean.answerId==UserUtil.getUserId2() && fromBoxId && userWisBean.isRemind) {
             ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(mContext.getString(R.string.wish_come_finish))
         }
         updateWishItem(userWisBean, fromBoxId)

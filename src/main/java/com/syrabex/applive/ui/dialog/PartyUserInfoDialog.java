@@ -84,11 +84,11 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
         boolean isOnMic = getPresenter().isOnSeat();
         // Only a host looking at someone else who is not on a seat gets the bottom button. Its
         // click action is attached after the user info arrives.
-        if (isHost && !(mOtherUserId == UserUtil.getUserId()) && !isOnMic) {
+        if (isHost && !(mOtherUserId == UserUtil.getUserId2()) && !isOnMic) {
             mBinding.btnEnd.setVisibility(View.VISIBLE);
         }
 
-        if (mOtherUserId != UserUtil.getUserId()) {
+        if (mOtherUserId != UserUtil.getUserId2()) {
             mBinding.imgReport.setVisibility(View.VISIBLE);
         }else{
             mBinding.imgInfoAt.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
             // A host managing another user gets the management dialog, which shares this dialog's
             // presenter. Everyone else, including a host viewing themselves, goes to the report
             // flow.
-            if(isPartyHostFunction && UserUtil.getUserId() != mOtherUserId){
+            if(isPartyHostFunction && UserUtil.getUserId2() != mOtherUserId){
                 //房主操作
                 PartyUserManageDialog partyUserManageDialog = new PartyUserManageDialog(getContext(), getPartyUserPresenter(), mOtherUserBean,isPartyHostFunction);
                 partyUserManageDialog.show();
@@ -160,7 +160,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
             // blacklist action.
             updateRelationType = 3;
             UpdateRelationRequest updateRelationRequest = new UpdateRelationRequest();
-            updateRelationRequest.setUserId(UserUtil.getUserId());
+            updateRelationRequest.setUserId(UserUtil.getUserId2());
             updateRelationRequest.setOtherId(mOtherUserId);
             updateRelationRequest.setRelationOption(updateRelationType);
             // Source type 16 is attached only while inside a party. Outside a party the request
@@ -179,7 +179,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
 
         // The report icon is swapped only for non-host viewers of other users. Hosts keep the
         // default icon, which leads to the management dialog.
-        if(!isPartyHostFunction && UserUtil.getUserId() != mOtherUserId){
+        if(!isPartyHostFunction && UserUtil.getUserId2() != mOtherUserId){
             mBinding.imgReport.setImageResource(R.drawable.live_party_dialog_info_report_icon);
         }
 
@@ -193,8 +193,8 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
         int id = v.getId();
         // Both branches open the profile of the same id, because here the two ids are equal.
         if (id == R.id.imgAvatar) {//头像
-            if (UserUtil.getUserId() == mOtherUserId) {
-                AppRouter.toUserInfo(UserUtil.getUserId());
+            if (UserUtil.getUserId2() == mOtherUserId) {
+                AppRouter.toUserInfo(UserUtil.getUserId2());
             } else {
                 AppRouter.toUserInfo(mOtherUserId);
             }
@@ -204,7 +204,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
             // follow event.
             updateRelationType = 1;
             UpdateRelationRequest updateRelationRequest = new UpdateRelationRequest();
-            updateRelationRequest.setUserId(UserUtil.getUserId());
+            updateRelationRequest.setUserId(UserUtil.getUserId2());
             updateRelationRequest.setOtherId(mOtherUserId);
             updateRelationRequest.setRelationOption(updateRelationType);
             getPresenter().updateRelation(updateRelationRequest);
@@ -290,7 +290,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
     public void iViewRequestUserInfoSuccess(UserOtherBean value) {
 
         // Follow is hidden for yourself and when relation type is 1 or 3. Otherwise it is shown.
-        if(value.getUserId() == UserUtil.getUserId()){
+        if(value.getUserId() == UserUtil.getUserId2()){
             mBinding.imgFollow.setVisibility(View.GONE);
         }else{
             if(value.getRelationType() == 1 ||

@@ -63,7 +63,7 @@ class RechargePackageDialog(
                 TrackUtils.getTrackExtJsonStr(
                     TrackExtBean("popup_date", System.currentTimeMillis()),
                     TrackExtBean("gift_type", getGiftPackage()),
-                    TrackExtBean("user_id", UserUtil.userId2)
+                    TrackExtBean("user_id", UserUtil.getUserId2())
                 )
             )
         // Records for this user that the package popup has been shown.
@@ -140,7 +140,7 @@ class RechargePackageDialog(
                             TrackUtils.getTrackExtJsonStr(
                                 TrackExtBean("click_date", System.currentTimeMillis()),
                                 TrackExtBean("gift_type", getGiftPackage()),
-                                TrackExtBean("user_id", UserUtil.userId2)
+                                TrackExtBean("user_id", UserUtil.getUserId2())
                             )
                         )
                     // Saves the current call source before overwriting it with 52 for this

@@ -117,9 +117,9 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
     private void markShowUserData() {
         if (!showDataList.isEmpty()) {
             long currentTimeMillis = System.currentTimeMillis();
-            String key = UserUtil.getUserId() + "-" + currentTimeMillis;
+            String key = UserUtil.getUserId2() + "-" + currentTimeMillis;
             for (DiscoverBean list : showDataList) {
-                LiveListMarkBean liveListMarkBean = new LiveListMarkBean(UserUtil.getUserId(), list.getUserId(), 1, 0, list.getRating(), list.getState(), currentTimeMillis, list.isClickUser(), list.isCallUser(), key);
+                LiveListMarkBean liveListMarkBean = new LiveListMarkBean(UserUtil.getUserId2(), list.getUserId(), 1, 0, list.getRating(), list.getState(), currentTimeMillis, list.isClickUser(), list.isCallUser(), key);
                 HcTracker.get()
                         .track(getTrackName(), "list_show_user_data", "", 0L, GsonUtil.toJson(liveListMarkBean));
             }

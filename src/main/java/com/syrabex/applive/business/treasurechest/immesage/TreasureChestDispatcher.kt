@@ -65,14 +65,14 @@ object TreasureChestDispatcher {
     private fun dispatchPartyRoom(from: Int, bean: TreasureChestItemBean, callback: ((TreasureChestItemBean) -> Unit)?) {
         val activity = partyRoomRef?.get() ?: return
         // Own room: let the room open the chest dialog itself
-        if (bean.anchorId == PartyManager.instance.partyId) {
+        if (bean.anchorId == PartyManager.getInstance().partyId) {
             // A missing chest id is posted as 0; the tag tells the room whether the click came
             // from the float screen or the public screen.
             RxBus.get().post(bean.id ?: 0L, if (from == SOURCE_FLOAT_SCREEN) "tagShowTreasureChestDialogFromFloatScreen" else "tagShowTreasureChestDialogFromPublicScreen")
         } else {
             // When the current user's id equals the party id, nothing is shown for another
             // anchor's chest.
-            if (UserUtil.userId2 == PartyManager.instance.partyId) {
+            if (UserUtil.getUserId2() == PartyManager.getInstance().partyId) {
                 return
             }
             // A chest in a party room opens inside the party pager; any other chest is treated as
@@ -102,10 +102,10 @@ object TreasureChestDispatcher {
     private fun dispatchLiveRoom(from: Int, bean: TreasureChestItemBean, callback: ((TreasureChestItemBean) -> Unit)?) {
         val activity = liveRoomRef?.get() ?: return
         // Own room: let the room open the chest dialog itself
-        if (bean.anchorId == PartyManager.instance.partyId) {
+        if (bean.anchorId == PartyManager.getInstance().partyId) {
             RxBus.get().post(bean.id ?: 0L, if (from == SOURCE_FLOAT_SCREEN) "tagShowTreasureChestDialogFromFloatScreen" else "tagShowTreasureChestDialogFromPublicScreen")
         } else {
-            if (UserUtil.userId2 == PartyManager.instance.partyId) {
+            if (UserUtil.getUserId2() == PartyManager.getInstance().partyId) {
                 return
             }
             // A live-room chest is shown inside this screen's room list; any other chest goes

@@ -121,7 +121,7 @@ class TreasureChestSetDialogFragment : DialogFragment() {
         // Config updates are collected from CREATED onward, so conditions and pick times are
         // filled in even before the dialog is fully started.
         lifecycleScope.launch(block = ObserveConditionsCoroutine(this, state, config, this))
-        viewModel.loadTreasureChestSetConfig()
+        viewModel.getTreasureChestSetConfig()
         binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
         binding.tvReceivingCondition.setOnClickListener {
             // Conditions come from the loaded config. Until it arrives, a tap does nothing rather
@@ -286,7 +286,7 @@ class TreasureChestSetDialogFragment : DialogFragment() {
     internal fun setPickTimeItem(time: Int?) {
         pickTimeItem = time
         // A null time is displayed as if it were 0.
-        binding.tvPickTime.text = TreasureChestPickTimeAdapter.ViewHolder.obtainPickTimeString(time ?: 0)
+        binding.tvPickTime.text = TreasureChestPickTimeAdapter.ViewHolder.formatMinutes(time ?: 0)
     }
 
     private fun clearChooseOption() {
