@@ -53,7 +53,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
             warnBundleNotSet()
             -1
         } else {
-            beautyJson.put(OBJ_HANDLE, bundle.getFaceBeautificationPath())
+            beautyJson.put(OBJ_HANDLE, bundle.faceBeautificationBundlePath)
             beautyJson.put(NAME, IS_BEAUTY_ON)
             // The SDK takes a number here, not a boolean: 1 switches beauty on and 0 switches it
             // off.
@@ -73,13 +73,13 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
             warnBundleNotSet()
             -1
         } else {
-            val type = beautyParamsEntity.getTypeValue()
+            val type = beautyParamsEntity.type
             // The type codes are 1 for a fixed-scale level, 3 for a filter and 2 for a plain /100
             // level. Any other type is a no-op that returns 0, not an error.
             when (type) {
-                1 -> setItemLevel(beautyParamsEntity.getNameText(), beautyParamsEntity.getValueCopy())
-                3 -> setFilter(beautyParamsEntity.getNameText(), beautyParamsEntity.getValueCopy())
-                2 -> setScaledLevel(beautyParamsEntity.getNameText(), beautyParamsEntity.getValueCopy())
+                1 -> setItemLevel(beautyParamsEntity.name, beautyParamsEntity.value)
+                3 -> setFilter(beautyParamsEntity.name, beautyParamsEntity.value)
+                2 -> setScaledLevel(beautyParamsEntity.name, beautyParamsEntity.value)
                 else -> 0
             }
         }
@@ -94,7 +94,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
      * @param level 设置的数值
      */
     private fun setItemLevel(name: String, level: Int): Int {
-        beautyJson.put(OBJ_HANDLE, bundle.getFaceBeautificationPath())
+        beautyJson.put(OBJ_HANDLE, bundle.faceBeautificationBundlePath)
         val levelNormal: Float
         // For example, a level of 50 becomes 3.0 for blur_level, 1.0 for color_level or red_level,
         // and 0.5 for anything else.
@@ -118,7 +118,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
      * @param level 设置的数值
      */
     private fun setFilter(name: String, level: Int): Int {
-        beautyJson.put(OBJ_HANDLE, bundle.getFaceBeautificationPath())
+        beautyJson.put(OBJ_HANDLE, bundle.faceBeautificationBundlePath)
         // The filter name is sent first and the level second. Only the level call's result is
         // returned, so a failed name call is not reported.
         beautyJson.put(NAME, FILTER_NAME)
@@ -142,7 +142,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
      * @param level 设置的数值
      */
     private fun setScaledLevel(name: String, level: Int): Int {
-        beautyJson.put(OBJ_HANDLE, bundle.getFaceBeautificationPath())
+        beautyJson.put(OBJ_HANDLE, bundle.faceBeautificationBundlePath)
         beautyJson.put(NAME, name)
         beautyJson.put(VALUE, level * 1.0f / 100)
         val params = beautyJson.toString()
@@ -271,14 +271,14 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
                 setFaceUnityProperty(engine, FU_SETUP, setUpParam)
 
                 val aiMoudleJson = JSONObject()
-                aiMoudleJson.put("data", bundle.getAiProcessorPath())
+                aiMoudleJson.put("data", bundle.aiFaceProcessorBundlePath)
                 // This value is passed through unchanged.
                 aiMoudleJson.put("type", 256)
                 val aiMoudleParam = aiMoudleJson.toString()
                 setFaceUnityProperty(engine, FU_LOAD_AI_MODEL, aiMoudleParam)
 
                 val faceBeautyJson = JSONObject()
-                faceBeautyJson.put("data", bundle.getFaceBeautificationPath())
+                faceBeautyJson.put("data", bundle.faceBeautificationBundlePath)
                 val faceBeautyParam = faceBeautyJson.toString()
                 setFaceUnityProperty(engine, FU_CREATE_ITEM, faceBeautyParam)
                 0

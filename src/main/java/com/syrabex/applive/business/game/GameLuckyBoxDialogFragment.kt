@@ -35,7 +35,7 @@ class GameLuckyBoxDialogFragment : Hilt_GameLuckyBoxDialogFragment() {
         GameLuckyBoxPoolItemBean(R.drawable.live_ic_game_box_token_20, 20),
         GameLuckyBoxPoolItemBean(R.drawable.live_ic_game_box_token_50, 50),
 
-        GameLuckyBoxPoolItemBean.empty,
+        GameLuckyBoxPoolItemBean.EMPTY,
 
         GameLuckyBoxPoolItemBean(R.drawable.live_ic_game_box_token_88, 88),
         GameLuckyBoxPoolItemBean(R.drawable.live_ic_game_box_token_5, 5),
@@ -97,7 +97,7 @@ class GameLuckyBoxDialogFragment : Hilt_GameLuckyBoxDialogFragment() {
         if (!isAdded || isRemoving || isViewDestroyed || fragmentManager == null) {
             return@Runnable
         }
-        GameLuckyBoxResultDialogFragment.create(true).show(requireFragmentManager(), null)
+        GameLuckyBoxResultDialogFragment.newInstance(true).show(requireFragmentManager(), null)
         dismissAllowingStateLoss()
     }
 
@@ -131,7 +131,7 @@ class GameLuckyBoxDialogFragment : Hilt_GameLuckyBoxDialogFragment() {
         binding.rvPool.layoutManager = GridLayoutManager(requireActivity(), 3)
         binding.rvPool.adapter = poolAdapter.apply {
             setOnItemClickListener { _, _, position ->
-                if (poolDataList[position] == GameLuckyBoxPoolItemBean.empty) {
+                if (poolDataList[position] == GameLuckyBoxPoolItemBean.EMPTY) {
                     if (isDrawBtnClicked) {
                         return@setOnItemClickListener
                     }

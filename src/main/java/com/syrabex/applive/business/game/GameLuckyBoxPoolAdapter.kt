@@ -23,8 +23,8 @@ class GameLuckyBoxPoolAdapter(dataList: List<GameLuckyBoxPoolItemBean>) :
         // Only award cells show an icon, a count and a highlight. The draw button cell is left
         // unbound.
         if (holder.itemViewType == 1) {
-            holder.setImageResource(R.id.ivIcon, item.iconValue)
-            holder.setText(R.id.tvCount, "\u00d7${item.countValue}")
+            holder.setImageResource(R.id.ivIcon, item.icon)
+            holder.setText(R.id.tvCount, "\u00d7${item.count}")
             holder.getView<ImageView>(R.id.ivBg).isSelected = holder.layoutPosition == highlightedPosition
         }
     }

@@ -84,7 +84,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
      * scope can touch views.
      */
     private val lifecycleScope = CoroutineScope(Dispatchers.Main)
-    private var agoraFuController: AgoraBeautyEngine = AgoraFuEngineHelper.getObserverRegistry()
+    private var agoraFuController: AgoraBeautyEngine = AgoraFuEngineHelper.observerRegistry
     private var waitUserJob: Job? = null
 
     // 设置大小图

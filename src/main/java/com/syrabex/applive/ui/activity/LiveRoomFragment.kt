@@ -2066,13 +2066,13 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tag_recharge_package_success_info")
     fun onBusPayServiceInfo(mSkuId: String) {
-        rpViewModel.dialogShown = true
+        rpViewModel.isDialogShown = true
 
         HcTracker.get().track(
             "room_first_recharge_page", "recharge_successful",
             "null", -1,
             TrackUtils.getTrackExtJsonStr(
-                TrackExtBean("gift_type", rpViewModel.getTrackerType())
+                TrackExtBean("gift_type", rpViewModel.trackerType)
             )
         )
         liveRoomHelper?.loadMyGifts {
@@ -2105,7 +2105,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
         // dialogShown, set after a package purchase, stops later package updates from changing the
         // banner.
-        if (mBinding != null && !rpViewModel.dialogShown) {
+        if (mBinding != null && !rpViewModel.isDialogShown) {
             val panBeans = mBinding.bannerView.data
             val partBanners = mutableListOf<PartyBannerExtBean>()
             for (tmpBannerBean in panBeans) {

@@ -31,7 +31,7 @@ class AnswerWishFinishDialog(context: Context) : BaseLifecycleDialog<LiveDialogA
         // 数据加载进动画
         val localImageResource = ImageUtil.getLocalImageResource(DownloadImageUtil.LIVE_FINISH_WISH_VIEW)
         mBinding.animatorView.loadFile(localImageResource)
-        mBinding.animatorView.isLoop = true
+        mBinding.animatorView.setLoop(true)
 
         mBinding.animatorView.setOnClickListener {
             dismiss()

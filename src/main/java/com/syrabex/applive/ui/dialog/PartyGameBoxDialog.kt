@@ -70,7 +70,7 @@ class PartyGameBoxDialog(context: Context) : BaseDialog<LiveDialogPartyGameBoxBi
     fun receiveAnimation(bean: GameBoxReceiveBean) {
         mBinding.clUnclaimed.visibility = View.GONE
         mBinding.animatorView2.loadResource(R.drawable.party_treasure_box_icon2)
-        mBinding.animatorView2.isLoop = false
+        mBinding.animatorView2.setLoop(false)
         mBinding.animatorView2.setOnAnimatorStopListener {
             receiving = false
             mBinding.clUnclaimed.visibility = View.GONE
@@ -104,7 +104,7 @@ class PartyGameBoxDialog(context: Context) : BaseDialog<LiveDialogPartyGameBoxBi
         if (isAutoReceiveBox) return
 
         mBinding.animatorView.loadResource(R.drawable.party_treasure_box_icon1)
-        mBinding.animatorView.isLoop = true
+        mBinding.animatorView.setLoop(true)
 
         // currentTime is the start of the loop in epoch milliseconds. For example, a start 10 000
         // ms ago with a 60 000 ms loop leaves 50 000 ms on the bar, whose maximum is the full loop

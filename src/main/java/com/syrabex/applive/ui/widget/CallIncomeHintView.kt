@@ -54,7 +54,7 @@ class CallIncomeHintView : FrameLayout {
      */
     fun startAnimation(incomeTime: Int, content: String) {
         mBinding.ivReceiveIncome.loadResource(R.drawable.receive_income_icon)
-        mBinding.ivReceiveIncome.isLoop = true
+        mBinding.ivReceiveIncome.setLoop(true)
         // Starting again cancels the previous loop so two loops never update the same views.
         job?.cancel()
         val startTime = System.currentTimeMillis()
