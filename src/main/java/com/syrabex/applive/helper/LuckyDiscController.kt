@@ -94,7 +94,7 @@ class LuckyDiscController(
             showDialog(bean.id.toInt())
         }
 
-        dialog?.setOnJoinGame {
+        dialog?.onJoinGame = {
             // Joining needs a balance strictly above price. An equal balance opens the recharge
             // dialog.
             if (UserUtil.getTokenBalance2() > bean.price) {
@@ -104,18 +104,18 @@ class LuckyDiscController(
             }
         }
 
-        dialog?.setOnStartGame { onStartGame?.invoke(bean.id) }
+        dialog?.onStartGame = { onStartGame?.invoke(bean.id) }
 
-        dialog?.setOnCloseGame { onCloseGame?.invoke(bean.id) }
+        dialog?.onCloseGame = { onCloseGame?.invoke(bean.id) }
 
-        dialog?.setOnAnimationOut { (userId) ->
+        dialog?.onAnimationOut = { (userId) ->
             if (userId == UserUtil.getUserId2()) {
                 dialog?.show()
             }
-            luckDiscIcon.mBinding.tvLuckyDiscPro.text = "${dialog!!.getUserList().size}/${bean.amount}"
+            luckDiscIcon.mBinding.tvLuckyDiscPro.text = "${dialog!!.userList.size}/${bean.amount}"
         }
 
-        dialog?.setOnAnimationWin {
+        dialog?.onAnimationWin = {
             dialog?.show()
             luckDiscIcon.visibility = View.GONE
         }
@@ -202,7 +202,7 @@ class LuckyDiscController(
         // initial creation values.
         dialog?.setLayoutState(1, 2, 0, 100)
 
-        dialog?.setOnCreateGame { mine, sum ->
+        dialog?.onCreateGame = { mine, sum ->
             if (UserUtil.getTokenBalance2() > sum) {
                 onCreateGame?.invoke(mine, sum)
             } else {

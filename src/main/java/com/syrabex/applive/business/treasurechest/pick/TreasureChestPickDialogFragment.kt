@@ -246,13 +246,13 @@ class TreasureChestPickDialogFragment : BaseDialogFragment() {
                     it.updatePosition(
                         when {
                             tempIndex == selectFragmentIndex -> {
-                                TreasureChestPickItemFragment.positionCenter()
+                                TreasureChestPickItemFragment.getPositionMid()
                             }
                             tempIndex < selectFragmentIndex -> {
-                                TreasureChestPickItemFragment.positionLeft()
+                                TreasureChestPickItemFragment.getPositionLeft()
                             }
                             else -> {
-                                TreasureChestPickItemFragment.positionRight()
+                                TreasureChestPickItemFragment.getPositionRight()
                             }
                         }
                     )
