@@ -89,7 +89,7 @@ class FakeCallDialog @JvmOverloads constructor(
 
         // Tracking bucket from the two flags, with null counting as false: video and free gives 0,
         // video only 1, free only 2, neither 3.
-        val trackType: Int = if (fakeCallUserBean.hasVideo == true && fakeCallUserBean.hasFree == true) {
+        val trackType: Long = if (fakeCallUserBean.hasVideo == true && fakeCallUserBean.hasFree == true) {
             0
         } else if (fakeCallUserBean.hasVideo == true && fakeCallUserBean.hasFree != true) {
             1
@@ -159,7 +159,7 @@ class FakeCallDialog @JvmOverloads constructor(
                 textureView.outlineProvider = RoundRectOutlineProvider()
                 textureView.clipToOutline = true
 
-                val rtcEngine: AgoraBeautyEngine = AgoraFuEngineHelper.get()
+                val rtcEngine: AgoraBeautyEngine = AgoraFuEngineHelper.observerRegistry
                 this.rtcEngine = rtcEngine
                 // Both tracks are switched off and the client role is set to 2, so the local side
                 // only receives video and publishes nothing.

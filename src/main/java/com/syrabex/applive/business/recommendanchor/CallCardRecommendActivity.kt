@@ -132,11 +132,11 @@ class CallCardRecommendActivity : Hilt_CallCardRecommendActivity<ActivityCallCar
             is CallCardUiState.Content -> {
                 // The page comes from the emitted state, so an Error never advances it. Load-more
                 // then retries the same next page.
-                currentPage = uiState.pageNumber
-                val list = uiState.listResult?.list.orEmpty()
+                currentPage = uiState.page
+                val list = uiState.results?.list.orEmpty()
                 // Page 1 replaces the whole list and toggles the empty view. Later pages only
                 // append.
-                if (uiState.pageNumber == 1) {
+                if (uiState.page == 1) {
                     if (list.isNotEmpty()) {
                         binding.llEmpty.visibility = View.INVISIBLE
                         anchorAdapter.replaceData(list)
@@ -153,7 +153,7 @@ class CallCardRecommendActivity : Hilt_CallCardRecommendActivity<ActivityCallCar
                 binding.srlAnchor.setEnableLoadMore(list.size >= 6)
             }
             is CallCardUiState.Error -> {
-                val cause = uiState.cause
+                val cause = uiState.error
                 // Network errors carry their text in desc, other errors in message. An empty or
                 // null text falls back to the generic server message.
                 val desc = if (cause is Errors.NetworkError) {
