@@ -65,7 +65,7 @@ import com.syrabex.applive.ui.dialog.PartyPlayMethodAdapter;
 import com.syrabex.applive.ui.dialog.PartyUserInfoDialog;
 import com.syrabex.applive.ui.dialog.RechargePackageDialog;
 import com.syrabex.applive.ui.dialog.TranslationHintPopup;
-import com.syrabex.applive.ui.presenter.PartyRoomPresenter;
+import com.syrabex.applive.ui.presenter.PartyBasePresenter;
 import com.syrabex.applive.ui.widget.PartyBannerExtBean;
 import com.syrabex.applive.ui.widget.PartyBannerExtViewHolder;
 import com.syrabex.applive.ui.widget.PartyGameBoxView;
@@ -173,7 +173,7 @@ import kotlin.jvm.functions.Function1;
  * 派对房界面
  */
 @SuppressLint("CheckResult")
-public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRoomBinding, PartyRoomPresenter>
+public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRoomBinding, PartyBasePresenter>
         implements
         RecommendPartyContract.RecommendPartyView,
         ImListener,
@@ -548,7 +548,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
     @Override
     protected void initData() {
         super.initData();
-        getPresenter().loadPartyGameList();
+        getPresenter().loadPartyGames();
         getPresenter().loadMyGifts();
         getPresenter().loadFloatBanner();
         getPresenter().loadNewPeopleReward();
@@ -1010,7 +1010,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
      */
     private void initLoadView() {
         translationPop();
-        getPresenter().setPartyRoom(mPartyRoomBean);
+        getPresenter().setRoom(mPartyRoomBean);
         // Before the user takes a seat, indexOfSeat presumably returns -1, so the seat limit is
         // stored as that value.
         PartyManager.getInstance().setSeatLimit(PartyManager.getInstance().indexOfSeat(UserUtil.getUserId2()));
@@ -1184,9 +1184,9 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         getPresenter().updateMicState();
         // 截图和快照音频
         if (enableVideo && videoEnableResult == 0) {
-            getPresenter().startMediaCapture(1);
+            getPresenter().startMediaRecord(1);
         } else if (enableAudio && audioEnableResult == 0) {
-            getPresenter().startMediaCapture(0);
+            getPresenter().startMediaRecord(0);
         }
     }
 
@@ -2334,7 +2334,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
             @Override
             public void onHangUp(ChatCallMessage callMessage) {
-                getPresenter().hangUpCall(callMessage);
+                getPresenter().answerCall(callMessage);
             }
         });
         dialog.show();
