@@ -164,7 +164,7 @@ class LuckyDiscController(
 
         // Refreshes that arrive mid-animation are skipped, but the bean was already stored, so a
         // later identical bean will not trigger a redraw.
-        if (dialog?.isAnimating == true) {
+        if (dialog?.isAnimating() == true) {
             return
         }
 
@@ -191,7 +191,7 @@ class LuckyDiscController(
             return
         } else if (bean != null && bean.status == 0 || bean?.status == 2 || bean?.status == 9) {
             //状态为可加入 或者 开奖 或者 在开奖动画
-            if (dialog == null || dialog?.isAnimating == false) {
+            if (dialog == null || dialog?.isAnimating() == false) {
                 ToastUtils.showShort(mContext.getString(R.string.live_game_repeat))   //已经开始游戏
                 return
             }

@@ -488,7 +488,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     PartyManager.getInstance().getChannelId(),
                     UserUtil.getUserId2().toInt()
                 )
-                agoraFuController?.updateChannelMediaOptions(options, connection)
+                agoraFuController?.updateChannelMediaEx(options, connection)
                 ToastUtils.showShort(StringUtil.getString(R.string.success))
             }
         } else {
@@ -835,7 +835,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 finish()
                 return
             }
-            agoraFuController?.setupLocalVideo(mBinding.surfaceView, UserUtil.getUserId2().toInt())
+            agoraFuController?.setupLocalVideo(mBinding.surfaceView, uid = UserUtil.getUserId2().toInt())
             HcTracker.get().track(
                 "LiveRoomFragment",
                 "loopScreenShotInitStep",
@@ -870,7 +870,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             )
             // roomId is the anchor's user id, used here as the remote uid; toInt drops the high
             // bits of ids above Int range.
-            agoraFuController?.setupRemoteVideo(
+            agoraFuController?.setupRemoteVideoEx(
                 mBinding.surfaceView,
                 roomId.toInt(),
                 connection
@@ -1182,7 +1182,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             PartyManager.getInstance().getChannelId(),
             UserUtil.getUserId2().toInt(),
         )
-        agoraFuController?.updateChannelMediaOptions(options, connection)
+        agoraFuController?.updateChannelMediaEx(options, connection)
     }
 
     /**

@@ -72,7 +72,7 @@ class UserLiveOnlineAdapter(val mContext: Context, val dataList: ArrayList<UserB
             dataList.remove(userBean)
             notifyDataSetChanged()
             val topActivity = ActivityUtils.getTopActivity()
-            if (topActivity is BaseActivity) {
+            if (topActivity is BaseActivity<*>) {
                 // An open chat screen on top is closed first, so the new chat replaces it rather
                 // than stacking on it.
                 if ("/message/chat" == topActivity.activityTitle){
