@@ -2,12 +2,12 @@ package app.agora.dispatch
 
 import android.util.Log
 import android.view.View
-import app.agora.DebugLog
+import app.agora.log
 import app.agora.setFaceUnityProperty
 import app.beauty.BeautyParamsEntity
 import app.beauty.FuBundleEntity
 import app.faceunity.HashKeyFinder
-import app.surface.IAgoraView
+import app.surface.AgoraView as IAgoraView
 import com.valtefen.lib.agorafu.FeatureFlags
 import com.valtefen.lib.agorafu.view.AgoraView
 import io.agora.rtc2.ChannelMediaOptions
@@ -27,9 +27,9 @@ import org.json.JSONObject
 /**
  * 基于 RtcEngineImpl 的引擎实现，并通过 FU 扩展设置美颜参数
  */
-class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerWrapper) : AgoraBeautyEngine {
+class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDispatcher) : AgoraBeautyEngine {
     private val engine: RtcEngineImpl = rtcEngine
-    private val eventHandlerWrapper: EventHandlerWrapper = eventHandlerWrapper
+    private val eventHandlerWrapper: AgoraEventDispatcher = eventHandlerWrapper
     /**
      * This object is reused by every beauty call and only overwritten key by key. Each call must
      * set obj_handle, name and value before toString(), or a value left over from the previous
@@ -53,7 +53,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerW
             warnBundleNotSet()
             -1
         } else {
-            beautyJson.put(OBJ_HANDLE, bundle.getFaceBeautificationPath())
+            beautyJson.put(OBJ_HANDLE, bundle.faceBeautificationBundlePath)
             beautyJson.put(NAME, IS_BEAUTY_ON)
             // The SDK takes a number here, not a boolean: 1 switches beauty on and 0 switches it
             // off.
@@ -73,13 +73,13 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerW
             warnBundleNotSet()
             -1
         } else {
-            val type = beautyParamsEntity.getTypeValue()
+            val type = beautyParamsEntity.type
             // The type codes are 1 for a fixed-scale level, 3 for a filter and 2 for a plain /100
             // level. Any other type is a no-op that returns 0, not an error.
             when (type) {
-                1 -> setItemLevel(beautyParamsEntity.getNameText(), beautyParamsEntity.getValueCopy())
-                3 -> setFilter(beautyParamsEntity.getNameText(), beautyParamsEntity.getValueCopy())
-                2 -> setScaledLevel(beautyParamsEntity.getNameText(), beautyParamsEntity.getValueCopy())
+                1 -> setItemLevel(beautyParamsEntity.name, beautyParamsEntity.value)
+                3 -> setFilter(beautyParamsEntity.name, beautyParamsEntity.value)
+                2 -> setScaledLevel(beautyParamsEntity.name, beautyParamsEntity.value)
                 else -> 0
             }
         }
@@ -94,7 +94,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerW
      * @param level 设置的数值
      */
     private fun setItemLevel(name: String, level: Int): Int {
-        beautyJson.put(OBJ_HANDLE, bundle.getFaceBeautificationPath())
+        beautyJson.put(OBJ_HANDLE, bundle.faceBeautificationBundlePath)
         val levelNormal: Float
         // For example, a level of 50 becomes 3.0 for blur_level, 1.0 for color_level or red_level,
         // and 0.5 for anything else.
@@ -118,7 +118,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerW
      * @param level 设置的数值
      */
     private fun setFilter(name: String, level: Int): Int {
-        beautyJson.put(OBJ_HANDLE, bundle.getFaceBeautificationPath())
+        beautyJson.put(OBJ_HANDLE, bundle.faceBeautificationBundlePath)
         // The filter name is sent first and the level second. Only the level call's result is
         // returned, so a failed name call is not reported.
         beautyJson.put(NAME, FILTER_NAME)
@@ -142,7 +142,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerW
      * @param level 设置的数值
      */
     private fun setScaledLevel(name: String, level: Int): Int {
-        beautyJson.put(OBJ_HANDLE, bundle.getFaceBeautificationPath())
+        beautyJson.put(OBJ_HANDLE, bundle.faceBeautificationBundlePath)
         beautyJson.put(NAME, name)
         beautyJson.put(VALUE, level * 1.0f / 100)
         val params = beautyJson.toString()
@@ -249,7 +249,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerW
      */
     override fun setBundle(read: FuBundleEntity?): Int {
         return if (read == null || read.hasEmptyBundlePath()) {
-            DebugLog.log("Bundle 文件数据异常", true)
+            log("Bundle 文件数据异常", true)
             -1
         } else {
             // The bundle is stored before any setup call runs. If a JSONException occurs later,
@@ -271,14 +271,14 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: EventHandlerW
                 setFaceUnityProperty(engine, FU_SETUP, setUpParam)
 
                 val aiMoudleJson = JSONObject()
-                aiMoudleJson.put("data", bundle.getAiProcessorPath())
+                aiMoudleJson.put("data", bundle.aiFaceProcessorBundlePath)
                 // This value is passed through unchanged.
                 aiMoudleJson.put("type", 256)
                 val aiMoudleParam = aiMoudleJson.toString()
                 setFaceUnityProperty(engine, FU_LOAD_AI_MODEL, aiMoudleParam)
 
                 val faceBeautyJson = JSONObject()
-                faceBeautyJson.put("data", bundle.getFaceBeautificationPath())
+                faceBeautyJson.put("data", bundle.faceBeautificationBundlePath)
                 val faceBeautyParam = faceBeautyJson.toString()
                 setFaceUnityProperty(engine, FU_CREATE_ITEM, faceBeautyParam)
                 0

@@ -94,7 +94,7 @@ class LuckyDiscController(
             showDialog(bean.id.toInt())
         }
 
-        dialog?.setOnJoinGame {
+        dialog?.onJoinGame = {
             // Joining needs a balance strictly above price. An equal balance opens the recharge
             // dialog.
             if (UserUtil.getTokenBalance2() > bean.price) {
@@ -104,18 +104,18 @@ class LuckyDiscController(
             }
         }
 
-        dialog?.setOnStartGame { onStartGame?.invoke(bean.id) }
+        dialog?.onStartGame = { onStartGame?.invoke(bean.id) }
 
-        dialog?.setOnCloseGame { onCloseGame?.invoke(bean.id) }
+        dialog?.onCloseGame = { onCloseGame?.invoke(bean.id) }
 
-        dialog?.setOnAnimationOut { (userId) ->
+        dialog?.onAnimationOut = { (userId) ->
             if (userId == UserUtil.getUserId2()) {
                 dialog?.show()
             }
-            luckDiscIcon.mBinding.tvLuckyDiscPro.text = "${dialog!!.getUserList().size}/${bean.amount}"
+            luckDiscIcon.mBinding.tvLuckyDiscPro.text = "${dialog!!.userList.size}/${bean.amount}"
         }
 
-        dialog?.setOnAnimationWin {
+        dialog?.onAnimationWin = {
             dialog?.show()
             luckDiscIcon.visibility = View.GONE
         }
@@ -164,7 +164,7 @@ class LuckyDiscController(
 
         // Refreshes that arrive mid-animation are skipped, but the bean was already stored, so a
         // later identical bean will not trigger a redraw.
-        if (dialog?.isAnimating == true) {
+        if (dialog?.isAnimating() == true) {
             return
         }
 
@@ -191,7 +191,7 @@ class LuckyDiscController(
             return
         } else if (bean != null && bean.status == 0 || bean?.status == 2 || bean?.status == 9) {
             //状态为可加入 或者 开奖 或者 在开奖动画
-            if (dialog == null || dialog?.isAnimating == false) {
+            if (dialog == null || dialog?.isAnimating() == false) {
                 ToastUtils.showShort(mContext.getString(R.string.live_game_repeat))   //已经开始游戏
                 return
             }
@@ -202,7 +202,7 @@ class LuckyDiscController(
         // initial creation values.
         dialog?.setLayoutState(1, 2, 0, 100)
 
-        dialog?.setOnCreateGame { mine, sum ->
+        dialog?.onCreateGame = { mine, sum ->
             if (UserUtil.getTokenBalance2() > sum) {
                 onCreateGame?.invoke(mine, sum)
             } else {

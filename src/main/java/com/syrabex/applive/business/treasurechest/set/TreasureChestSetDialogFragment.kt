@@ -53,7 +53,7 @@ class TreasureChestSetDialogFragment : DialogFragment() {
     private val myGiftList by lazy {
         arguments?.getParcelableArrayList<GiftBean>(EXTRA_MY_GIFT_LIST) ?: listOf()
     }
-    private val giftList by lazy { AllGifts.obtainAllGifts() }
+    private val giftList by lazy { AllGiftsProvider() }
     private val gameChoosePopupWindow by lazy {
         TreasureChestGameChooseDialog(requireContext()).apply {
             submitGameList(gameList)
@@ -84,10 +84,10 @@ class TreasureChestSetDialogFragment : DialogFragment() {
     internal val receiveConditionList = mutableListOf<TreasureChestReceiveConditionBean>()
     internal val pickTimeList = mutableListOf<Int>()
 
-    private var receiveConditionItem: TreasureChestReceiveConditionBean? = null
-    private var gameItem: GameBean? = null
-    private var giftItem: GiftBean? = null
-    private var pickTimeItem: Int? = null
+    internal var receiveConditionItem: TreasureChestReceiveConditionBean? = null
+    internal var gameItem: GameBean? = null
+    internal var giftItem: GiftBean? = null
+    internal var pickTimeItem: Int? = null
     private var onDetermineListener: OnDetermineListener? = null
 
     override fun onCreateView(
@@ -121,7 +121,7 @@ class TreasureChestSetDialogFragment : DialogFragment() {
         // Config updates are collected from CREATED onward, so conditions and pick times are
         // filled in even before the dialog is fully started.
         lifecycleScope.launch(block = ObserveConditionsCoroutine(this, state, config, this))
-        viewModel.loadTreasureChestSetConfig()
+        viewModel.getTreasureChestSetConfig()
         binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
         binding.tvReceivingCondition.setOnClickListener {
             // Conditions come from the loaded config. Until it arrives, a tap does nothing rather
@@ -286,7 +286,7 @@ class TreasureChestSetDialogFragment : DialogFragment() {
     internal fun setPickTimeItem(time: Int?) {
         pickTimeItem = time
         // A null time is displayed as if it were 0.
-        binding.tvPickTime.text = TreasureChestPickTimeAdapter.ViewHolder.obtainPickTimeString(time ?: 0)
+        binding.tvPickTime.text = TreasureChestPickTimeAdapter.ViewHolder.formatMinutes(time ?: 0)
     }
 
     private fun clearChooseOption() {
