@@ -5,8 +5,9 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
- * 首页系统弹窗的一页：图片与点击跳转。linkType 1、2 打开 link 网址，3 呼叫 link 中的用户 id，
- * 4 进入 link 中的派对（"partyId=..&partyType=.."）。
+ * One server "system top" popup page: its picture, and where a tap leads (linkType 1 and 2 open
+ * link as a web page, 3 calls the user id in link, 4 opens the party named in link). The id is
+ * sent back in the sign request once the popup has been shown.
  */
 @Keep
 @Parcelize
