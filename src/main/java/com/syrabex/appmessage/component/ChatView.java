@@ -407,7 +407,7 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
     }
 
     // The layout is reversed, so position 0 holds the newest message.
-    private void scrollToBottom() {
+    public void scrollToBottom() {
         ((MessageViewChatViewBinding) this.mBinding).chatRecyclerView.scrollToPosition(0);
     }
 

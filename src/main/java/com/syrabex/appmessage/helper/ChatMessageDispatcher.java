@@ -1,6 +1,6 @@
 package com.syrabex.appmessage.helper;
 
-import callback.MessageTarget;
+import app.customer.ChatMessageListener;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ import com.syrabex.libservice.utils.UserUtil;
 /**
  * IM消息分发助手
  */
-public class ChatMessageDispatcher<T extends MessageTarget> {
+public class ChatMessageDispatcher<T extends ChatMessageListener> {
     protected final T target;
     // 消息处理定制
     private ChatInfoHandleHelper infoHelper;

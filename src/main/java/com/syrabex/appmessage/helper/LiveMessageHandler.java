@@ -1,6 +1,6 @@
 package com.syrabex.appmessage.helper;
 
-import callback.LiveMessageTarget;
+import app.customer.FriendInfoListener;
 
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage;
 import com.syrabex.libservice.manager.message.im.helper.ChatMessageProcess;
@@ -10,12 +10,12 @@ import com.syrabex.libservice.utils.UserUtil;
 /**
  * 直播聊天的消息处理器
  */
-public class LiveMessageHandler extends ChatMessageDispatcher<LiveMessageTarget> implements ChatMessageProcess.ChatMessageListener {
+public class LiveMessageHandler extends ChatMessageDispatcher<FriendInfoListener> implements ChatMessageProcess.ChatMessageListener {
     private static final String TAG = "LiveMessageHelper";
-    private LiveMessageTarget messageTarget;
+    private FriendInfoListener messageTarget;
     private long roomId;
 
-    public LiveMessageHandler(LiveMessageTarget target) {
+    public LiveMessageHandler(FriendInfoListener target) {
         super(target);
         this.messageTarget = target;
     }

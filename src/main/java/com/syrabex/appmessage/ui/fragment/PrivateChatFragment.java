@@ -111,9 +111,9 @@ import d4.ChatEditFunctionListener;
 import d4.ChatEditPayPhotoListener;
 import d4.ChatEditPhotoSelectListener;
 
-import e3.ChatContract;
+import messaging.ChatContract;
 
-import app.customer.CustomerContract;
+import app.customer.FriendInfoListener;
 
 import chat.ChatEventListener;
 
@@ -121,7 +121,7 @@ import chat.util.ChatViewHelper;
 
 import account.UserManager;
 
-import c5.DateFormatter;
+import app.time.DateFormatter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -135,7 +135,7 @@ import java.util.Objects;
  */
 @Route(path = "/message/chatFragment")
 public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPrivateChatBinding, PrivateChatPresenter>
-        implements ChatContract.Callback, CustomerContract, ChatEventListener {
+        implements ChatContract.ChatView, FriendInfoListener, ChatEventListener {
 
     @Autowired(name = "isCustomServer")
     boolean isCustomServer;
@@ -427,7 +427,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
                 if (mChatView.getMessageHelper() == null) {
                     return;
                 }
-                ChatMessage message = mChatView.getMessageHelper().findMessageByTag(tag);
+                ChatMessage message = mChatView.getMessageHelper().findAndRefresh(tag);
                 if (message == null) {
                     return;
                 }
@@ -486,7 +486,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
             mChatView.getAdapter().lockChat();
         } else {
-            getPresenter().requestFriendInfo(mFriendId);
+            getPresenter().requestUserHome(mFriendId);
             mMessageHelper.setRoomId(mFriendId);
             getPresenter().requestChatMsgCount(mFriendId);
         }
@@ -734,7 +734,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         formatTitle(friendInfo);
         // 男生更新打招呼数量
         if (UserUtil.isMaleUser()) {
-            getPresenter().requestGreetCount(mFriendId);
+            getPresenter().requestFreeCount(mFriendId);
         } else {
             // 女生获取收费额度
             getPresenter().requestFreePayIncome(mFriendId);
@@ -838,15 +838,15 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
     @Override
     public ChatUserMessage onHandleMessage(ImDbMessage message) {
-        return mMessageHelper.toUserMessage(message);
+        return mMessageHelper.convert(message);
     }
 
     @Override
     public void getServerUserId(long userId) {
         mFriendId = userId;
-        mBinding.chatView.getMessageHelper().clearMessages();
+        mBinding.chatView.getMessageHelper().enableChannelMode();
         mMessageHelper.setRoomId(userId);
-        getPresenter().requestFriendInfo(userId);
+        getPresenter().requestUserHome(userId);
         ImManager.getSessionManager().subscribeSession("singleMessage", AppConfig.getInstance().getPrimaryId());
         ImManager.getSessionManager().subscribeSession("singleMessage", AppConfig.getInstance().getSecondaryId());
     }
@@ -890,7 +890,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
         //  男生更新对方每日打招呼数量
         if (UserUtil.isMaleUser()) {
-            getPresenter().requestGreetCount(mFriendId);
+            getPresenter().requestFreeCount(mFriendId);
         } else {
             getPresenter().requestFreePayIncome(mFriendId);
         }
@@ -901,7 +901,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
     @Override
     public void onScrollToBottom() {
-        toPositionBottom();
+        mChatView.scrollToBottom();
     }
 
     @Override
@@ -916,7 +916,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
     @Override
     public void onMessageUpdateFriendInfo() {
-        getPresenter().requestFriendInfo(mFriendId);
+        getPresenter().requestUserHome(mFriendId);
     }
 
     @Override
@@ -1004,10 +1004,10 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
             });
             // 当天结束时重新请求
             if (todayDownTimeDis == null) {
-                todayDownTimeDis = RxUtil.waitMain(DateFormatter.getTodayRemainingTime())
+                todayDownTimeDis = RxUtil.waitMain(DateFormatter.getMillisUntilEndOfDay())
                         .compose(this.bindUntilEventDestroy())
                         .subscribe(l -> {
-                            getPresenter().requestFirstRechargeUser(mFriendId);
+                            getPresenter().requestFirstRechargeInfo(mFriendId);
                         });
             }
             // The dialog opens automatically only the first time for this user, because the stored
@@ -1023,7 +1023,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
     @Override
     public void onFragmentAppear() {
-        getPresenter().requestFirstRechargeUser(mFriendId);
+        getPresenter().requestFirstRechargeInfo(mFriendId);
         if (!isCustomServer) {
             getPresenter().requestFreeCount(mFriendId);
         }
@@ -1074,7 +1074,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
             UserManager.getInstance().requestUserHome()
                     .compose(this.bindUntilEventDestroy())
                     .doOnComplete(() -> {
-                        getPresenter().requestGreetCount(mFriendId);
+                        getPresenter().requestFreeCount(mFriendId);
                     })
                     .subscribe(userBean -> {
 
@@ -1294,7 +1294,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
                 int subtitleHeight = mContext.getResources().getDimensionPixelSize(R.dimen.space_dimens_12);
                 replaceTextToImg(mBinding.payIncomeRemindSubtitle, resultBean.getMsgAckIncomeTitle(), subtitleHeight);
                 // 滚动到底部
-                toPositionBottom();
+                mChatView.scrollToBottom();
             }
         }
     }
@@ -1357,7 +1357,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
     @Override
     public void askSystemQuestionSuccess() {
-        toPositionBottom();
+        mChatView.scrollToBottom();
     }
 
     @Override
@@ -1454,7 +1454,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
                     RxUtil.waitMain(100L)
                             .compose(this.bindUntilEventDestroy())
                             .subscribe(l -> {
-                                toPositionBottom();
+                                mChatView.scrollToBottom();
                             });
                 }
                 return;
@@ -1488,7 +1488,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         HcTracker.get().trackClick(this, "item_message_voice");
         // The listener is replaced on each play, so animation and icon updates always go to the
         // item clicked last.
-        mAudioPlayerHelper.setPlayListener(new AudioPlayerHelper.PlayListener() {
+        mAudioPlayerHelper.setListener(new AudioPlayerHelper.PlaybackListener() {
             @Override
             public void onStart() {
                 itemView.setImageResource(R.drawable.message_voice_playing);
@@ -1617,7 +1617,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
                     .compose(this.bindUntilEventDestroy())
                     .doOnComplete(() -> {
                         mChatView.getAdapter().notifyDataSetChanged();
-                        getPresenter().requestGreetCount(mFriendId);
+                        getPresenter().requestFreeCount(mFriendId);
                     })
                     .subscribe(userBean -> {
 
@@ -1644,7 +1644,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
         // Call status messages are added when the friend is either sender or recipient.
         if (message.getRecipient() == mFriendId || message.getSender() == mFriendId) {
-            mChatView.addCallMsg(mMessageHelper.toUserMessage(message));
+            mChatView.addCallMsg(mMessageHelper.convert(message));
         }
     }
 
