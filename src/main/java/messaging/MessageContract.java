@@ -47,9 +47,9 @@ public interface MessageContract {
         Observable<List<SetTopUserBean>> loadSetTopUsers(UserStateRequest userStateRequest);
 
         /**
-         * Same signature as SessionMessageContract's insertSessionMessage.
+         * Same signature as SessionMessageContract's deleteSession.
          */
-        Observable<Long> insertSessionMessage(SessionMessage sessionMessage);
+        Observable<Long> deleteSession(SessionMessage sessionMessage);
 
 
     }

@@ -55,9 +55,9 @@ public interface SessionMessageContract {
         Observable<List<MainListBean>> loadUserStates(UserStateRequest userStateRequest);
 
         /**
-         * Has the same signature as MessageContract's insertSessionMessage.
+         * Has the same signature as MessageContract's deleteSession.
          */
-        Observable<Long> insertSessionMessage(SessionMessage sessionMessage);
+        Observable<Long> deleteSession(SessionMessage sessionMessage);
 
         /**
          * 获取所有消息的会话

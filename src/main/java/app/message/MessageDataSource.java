@@ -22,8 +22,8 @@ import messaging.SessionMessageContract;
 public class MessageDataSource implements SessionMessageContract.SessionMessagePresenter {
 
     @Override
-    public Observable<Long> insertSessionMessage(SessionMessage bean) {
-        return ImManager.getSessionManager().insertSession(bean);
+    public Observable<Long> deleteSession(SessionMessage bean) {
+        return ImManager.getSessionManager().deleteSession(bean);
     }
 
     @Override

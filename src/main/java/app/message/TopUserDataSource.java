@@ -13,14 +13,14 @@ import java.util.List;
 import messaging.MessageContract;
 
 /**
- * Inserts sessions the same way MessageDataSource does, through ImManager's session manager;
+ * Deletes sessions the same way MessageDataSource does, through ImManager's session manager;
  * loading set-top users goes to the server via MessageApiRepo.setTopUser.
  */
 public class TopUserDataSource implements MessageContract.SetTopSessionPresenter {
 
     @Override
-    public Observable<Long> insertSessionMessage(SessionMessage bean) {
-        return ImManager.getSessionManager().insertSession(bean);
+    public Observable<Long> deleteSession(SessionMessage bean) {
+        return ImManager.getSessionManager().deleteSession(bean);
     }
 
     @Override

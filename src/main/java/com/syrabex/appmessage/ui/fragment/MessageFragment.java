@@ -16,7 +16,7 @@ import com.syrabex.appmessage.R;
 import com.syrabex.appmessage.business.callrecord.CallRecordActivity;
 import com.syrabex.appmessage.component.MessageTopView;
 import com.syrabex.appmessage.databinding.MessageFragmentHomeBinding;
-import com.syrabex.appmessage.server.api.CallSearchTypesKt;
+import com.syrabex.appmessage.server.api.MessageApiKt;
 import com.syrabex.appmessage.server.api.MessageApiRepo;
 import com.syrabex.appmessage.server.request.CallRecordRequest;
 import com.syrabex.appmessage.server.result.CallRecordItemBean;
@@ -44,7 +44,7 @@ import com.dalrivel.rxbus.ThreadMode;
 
 import app.refresh.AutoRefreshable;
 
-import contract.MessageContract;
+import messaging.SessionMessageContract;
 
 import io.reactivex.Observable;
 
@@ -55,7 +55,7 @@ import java.util.Map;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 
-import session.SessionEventListener;
+import sessions.SessionEventListener;
 
 import account.UserManager;
 
@@ -64,7 +64,7 @@ import account.UserManager;
  * keeps them newest first, and also marks the call-record red dot.
  */
 @Route(path = "/message/messageHome")
-public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBinding, MessageSessionPresenter> implements MessageContract.View, AutoRefreshable
+public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBinding, MessageSessionPresenter> implements SessionMessageContract.SessionMessageView, AutoRefreshable
         , SessionEventListener {
 
     /**
@@ -158,8 +158,8 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
                 public void onClick(View v) {
                     // Female users open the call records on the received tab, and everyone else
                     // opens them on the sent tab.
-                    int searchType = UserUtil.isFemaleUser() ? CallSearchTypesKt.getCallSearchTypeReceive() : CallSearchTypesKt.getCallSearchTypeSend();
-                    CallRecordActivity.launch(requireActivity(), searchType);
+                    int searchType = UserUtil.isFemaleUser() ? MessageApiKt.getCALL_SEARCH_TYPE_RECEIVE() : MessageApiKt.getCALL_SEARCH_TYPE_SEND();
+                    CallRecordActivity.navigate(requireActivity(), searchType);
                 }
             });
         } else {
@@ -496,16 +496,16 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
             boolean isFirstEnter = KVUtil.get(UserUtil.getUserId2() + "_" + STORE_KEY_FIRST_ENTER_MESSAGE_PAGE, true);
             //主动呼叫列表
             Observable<List<CallRecordItemBean>> sendCallListSingle = MessageApiRepo.get().requestCallRecord(
-                    new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeSend())
+                    new CallRecordRequest(MessageApiKt.getCALL_SEARCH_TYPE_SEND())
             ).compose(bindUntilEventDestroyView());
             //接收来电列表
             Observable<List<CallRecordItemBean>> receiveCallListSingle = MessageApiRepo.get().requestCallRecord(
-                    new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeReceive())
+                    new CallRecordRequest(MessageApiKt.getCALL_SEARCH_TYPE_RECEIVE())
             ).compose(bindUntilEventDestroyView());
 
             //未接来电列表
             Observable<List<CallRecordItemBean>> missCallListSingle = MessageApiRepo.get().requestCallRecord(
-                    new CallRecordRequest(CallSearchTypesKt.getCallSearchTypeMissed())
+                    new CallRecordRequest(MessageApiKt.getCALL_SEARCH_TYPE_MISSED())
             ).compose(bindUntilEventDestroyView());
 
             if (UserUtil.isFemaleUser()) {

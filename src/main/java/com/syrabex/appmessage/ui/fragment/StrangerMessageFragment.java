@@ -22,7 +22,7 @@ import com.syrabex.libservice.server.entity.MainListBean;
 import com.symeto.tracker.HcTracker;
 import com.dalrivel.rxbus.RxBus;
 
-import contract.MessageContract;
+import messaging.MessageContract;
 
 import app.listdata.DataSource;
 import app.listdata.StateListener;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import imevent.SessionEventListener;
+import sessions.SessionEventListener;
 
 /**
  * Stranger session list, routed at "/message/strangeFragment". It listens to IM session events to
@@ -174,8 +174,8 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
                     }
 
                     @Override
-                    public void onErrorReported(Throwable throwable) {
-                        StateListenerDefaults.onErrorReported(this, throwable);
+                    public void onErrorHandled(Throwable throwable) {
+                        StateListenerDefaults.onErrorHandled(this, throwable);
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 
 import com.syrabex.appmessage.server.api.MessageApiRepo;
+import com.syrabex.appmessage.server.entity.SetTopUserBean;
 import com.syrabex.libbase.base.presenter.BasePresenter;
 import com.syrabex.libservice.manager.database.entity.im.SessionMessage;
 import com.syrabex.libservice.manager.message.im.ImManager;
@@ -13,9 +14,9 @@ import com.syrabex.libservice.server.api.ServiceApiRepo;
 import com.syrabex.libservice.server.entity.MainListBean;
 import com.syrabex.libservice.server.request.UserStateRequest;
 
-import contract.MessageContract;
+import messaging.MessageContract;
 
-import model.StrangerSessionModel;
+import app.message.TopUserDataSource;
 
 import app.listdata.DataSource;
 
@@ -36,14 +37,14 @@ import io.reactivex.functions.Function;
  * Presenter for the stranger session list; refresh keeps only sessions marked as strangers and
  * publishes their total unread count.
  */
-public class StrangerSessionPresenter extends BasePresenter<MessageContract.MessageView, MessageContract.Presenter> implements DataSource<SessionMessage> {
+public class StrangerSessionPresenter extends BasePresenter<MessageContract.MessageView, MessageContract.SetTopSessionPresenter> implements DataSource<SessionMessage> {
 
 
     public StrangerSessionPresenter(MessageContract.MessageView messageView) {
-        super(messageView, new StrangerSessionModel());
+        super(messageView, new TopUserDataSource());
     }
 
-    public StrangerSessionPresenter(MessageContract.MessageView messageView, MessageContract.Presenter presenter) {
+    public StrangerSessionPresenter(MessageContract.MessageView messageView, MessageContract.SetTopSessionPresenter presenter) {
         super(messageView, presenter);
     }
 
@@ -102,12 +103,12 @@ public class StrangerSessionPresenter extends BasePresenter<MessageContract.Mess
 
     @SuppressLint("CheckResult")
     public void fetchUserStates(List<Long> recipientIdList) {
-        getModel().requestUserStateList(new UserStateRequest(recipientIdList)).compose(bindToLifecycle())
-                .subscribe((List<MainListBean> objectData) ->
+        getModel().loadSetTopUsers(new UserStateRequest(recipientIdList)).compose(bindToLifecycle())
+                .subscribe((List<SetTopUserBean> objectData) ->
                         showSortedList(objectData), this::showUserStateError);
     }
 
-    private void showSortedList(List<MainListBean> objectData) throws Exception {
+    private void showSortedList(List<SetTopUserBean> objectData) throws Exception {
         getView().iViewSuccessListSort(objectData);
     }
 
