@@ -36,11 +36,11 @@ public interface RelationContract {
 
     //---------------------View-----------------------------------
     public interface RelationView extends BaseView2 {
-        void setRelation(int relation);
+        void onFriendSuccess(int relation);
         int getType();
-        long getTimestamp();
-        void setStatus(int status);
-        void setVisible(int visible);
-        void setEnabled(int enabled);
+        long getOtherId();
+        void onFollowSuccess(int status);
+        void onItemRemoved(int visible);
+        void onItemDeleted(int enabled);
     }
 }

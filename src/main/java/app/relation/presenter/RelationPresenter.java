@@ -10,8 +10,8 @@ import com.syrabex.libservice.server.request.RelationRequest;
 import com.syrabex.libservice.server.request.UpdateRelationRequest;
 
 import app.listdata.PagedDataSource;
-import app.relation.contract.RelationContract;
-import app.relation.model.RelationModel;
+import app.relation2.RelationContract;
+import app.home.RelationServiceImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -20,18 +20,18 @@ import io.reactivex.disposables.Disposable;
  * Loads relation lists page by page and runs follow, unfollow, remove and block actions, reporting
  * each result by list position.
  */
-public class RelationPresenter extends BasePresenter<RelationContract.IView, RelationContract.IModel> implements PagedDataSource<RelationBean> {
+public class RelationPresenter extends BasePresenter<RelationContract.RelationView, RelationContract.RelationService> implements PagedDataSource<RelationBean> {
 
     /**
      * Last requested page; refresh resets it to 1 and loadMore increments it before each request.
      */
     private int pageIndex;
 
-    public RelationPresenter(RelationContract.IView view) {
-        this(view, new RelationModel());
+    public RelationPresenter(RelationContract.RelationView view) {
+        this(view, new RelationServiceImpl());
     }
 
-    public RelationPresenter(RelationContract.IView view, RelationContract.IModel iModel) {
+    public RelationPresenter(RelationContract.RelationView view, RelationContract.RelationService iModel) {
         super(view, iModel);
     }
 
@@ -41,9 +41,9 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         if (isSpecialType()) {
             return new RelationRequest(pageIndex);
         } else {
-            return getView().getTargetUserId() == -1L ?
+            return getView().getOtherId() == -1L ?
                     new RelationRequest(getView().getType(), pageIndex) :
-                    new RelationRequest(getView().getType(), getView().getTargetUserId(), pageIndex);
+                    new RelationRequest(getView().getType(), getView().getOtherId(), pageIndex);
         }
     }
 
@@ -55,7 +55,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         // The position is only passed back to the view on success, so the caller must keep it
         // valid until the request finishes.
         request.setRelationOption(2);
-        getModel().follow(request)
+        getModel().updateRelationState(request)
                 .compose(applyTransformer())
                 .doOnSubscribe(this::onFollowStart)
                 .doFinally(this::onFollowEnd)
@@ -67,7 +67,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         UpdateRelationRequest request = new UpdateRelationRequest();
         request.setOtherId(userId);
         request.setRelationOption(0);
-        getModel().unfollow(request)
+        getModel().updateRelationStatus(request)
                 .compose(applyTransformer())
                 .doOnSubscribe(this::onUnfollowStart)
                 .doFinally(this::onUnfollowEnd)
@@ -82,7 +82,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         UpdateRelationRequest request = new UpdateRelationRequest();
         request.setOtherId(userId);
         request.setRelationOption(0);
-        getModel().unfollow(request)
+        getModel().updateRelationStatus(request)
                 .compose(applyTransformer())
                 .doOnSubscribe(this::onRemoveStart)
                 .doFinally(this::onRemoveEnd)
@@ -94,7 +94,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
         UpdateRelationRequest request = new UpdateRelationRequest();
         request.setOtherId(userId);
         request.setRelationOption(1);
-        getModel().block(request)
+        getModel().updateRelationNote(request)
                 .compose(applyTransformer())
                 .doOnSubscribe(this::onBlockStart)
                 .doFinally(this::onBlockEnd)
@@ -117,7 +117,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
     }
 
     private void onFollowSuccess(int position, NullResult result) throws Exception {
-        getView().onFollowed(position);
+        getView().onFriendSuccess(position);
     }
 
     /**
@@ -136,7 +136,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
     }
 
     private void onUnfollowSuccess(int position, NullResult result) throws Exception {
-        getView().onUnfollowed(position);
+        getView().onFollowSuccess(position);
     }
 
     private void onUnfollowError(Throwable throwable) throws Exception {
@@ -144,7 +144,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
     }
 
     private void onRemoveSuccess(int position, NullResult result) throws Exception {
-        getView().onRemoved(position);
+        getView().onItemRemoved(position);
     }
 
     private void onRemoveError(Throwable throwable) throws Exception {
@@ -168,7 +168,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
     }
 
     private void onBlockSuccess(int position, NullResult result) throws Exception {
-        getView().onBlocked(position);
+        getView().onItemDeleted(position);
     }
 
     private void onBlockError(Throwable throwable) throws Exception {
@@ -182,7 +182,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
     @Override
     public Observable<ListResult<RelationBean>> loadMore() {
         if (isSpecialType()) {
-            return getModel().getSpecialRelationList(buildRelationRequest(++pageIndex)).compose(applyTransformer());
+            return getModel().getVisitorList(buildRelationRequest(++pageIndex)).compose(applyTransformer());
         }
         return getModel().getRelationList(buildRelationRequest(++pageIndex)).compose(applyTransformer());
     }
@@ -190,7 +190,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.IView, Rel
     @Override
     public Observable<ListResult<RelationBean>> refresh() {
         if (isSpecialType()) {
-            return getModel().getSpecialRelationList(buildRelationRequest(pageIndex = 1)).compose(applyTransformer());
+            return getModel().getVisitorList(buildRelationRequest(pageIndex = 1)).compose(applyTransformer());
         }
         return getModel().getRelationList(buildRelationRequest(pageIndex = 1)).compose(applyTransformer());
     }

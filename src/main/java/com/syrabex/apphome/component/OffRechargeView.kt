@@ -86,7 +86,7 @@ class OffRechargeView @JvmOverloads constructor(
         binding.offRechargePager.apply {
             this.adapter = adapter
         }
-        binding.rechargeIndicator.attachTo(binding.offRechargePager)
+        binding.rechargeIndicator.setViewPager2(binding.offRechargePager)
         // Auto-rotation runs only for more than one page; any earlier timer is cancelled so two
         // never run together.
         if ((data?.size ?: 0) > 1) {

@@ -15,7 +15,7 @@ import com.syrabex.libservice.server.entity.RelationBean;
 import com.symeto.tracker.HcTracker;
 
 import app.relation.TimestampListener;
-import datetime.DateFormatter;
+import app.time.DateFormatter;
 
 /**
  * 粉丝和关注的子条目
@@ -79,7 +79,7 @@ public class RelationItemView extends BaseView<HomeItemRelationBinding> {
      */
     private void initVisitor() {
         HomeItemRelationVisitorBinding binding = HomeItemRelationVisitorBinding.inflate(LayoutInflater.from(getContext()), this, false);
-        String date = DateFormatter.formatTime(mBean.getAccessTime(), getContext());
+        String date = DateFormatter.getTimeAgo(mBean.getAccessTime(), getContext());
         binding.tvTime.setText(date);
 
         mBinding.holder.removeAllViews();

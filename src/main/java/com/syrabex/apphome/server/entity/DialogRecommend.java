@@ -3,7 +3,7 @@ package com.syrabex.apphome.server.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dateutil.DateFormatter;
+import app.time.DateFormatter;
 
 /**
  * Parcelable pair of a key and a counter, written and read in the same field order.

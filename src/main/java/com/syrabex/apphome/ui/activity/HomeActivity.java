@@ -46,7 +46,7 @@ import com.syrabex.libbase.utils.rx.RxUtil;
 import com.syrabex.libbase.utils.screenrecord.ScreenRecordMonitor;
 import com.syrabex.libbase.utils.system.SystemUtil;
 import com.syrabex.libbase.utils.text.DateUtils;
-import com.syrabex.libservice.component.dialog.ModifyCallPriceDialog;
+import com.syrabex.libservice.component.dialog.CallPriceModifyDialog;
 import com.syrabex.libservice.component.dialog.OffRechargeDialog;
 import com.syrabex.libservice.helper.update.UpdateChooseDialog;
 import com.syrabex.libservice.manager.app.HawkConfigManager;
@@ -115,13 +115,13 @@ import account.UserManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navigate.Navigable;
+import app.scroll.OnGotoListener;
 
 import app.refresh.AutoRefreshable;
 
 @Route(path = "/home/home")
 @AndroidEntryPoint
-public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
+public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
 
     private com.syrabex.apphome.helper.HomeUtilHelper utilHelper;
@@ -132,7 +132,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     private int currentTabIndex;
 
     private com.syrabex.libbase.component.dialoghandler.DialogHandler dialogHandler = new com.syrabex.libbase.component.dialoghandler.DialogHandler(this);
-    private com.syrabex.apphome.ui.dialog.systemdialog.SystemDialogHandler systemDialogHandler = new com.syrabex.apphome.ui.dialog.systemdialog.SystemDialogHandler(this);
+    private com.syrabex.apphome.ui.dialog.systemdialog.HomeSystemDialogHandler systemDialogHandler = new com.syrabex.apphome.ui.dialog.systemdialog.HomeSystemDialogHandler(this);
     private ArrayList<MsgInvitationBean> pendingInvitations = new ArrayList<>();
     /**
      * 重复请求弹窗数据
@@ -640,7 +640,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
      * Valid indices are 0 to 4. Re-selecting the current tab only auto-refreshes its fragment, and
      * nothing after that runs.
      */
-    private void switchTab(int index, Navigable.Target extra) {
+    private void switchTab(int index, OnGotoListener.ListNode extra) {
         if (index < 0 || index > 4) {
             return;
         }
@@ -659,8 +659,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
             return;
         }
         Fragment fragment = fragmentAdapter.switchTo(index);
-        if (extra != null && fragment instanceof Navigable) {
-            ((Navigable) fragment).onGoto(extra);
+        if (extra != null && fragment instanceof OnGotoListener) {
+            ((OnGotoListener) fragment).onGoto(extra);
         }
         // The status bar uses dark icons except on the tab tagged dark. currentTabTag must be set
         // before this runs, which onTabSelected does.
@@ -748,7 +748,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
                 tracker.track("home_tab_change", "home_tab_change", "home_tab_discover");
                 break;
             case 2:
-                switchTab(index, new Navigable.Target());
+                switchTab(index, new OnGotoListener.ListNode());
                 break;
             case 3:
                 switchTabWithoutSource(index);
@@ -918,7 +918,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
             if (now - lastLogin > 1800000L) {
                 KVUtil.putUser("first_login_down_time", 0L);
                 new FreeMatchHintDialog(activityRef).show();
-                systemDialogHandler.freeMatchShown = true;
+                systemDialogHandler.otherDialogVisible = true;
             }
         }
     }
@@ -1101,7 +1101,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
                             setCallSource(integer);
                             return null;
                         });
-        systemDialogHandler.offRechargeShown = true;
+        systemDialogHandler.otherPopupShowing = true;
 
     }
 
@@ -1112,7 +1112,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     private void showSignResultDialog() {
         if (signResult != null && luckDrawStatus == 0) {
             //新人签到
-            systemDialogHandler.signShown = true;
+            systemDialogHandler.otherPageShowing = true;
             SignInSuccessDialog dialog = new SignInSuccessDialog(activityRef);
             dialog.showPrizes(signResult.getSignInPrizeList());
             dialog.show();
@@ -1130,7 +1130,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
             LuckDrawDialog dialog = new LuckDrawDialog(activityRef);
             dialog.setLuckDrawInfo(it);
             dialog.show();
-            systemDialogHandler.luckDrawShown = true;
+            systemDialogHandler.otherDialogBusy = true;
         } else {
             //没有抽奖资格，检测新人签到
             showSignResultDialog();
@@ -1399,7 +1399,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tagUserLogout")
     public void onUserLogout(Integer source) {
-        systemDialogHandler.setNewUser(false);
+        systemDialogHandler.reset(false);
     }
 
     @Subscribe(tag = "tagActiveRechargeDialogSuccess")
@@ -1490,7 +1490,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tagNeedShowWeeklyCardSuccessDialog")
     public void onWeeklyCardSuccess(Object event) {
-        systemDialogHandler.weeklyCardShown = true;
+        systemDialogHandler.otherDialogPending = true;
     }
 
     /*************************************
@@ -1520,7 +1520,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         if (!TextUtils.isEmpty(imNoticeMessage.getExt())) {
             ModifyCallPriceBean priceBean = GsonUtil.fromJson(imNoticeMessage.getExt(), ModifyCallPriceBean.class);
             if (priceBean != null && !ListUtil.isEmpty(priceBean.getVideoPrice())) {
-                new ModifyCallPriceDialog(this, priceBean.getVideoPrice()).show();
+                new CallPriceModifyDialog(this, priceBean.getVideoPrice()).show();
             }
         }
     }
@@ -1529,7 +1529,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     @Subscribe(mode = ThreadMode.MAIN, sticky = true, tag = "tagUserRegister")
     public void onUserRegister(String key) {
         userRegistered = true;
-        systemDialogHandler.setNewUser(true);
+        systemDialogHandler.reset(true);
     }
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tag_invitation_reward_dialog")

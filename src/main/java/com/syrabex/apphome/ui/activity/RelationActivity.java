@@ -12,11 +12,11 @@ import com.syrabex.libservice.component.recycler.helper.RecyclerDataHelper;
 import com.syrabex.libservice.server.entity.RelationBean;
 import com.syrabex.libservice.utils.UserUtil;
 
-import contract.RelationContract;
+import app.relation2.RelationContract;
 
 import app.listdata.PagedDataSource;
 
-import listener.RelationActionListener;
+import app.relation.TimestampListener;
 
 import app.relation.presenter.RelationPresenter;
 
@@ -24,7 +24,7 @@ import app.relation.presenter.RelationPresenter;
  * 粉丝 我的关注
  */
 @Route(path = "/home/relation")
-public class RelationActivity extends BasePresenterActivity<HomeActivityRelationBinding, RelationPresenter> implements RelationContract.View {
+public class RelationActivity extends BasePresenterActivity<HomeActivityRelationBinding, RelationPresenter> implements RelationContract.RelationView {
 
     /**
      * Marks that no other user's id was passed in, meaning the list belongs to the signed-in user.
@@ -44,24 +44,24 @@ public class RelationActivity extends BasePresenterActivity<HomeActivityRelation
 
     private RecyclerDataHelper<RelationBean> listLoader;
 
-    private RelationActionListener itemActionListener = new RelationActionListener() {
+    private TimestampListener itemActionListener = new TimestampListener() {
         @Override
-        public void onBlock(long userId, int position) {
+        public void onStop(long userId, int position) {
             getPresenter().blockUser(userId, position);
         }
 
         @Override
-        public void onUnfollow(long userId, int position) {
+        public void onResume(long userId, int position) {
             getPresenter().unfollowUser(userId, position);
         }
 
         @Override
-        public void onRemove(long userId, int position) {
+        public void onPause(long userId, int position) {
             getPresenter().removeUser(userId, position);
         }
 
         @Override
-        public void onFollow(long userId, int position) {
+        public void onStart(long userId, int position) {
             getPresenter().followUser(userId, position);
         }
     };
