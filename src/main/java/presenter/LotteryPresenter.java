@@ -30,7 +30,7 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView,
     public void draw(boolean isOne) {
         // Rejects a new draw while one is pending so a double tap cannot send two paid requests.
         if (drawing) {
-            getView().showAlreadyDrawing();
+            getView().showWaitingToast();
             return;
         }
         // Cleared only by onDrawFinished, which is registered on the same chain as both the
@@ -65,7 +65,7 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView,
     }
 
     private void onDrawSuccess(LotteryResult result) throws Exception {
-        getView().showDrawResult(result);
+        getView().onLotteryResult(result);
     }
 
     /**
@@ -74,28 +74,28 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.LotteryView,
      */
     private void onBalanceError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        getView().showError(throwable.getMessage());
+        getView().onError(throwable.getMessage());
         if (throwable instanceof BalanceException) {
-            getView().showBalanceInsufficient();
+            getView().showRechargeDialog();
         }
     }
 
     private void onTurntableLoaded(TurntableInfoBean turntableInfoBean) throws Exception {
-        getView().showTurntable(turntableInfoBean);
+        getView().onTurntableInfo(turntableInfoBean);
     }
 
     private void onTurntableError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        getView().showTurntableError(throwable.getMessage());
+        getView().showErrorDialog(throwable.getMessage());
     }
 
     private void onRankLoaded(List list) throws Exception {
-        getView().showRankList(list);
+        getView().onWinningNoticesLoaded(list);
     }
 
     private void onRankError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        getView().showRankError(throwable.getMessage());
+        getView().onEmpty(throwable.getMessage());
     }
 
     public LotteryPresenter(LotteryContract.LotteryView view, LotteryContract.LotteryRepository repository) {

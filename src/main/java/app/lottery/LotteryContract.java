@@ -24,40 +24,40 @@ public interface LotteryContract {
          *
          * @param msg 提示信息
          */
-        void showMessage(String msg);
+        void onError(String msg);
 
         /**
          * 显示错误信息
          */
-        void showErrorMessage(String msg);
+        void showErrorDialog(String msg);
 
         /**
          * 显示奖品获奖跑马灯
          */
-        void showWinningNotices(List<WinningNoticeBean> noticeBeans);
+        void onWinningNoticesLoaded(List<WinningNoticeBean> noticeBeans);
 
         /**
          * 单抽
          *
          * @param lotteryResult 返回结果
          */
-        void showLotteryResult(LotteryResult lotteryResult);
+        void onLotteryResult(LotteryResult lotteryResult);
 
         /**
          * 显示转盘奖品
          *
          * @param turntableInfo 渲染参数
          */
-        void showTurntableInfo(TurntableInfoBean turntableInfo);
+        void onTurntableInfo(TurntableInfoBean turntableInfo);
 
         /**
          * Takes a code rather than a display message, unlike showMessage and showErrorMessage.
          */
-        void showNotice(String code);
+        void onEmpty(String code);
 
-        void hideLoading();
+        void showRechargeDialog();
 
-        void showLoading();
+        void showWaitingToast();
 
     }
 
@@ -66,11 +66,11 @@ public interface LotteryContract {
      */
     interface LotteryRepository extends ModelContract {
 
-        Observable<LotteryResult> drawLottery(LotteryRequest request);
+        Observable<LotteryResult> fetchLotteryResult(LotteryRequest request);
 
-        Observable<List<WinningNoticeBean>> getWinningNotices();
+        Observable<List<WinningNoticeBean>> fetchWinningNotices();
 
-        Observable<TurntableInfoBean> getTurntableInfo();
+        Observable<TurntableInfoBean> fetchPrizes();
 
     }
 

@@ -92,9 +92,9 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
         mBinding.viewPager.setAdapter(pagerAdapter);
 
         // 获取游戏奖品表
-        getPresenter().requestTurntableInfo();
+        getPresenter().loadTurntable();
         // 获取幸运转盘获奖通知
-        getPresenter().requestWinningNotices();
+        getPresenter().loadRankList();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
             @Override
             public void onClick() {
                 // 运势游戏
-                getPresenter().requestLottery(singleSelected);
+                getPresenter().draw(singleSelected);
             }
 
             @Override

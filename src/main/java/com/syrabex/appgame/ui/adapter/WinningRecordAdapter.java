@@ -14,7 +14,7 @@ import com.syrabex.libbase.base.adapter.BaseViewBindingAdapter;
 
 import java.util.Locale;
 
-import dateutil.DateFormatter;
+import app.time.DateFormatter;
 
 /**
  * Lists winning records with alternating row backgrounds and a "+N token" amount.
@@ -43,7 +43,7 @@ public class WinningRecordAdapter extends BaseViewBindingAdapter<WinningRecordBe
     protected void bindView(WinningRecordHolder holder, WinningRecordBean item) {
         // Even positions hide the background and odd ones show it, giving striped rows.
         holder.binding.viewBg.setVisibility(holder.getAbsoluteAdapterPosition() % 2 == 0 ? View.INVISIBLE : View.VISIBLE);
-        holder.binding.tvTime.setText(DateFormatter.formatTime(item.getCreateTime()));
+        holder.binding.tvTime.setText(DateFormatter.formatDateTime(item.getCreateTime()));
         // For a token of 50 this shows "+50 token".
         String text = String.format(Locale.getDefault(), "+%s token", String.valueOf(item.getToken()));
         holder.binding.tvToken.setText(text);
