@@ -54,7 +54,7 @@ class CallRecordActivity : BaseActivity<MessageActivityCallRecordBinding>() {
         if (searchType == MessageApiKt.CALL_SEARCH_TYPE_RECEIVE) {
             // Runs on every resume, so the unread flag is refreshed after returning from the
             // missed-call page; isRefresh is false here.
-            viewModel.requestCallRecord(isRefresh = false, MessageApiKt.CALL_SEARCH_TYPE_MISSED)
+            viewModel.requestCallRecord(showLoading = false, MessageApiKt.CALL_SEARCH_TYPE_MISSED)
         }
     }
 
@@ -74,7 +74,7 @@ class CallRecordActivity : BaseActivity<MessageActivityCallRecordBinding>() {
 
     override fun initData() {
         super.initData()
-        val callRecordState = viewModel.getState()
+        val callRecordState = viewModel.state
         lifecycleScope.launch {
             // Collection starts at CREATED, so states that arrive while the page is stopped still
             // update the list and the flag.
@@ -88,8 +88,8 @@ class CallRecordActivity : BaseActivity<MessageActivityCallRecordBinding>() {
 
                         is CallRecordViewState.Content -> {
                             dismissLoadingDialog()
-                            val resultSearchType = state.searchTypeValue
-                            val dataList = state.dataList
+                            val resultSearchType = state.searchType
+                            val dataList = state.data
                             // Every Content state goes through this one flow, including the
                             // missed-call request fired from onResume on the receive page; only
                             // results whose type matches this page's searchType replace the list.
@@ -128,7 +128,7 @@ class CallRecordActivity : BaseActivity<MessageActivityCallRecordBinding>() {
 
                         is CallRecordViewState.Error -> {
                             dismissLoadingDialog()
-                            val exceptionMessage = state.throwable.message
+                            val exceptionMessage = state.error.message
                             ToastUtils.showShort(
                                 if (TextUtils.isEmpty(exceptionMessage)) {
                                     getString(R.string.server_exception_unknown)
@@ -145,7 +145,7 @@ class CallRecordActivity : BaseActivity<MessageActivityCallRecordBinding>() {
         }
         // The first load for this page's own type is requested only after the collector is
         // launched.
-        viewModel.requestCallRecord(isRefresh = true, searchType)
+        viewModel.requestCallRecord(showLoading = true, searchType)
     }
 
     override fun initViews() {
@@ -174,7 +174,7 @@ class CallRecordActivity : BaseActivity<MessageActivityCallRecordBinding>() {
         // The adapter is created here; initData uses it on the first Content state, so this is
         // expected to run before any state arrives.
         callRecordAdapter = CallRecordAdapter()
-        callRecordAdapter.setSearchType(searchType)
+        callRecordAdapter.searchType = searchType
         binding.rvCallRecord.adapter = callRecordAdapter
     }
 }

@@ -62,12 +62,12 @@ class CallRecordAdapter : ListAdapter<CallRecordItemBean, RecyclerView.ViewHolde
                 binding.attrCharm.visibility = View.GONE
                 binding.attrRich.apply {
                     visibility = View.VISIBLE
-                    value = LevelRuleManager.instance.getRichLevel(data.richs ?: 0)
+                    value = LevelRuleManager.getInstance().getRichLevel(data.richs ?: 0)
                 }
             } else {
                 binding.attrCharm.apply {
                     visibility = View.VISIBLE
-                    value = LevelRuleManager.instance.getCharmLevel(data.charms ?: 0)
+                    value = LevelRuleManager.getInstance().getCharmLevel(data.charms ?: 0)
                 }
                 binding.attrRich.visibility = View.GONE
             }
@@ -133,7 +133,7 @@ class CallRecordAdapter : ListAdapter<CallRecordItemBean, RecyclerView.ViewHolde
         private fun startCall(data: CallRecordItemBean, view: View) {
             // startVoiceCall is given the top activity, not the row's context.
             val top = ActivityUtils.getTopActivity()
-            CallManager.instance.startVoiceCall(top, data.userId ?: 0L)
+            CallManager.getInstance().startVoiceCall(top, data.userId ?: 0L)
         }
     }
 
