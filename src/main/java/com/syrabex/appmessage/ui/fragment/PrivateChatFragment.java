@@ -106,10 +106,10 @@ import com.dalrivel.rxbus.RxBus;
 import com.dalrivel.rxbus.Subscribe;
 import com.dalrivel.rxbus.ThreadMode;
 
-import d4.ChatEditCallListener;
-import d4.ChatEditFunctionListener;
-import d4.ChatEditPayPhotoListener;
-import d4.ChatEditPhotoSelectListener;
+import listener.OnCallListener;
+import listener.OnChatEditFunctionListener;
+import listener.OnPayPhotoListener;
+import listener.OnPhotoSelectListener;
 
 import messaging.ChatContract;
 
@@ -179,7 +179,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
     private boolean isOhterMsg = false;
     private boolean isSendNotifyInviteRechargeMsg = false;
 
-    private ChatEditFunctionListener mOnChatEditFunctionListener;
+    private OnChatEditFunctionListener mOnChatEditFunctionListener;
 
     // 快捷消息适配器
     private ChatSimpleMsgAdapter chatSimpleMsgAdapter;
@@ -278,7 +278,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         });
 
         // 视频通话
-        mEvChat.setOnCallListener(new ChatEditCallListener() {
+        mEvChat.setOnCallListener(new OnCallListener() {
             @Override
             public void onCallClick() {
                 CallFlowTracker.launchBtnPage = "ChatPage";
@@ -308,7 +308,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
             getPresenter().sendPictureMessage(point, imgPath);
         });
 
-        mEvChat.setOnPayPhotoListener(new ChatEditPayPhotoListener() {
+        mEvChat.setOnPayPhotoListener(new OnPayPhotoListener() {
             @Override
             public void onPhotosSelected(ArrayList<String> pathList) {
                 for (String path : pathList) {
@@ -339,7 +339,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         });
 
         // 选择照片
-        mEvChat.setOnPhotoSelectListener(new ChatEditPhotoSelectListener() {
+        mEvChat.setOnPhotoSelectListener(new OnPhotoSelectListener() {
             @Override
             public void onCameraClick() {
                 mPhotoHelper.getConfig().setSelectionMode(9);
@@ -1030,7 +1030,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         getPresenter().requestFloatBanner();
     }
 
-    public void setOnChatEditFunctionListener(ChatEditFunctionListener mOnChatEditFunctionListener) {
+    public void setOnChatEditFunctionListener(OnChatEditFunctionListener mOnChatEditFunctionListener) {
         this.mOnChatEditFunctionListener = mOnChatEditFunctionListener;
     }
 
