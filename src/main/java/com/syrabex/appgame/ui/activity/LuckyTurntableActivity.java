@@ -89,7 +89,7 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
         super.initListeners();
 
         // 获取获奖记录和今日积分排行榜数据
-        mBinding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
 
         // 获取游戏奖品表
         getPresenter().loadTurntable();
@@ -101,11 +101,11 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
     protected void initData() {
         super.initData();
         // 单抽按钮
-        mBinding.btnOne.setOnClickListener(this::onSingleClicked);
+        binding.btnOne.setOnClickListener(this::onSingleClicked);
         // 十连抽按钮
-        mBinding.btnTen.setOnClickListener(this::onTenClicked);
+        binding.btnTen.setOnClickListener(this::onTenClicked);
         // 转盘事件
-        mBinding.turntableView.setOnTurntableEventListener(new OnTurntableEventListener() {
+        binding.turntableView.setOnTurntableEventListener(new OnTurntableEventListener() {
             @Override
             public void onStart() {
 
@@ -123,7 +123,7 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
             }
         });
         // 奖品展示事件
-        mBinding.prizeView.setOnPrizeEventListener(this::resetTurntable);
+        binding.prizeView.setOnPrizeEventListener(this::resetTurntable);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
         activityTitle = "/game/LuckyTurntableActivity";
 
         BarUtil.execStatusBarTranslucent(this);
-        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.barView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.barView);
 
         initTabs();
         refreshModeButtons();
@@ -142,34 +142,34 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
      */
     private void initTabs() {
         // 获奖记录
-        GameItemTabBinding tab1Binding = GameItemTabBinding.inflate(LayoutInflater.from(this), mBinding.tabLayout, false);
+        GameItemTabBinding tab1Binding = GameItemTabBinding.inflate(LayoutInflater.from(this), binding.tabLayout, false);
         tab1Binding.text.setText(getString(R.string.game_tab_winning_record));
         tab1Binding.text.setSelected(false);
-        TabLayout.Tab tab1 = mBinding.tabLayout.newTab();
+        TabLayout.Tab tab1 = binding.tabLayout.newTab();
         tab1.setCustomView(tab1Binding.getRoot());
         // 今日榜
-        GameItemTabBinding tab2Binding = GameItemTabBinding.inflate(LayoutInflater.from(this), mBinding.tabLayout, false);
+        GameItemTabBinding tab2Binding = GameItemTabBinding.inflate(LayoutInflater.from(this), binding.tabLayout, false);
         tab2Binding.text.setText(getString(R.string.game_tab_today_ranking));
         tab2Binding.text.setSelected(true);
-        TabLayout.Tab tab2 = mBinding.tabLayout.newTab();
+        TabLayout.Tab tab2 = binding.tabLayout.newTab();
         tab2.setCustomView(tab2Binding.getRoot());
 
         // tab 点击事件
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mBinding.viewPager));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         // viewpager change listener
-        mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
-        mBinding.tabLayout.addTab(tab1);
-        mBinding.tabLayout.addTab(tab2);
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addTab(tab1);
+        binding.tabLayout.addTab(tab2);
 
         // 切换到幸运榜
-        mBinding.tabLayout.post(this::switchToRankingTab);
+        binding.tabLayout.post(this::switchToRankingTab);
     }
 
     /**
      * 切换到幸运榜
      */
     private void switchToRankingTab() {
-        mBinding.viewPager.setCurrentItem(1, true);
+        binding.viewPager.setCurrentItem(1, true);
     }
 
     /**
@@ -192,19 +192,19 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
      * 刷新按钮状态
      */
     private void refreshModeButtons() {
-        mBinding.btnOne.setSelected(singleSelected);
-        mBinding.btnTen.setSelected(!singleSelected);
+        binding.btnOne.setSelected(singleSelected);
+        binding.btnTen.setSelected(!singleSelected);
     }
 
     @Override
     public void onTurntableInfo(TurntableInfoBean bean) {
         // Example: single=10 gives "10" followed by the time_1 string.
-        mBinding.tvOne.setText(String.format(Locale.getDefault(), "%d%s", bean.getSingle(), getString(R.string.time_1)));
-        mBinding.tvTen.setText(String.format(Locale.getDefault(), "%d%s", bean.getTen(), getString(R.string.time_10)));
+        binding.tvOne.setText(String.format(Locale.getDefault(), "%d%s", bean.getSingle(), getString(R.string.time_1)));
+        binding.tvTen.setText(String.format(Locale.getDefault(), "%d%s", bean.getTen(), getString(R.string.time_10)));
         showRemainingRaffles(bean.getOverCount());
         // The single-draw cost is also the divisor for the draws left after a balance change.
         tokensPerSpin = bean.getSingle();
-        mBinding.turntableView.setData(bean.getPrizeBeans());
+        binding.turntableView.setData(bean.getPrizeBeans());
     }
 
     /**
@@ -218,7 +218,7 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
         int index = raffleShow.indexOf(amount);
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4C40")), index, index + amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new AbsoluteSizeSpan(16, true), index, index + amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mBinding.tvRemaining.setText(ss);
+        binding.tvRemaining.setText(ss);
     }
 
     /**
@@ -238,7 +238,7 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
     public void onLotteryResult(LotteryResult bean) {
         // 显示运势
         pendingResult = bean;
-        mBinding.turntableView.turn(bean.getLevel());
+        binding.turntableView.turn(bean.getLevel());
     }
 
     @Override
@@ -271,16 +271,16 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
         // Views are appended without clearing, so calling this again would duplicate the earlier
         // notices.
         for (WinningNoticeBean notice : notices) {
-            GameItemWinningNoticeBinding itemBinding = GameItemWinningNoticeBinding.inflate(LayoutInflater.from(this), mBinding.flipperView, false);
+            GameItemWinningNoticeBinding itemBinding = GameItemWinningNoticeBinding.inflate(LayoutInflater.from(this), binding.flipperView, false);
 
             GlideImageUtils.loadCircleImage(itemBinding.imgAvatar, notice.getHeadUrl());
             String text = String.format(Locale.getDefault(), getString(R.string.game_lucky_turntable_notice),
                     notice.getNickName(),
                     String.valueOf(notice.getToken()));
             itemBinding.text.setText(text);
-            mBinding.flipperView.addView(itemBinding.getRoot());
+            binding.flipperView.addView(itemBinding.getRoot());
         }
-        mBinding.flipperView.startFlipping();
+        binding.flipperView.startFlipping();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
                 recordFragment.updateRecord(pendingResult.getToken());
             }
             // 显示该次运势结果
-            mBinding.prizeView.showPrizeAnim(pendingResult.getToken());
+            binding.prizeView.showPrizeAnim(pendingResult.getToken());
             // Cleared so that a later stop with no new result shows nothing.
             pendingResult = null;
         }
@@ -328,7 +328,7 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
      */
     private void resetTurntable() {
         // Called when the prize animation finishes, to make the wheel ready for the next spin.
-        mBinding.turntableView.reset();
+        binding.turntableView.reset();
     }
 
     private void onDialogConfirmed(DialogInterface dialog, int which) {

@@ -1212,7 +1212,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         // Click tracking uses the current index as an index into lottieViews, so the tab list and
         // the animation list must line up.
         if (fragmentAdapter.getSelectedFragment() instanceof ITrack) {
-            HcTracker.get().trackClick(this, lottieViews.get(fragmentAdapter.getCurrentIndex()));
+            HcTracker.get().trackClick(this, lottieViews.get(fragmentAdapter.getCurrentIndex()), null);
         }
         super.onResume();
         // Only for anchors that have stopped before. An absence longer than waitingTime resets the

@@ -121,7 +121,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ChatUserMessage item) {
+    protected void bindItem(BaseViewHolder holder, ChatUserMessage item) {
         Log.d("ChatMessageAdapter", "onBindHolder=>" + GsonUtil.toJson(item));
         BaseMessageViewHolder viewHolder = (BaseMessageViewHolder) holder;
         int type = viewHolder.getItemViewType();

@@ -79,11 +79,11 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ChatUserMessage item) {
+    protected void bindItem(BaseViewHolder holder, ChatUserMessage item) {
         BaseMessageViewHolder viewHolder = ((BaseMessageViewHolder) holder);
         int type = holder.getItemViewType();
         //消息时间
-        ChatViewHelper.setMessageTime(getData(), viewHolder.timeText, holder.getLayoutPosition(), item.getTimestamp(), mContext);
+        ChatViewHelper.updateMessageTime(getData(), viewHolder.timeText, holder.getLayoutPosition(), item.getTimestamp(), mContext);
 
         switch (type) {
 
@@ -94,7 +94,7 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 // different class with those types would throw here.
                 ChatTextMessage chatTextMessage = (ChatTextMessage) item;
                 textViewHolder.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-                textViewHolder.contentText.setText(MessageTextHelper.formatLinks(chatTextMessage.getContent(), 7L));
+                textViewHolder.contentText.setText(MessageTextHelper.buildClickableText(chatTextMessage.getContent(), 7L));
                 break;
 
             //分享消息
@@ -125,7 +125,7 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                         // The movement method is only set on this branch, so a recycled blue title
                         // can stay clickable from an earlier set.
                         shareHolder.titleText.setMovementMethod(LinkMovementMethod.getInstance());
-                        shareHolder.titleText.setText(MessageTextHelper.formatLinks(content, 7L));
+                        shareHolder.titleText.setText(MessageTextHelper.buildClickableText(content, 7L));
                     }
                 }
 
@@ -189,12 +189,12 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 if (item instanceof ChatPictureMessage) {
                     ChatPictureMessage pictureMessage = (ChatPictureMessage) item;
                     otherHolder.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-                    otherHolder.contentText.setText(MessageTextHelper.formatLinks(pictureMessage.getContent(), 7L));
+                    otherHolder.contentText.setText(MessageTextHelper.buildClickableText(pictureMessage.getContent(), 7L));
                 }
                 if (item instanceof ChatTextMessage) {
                     ChatTextMessage textMessage = (ChatTextMessage) item;
                     otherHolder.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-                    otherHolder.contentText.setText(MessageTextHelper.formatLinks(textMessage.getContent(), 7L));
+                    otherHolder.contentText.setText(MessageTextHelper.buildClickableText(textMessage.getContent(), 7L));
                 }
                 break;
         }

@@ -461,7 +461,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         });
 
         // 点击消息中的礼物赠送
-        mChatView.getAdapter().setOnGiftClickListener((giftBean, messageId) -> {
+        mChatView.getAdapter().setSendGiftListener((giftBean, messageId) -> {
             if (UserUtil.getCoinBalance() < giftBean.getCoin()) {
                 ToastUtils.showShort(getString(R.string.dialog_diamond_not_enough));
                 new RechargeDialog(mContext).show();
