@@ -47,7 +47,7 @@ import com.syrabex.libbase.utils.screenrecord.ScreenRecordMonitor;
 import com.syrabex.libbase.utils.system.SystemUtil;
 import com.syrabex.libbase.utils.text.DateUtils;
 import com.syrabex.libservice.component.dialog.CallPriceModifyDialog;
-import com.syrabex.libservice.component.dialog.OffRechargeDialog;
+import com.syrabex.libservice.ui.dialog.OffRechargeDialog;
 import com.syrabex.libservice.helper.update.UpdateChooseDialog;
 import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.manager.app.EventTracker;
@@ -173,7 +173,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         if (type == 1) {
             KVUtil.putUser("off_recharge_first_time", time);
         }
-        TrackingManager.getInstance().trackPoint(point);
+        TrackingManager.getInstance().trackEvent(point);
         showOffRechargeDialog2(dataList, first, type, 0);
     }
 
@@ -190,7 +190,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         if (UserUtil.getUserType() == 0) {
             HcTracker.get().track("HomeActivity", "needCompleteInfo", "null", -1,
                     TrackUtils.getTrackExtJsonStr(new TrackExtBean("deviceImei", SystemUtil.getIMEI()),
-                            new TrackExtBean("userBean", UserUtil.getUser().toString())));
+                            new TrackExtBean("userBean", UserUtil.getCurrentUser().toString())));
             ARouter.getInstance().build("/service/complete_info").navigation();
         }
     }
@@ -203,8 +203,8 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         if (!UserUtil.isAnchor()) {
             boolean tagShowSign = KVUtil.get("tagShowSign", false);
             if (tagShowSign) {
-                int callCount = UserUtil.getUser().getTodayFreeCallCount();
-                int morrowCount = UserUtil.getUser().getMorrowFreeCallCount();
+                int callCount = UserUtil.getCurrentUser().getTodayFreeCallCount();
+                int morrowCount = UserUtil.getCurrentUser().getMorrowFreeCallCount();
                 if (callCount == 0 && morrowCount == 0 || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().signTabTag)) {
                     requestSign2();
                 }
@@ -325,7 +325,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
     @SuppressLint("CheckResult")
     private void initTabs() {
 
-        int currentItem = UserUtil.getHomeTabIndex();
+        int currentItem = UserUtil.getFirstPageIndex();
         fragmentAdapter = new HomeFragmentAdapter(getSupportFragmentManager(), R.id.fl_home, tabManager.getFragments(), currentItem);
         RxUtil.waitMain(80).compose(bindUntilDestroy()).subscribe(t -> {
             updateTabAnimation(currentItem);
@@ -564,7 +564,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         }
         // If the refresh fails, onOffRechargeFailed hides everything, but doFinally still runs
         // onOffRechargeResult afterwards, which may show the offer again.
-        UserManager.getInstance().refreshUser().compose(bindUntilDestroy())
+        UserManager.getInstance().requestUserHome().compose(bindUntilDestroy())
                 .doFinally(() -> onOffRechargeResult(first, dataList))
                 .subscribe(user -> onUserRefreshed(user), e -> onOffRechargeFailed(e));
     }
@@ -633,7 +633,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
     private void onFirebaseTokenSuccess(InstanceIdResult result) {
         String token = result.getToken();
         L.d(tag, "Firebase OnSuccessListener：获取Firebase Token成功：" + token);
-        UserManager.getInstance().setPushToken(token);
+        UserManager.getInstance().registerFirebaseToken(token);
     }
 
     /**
@@ -670,7 +670,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
         // Users holding call discount cards get the sign check only on tab 4. Everyone else gets
         // it on any tab change.
-        if (UserUtil.getUser().getCallDiscountCard() != null && UserUtil.getUser().getCallDiscountCard().size() > 0) {
+        if (UserUtil.getCurrentUser().getCallDiscountCard() != null && UserUtil.getCurrentUser().getCallDiscountCard().size() > 0) {
             if (index == 4) {
                 checkDailySign();
             }
@@ -741,22 +741,22 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         switch (index) {
             case 0:
                 switchTabWithoutSource(index);
-                tracker.track("home_tab_change", "home_tab_change", "home_tab_rank");
+                tracker.logEventWithParam("home_tab_change", "home_tab_change", "home_tab_rank");
                 break;
             case 1:
                 switchTabWithoutSource(index);
-                tracker.track("home_tab_change", "home_tab_change", "home_tab_discover");
+                tracker.logEventWithParam("home_tab_change", "home_tab_change", "home_tab_discover");
                 break;
             case 2:
                 switchTab(index, new OnGotoListener.ListNode());
                 break;
             case 3:
                 switchTabWithoutSource(index);
-                tracker.track("home_tab_change", "home_tab_change", "home_tab_message");
+                tracker.logEventWithParam("home_tab_change", "home_tab_change", "home_tab_message");
                 break;
             case 4:
                 switchTabWithoutSource(index);
-                tracker.track("home_tab_change", "home_tab_change", "home_tab_me");
+                tracker.logEventWithParam("home_tab_change", "home_tab_change", "home_tab_me");
                 break;
             default:
                 break;
@@ -909,7 +909,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
      */
     private void showFirstLoginGift() {
         //用户有免费额度
-        if (UserUtil.getUser().getTodayFreeCallCount() == 0) {
+        if (UserUtil.getCurrentUser().getTodayFreeCallCount() == 0) {
             return;
         }
         long lastLogin = KVUtil.getUser("first_login_down_time", 0L);
@@ -960,7 +960,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         }
         // Unrecharged users with at least one video call use point 1. Those without any call and
         // without free calls use point 2. Recharged users get the repurchase flow.
-        if (!UserUtil.getUser().getRecharged() && KVUtil.getUser("call_video_count", 0) >= 1) {
+        if (!UserUtil.getCurrentUser().getRecharged() && KVUtil.getUser("call_video_count", 0) >= 1) {
             //处理未充值用户
             long time = KVUtil.getUser("off_recharge_first_time", 0L);
             if (time != 0L) {
@@ -986,7 +986,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
                     offRechargeState = 0;
                 }
             }
-        } else if (!UserUtil.getUser().getRecharged() && !first.hasFreeCall) {
+        } else if (!UserUtil.getCurrentUser().getRecharged() && !first.hasFreeCall) {
             //处理没有免费额度的未充值用户
             long time = KVUtil.getUser("off_recharge_first_time", 0L);
             if (time != 0L) {
@@ -1006,7 +1006,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
                     offRechargeState = 0;
                 }
             }
-        } else if (UserUtil.getUser().getRecharged()) {
+        } else if (UserUtil.getCurrentUser().getRecharged()) {
             ((OffRechargeDialogService) ARouter.getInstance().build("/app/matchcard/OffRechargeDialog").navigation()).dismissOffRechargeDialog(this);
             binding.clOffRechargeFirst.setVisibility(View.GONE);
 
@@ -1071,7 +1071,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
                 long dismissTime = KVUtil.getUser("off_recharge_redo_time", 0L);
                 // A new redo offer is scheduled only while the user's recharged coins are below
                 // the item's remainToken threshold.
-                if (dismissTime == 0L && UserUtil.getUser().getRechargeCoin() < first.remainToken) {
+                if (dismissTime == 0L && UserUtil.getCurrentUser().getRechargeCoin() < first.remainToken) {
                     scheduleOffRecharge(3, first, dataList, false);
                 } else if (dismissTime > 0L) {
                     if (System.currentTimeMillis() - dismissTime < first.validSeconds * 1000L) {
@@ -1158,12 +1158,12 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         HcTracker.get().track("HomeActivity", "enter", "null", -1, TrackUtils.getTrackExtJsonStr(new TrackExtBean("deviceImei", SystemUtil.getIMEI())));
 
         activityTitle = "/home/home";
-        HawkConfigManager.getInstance().liveTabPosition = UserUtil.getLiveTabIndex();
+        HawkConfigManager.getInstance().liveTabPosition = UserUtil.getSecondPageIndex();
         //初始化TAB指示器
         tabManager = new HomeTabManager(binding);
         ActivityCollector.get().openMain();
         lottieViews = tabManager.getLottieViews();
-        binding.tabPartyLayout.setVisibility(UserUtil.getUser().isShowParty() ? View.VISIBLE : View.GONE);
+        binding.tabPartyLayout.setVisibility(UserUtil.getCurrentUser().isShowParty() ? View.VISIBLE : View.GONE);
         //检查用户信息
         checkCompleteInfo();
         waitingTime = HawkConfigManager.getInstance().getConfig().getWaitingNoticeTime();
@@ -1238,8 +1238,8 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
             firstResume = false;
             ActivityCollector.get().finishAll(this);
             routeJumpPath();
-            LiveRoomNavigator.checkRoom(UserUtil.getUserId(), () -> {
-                LiveRoomNavigator.enterRoom();
+            LiveRoomNavigator.checkRoomAlive(UserUtil.getUserId2(), () -> {
+                LiveRoomNavigator.resumeLiveRoom();
             }, () -> {
 
             }, new Function1<Throwable, Unit>() {
@@ -1284,7 +1284,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         requestUserPoint();
         // The first-login timestamp is set at most once per calendar day, and only for users with
         // free calls today.
-        if (UserUtil.getUser().getTodayFreeCallCount() > 0) {
+        if (UserUtil.getCurrentUser().getTodayFreeCallCount() > 0) {
             String nowDate = DateUtils.formatDate(System.currentTimeMillis());
             String lastDate = KVUtil.getUser("first_login_date", "");
             if (!lastDate.equals(nowDate)) {
@@ -1350,13 +1350,13 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
             @Override
             public Unit invoke() {
                 //通话时，使用录屏
-                if (RouterNavigator.getInstance().isCalling() && (UserUtil.getUser().getAllowScreenRecordingSwitch() != 1 || RootUtil.isDeviceRooted())) {
+                if (RouterNavigator.getCallRouteService().isCalling() && (UserUtil.getCurrentUser().getAllowScreenRecordingSwitch() != 1 || RootUtil.isDeviceRooted())) {
 
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            RouterNavigator.getInstance().hangUp();
+                            RouterNavigator.getCallRouteService().hangUp();
                             Activity activity = ActivityUtils.getTopActivity();
                             // The forbid dialog needs a fragment manager. A plain Activity on top
                             // gets a toast instead.
@@ -1578,7 +1578,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
             //重新呼叫主播
             long userId = KVUtil.getUser("fake_call_user_id", 0L);
             if (userId != 0L) {
-                CallManager.getInstance().call(activityRef, userId);
+                CallManager.getInstance().startVoiceCall(activityRef, userId);
             }
         }
         if (source == 3) {
@@ -1606,8 +1606,8 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         if (bean == null) {
             RelationChangesBean relationChanges = KVUtil.get("tagUserRelationNumber",
                     RelationChangesBean.class, new RelationChangesBean(0, 0));
-            bean = new RelationChangesBean(UserUtil.getUser().getFans() - relationChanges.getFansNum(),
-                    UserUtil.getUser().getAccess() - relationChanges.getVisitorNum());
+            bean = new RelationChangesBean(UserUtil.getCurrentUser().getFans() - relationChanges.getFansNum(),
+                    UserUtil.getCurrentUser().getAccess() - relationChanges.getVisitorNum());
         }
         boolean showTreasure = KVUtil.get("tagShowTreasureBox", false);
         boolean showReceive = KVUtil.get("tag_receive_token", false);
