@@ -67,7 +67,7 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
         super.findView();
         // Registered here and removed in onDestroy. The two calls must stay paired so the message
         // center does not keep a destroyed fragment.
-        ImManager.getMessageCenter().addSessionListener(this);
+        ImManager.getInstance().addSessionListener(this);
         // Created in findView because initView passes this adapter to the data helper and
         // initListener attaches click listeners to it.
         mSessionAdapter = new SessionAdapter(mContext);
@@ -219,7 +219,7 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImManager.getMessageCenter().removeSessionListener(this);
+        ImManager.getInstance().removeSessionListener(this);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SystemMessageFragment extends BaseRxFragment<MessageFragmentSystemB
 
     @Override
     protected void initListener() {
-        ImManager.getMessageCenter().addChatListener(this);
+        ImManager.getInstance().addChatListener(this);
         mAdapter.setLoadMoreListener(view -> loadMore());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Object item = adapter.getItem(position);
@@ -111,7 +111,7 @@ public class SystemMessageFragment extends BaseRxFragment<MessageFragmentSystemB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImManager.getMessageCenter().removeChatListener(this);
+        ImManager.getInstance().removeChatListener(this);
         ImManager.getSessionManager().exitChat("singleMessage", mRecipient);
     }
 
