@@ -55,7 +55,7 @@ class HomeUtilHelper(mContext: BaseActivity<*>) : LifecycleObserver {
 
         subscribeServerMessages()
         loadServerUserId()
-        BehaviorUploadManager.init()
+        BehaviorUploadManager.startUploadTimer()
     }
 
     private fun clearCaches() {

@@ -62,12 +62,12 @@ class CallRecordAdapter : ListAdapter<CallRecordItemBean, RecyclerView.ViewHolde
                 binding.attrCharm.visibility = View.GONE
                 binding.attrRich.apply {
                     visibility = View.VISIBLE
-                    value = LevelRuleManager.getInstance().getRichLevel(data.richs ?: 0)
+                    setValue(LevelRuleManager.getInstance().getRichLevel(data.richs ?: 0))
                 }
             } else {
                 binding.attrCharm.apply {
                     visibility = View.VISIBLE
-                    value = LevelRuleManager.getInstance().getCharmLevel(data.charms ?: 0)
+                    setValue(LevelRuleManager.getInstance().getCharmLevel(data.charms ?: 0))
                 }
                 binding.attrRich.visibility = View.GONE
             }
@@ -87,7 +87,7 @@ class CallRecordAdapter : ListAdapter<CallRecordItemBean, RecyclerView.ViewHolde
                     DateUtils.formatTime(data.createTime ?: 0, "yyyy-MM-dd HH:mm:ss")
             // A null state is treated as 5, which keeps the action button on chat.
             val state = data.state ?: 5
-            binding.viewState.state = state
+            binding.viewState.setState(state)
 
             // Only state 1 joins the call room on a row tap; every other state opens the user's
             // home page.

@@ -42,7 +42,7 @@ class HomeSystemDialogFragment : BaseDialogFragment() {
     }
 
     private val binding: HomeDialogfragmentSystemBinding by viewBinding(
-        bindViewMethod = HomeDialogfragmentSystemBinding::bind
+        viewBindingFactory = HomeDialogfragmentSystemBinding::bind
     )
 
     private var onDismissListener: (() -> Unit)? = null
