@@ -91,7 +91,7 @@ class HomeUtilHelper(mContext: BaseActivity<*>) : LifecycleObserver {
         ServiceApiRepo.get().customServerUserId()
             .subscribe { bean: ServerUserIdBean ->
                 KVUtil.put("msg_official_user_id", bean.svcUserId)
-                OfficialUserConfig.userId = bean.svcUserId
+                OfficialUserConfig.officialUserId = bean.svcUserId
             }
     }
 
@@ -177,8 +177,8 @@ class HomeUtilHelper(mContext: BaseActivity<*>) : LifecycleObserver {
                 RxBus.get().postSticky(event, "tagServerInfo")
                 RxBus.get().post(event, "tagServerInfo")
                 // 更新官方号用户信息
-                OfficialUserConfig.username = event.msgTitle
-                OfficialUserConfig.avatar = event.msgShowPic
+                OfficialUserConfig.officialUserName = event.msgTitle
+                OfficialUserConfig.officialUserAvatar = event.msgShowPic
                 OfficialUserConfig.vipPic = event.officialChannelMarkPic
             }
     }

@@ -58,7 +58,7 @@ class TranslateManager private constructor() {
             if (message != null) {
                 val chatTextMessage = GsonUtil.fromJson(message.ext, ChatTextMessage::class.java)
                 if (chatTextMessage != null) {
-                    chatTextMessage.translateState = false
+                    chatTextMessage.setTranslateState(false)
                     chatTextMessage.translateContent = result.translatedText
                     chatTextMessage.translateLanguage = language
                     message.ext = GsonUtil.toJson(chatTextMessage)
@@ -148,11 +148,11 @@ class TranslateManager private constructor() {
         // manual request, or a message that has no translate state yet, starts a new request.
         if (textMessage.translateContent.isNullOrEmpty() &&
             (!isAuto
-                    || (textMessage.translateState == null || (currentTimeMillis - textMessage.translateTextTimestamp) <= translateTimeoutMillis)
+                    || (textMessage.isTranslateState() == null || (currentTimeMillis - textMessage.translateTextTimestamp) <= translateTimeoutMillis)
                     )
         ) {
             // 未翻译，且为手动翻译、尚无翻译状态或距离上次触发在 (translateTimeoutMillis) 以内
-            if (textMessage.translateState == true
+            if (textMessage.isTranslateState() == true
                 && (currentTimeMillis - textMessage.translateTextTimestamp) < translateTimeoutMillis
             ) {
                 // 翻译中，且距离上次触发时间在 (translateTimeoutMillis) 以内

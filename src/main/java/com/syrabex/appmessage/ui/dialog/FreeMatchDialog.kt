@@ -15,7 +15,7 @@ class FreeMatchDialog(context: Context) :
     override fun initView() {
 
         // When the avatar list is empty, no images load and the layout's default images stay.
-        val strings = StringCache.avatarList
+        val strings = StringCache.stringList
         if(strings.isNotEmpty()){
             var index=0
             for (view in arrayListOf(
@@ -24,8 +24,8 @@ class FreeMatchDialog(context: Context) :
             )){
                 // The seven avatar slots cycle through the list; with 3 URLs the slots get
                 // 0,1,2,0,1,2,0.
-                GlideImageUtils.loadCircleImage(view, StringCache.avatarList[index++])
-                if(index>=StringCache.avatarList.size){
+                GlideImageUtils.loadCircleImage(view, StringCache.stringList[index++])
+                if(index>=StringCache.stringList.size){
                     index=0
                 }
             }
@@ -38,7 +38,7 @@ class FreeMatchDialog(context: Context) :
 
         // Starts the match flow first, then closes the dialog.
         mBinding.llFreeMatch.setOnClickListener {
-            SpeedCallManager.getInstance().naviCallMatch()
+            SpeedCallManager.getInstance().navigateCallMatch()
             dismiss()
         }
     }

@@ -19,7 +19,7 @@ class MessageHeadFreeMatchLayout : FrameLayout {
         mBinding = MessageLayoutHeadFreeMatchBinding.inflate(LayoutInflater.from(context), this, true)
 
         // The three constructors run the same setup; a change to one must be made in all three.
-        val strings = StringCache.avatarList
+        val strings = StringCache.stringList
         // When the list is empty, no image loads, which prevents an index error.
         if(strings.isNotEmpty()){
             var index=0
@@ -28,8 +28,8 @@ class MessageHeadFreeMatchLayout : FrameLayout {
             )){
                 // The three slots cycle through the list with wrap-around; with 2 URLs the slots
                 // get 0,1,0, and with 1 URL every slot shows the same image.
-                GlideImageUtils.loadBlurRoundImage(view, StringCache.avatarList[index++],20)
-                if(index>=StringCache.avatarList.size){
+                GlideImageUtils.loadBlurRoundImage(view, StringCache.stringList[index++],20)
+                if(index>=StringCache.stringList.size){
                     index=0
                 }
             }
@@ -38,7 +38,7 @@ class MessageHeadFreeMatchLayout : FrameLayout {
         // Tapping anywhere in the layout starts the match flow; the tap does not check the free
         // card count.
         mBinding.getRoot().setOnClickListener {
-            SpeedCallManager.getInstance().naviCallMatch()
+            SpeedCallManager.getInstance().navigateCallMatch()
         }
     }
 
@@ -49,21 +49,21 @@ class MessageHeadFreeMatchLayout : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         mBinding =
             MessageLayoutHeadFreeMatchBinding.inflate(LayoutInflater.from(context), this, true)
-        val strings = StringCache.avatarList
+        val strings = StringCache.stringList
         if(strings.isNotEmpty()){
             var index=0
             for (view in arrayListOf(
                 mBinding.ivAvatar1,mBinding.ivAvatar2,mBinding.ivAvatar3
             )){
-                GlideImageUtils.loadBlurRoundImage(view, StringCache.avatarList[index++],20)
-                if(index>=StringCache.avatarList.size){
+                GlideImageUtils.loadBlurRoundImage(view, StringCache.stringList[index++],20)
+                if(index>=StringCache.stringList.size){
                     index=0
                 }
             }
         }
 
         mBinding.getRoot().setOnClickListener {
-            SpeedCallManager.getInstance().naviCallMatch()
+            SpeedCallManager.getInstance().navigateCallMatch()
         }
     }
 
@@ -74,21 +74,21 @@ class MessageHeadFreeMatchLayout : FrameLayout {
     ){
         mBinding =
             MessageLayoutHeadFreeMatchBinding.inflate(LayoutInflater.from(context), this, true)
-        val strings = StringCache.avatarList
+        val strings = StringCache.stringList
         if(strings.isNotEmpty()){
             var index=0
             for (view in arrayListOf(
                 mBinding.ivAvatar1,mBinding.ivAvatar2,mBinding.ivAvatar3
             )){
-                GlideImageUtils.loadBlurRoundImage(view, StringCache.avatarList[index++],20)
-                if(index>=StringCache.avatarList.size){
+                GlideImageUtils.loadBlurRoundImage(view, StringCache.stringList[index++],20)
+                if(index>=StringCache.stringList.size){
                     index=0
                 }
             }
         }
 
         mBinding.getRoot().setOnClickListener {
-            SpeedCallManager.getInstance().naviCallMatch()
+            SpeedCallManager.getInstance().navigateCallMatch()
         }
     }
 
