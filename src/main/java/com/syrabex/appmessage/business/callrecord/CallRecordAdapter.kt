@@ -62,12 +62,12 @@ class CallRecordAdapter : ListAdapter<CallRecordItemBean, RecyclerView.ViewHolde
                 binding.attrCharm.visibility = View.GONE
                 binding.attrRich.apply {
                     visibility = View.VISIBLE
-                    value = LevelRuleManager.instance.getRichLevel(data.richs ?: 0)
+                    setValue(LevelRuleManager.getInstance().getRichLevel(data.richs ?: 0))
                 }
             } else {
                 binding.attrCharm.apply {
                     visibility = View.VISIBLE
-                    value = LevelRuleManager.instance.getCharmLevel(data.charms ?: 0)
+                    setValue(LevelRuleManager.getInstance().getCharmLevel(data.charms ?: 0))
                 }
                 binding.attrRich.visibility = View.GONE
             }
@@ -87,7 +87,7 @@ class CallRecordAdapter : ListAdapter<CallRecordItemBean, RecyclerView.ViewHolde
                     DateUtils.formatTime(data.createTime ?: 0, "yyyy-MM-dd HH:mm:ss")
             // A null state is treated as 5, which keeps the action button on chat.
             val state = data.state ?: 5
-            binding.viewState.state = state
+            binding.viewState.setState(state)
 
             // Only state 1 joins the call room on a row tap; every other state opens the user's
             // home page.
@@ -133,7 +133,7 @@ class CallRecordAdapter : ListAdapter<CallRecordItemBean, RecyclerView.ViewHolde
         private fun startCall(data: CallRecordItemBean, view: View) {
             // startVoiceCall is given the top activity, not the row's context.
             val top = ActivityUtils.getTopActivity()
-            CallManager.instance.startVoiceCall(top, data.userId ?: 0L)
+            CallManager.getInstance().startVoiceCall(top, data.userId ?: 0L)
         }
     }
 

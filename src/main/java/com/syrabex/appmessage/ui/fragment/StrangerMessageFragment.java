@@ -22,7 +22,7 @@ import com.syrabex.libservice.server.entity.MainListBean;
 import com.symeto.tracker.HcTracker;
 import com.dalrivel.rxbus.RxBus;
 
-import contract.MessageContract;
+import messaging.MessageContract;
 
 import app.listdata.DataSource;
 import app.listdata.StateListener;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import imevent.SessionEventListener;
+import sessions.SessionEventListener;
 
 /**
  * Stranger session list, routed at "/message/strangeFragment". It listens to IM session events to
@@ -67,7 +67,7 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
         super.findView();
         // Registered here and removed in onDestroy. The two calls must stay paired so the message
         // center does not keep a destroyed fragment.
-        ImManager.getMessageCenter().addSessionListener(this);
+        ImManager.getInstance().addSessionListener(this);
         // Created in findView because initView passes this adapter to the data helper and
         // initListener attaches click listeners to it.
         mSessionAdapter = new SessionAdapter(mContext);
@@ -174,8 +174,8 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
                     }
 
                     @Override
-                    public void onErrorReported(Throwable throwable) {
-                        StateListenerDefaults.onErrorReported(this, throwable);
+                    public void onErrorHandled(Throwable throwable) {
+                        StateListenerDefaults.onErrorHandled(this, throwable);
                     }
 
                     @Override
@@ -219,7 +219,7 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImManager.getMessageCenter().removeSessionListener(this);
+        ImManager.getInstance().removeSessionListener(this);
     }
 
     @Override
