@@ -12,7 +12,7 @@ public interface CallCardContract {
 
     interface CallCardModel extends ModelContract {
         io.reactivex.Observable<CallCardInfoResult> queryCallCard();
-        io.reactivex.Observable<CallCardInfoResult> requestCallCardInfo2();
+        io.reactivex.Observable<CallCardInfoResult> receiveCallCard();
     }
 
     interface CallCardView extends BaseView2 {

@@ -16,7 +16,7 @@ public interface GuildInfoContract {
          * Both lookups take a boxed Long, so a null guild id can reach the implementation unless
          * the caller guards against it.
          */
-        Observable<GuildInfoBean> getGuildInfo(Long guildId);
+        Observable<GuildInfoBean> joinGuild(Long guildId);
         Observable<GuildInfoBean> getGuildDetail(Long guildId);
     }
 

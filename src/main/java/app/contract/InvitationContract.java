@@ -28,7 +28,7 @@ public interface InvitationContract extends MvpPresenter{
          * Three separate streams with no parameters; each view callback can be filled
          * independently, in any order.
          */
-        Observable<InvitationRewardBean> getInvitationReward2();
+        Observable<InvitationRewardBean> getInvitationReward();
     }
 
     public interface View2 extends BaseView2 {

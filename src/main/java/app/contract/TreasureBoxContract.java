@@ -23,7 +23,7 @@ public interface TreasureBoxContract {
         /**
          * Returns the pay result of a purchase.
          */
-        io.reactivex.Observable<PayPropResult> buyProp2(BuyPropRequest request);
+        io.reactivex.Observable<PayPropResult> buyProp(BuyPropRequest request);
 
         io.reactivex.Observable<NullResult> switchPropState(SwitchPropStateRequest request);
 

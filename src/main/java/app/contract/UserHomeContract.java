@@ -18,7 +18,7 @@ public interface UserHomeContract {
         /**
          * Search yields just the matched user id, which the view gets through showUserId.
          */
-        io.reactivex.Observable<Long> searchUser2(SearchUserRequest request);
+        io.reactivex.Observable<Long> searchUser(SearchUserRequest request);
     }
 
     interface UserHomeView extends BaseView2 {

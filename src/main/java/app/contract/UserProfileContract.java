@@ -48,7 +48,7 @@ public interface UserProfileContract {
          * Resolves to NullResult, so completion alone signals success and the view must refresh
          * its photo list itself.
          */
-        Observable<NullResult> deleteUserPhoto2(UserPhotoDeleteRequest request);
+        Observable<NullResult> deleteUserPhoto(UserPhotoDeleteRequest request);
 
         Observable<MyPhotoResult> getMyPhoto(MyPhotoRequest request);
 
@@ -60,7 +60,7 @@ public interface UserProfileContract {
 
         Observable<List<GiftListDetailBean>> getGiftListDetail(GiftListDetailRequest request);
 
-        Observable<NullResult> updateRelation4(UpdateRelationRequest request);
+        Observable<NullResult> updateRelation(UpdateRelationRequest request);
 
         /**
          * Takes no request, so the ratio returned is decided by the server for the current session

@@ -17,7 +17,7 @@ public interface VideoListContract {
         /**
          * Resolves to NullResult, so success carries no video data back.
          */
-        Observable<NullResult> releaseVideo3(ReleaseVideoRequest request);
+        Observable<NullResult> releaseVideo(ReleaseVideoRequest request);
 
         Observable<ListResult<ShortVideoBean>> getVideoList(VideoListRequest videoListRequest);
 

@@ -17,7 +17,7 @@ public interface WithdrawAccountListContract {
     interface WithdrawAccountListModel extends ModelContract {
 
         io.reactivex.Observable<List<WithdrawAccountBean>> queryWithdrawAccounts();
-        io.reactivex.Observable<NullResult> saveWithdrawAccount(CashWithdrawAccountRequest request);
+        io.reactivex.Observable<NullResult> deleteWithdrawAccount(CashWithdrawAccountRequest request);
     }
 
     interface WithdrawAccountListView extends BaseView2 {

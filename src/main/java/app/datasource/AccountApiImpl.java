@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Describe: 单项操作实现类
  */
-public class AccountApiImpl implements SimpleActionContract.Model {
+public class AccountApiImpl implements SimpleActionContract.SimpleActionModel {
 
     /**
      * The single action here is logging out; the server request carries an empty logout request.

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Describe: 账单实现类
  */
-public class BillApiImpl implements CoinDetailContract.Model {
+public class BillApiImpl implements CoinDetailContract.CoinDetailModel {
 
     /**
      * Bonus and coin details share one request type but hit different endpoints.

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Describe: 黑名单实现类
  */
-public class BlacklistApiImpl implements RelationContract.Model {
+public class BlacklistApiImpl implements RelationContract.RelationModel {
 
     /**
      * Loads the blacklist page; each request is passed straight through to the user API

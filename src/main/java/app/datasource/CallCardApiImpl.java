@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Describe: 通话卡实现类
  */
-public class CallCardApiImpl implements CallCardContract.Model {
+public class CallCardApiImpl implements CallCardContract.CallCardModel {
 
     @Override
     public Observable<CallCardInfoResult> queryCallCard() {

@@ -1,5 +1,6 @@
 package app.datasource;
 
+import com.syrabex.appuser.server.api.UserApiRepo;
 import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.server.request.CallChargeRequest;
 
@@ -7,14 +8,11 @@ import app.contract.CallChargeContract;
 
 import io.reactivex.Observable;
 
-public class ChargeCallApiImpl implements CallChargeContract.Model {
+public class ChargeCallApiImpl implements CallChargeContract.CallChargeModel {
 
 
-    /**
-     * Returns null, so this model cannot charge calls; subscribing to the result will fail.
-     */
     @Override
     public Observable<UserBean> requestCallCharge(CallChargeRequest request) {
-        return null;
+        return UserApiRepo.get().videoCharge(request);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class GameListApiImpl implements GameListContract.Model {
+public class GameListApiImpl implements GameListContract.GameListModel {
 
     @Override
     public Observable<List<GameBean>> queryGames() {

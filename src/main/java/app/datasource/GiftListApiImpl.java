@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Describe: 礼物墙实现类
  */
-public class GiftListApiImpl implements GiftListContract.Model {
+public class GiftListApiImpl implements GiftListContract.Api {
 
     /**
      * Gift wall data comes straight from the user repository's gift list detail call.

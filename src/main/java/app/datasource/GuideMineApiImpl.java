@@ -1,5 +1,6 @@
 package app.datasource;
 
+import com.syrabex.appuser.server.api.UserApiRepo;
 import com.syrabex.appuser.server.request.GuideMineRequest;
 import com.syrabex.appuser.server.result.GuideMineResult;
 
@@ -7,11 +8,11 @@ import app.contract.GuideMineContract;
 
 import io.reactivex.Observable;
 
-public class GuideMineApiImpl implements GuideMineContract.Model {
+public class GuideMineApiImpl implements GuideMineContract.GuideMineModel {
 
     @Override
     public Observable<GuideMineResult> queryGuideMine(GuideMineRequest request) {
-        return null;
+        return UserApiRepo.get().guideMine(request);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.datasource;
 
+import com.syrabex.appuser.server.api.UserApiRepo;
 import com.syrabex.appuser.server.entity.WeekDayBean;
 import com.syrabex.appuser.server.request.GuildUserRequest;
 import com.syrabex.appuser.server.result.GuildResult;
@@ -20,17 +21,14 @@ import java.util.List;
  */
 public class GuildMemberApiImpl implements GuildMembersContract.Api {
 
-    /**
-     * Both remote queries return null, so only the week day list is usable here.
-     */
     @Override
     public Observable<GuildUserResult> getGuildUser(GuildUserRequest request) {
-        return null;
+        return UserApiRepo.get().getGuildUserData(request);
     }
 
     @Override
     public Observable<GuildResult> getGuild() {
-        return null;
+        return UserApiRepo.get().unionInfo();
     }
 
     /**
@@ -49,12 +47,9 @@ public class GuildMemberApiImpl implements GuildMembersContract.Api {
         return weekDayBeans;
     }
 
-    /**
-     * Returns null, so subscribing to the member list will fail.
-     */
     @Override
     public Observable<ListResult<GuildUserResult>> getGuildUsers(GuildUserRequest request) {
-        return null;
+        return UserApiRepo.get().unionDetail(request);
     }
 
 }

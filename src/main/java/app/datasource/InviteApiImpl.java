@@ -1,9 +1,11 @@
 package app.datasource;
 
+import com.syrabex.appuser.server.api.UserApiRepo;
 import com.syrabex.appuser.server.entity.InviteScrollBean;
 import com.syrabex.appuser.server.request.InviteRankRequest;
 import com.syrabex.appuser.server.request.InviteScrollRequest;
 import com.syrabex.appuser.server.result.InviteRankResult;
+import com.syrabex.libservice.server.impl.bean.ListResult;
 
 import app.contract.InviteRankContract;
 
@@ -16,17 +18,14 @@ import java.util.List;
  */
 public class InviteApiImpl implements InviteRankContract.Api {
 
-    /**
-     * Both queries return null, so subscribing to either result will fail.
-     */
     @Override
     public Observable<InviteRankResult> getInviteRank(InviteRankRequest request) {
-        return null;
+        return UserApiRepo.get().inviteRank(request);
     }
 
     @Override
     public Observable<List<InviteScrollBean>> getInviteScroll(InviteScrollRequest request) {
-        return null;
+        return UserApiRepo.get().inviteScroll(request).map(ListResult::getList);
     }
 
 }

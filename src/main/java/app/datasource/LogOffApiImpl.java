@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Describe: 注销实现类
  */
-public class LogOffApiImpl implements ActivateContract.Model {
+public class LogOffApiImpl implements ActivateContract.ActivateModel {
 
     /**
      * Despite the method name, this call logs the account off on the server.

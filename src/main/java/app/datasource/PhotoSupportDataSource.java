@@ -1,5 +1,6 @@
 package app.datasource;
 
+import com.syrabex.appuser.server.api.UserApiRepo;
 import com.syrabex.appuser.server.request.PhotoSupportRequest;
 import com.syrabex.libservice.server.entity.CostResultBean;
 import com.syrabex.libservice.server.impl.bean.NullResult;
@@ -19,11 +20,11 @@ public class PhotoSupportDataSource implements PaidPhotoContract.PaidPhotoModel 
 
     @Override
     public Observable<NullResult> supportPhoto(PhotoSupportRequest request) {
-        return null;
+        return UserApiRepo.get().supportPhoto(request);
     }
 
     @Override
     public Observable<NullResult> cancelPhotoSupport(PhotoSupportRequest request) {
-        return null;
+        return UserApiRepo.get().supportPhoto(request);
     }
 }

@@ -1,7 +1,9 @@
 package app.datasource;
 
+import com.syrabex.appuser.server.api.UserApiRepo;
 import com.syrabex.appuser.server.request.MyPhotoRequest;
 import com.syrabex.appuser.server.result.MyPhotoResult;
+import com.syrabex.libservice.server.api.ServiceApiRepo;
 import com.syrabex.libservice.server.entity.RelationDetailBean;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.request.RelationDetailRequest;
@@ -17,7 +19,7 @@ import io.reactivex.Observable;
 public class PlaceholderProfileApiImpl implements RelationPhotoContract.Api {
 
     /**
-     * Every method here returns null, so subscribing to any of these results will fail.
+     * Returns null: the relation endpoint answers RelationResult, not RelationDetailBean.
      */
     @Override
     public Observable<RelationDetailBean> getRelationDetail(RelationDetailRequest request) {
@@ -26,12 +28,12 @@ public class PlaceholderProfileApiImpl implements RelationPhotoContract.Api {
 
     @Override
     public Observable<NullResult> updateRelation(UpdateRelationRequest request) {
-        return null;
+        return ServiceApiRepo.get().updateRelation(request);
     }
 
     @Override
     public Observable<MyPhotoResult> getMyPhoto(MyPhotoRequest request) {
-        return null;
+        return UserApiRepo.get().myPhoto();
     }
 
 }

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * 道具实现类
  */
-public class PropApiImpl implements TreasureBoxContract.Model {
+public class PropApiImpl implements TreasureBoxContract.TreasureBoxModel {
 
     /**
      * The treasure box list shows the user's own backpack, whereas the renewal list below comes

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Describe: USDT充值实现类
  */
-public class UsdtRechargeApiImpl implements UsdtRechargeContract.Model {
+public class UsdtRechargeApiImpl implements UsdtRechargeContract.UsdtRechargeModel {
 
     @Override
     public Observable<USDTRechargeBean> requestUsdtRecharge(USDTRechargeRequest request) {

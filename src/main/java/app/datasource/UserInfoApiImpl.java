@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Describe: 个人资料填写实现类
  */
-public class UserInfoApiImpl implements ProfileContract.Model {
+public class UserInfoApiImpl implements ProfileContract.ProfileModel {
 
     /**
      * Copies only the editable fields onto the cached current user, keeping everything else, then

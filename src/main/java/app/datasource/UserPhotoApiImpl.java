@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Describe: 用户照片实现类
  */
-public class UserPhotoApiImpl implements UserPhotoSaveContract.Model {
+public class UserPhotoApiImpl implements UserPhotoSaveContract.UserPhotoSaveModel {
 
     /**
      * Saves the user's photo with a single server call; the result carries no data.

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * 查询用户实现类
  */
-public class UserQueryApiImpl implements UserHomeContract.Model {
+public class UserQueryApiImpl implements UserHomeContract.UserHomeModel {
 
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 提现账号实现类
  */
-public class WithdrawAccountApiImpl implements WithdrawAccountListContract.Model {
+public class WithdrawAccountApiImpl implements WithdrawAccountListContract.WithdrawAccountListModel {
 
     @Override
     public Observable<List<WithdrawAccountBean>> queryWithdrawAccounts() {

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Describe: 提现实现类
  */
-public class WithdrawApiImpl implements WithdrawAccountContract.Model {
+public class WithdrawApiImpl implements WithdrawAccountContract.WithdrawAccountModel {
 
     /**
      * Every method forwards directly to the service repository with no local caching or

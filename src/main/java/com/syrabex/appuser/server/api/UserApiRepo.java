@@ -6,15 +6,22 @@ import com.syrabex.appuser.server.entity.GuildInfoBean;
 import com.syrabex.appuser.server.entity.InvitationIncomeBean;
 import com.syrabex.appuser.server.entity.InvitationRewardBean;
 import com.syrabex.appuser.server.entity.InvitationUserBean;
+import com.syrabex.appuser.server.entity.InviteScrollBean;
 import com.syrabex.appuser.server.entity.TreasureBoxBean;
 import com.syrabex.appuser.server.entity.VideoStateBean;
 import com.syrabex.appuser.server.entity.VisitorBean;
 import com.syrabex.appuser.server.request.BuyPropRequest;
 import com.syrabex.appuser.server.request.GiftListDetailRequest;
+import com.syrabex.appuser.server.request.GuideMineRequest;
 import com.syrabex.appuser.server.request.GuildIdRequest;
+import com.syrabex.appuser.server.request.GuildUserRequest;
 import com.syrabex.appuser.server.request.IncomesRequest;
+import com.syrabex.appuser.server.request.InviteRankRequest;
+import com.syrabex.appuser.server.request.InviteScrollRequest;
+import com.syrabex.appuser.server.request.PhotoSupportRequest;
 import com.syrabex.appuser.server.request.QuestVideoRequest;
 import com.syrabex.appuser.server.request.ReleaseVideoRequest;
+import com.syrabex.appuser.server.request.ReportPostRequest;
 import com.syrabex.appuser.server.request.SearchUserRequest;
 import com.syrabex.appuser.server.request.ShowPhotoUploadRequest;
 import com.syrabex.appuser.server.request.SwitchPropStateRequest;
@@ -26,7 +33,11 @@ import com.syrabex.appuser.server.request.VisitorRecordRequest;
 import com.syrabex.appuser.server.request.VisitorRequest;
 import com.syrabex.appuser.server.request.WeeklyTasksRequest;
 import com.syrabex.appuser.server.result.CallRatioResult;
+import com.syrabex.appuser.server.result.GuideMineResult;
+import com.syrabex.appuser.server.result.GuildResult;
+import com.syrabex.appuser.server.result.GuildUserResult;
 import com.syrabex.appuser.server.result.IncomeResult;
+import com.syrabex.appuser.server.result.InviteRankResult;
 import com.syrabex.appuser.server.result.LivePhotoBean;
 import com.syrabex.appuser.server.result.MyPhotoResult;
 import com.syrabex.appuser.server.result.PayPropResult;
@@ -329,6 +340,55 @@ public class UserApiRepo extends BaseServerApi<UserApi> {
     public Observable<LanguageBeanList> getLanguageList() {
         return createParams()
                 .flatMap(mApi::getLanguageList)
+                .compose(applyScheduler());
+    }
+
+
+    public Observable<GuildResult> unionInfo() {
+        return createParams()
+                .flatMap(mApi::unionInfo)
+                .compose(applyScheduler());
+    }
+
+    public Observable<ListResult<GuildUserResult>> unionDetail(GuildUserRequest request) {
+        return createParams(request)
+                .flatMap(mApi::unionDetail)
+                .compose(applyScheduler());
+    }
+
+    public Observable<GuildUserResult> getGuildUserData(GuildUserRequest request) {
+        return createParams(request)
+                .flatMap(mApi::getGuildUserData)
+                .compose(applyScheduler());
+    }
+
+    public Observable<GuideMineResult> guideMine(GuideMineRequest request) {
+        return createParams(request)
+                .flatMap(mApi::guideMine)
+                .compose(applyScheduler());
+    }
+
+    public Observable<InviteRankResult> inviteRank(InviteRankRequest request) {
+        return createParams(request)
+                .flatMap(mApi::inviteRank)
+                .compose(applyScheduler());
+    }
+
+    public Observable<ListResult<InviteScrollBean>> inviteScroll(InviteScrollRequest request) {
+        return createParams(request)
+                .flatMap(mApi::inviteScroll)
+                .compose(applyScheduler());
+    }
+
+    public Observable<NullResult> supportPhoto(PhotoSupportRequest request) {
+        return createParams(request)
+                .flatMap(mApi::supportPhoto)
+                .compose(applyScheduler());
+    }
+
+    public Observable<NullResult> reportPost(ReportPostRequest request) {
+        return createParams(request)
+                .flatMap(mApi::reportPost)
                 .compose(applyScheduler());
     }
 

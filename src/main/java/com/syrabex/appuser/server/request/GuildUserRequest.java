@@ -1,10 +1,12 @@
 package com.syrabex.appuser.server.request;
 
+import com.syrabex.libservice.server.intefaces.IReq;
+
 /**
  * No constructor or setter call here ever sets pageSize, so it stays null unless setPageSize is
  * called.
  */
-public class GuildUserRequest {
+public class GuildUserRequest implements IReq {
     private Integer type;
     private Long date;
 

@@ -1,9 +1,11 @@
 package com.syrabex.appuser.server.request;
 
+import com.syrabex.libservice.server.intefaces.IReq;
+
 /**
  * inviteDataType picks TYPE_STATISTICS (0) or TYPE_LIST (1).
  */
-public class InviteRankRequest {
+public class InviteRankRequest implements IReq {
 
     public static final int TYPE_STATISTICS = 0;
     public static final int TYPE_LIST = 1;

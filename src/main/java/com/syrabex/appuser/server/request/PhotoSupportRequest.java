@@ -1,10 +1,12 @@
 package com.syrabex.appuser.server.request;
 
+import com.syrabex.libservice.server.intefaces.IReq;
+
 /**
  * photoOperateType takes TYPE_SUPPORT (1) or TYPE_DISAGREE (2). The photo is named by the owner's
  * userId together with photoUrl.
  */
-public class PhotoSupportRequest {
+public class PhotoSupportRequest implements IReq {
 
     public static final int TYPE_SUPPORT = 1;
 

@@ -55,12 +55,12 @@ public class CallCardPresenter extends BasePresenter<CallCardContract.CallCardVi
     }
 
     /**
-     * This calls requestCallCardInfo2, and success is handled as a received card: a toast plus the
+     * This calls receiveCallCard, and success is handled as a received card: a toast plus the
      * receive callback.
      */
     @SuppressLint("CheckResult")
     public void queryCallCardInfo() {
-        getModel().requestCallCardInfo2()
+        getModel().receiveCallCard()
                 .doOnSubscribe(this::showQueryLoading)
                 .doFinally(this::hideQueryLoading)
                 .compose( bindLifecycle() )

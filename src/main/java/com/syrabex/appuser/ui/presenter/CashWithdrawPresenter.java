@@ -42,7 +42,7 @@ public class CashWithdrawPresenter
         getView().iBaseViewShowLoading();
         // The account id is sent as a string.
         CashWithdrawAccountRequest request = new CashWithdrawAccountRequest(String.valueOf(bean.getId()));
-        getModel().saveWithdrawAccount(request)
+        getModel().deleteWithdrawAccount(request)
                 .compose(getTransformer())
                 .doFinally(this::hideLoading)
                 .subscribe(result -> onWithdrawSuccess(position, bean, result), this::onWithdrawError);

@@ -52,7 +52,7 @@ public class GuildPresenter extends BasePresenter<GuildInfoContract.View2, Guild
 
     @SuppressLint("CheckResult")
     public void loadGuildInfo(Long guildID) {
-        getModel().getGuildInfo(guildID)
+        getModel().joinGuild(guildID)
                 .doOnSubscribe(GuildPresenter.this::showLoadingForInfo)
                 .doFinally(GuildPresenter.this::hideLoadingForInfo)
                 .compose(bindToLifecycle())

@@ -46,7 +46,7 @@ public class InvitationRewardPresenter extends BasePresenter<InvitationContract.
     public void claimReward() {
         // Unlike the list loads, claiming shows its own loading when subscribed and hides it via
         // P1.
-        getModel().getInvitationReward2()
+        getModel().getInvitationReward()
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::hideLoadingForClaim)
                 .compose(bindToLifecycle())

@@ -66,7 +66,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         BuyPropRequest request = new BuyPropRequest();
         request.setPriceId(priceId);
         ((TreasureBoxContract.TreasureBoxModel) getModel())
-                .buyProp2(request)
+                .buyProp(request)
                 .compose(bindToLifecycle())
                 .subscribe(result -> onPropBought(priceId, bean, result), this::onBuyPropError);
     }
@@ -103,7 +103,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         BuyPropRequest request = new BuyPropRequest();
         request.setPriceId(priceId);
         ((TreasureBoxContract.TreasureBoxModel) getModel())
-                .buyProp2(request)
+                .buyProp(request)
                 .compose(bindToLifecycle())
                 .subscribe(result -> onRenewSuccess(priceId, bean, result), this::onRenewError);
     }

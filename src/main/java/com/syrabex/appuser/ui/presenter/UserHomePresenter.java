@@ -45,7 +45,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeVi
     public void searchUser(long userNumber) {
         SearchUserRequest searchUserRequest=new SearchUserRequest();
         searchUserRequest.setUserNumber(userNumber);
-        getModel().searchUser2(searchUserRequest)
+        getModel().searchUser(searchUserRequest)
                 .compose(bindLifecycle())
                 .subscribe(this::onSearchUserSuccess,this::onSearchUserError);
 

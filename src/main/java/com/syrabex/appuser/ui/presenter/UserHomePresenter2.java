@@ -56,7 +56,7 @@ public class UserHomePresenter2
         // Relation options used here: 1 follows and 0 unfollows. updateBlock uses 3 to block and 2
         // to unblock.
         request.setRelationOption(unfollow ? 0 : 1);
-        getModel().updateRelation4(request)
+        getModel().updateRelation(request)
                 .compose(getTransformer())
                 .doFinally(this::hideLoading)
                 .subscribe(result -> onFollowSuccess(unfollow, userId, result), this::onFollowError);
@@ -89,7 +89,7 @@ public class UserHomePresenter2
             request.setFromType(16);
         }
 
-        getModel().updateRelation4(request)
+        getModel().updateRelation(request)
                 .compose(getTransformer())
                 .doFinally(this::hideBlockLoading)
                 .subscribe(result -> onBlockSuccess(userId, block, result), this::onBlockError);
@@ -113,7 +113,7 @@ public class UserHomePresenter2
 
     @SuppressLint("CheckResult")
     public void deletePhoto(UserPhotoBean photoBean) {
-        getModel().deleteUserPhoto2(new UserPhotoDeleteRequest(photoBean.getPhotoId()))
+        getModel().deleteUserPhoto(new UserPhotoDeleteRequest(photoBean.getPhotoId()))
                 .compose(getTransformer())
                 .subscribe(result -> onPhotoDeleted(photoBean, result), this::onPhotoDeleteError);
     }
