@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.syrabex.report.business.feedback.FeedBackActivity;
 
-import report.ReportService;
+import build.config.ReportServiceImpl;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public class ARouter$$Group$$report implements IRouteGroup {
     atlas.put("/report/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedBackActivity.class, "/report/feedback", "report", null, -1, Integer.MIN_VALUE));
     // The provider key keeps a capital S, but the path stored in RouteMeta is lower-cased to
     // "/report/reportservice".
-    atlas.put("/report/reportService", RouteMeta.build(RouteType.PROVIDER, ReportService.class, "/report/reportservice", "report", null, -1, Integer.MIN_VALUE));
+    atlas.put("/report/reportService", RouteMeta.build(RouteType.PROVIDER, ReportServiceImpl.class, "/report/reportservice", "report", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -17,6 +17,7 @@ import com.syrabex.appuser.component.FeedBackReportEditText;
 import com.syrabex.appuser.databinding.UserActivityFeedbackBinding;
 import com.syrabex.appuser.server.entity.ReportFeedBackBean;
 import com.syrabex.appuser.ui.adapter.ReportFeedBackAdapter;
+import com.syrabex.report.business.feedback.FeedBackContract;
 import com.syrabex.report.business.feedback.FeedBackPresenter;
 import com.syrabex.libbase.base.activity.BasePresenterActivity;
 import com.syrabex.libbase.component.dialog.MyDialog;
@@ -35,14 +36,12 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.FeedBackContract;
-
 /**
  * Feedback screen: text plus up to MAX_PHOTOS images; the photo list ends with a null entry used
  * as the add button while there is room.
  */
 @Route(path = "/user/feedback")
-public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedbackBinding, FeedBackPresenter> implements FeedBackContract.View {
+public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedbackBinding, FeedBackPresenter> implements FeedBackContract.FeedBackView {
 
     //最大图片数量
     private final static int MAX_PHOTOS = 2;
@@ -219,8 +218,8 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
 
     private void onUploadResult(UploadResult uploadResult) throws Exception {
         // Feedback is sent only once the upload reports completion, passing its url.
-        if (uploadResult.isComplete()) {
-            ((FeedBackPresenter) getPresenter()).submitFeedback(uploadResult.getUrl());
+        if (uploadResult.isDone()) {
+            ((FeedBackPresenter) getPresenter()).submitFeedback(uploadResult.getPaths());
         }
     }
 
@@ -233,7 +232,7 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
 
 
     @Override
-    public void showSuccess() {
+    public void onSubmitSuccess() {
         MyDialog.Builder.create(this)
                 .setContent(getString(R.string.user_feedback_success))
                 .setPositiveListener(getString(R.string.confirm), (dialog, which) -> onSuccessDialogConfirm(dialog, which))
@@ -291,7 +290,12 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
 
 
     @Override
-    public void hideLoading() {
+    public void dismissLoadingDialog() {
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onUploadFinished() {
         loadingDialog.dismiss();
     }
 }

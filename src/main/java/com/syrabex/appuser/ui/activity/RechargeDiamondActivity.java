@@ -121,9 +121,9 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
     public void onUpdateUserMoney(Object o) {
         UserBean currentUser = UserUtil.getCurrentUser();
         ((UserActivityRechargeDiamondBinding) binding).tvAllDiamond.setText(String.format("%s", currentUser.getRechargeCoin()));
-        getPresenter().requestCoin();
-        getPresenter().requestRechargeInfo();
-        getPresenter().requestMockPicRecharge();
+        getPresenter().loadCoinBalance();
+        getPresenter().checkBindPhone();
+        getPresenter().loadMockPicRecharge();
     }
 
     @Subscribe(tag = "tagPopupVipNotice", mode = ThreadMode.MAIN)
@@ -175,7 +175,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
     @Subscribe(tag = "tagPaySuccessOfGoogle", mode = ThreadMode.MAIN)
     public void onGooglePaySuccess(Integer status) {
         isGooglePaid = true;
-        getPresenter().requestCoin();
+        getPresenter().loadCoinBalance();
     }
 
     /**
@@ -185,12 +185,12 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
     @Override
     protected void initListeners() {
         HcTracker.get().trackClick(this, "enter_page");
-        getPresenter().requestRechargeAction();
-        getPresenter().requestCoin();
-        getPresenter().requestRechargeItems();
-        getPresenter().requestProxyUsers();
-        getPresenter().requestVipNotice();
-        getPresenter().requestMockPicRecharge();
+        getPresenter().loadRechargeActions();
+        getPresenter().loadCoinBalance();
+        getPresenter().loadRechargeItems();
+        getPresenter().loadProxyUsers();
+        getPresenter().loadVipNotice();
+        getPresenter().loadMockPicRecharge();
         RechargeManager.getInstance().trackAction("click_recharge_page", "");
     }
 
@@ -334,7 +334,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
             default:
                 ((UserActivityRechargeDiamondBinding) binding).llRechargeAction.setVisibility(View.GONE);
                 ((UserActivityRechargeDiamondBinding) binding).llRechargeGive.setVisibility(View.GONE);
-                getPresenter().requestBanners();
+                getPresenter().loadBanners();
                 break;
             case 1:
                 ((UserActivityRechargeDiamondBinding) binding).bannerView.setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
         // No pay method list: recharge the item directly
         if (rechargeItemBean.getPayMethodList() == null || rechargeItemBean.getPayMethodList().size() == 0) {
             RechargeManager.getInstance().trackAction("recharge_action", rechargeItemBean.getPriceId());
-            getPresenter().recharge(1, rechargeItemBean);
+            getPresenter().purchaseItem(1, rechargeItemBean);
             GooglePayRechargeManager.getInstance().setPayFrom(0);
         } else
             // A single pay method: pay with it directly

@@ -332,8 +332,8 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
      */
     private void onUploadResult(UploadResult result) throws Exception {
         // A result without success leaves the loading dialog shown and submits nothing.
-        if (result.isSuccess()) {
-            getPresenter().submitReport(result.getUrls());
+        if (result.isDone()) {
+            getPresenter().submitReport(result.getPaths());
         }
     }
 

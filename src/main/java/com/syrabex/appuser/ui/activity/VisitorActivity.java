@@ -14,8 +14,8 @@ import com.syrabex.libbase.base.activity.BasePresenterActivity;
 import com.syrabex.libbase.widget.layoutManager.MyLinearLayoutManager;
 import com.syrabex.libbase.widget.recyclerview.RefreshRecyclerView;
 import com.syrabex.libservice.component.BarView;
-import com.syrabex.libservice.helper.list.ListDataPresenter;
-import com.syrabex.libservice.helper.list.ListRefreshHelper;
+
+import app.listdata.ListDataHelper;
 
 /**
  * Screen listing the users who visited the current user, reached through the "/user/visitor"
@@ -29,20 +29,18 @@ public class VisitorActivity extends BasePresenterActivity<UserActivityVisitorBi
     RefreshRecyclerView recyclerView;
 
     private VisitorAdapter adapter;
-    private ListRefreshHelper<VisitorAdapter, VisitorBean> dataHelper;
+    private ListDataHelper<VisitorAdapter, VisitorBean> dataHelper;
 
     @Override
     protected void initView() {
         super.initView();
         barView = binding.barView;
         recyclerView = binding.recycler;
-        // The loader is built from the presenter cast to ListDataPresenter, so VisitorPresenter
-        // must implement that interface or this cast throws at runtime.
-        dataHelper = new ListRefreshHelper<>(recyclerView, VisitorAdapter.class,
-                ListRefreshHelper.createLoader((ListDataPresenter) getPresenter(), (first, second) -> -1));
+        // The presenter is the helper's paged data source.
+        dataHelper = new ListDataHelper<>(recyclerView, VisitorAdapter.class, getPresenter());
         // The adapter is taken from the helper rather than created here, so setListener and
         // initAdapter must run after initView or adapter is still null.
-        adapter = dataHelper.getAdapter();
+        adapter = dataHelper.getAdapter2();
     }
 
     @Override
@@ -75,7 +73,7 @@ public class VisitorActivity extends BasePresenterActivity<UserActivityVisitorBi
 
     @Override
     protected void initAdapter() {
-        dataHelper.setEmptyText(getString(R.string.error_server_request_date_empty));
+        dataHelper.setEmptyMessage(getString(R.string.error_server_request_date_empty));
         adapter.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new MyLinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

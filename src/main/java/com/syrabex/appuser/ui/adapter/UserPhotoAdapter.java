@@ -54,13 +54,13 @@ public class UserPhotoAdapter extends BaseViewBindingAdapter<UserPhotoBean, User
 
     private void onAddClick(View v) {
         if (actionListener != null) {
-            actionListener.onAddPhoto();
+            actionListener.onAddClick();
         }
     }
 
     private void onDeleteClick(UserPhotoBean item, View v) {
         if (actionListener != null) {
-            actionListener.onDeletePhoto(item);
+            actionListener.onPhotoDeleteRequest(item);
         }
     }
 

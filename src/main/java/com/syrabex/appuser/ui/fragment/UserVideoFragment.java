@@ -50,7 +50,7 @@ import java.util.List;
 @Route(path = "/user/info/video")
 public class UserVideoFragment extends 
         BasePresenterFragment<UserFragmentVideoBinding, UserVideoListPresenter>
-        implements VideoListContract.View, VideoUploadListener {
+        implements VideoListContract.View2, VideoUploadListener {
 
     public static final String TAG_VIEW_CREATED = "TAG_VIEW_CREATED";
 

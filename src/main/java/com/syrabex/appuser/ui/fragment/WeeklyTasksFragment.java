@@ -22,7 +22,7 @@ import java.util.Locale;
 @Route(path = "/user/fragment/weeklyTask")
 public class WeeklyTasksFragment extends
         BasePresenterFragment<UserFragmentWeeklyTasksBinding, WeeklyTasksPresenter>
-        implements WeeklyTasksContract.View {
+        implements WeeklyTasksContract.View2 {
 
     private WeeklyTasksAdapter mAdapter;
 

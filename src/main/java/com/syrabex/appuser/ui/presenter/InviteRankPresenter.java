@@ -22,7 +22,7 @@ import app.datasource.InviteApiImpl;
  * Presenter for the invite screen: loads the invite totals, the scrolling invite list and the
  * paged rank list, and serves the paged list to a PagedDataSource.
  */
-public class InviteRankPresenter extends BasePresenter<InviteRankContract.View,InviteRankContract.Api>
+public class InviteRankPresenter extends BasePresenter<InviteRankContract.View2,InviteRankContract.Api>
         implements PagedDataSource<InviteRankBean> {
     /**
      * Last rank page requested; refresh resets it to 1 and each loadMore increments it before
@@ -30,11 +30,11 @@ public class InviteRankPresenter extends BasePresenter<InviteRankContract.View,I
      */
     private int pageNumber;
 
-    public InviteRankPresenter(InviteRankContract.View view) {
+    public InviteRankPresenter(InviteRankContract.View2 view) {
         this(view, new InviteApiImpl());
     }
 
-    public InviteRankPresenter(InviteRankContract.View view, InviteRankContract.Api api) {
+    public InviteRankPresenter(InviteRankContract.View2 view, InviteRankContract.Api api) {
         super(view, api);
     }
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.google.android.gms.tasks.Task;
 import com.syrabex.libbase.base.presenter.BasePresenter;
 import com.syrabex.libbase.utils.image.ImageUtil;
-import com.syrabex.libservice.manager.upload.FileUploader;
+import com.syrabex.libservice.manager.upload.StorageUploader;
 import com.syrabex.libservice.manager.upload.UploadManager;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 
@@ -62,8 +62,8 @@ public class VideoCoverPresenter extends BasePresenter<FollowFriendsContract.Vie
         Bitmap bitmap = ImageUtil.getVideoThumb(videoPath);
         File file = new File(externalDir + name);
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, 80);
-        FileUploader.getInstance()
-                .upload(file)
+        StorageUploader.getInstance()
+                .uploadVideoCover(file)
                 .addOnCompleteListener(task -> onCoverUploaded(file, name, task));
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 public class UserPhotoListView extends BaseView<UserViewPhotoListBinding> {
 
     private static final int SIZE_PHOTO = 5;
-    private PhotoItemListener onPhotoItemListener;
+    private OnPhotoItemListener onPhotoItemListener;
     private UserPhotoAdapter mAdapter;
 
     public UserPhotoListView(Context context) {
@@ -36,7 +36,7 @@ public class UserPhotoListView extends BaseView<UserViewPhotoListBinding> {
                     iterator.remove();
                 }
             }
-            onPhotoItemListener.onPhotosChanged(datas);
+            onPhotoItemListener.onPhotoListChanged(datas);
         }
     }
 
@@ -116,10 +116,10 @@ public class UserPhotoListView extends BaseView<UserViewPhotoListBinding> {
         mAdapter.notifyDataSetChanged();
     }
 
-    public void setOnPhotoItemListener(PhotoItemListener onPhotoItemListener) {
+    public void setOnPhotoItemListener(OnPhotoItemListener onPhotoItemListener) {
         this.onPhotoItemListener = onPhotoItemListener;
         // The listener is shared: the adapter gets it for clicks and deletes, and this view calls
-        // onPhotosChanged.
+        // onPhotoListChanged.
         mAdapter.setActionListener(onPhotoItemListener);
     }
 
@@ -131,12 +131,12 @@ public class UserPhotoListView extends BaseView<UserViewPhotoListBinding> {
         super(context, attrs, defStyleAttr);
     }
 
-    public interface PhotoItemListener {
+    public interface OnPhotoItemListener {
 
         /**
          * 点击了添加按钮
          */
-        void onAddClicked();
+        void onAddClick();
 
 
         /**
@@ -144,7 +144,7 @@ public class UserPhotoListView extends BaseView<UserViewPhotoListBinding> {
          *
          * @param index 照片的序号
          */
-        void onPhotoClicked(int index);
+        void onPhotoSelected(int index);
 
 
         /**
@@ -152,8 +152,17 @@ public class UserPhotoListView extends BaseView<UserViewPhotoListBinding> {
          *
          * @param photo 被删除的照片
          */
-        void onPhotoDeleted(UserPhotoBean photo);
+        void onPhotoDeleteRequest(UserPhotoBean photo);
 
-        void onPhotosChanged(List<UserPhotoBean> photoList);
+        void onPhotoListChanged(List<UserPhotoBean> photoList);
+    }
+
+    public interface OnPhotoActionListener {
+
+        void onAddClick();
+
+        void onDeleteClick(UserPhotoBean photo);
+
+        void onPhotoClick(int index);
     }
 }
