@@ -74,7 +74,7 @@ object WebGameManager {
         if (pageConfig.pageType == HOST.DIALOG.name) {
             WebGameDialogFragment.show(activity, pageConfig)
         } else {
-            WebGameActivity.LAUNCHER.start(activity, pageConfig)
+            WebGameActivity.start(activity, pageConfig)
         }
     }
 

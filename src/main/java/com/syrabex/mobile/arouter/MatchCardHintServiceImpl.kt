@@ -12,7 +12,7 @@ import com.syrabex.libbase.utils.KVUtil
 import com.syrabex.mobile.ui.matchcardhintdialog.MatchCardHintDialogFragment
 import com.syrabex.modernize.api.interfaces.MatchCardHintService
 import com.orhanobut.logger.Logger
-import dateutil.DateFormatter
+import app.time.DateFormatter
 
 /**
  * @Description: 首页匹配卡片宣讲 实现类

@@ -9,7 +9,7 @@ import com.syrabex.common.ext.toJson
 import com.syrabex.modernize.api.interfaces.WebGameService
 import com.syrabex.modernize.api.interfaces.currentWebGameSourceType
 import com.syrabex.modernize.api.interfaces.WebGameSourceType
-import com.syrabex.webgame.WebGameLauncher
+import com.syrabex.webgame.WebGameManager
 import com.syrabex.webgame.helper.HOST
 import com.syrabex.webgame.helper.PageConfig
 
@@ -43,7 +43,7 @@ class WebGameServiceImpl : WebGameService {
         )
         if (activity is AppCompatActivity) {
             if (isHalfScreen) {
-                WebGameLauncher.open(
+                WebGameManager.openPage(
                     activity, PageConfig(
                         url,
                         title,
@@ -55,13 +55,13 @@ class WebGameServiceImpl : WebGameService {
                     )
                 )
             } else {
-                WebGameLauncher.open(
+                WebGameManager.openPage(
                     activity, PageConfig(
                         url,
                         title,
                         HOST.FULL.name,
-                        jsName = "appJS",
-                        extra = extra.toJson()
+                        bridgeName = "appJS",
+                        extraData = extra.toJson()
                     )
                 )
             }
@@ -92,14 +92,14 @@ class WebGameServiceImpl : WebGameService {
             "gameId" to gameId.toString(),
             "sourceType" to webGameSourceType.code.toString()
         )
-        return WebGameLauncher.createWebView(
+        return WebGameManager.createWebView(
             context, PageConfig(
                 url,
-                host = HOST.DIALOG.name,
+                pageType = HOST.DIALOG.name,
                 width = width,
                 height = height,
-                jsName = "appJS",
-                extra = extra.toJson()
+                bridgeName = "appJS",
+                extraData = extra.toJson()
             ),
             onJsDestroyView
         )

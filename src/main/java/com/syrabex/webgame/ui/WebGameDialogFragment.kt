@@ -25,7 +25,7 @@ import com.dalrivel.rxbus.RxBus
 import com.dalrivel.rxbus.Subscribe
 import com.dalrivel.rxbus.ThreadMode
 import gamehost.DialogSizeUtils
-import gamehost.PageHost
+import bridge.PageHost
 
 /**
  * WebGameDialogFragment

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import datetime.DateFormatter;
+import app.time.DateFormatter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.appuser.R;
@@ -86,7 +86,7 @@ public class TreasureBoxAdapter extends BaseViewBindingAdapter<TreasureBoxBean, 
                 holder.binding.tvRewardDescribe.setText(mContext.getString(R.string.permanent_validity));
             } else {
                 long remainTime = item.getRemainTime();
-                ArrayMap<String, Long> map = DateFormatter.toTimeUnits(remainTime);
+                ArrayMap<String, Long> map = DateFormatter.toDayHourMap(remainTime);
                 Long day = map.get("day");
                 Long hour = map.get("hour");
                 String daysHours = String.format(mContext.getString(R.string.day_hours), String.valueOf(day), String.valueOf(hour));
@@ -182,7 +182,7 @@ public class TreasureBoxAdapter extends BaseViewBindingAdapter<TreasureBoxBean, 
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String textTime = DateFormatter.formatCountdown(mContext.getString(R.string.left_time), millisUntilFinished, builder);
+                String textTime = DateFormatter.formatDuration(mContext.getString(R.string.left_time), millisUntilFinished, builder);
                 tvRewardDescribe.setText(textTime);
             }
 

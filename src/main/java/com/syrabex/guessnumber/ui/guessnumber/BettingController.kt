@@ -465,7 +465,7 @@ class BettingController @Inject constructor() {
             binding?.guessNumberAmountLayout?.isEnabled = true
             binding?.guessNumberIcon?.visibility = View.GONE
         } else {
-            binding?.guessNumberAmount?.text = formatThousands(amount)
+            binding?.guessNumberAmount?.text = amount.formatThousands()
             binding?.guessNumberAmountLayout?.isEnabled = amount > 0 && !isBettingBlocked()
             binding?.guessNumberIcon?.visibility = View.VISIBLE
         }

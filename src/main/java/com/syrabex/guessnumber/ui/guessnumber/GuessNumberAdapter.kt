@@ -10,7 +10,7 @@ import com.syrabex.guessnumber.R
 import com.syrabex.guessnumber.databinding.GuessNumberBettingItemBinding
 import com.syrabex.guessnumber.entity.Base
 import com.syrabex.guessnumber.entity.BettingEntity
-import com.syrabex.guessnumber.ext.toCompactCount
+import com.syrabex.guessnumber.ext.formatCompactCount
 
 class GuessNumberAdapter(
     private val dataSet: List<BettingEntity>,
@@ -60,7 +60,7 @@ class GuessNumberAdapter(
                         binding.itemBg.setImageResource(R.drawable.guess_number_betting_disable)
                     } else {
                         binding.itemIcon.visibility = View.VISIBLE
-                        binding.itemAmount.text = item.amount.toCompactCount()
+                        binding.itemAmount.text = item.amount.formatCompactCount()
                         binding.itemNumber.setTextColor(Color.WHITE)
                         binding.itemAmount.setTextColor(Color.WHITE)
                         binding.itemBg.setImageResource(R.drawable.guess_number_betting_prepare)
@@ -76,7 +76,7 @@ class GuessNumberAdapter(
                     if (entity == null) {
                         binding.itemAmount.text = "0"
                     } else {
-                        binding.itemAmount.text = item.amount.toCompactCount()
+                        binding.itemAmount.text = item.amount.formatCompactCount()
                     }
                     binding.itemIcon.visibility = View.VISIBLE
                     binding.itemNumber.setTextColor(Color.WHITE)
@@ -95,7 +95,7 @@ class GuessNumberAdapter(
                         binding.itemBg.setImageResource(R.drawable.guess_number_betting_disable)
                     } else {
                         binding.itemIcon.visibility = View.VISIBLE
-                        binding.itemAmount.text = item.amount.toCompactCount()
+                        binding.itemAmount.text = item.amount.formatCompactCount()
                         binding.itemNumber.setTextColor(Color.WHITE)
                         binding.itemAmount.setTextColor(Color.WHITE)
                         binding.itemBg.setImageResource(R.drawable.guess_number_betting_fail)

@@ -24,7 +24,6 @@ import com.syrabex.common.utils.viewBinding
 import com.syrabex.guessnumber.R
 import com.syrabex.guessnumber.databinding.GuessNumberFragmentBinding
 import com.syrabex.guessnumber.entity.GameInfo
-import com.syrabex.guessnumber.ext.animateShow
 import com.syrabex.guessnumber.ext.flipImage
 import com.syrabex.guessnumber.ext.formatThousands
 import com.syrabex.guessnumber.ext.mirrorNavigationIconForRtl
@@ -176,13 +175,13 @@ class GuessNumberFragment : DialogFragment(), ActivityUtil.IGamePage {
         binding.toolbar.mirrorNavigationIconForRtl()
         // The full-page chrome is hidden when pageType is 1, and the dialog chrome is hidden when
         // pageType is 0.
-        setVisibilityGoneIfOne(binding.toolbar, pageType)
-        setVisibilityGoneIfOne(binding.guessNumberFullBg, pageType)
-        setVisibilityGoneIfOne(binding.topIcon, pageType)
-        setVisibilityGoneIfZero(binding.guessNumberDialogBg, pageType)
-        setVisibilityGoneIfZero(binding.guessNumberExit, pageType)
-        setVerticalMarginDp(binding.guessNumberHelp, pageType, -19F)
-        setVerticalMarginDp(binding.guessNumberBettingList, pageType, 8F)
+        binding.toolbar.setVisibilityGoneIfOne(pageType)
+        binding.guessNumberFullBg.setVisibilityGoneIfOne(pageType)
+        binding.topIcon.setVisibilityGoneIfOne(pageType)
+        binding.guessNumberDialogBg.setVisibilityGoneIfZero(pageType)
+        binding.guessNumberExit.setVisibilityGoneIfZero(pageType)
+        binding.guessNumberHelp.setVerticalMarginDp(pageType, -19F)
+        binding.guessNumberBettingList.setVerticalMarginDp(pageType, 8F)
 
         binding.guessNumberExit.clickWithTrigger {
             dismissAllowingStateLoss()
@@ -248,7 +247,7 @@ class GuessNumberFragment : DialogFragment(), ActivityUtil.IGamePage {
                 toast(getString(R.string.guess_number_maximun))
                 return@clickWithTrigger
             }
-            binding.confirmDialog.animateShow(this, 360L, ConfirmDialogTint(this))
+            binding.confirmDialog.scaleFadeIn(this, 360L, ConfirmDialogTint(this))
             binding.confirmDialog.visibility = View.VISIBLE
             // The confirmation repeats the amount label exactly as it is currently displayed.
             binding.confirmDialogLayout.amount.text = binding.guessNumberAmount.text
@@ -375,7 +374,7 @@ class GuessNumberFragment : DialogFragment(), ActivityUtil.IGamePage {
             binding.userToken.text = UserUtil.getCurrentUser().rechargeCoin.formatThousands()
 
             mStateView?.showContent()
-            remoteGameIng(state.info)
+            remoteGameIng(state.results)
         }
         if (state is GuessNumberState.CountingDownState) {
             // Status 1 (betting) and 2 (drawing) update the label on each tick. For statuses 1, 2
@@ -383,19 +382,19 @@ class GuessNumberFragment : DialogFragment(), ActivityUtil.IGamePage {
             val compat = viewModel.currentGameInfo()
             if (compat?.status == 1) {
                 binding.guessNumberBetting.text =
-                    getString(R.string.guess_number_betting, state.remainingTime2.toString())
-                if (state.remainingTime2 == 0L) {
+                    getString(R.string.guess_number_betting, state.remainingTime.toString())
+                if (state.remainingTime == 0L) {
                     viewModel.refreshGame()
                 }
             }
             // The game info is read again here instead of reusing compat.
             if (viewModel.currentGameInfo()?.status == 2) {
                 binding.guessNumberBetting.text = getString(R.string.guess_number_drawing)
-                if (state.remainingTime2 == 0L) {
+                if (state.remainingTime == 0L) {
                     viewModel.refreshGame()
                 }
             }
-            if (viewModel.currentGameInfo()?.status == 3 && state.remainingTime2 == 0L) {
+            if (viewModel.currentGameInfo()?.status == 3 && state.remainingTime == 0L) {
                 viewModel.refreshGame()
             }
         }
@@ -618,9 +617,9 @@ class GuessNumberFragment : DialogFragment(), ActivityUtil.IGamePage {
             binding.guessNumberLoseGroup.visibility = View.GONE
 
             // 中奖时展示旋转与翻转动画。
-            startRotation(binding.guessNumberWinSun, this)
-            flipImage(binding.guessNumberWinStart, this, true)
-            flipImage(binding.guessNumberWinEnd, this, false)
+            binding.guessNumberWinSun.startRotation(this)
+            binding.guessNumberWinStart.flipImage(this, true)
+            binding.guessNumberWinEnd.flipImage(this, false)
 
 
             // The winning dashboard is pinned to guessNumberBg's top plus 60dp. topToBottom is

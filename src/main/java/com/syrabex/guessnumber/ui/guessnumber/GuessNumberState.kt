@@ -6,27 +6,27 @@ import com.syrabex.libservice.server.entity.UserBean
 
 /**
  * Join and pay outcomes have their own error states so their failures stay apart from a page load
- * failure in Error.
+ * failure in ErrorState.
  */
 sealed class GuessNumberState {
-    object Loading : GuessNumberState()
+    object LoadingState : GuessNumberState()
 
 
-    object Idle : GuessNumberState()
+    object IdleState : GuessNumberState()
 
-    data class Content(val results: GameDetail) : GuessNumberState()
+    data class ContentState(val results: GameDetail) : GuessNumberState()
 
-    data class JoinContent(val results: GameInfo) : GuessNumberState()
+    data class JoinContentState(val results: GameInfo) : GuessNumberState()
 
-    data class JoinError(val error: Throwable) : GuessNumberState()
+    data class JoinErrorState(val error: Throwable) : GuessNumberState()
 
-    data class Error(val error: Throwable) : GuessNumberState()
+    data class ErrorState(val error: Throwable) : GuessNumberState()
     /**
      * remainingTime is a Long; its unit is set by whoever emits this state.
      */
-    data class CountingDown(val remainingTime: Long) : GuessNumberState()
+    data class CountingDownState(val remainingTime: Long) : GuessNumberState()
 
 
-    data class PayContent(val results: UserBean) : GuessNumberState()
-    data class PayError(val error: Throwable) : GuessNumberState()
+    data class PayContentState(val results: UserBean) : GuessNumberState()
+    data class PayErrorState(val error: Throwable) : GuessNumberState()
 }

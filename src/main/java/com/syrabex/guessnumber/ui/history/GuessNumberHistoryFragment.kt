@@ -62,7 +62,7 @@ class GuessNumberHistoryFragment : Hilt_GuessNumberHistoryFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialogStyle)
         // The dialog takes 65 percent of the height and is pinned to the bottom with a transparent
         // window, so it looks like a bottom sheet.
-        setDialogHeightPercent(this, 65)
+        setDialogHeightPercent(65)
         dialog?.window?.let { window ->
             window.setGravity(Gravity.BOTTOM)
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

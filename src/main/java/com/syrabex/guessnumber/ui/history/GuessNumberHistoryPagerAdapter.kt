@@ -130,8 +130,8 @@ class GuessNumberHistoryPagerAdapter :
             binding.time.text = (item.createTime ?: 0L).formatDate("MM/dd HH:mm")
             // A missing total shows as "-".
             binding.result.text = "${item.total ?: "-"}"
-            binding.myBet.text = formatThousands(item.amount)
-            binding.myPrizes.text = formatThousands(item.reward)
+            binding.myBet.text = item.amount.formatThousands()
+            binding.myPrizes.text = item.reward.formatThousands()
         }
     }
 
@@ -149,8 +149,8 @@ class GuessNumberHistoryPagerAdapter :
         fun bind(item: HistoryEntity) {
             binding.time.text = (item.createTime ?: 0L).formatDate("MM/dd HH:mm")
             binding.result.text = "${item.total ?: "-"}"
-            binding.myBet.text = formatThousands(item.amount)
-            binding.myPrizes.text = formatThousands(item.reward)
+            binding.myBet.text = item.amount.formatThousands()
+            binding.myPrizes.text = item.reward.formatThousands()
         }
     }
 }

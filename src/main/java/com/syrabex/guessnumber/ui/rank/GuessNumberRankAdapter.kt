@@ -88,7 +88,7 @@ class GuessNumberRankAdapter(private val data: MutableList<RankEntity?>?) :
 			)
 
 			// 奖励信息
-			binding.rankAmount.text = formatThousands(item.reward)
+			binding.rankAmount.text = item.reward.formatThousands()
 			// The amount text is still set when reward is null, but the amount and the token icon
 			// are both hidden.
 			binding.rankAmount.visibility = if (item.reward != null) View.VISIBLE else View.GONE

@@ -50,7 +50,7 @@ class GuessNumberRankFragment : BaseDialog() {
         // The style is set here on every start, after the dialog already exists; sizing and window
         // tweaks are applied in onStart because the dialog window is not available earlier.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialogStyle)
-        setDialogHeightPercent(this, 65)
+        setDialogHeightPercent(65)
         dialog?.window?.run {
             this.setGravity(Gravity.BOTTOM)
             // A color of 0 is fully transparent, so only the layout's own background shows around
@@ -142,7 +142,7 @@ class GuessNumberRankFragment : BaseDialog() {
             binding.swipeRefresh.isRefreshing = false
             mStateView?.showContent()
 
-            binding.rankOwnInfo.rankAmount.text = formatThousands(state.results.reward)
+            binding.rankOwnInfo.rankAmount.text = state.results.reward.formatThousands()
 
             // A new adapter is made for each Content state, so the list is rebuilt in full and
             // scroll position is not kept across refreshes.

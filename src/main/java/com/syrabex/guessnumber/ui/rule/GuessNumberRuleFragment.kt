@@ -36,7 +36,7 @@ class GuessNumberRuleFragment : Hilt_GuessNumberRuleFragment() {
         // transparent background and bottom-sheet animation.
         setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         // The dialog takes 65 percent of the height.
-        setDialogHeightPercent(this, 65)
+        setDialogHeightPercent(65)
         dialog?.window?.apply {
             setGravity(Gravity.BOTTOM)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

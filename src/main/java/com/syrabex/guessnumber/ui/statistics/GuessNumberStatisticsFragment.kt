@@ -172,7 +172,6 @@ class GuessNumberStatisticsFragment : DialogFragment() {
         )
         // Sizes the dialog window to 65 percent of the height.
         setDialogHeightPercent(
-            this,
             65
         )
         // dialog is null when the fragment is hosted by an activity through newInstance, so these

@@ -16,7 +16,7 @@ import com.syrabex.libservice.utils.UserUtil
 import com.syrabex.mobile.R
 import com.syrabex.mobile.databinding.CallDiscountCardDialogFragmentBinding
 import dialogstyle.dimAmount
-import timeformat.DateFormatter
+import app.time.DateFormatter
 
 class CallDiscountCardDialogFragment : BaseDialogFragment(R.layout.call_discount_card_dialog_fragment) {
     private val binding by viewBinding(CallDiscountCardDialogFragmentBinding::bind)
@@ -96,7 +96,7 @@ class CallDiscountCardDialogFragment : BaseDialogFragment(R.layout.call_discount
         // milliseconds; an expire already in the past gives a non-positive length.
         val timer: CountDownTimer = object : CountDownTimer((timeMills ?: 0L) - now, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                text = DateFormatter.formatCountdown(hintText, millisUntilFinished, builder)
+                text = DateFormatter.formatDuration(hintText, millisUntilFinished, builder)
             }
 
             override fun onFinish() {

@@ -16,7 +16,7 @@ import com.syrabex.libservice.server.impl.bean.CallDiscountCardBean
 import com.syrabex.mobile.R
 import com.syrabex.mobile.databinding.CallDiscountCardFooterBinding
 import com.syrabex.mobile.databinding.CallDiscountCardItemBinding
-import timeformat.DateFormatter
+import app.time.DateFormatter
 
 class CallDiscountCardAdapter(
     var data: List<CallDiscountCardBean>?,
@@ -48,7 +48,7 @@ class CallDiscountCardAdapter(
         val timer: CountDownTimer = object : CountDownTimer((timeMills ?: 0L) - now, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
-                text = DateFormatter.formatCountdown(null, millisUntilFinished, builder) + context.getString(R.string.maturity)
+                text = DateFormatter.formatDuration(null, millisUntilFinished, builder) + context.getString(R.string.maturity)
             }
 
             override fun onFinish() {

@@ -11,7 +11,7 @@ import com.syrabex.libservice.manager.call.SpeedCallManager
 import com.syrabex.libservice.utils.UserUtil
 import com.syrabex.mobile.R
 import com.syrabex.mobile.databinding.MatchCardHintDialogFragmentBinding
-import ext.setWidthPercent
+import app.dialog.setWidthPercent
 
 class MatchCardHintDialogFragment : DialogFragment(R.layout.match_card_hint_dialog_fragment) {
 

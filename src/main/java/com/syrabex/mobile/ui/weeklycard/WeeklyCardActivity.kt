@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.SimpleItemAnimator
-import dateutil.DateFormatter
+import app.time.DateFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.syrabex.common.ext.toast
@@ -15,10 +15,7 @@ import com.syrabex.libbase.utils.image.glide.GlideApp
 import com.syrabex.libservice.utils.UserUtil
 import com.syrabex.mobile.R
 import com.syrabex.mobile.databinding.WeeklyCardActivityBinding
-import com.syrabex.mobile.ui.weeklycard.WeeklyCardState.WeeklyCardCollectState
-import com.syrabex.mobile.ui.weeklycard.WeeklyCardState.WeeklyCardErrorState
-import com.syrabex.mobile.ui.weeklycard.WeeklyCardState.WeeklyCardLoadingState
-import com.syrabex.mobile.ui.weeklycardaward.WeeklyCardSuccessState
+import com.syrabex.mobile.ui.weeklycard.WeeklyCardUiState
 import com.syrabex.mobile.ui.weeklycardaward.WeeklyCardSuccessDialogFragment
 import com.syrabex.mobile.widget.ItemClickHelper
 import com.syrabex.modernize.api.model.WeeklyCardData
@@ -120,8 +117,8 @@ class WeeklyCardActivity : BaseActivity<WeeklyCardActivityBinding>() {
             false
     }
 
-    private fun handleState(state: WeeklyCardState) {
-        if (state is WeeklyCardSuccessState) {
+    private fun handleState(state: WeeklyCardUiState) {
+        if (state is WeeklyCardUiState.Content) {
             stateView?.showContent()
             // A new adapter is built on every success state, so `adapter` always matches the list
             // shown and the click handler reads positions from the current awards.
@@ -130,15 +127,15 @@ class WeeklyCardActivity : BaseActivity<WeeklyCardActivityBinding>() {
             bindCardData(state.results)
         }
 
-        if (state is WeeklyCardLoadingState) {
+        if (state is WeeklyCardUiState.Loading) {
             stateView?.showLoading()
         }
 
-        if (state is WeeklyCardErrorState) {
+        if (state is WeeklyCardUiState.Error) {
             // Content is shown again on error so the loading view does not stay up; the last bound
             // data remains visible.
             stateView?.showContent()
-            val error = state.errorValue
+            val error = state.error
             // Network errors carry their own description; other errors fall back to the throwable
             // message.
             if (error is Errors.NetworkError) {
@@ -148,12 +145,12 @@ class WeeklyCardActivity : BaseActivity<WeeklyCardActivityBinding>() {
             }
         }
 
-        if (state is WeeklyCardCollectState) {
+        if (state is WeeklyCardUiState.SubmitSuccess) {
             // Collecting changes award statuses, so data is reloaded; the resulting success state
             // rebuilds the list with fresh items.
             viewModel.loadData()
             toast(this, getString(R.string.call_card_collect_success))
-            WeeklyCardSuccessDialogFragment.show(this, state.receiveResultValue)
+            WeeklyCardSuccessDialogFragment.show(this, state.results)
         }
     }
 
@@ -169,7 +166,7 @@ class WeeklyCardActivity : BaseActivity<WeeklyCardActivityBinding>() {
         }
         mBinding.renewalDeadline.text = getString(
             R.string.weekly_card_deadline,
-            DateFormatter.format(data?.endTime ?: 0, "yyyy/MM/dd")
+            DateFormatter.formatWithPattern(data?.endTime ?: 0, "yyyy/MM/dd")
         )
 
         mBinding.vipClose.text =

@@ -23,7 +23,7 @@ import com.syrabex.mobile.databinding.WeeklyCardOneItemBinding
 import com.syrabex.mobile.databinding.WeeklyCardTwoItemBinding
 import com.syrabex.modernize.api.model.WeeklyCardItem
 
-import award.AwardTypeUtil
+import app.dialog.getCardTitleRes
 
 import java.util.concurrent.TimeUnit
 
@@ -211,7 +211,7 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
             val awardItems = item.award
             if (!awardItems.isNullOrEmpty()) {
                 GlideApp.with(binding.awardIcon).load(awardItems[0].url).into(binding.awardIcon)
-                awardItems[0].type?.let { AwardTypeUtil.getNameRes(it.toInt())?.let { res ->
+                awardItems[0].type?.let { it.toInt().getCardTitleRes()?.let { res ->
                     binding.awardDesc.text = binding.awardDesc.context.getString(res.toInt()) + "×" + awardItems[0].amount
                 } }
             }
@@ -273,9 +273,9 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
             // awards here.
             if (!awardItems.isNullOrEmpty()) {
                 GlideApp.with(binding.awardOneIcon).load(awardItems[0].url).into(binding.awardOneIcon)
-                awardItems[0].type?.let { AwardTypeUtil.getNameRes(it.toInt())?.let { res -> binding.awardDescOne.text = binding.awardDescOne.context.getString(res.toInt()) + "×" + awardItems[0].amount } }
+                awardItems[0].type?.let { it.toInt().getCardTitleRes()?.let { res -> binding.awardDescOne.text = binding.awardDescOne.context.getString(res.toInt()) + "×" + awardItems[0].amount } }
                 GlideApp.with(binding.awardTwoIcon).load(awardItems[1].url).into(binding.awardTwoIcon)
-                awardItems[1].type?.let { AwardTypeUtil.getNameRes(it.toInt())?.let { res -> binding.awardDescTwo.text = binding.awardDescTwo.context.getString(res.toInt()) + "×" + awardItems[1].amount } }
+                awardItems[1].type?.let { it.toInt().getCardTitleRes()?.let { res -> binding.awardDescTwo.text = binding.awardDescTwo.context.getString(res.toInt()) + "×" + awardItems[1].amount } }
             }
             if (TimeUnit.MILLISECONDS.toHours(remaining) > 48) {
                 binding.receiveCountdown.isVisible = false

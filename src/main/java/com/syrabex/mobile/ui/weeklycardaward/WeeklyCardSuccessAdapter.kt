@@ -15,8 +15,8 @@ import com.syrabex.libbase.utils.image.glide.GlideApp
 import com.syrabex.mobile.R
 import com.syrabex.mobile.databinding.WeeklyCardSuccessItemBinding
 import com.syrabex.modernize.api.model.WeeklyCardReceiveItem
-import dateformat.DateFormatter
-import gifttype.GiftTypeNames
+import app.time.DateFormatter
+import app.dialog.getCardTitleRes
 
 class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -45,7 +45,7 @@ class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem?>?) : Recycl
             }
             GlideApp.with(binding.giftIcon).load(data.url).into(binding.giftIcon)
             data.type?.let { type ->
-                val giftDescStr = GiftTypeNames.nameResOf(type)
+                val giftDescStr = type.getCardTitleRes()
                 giftDescStr?.let {
                     var str : String
                     // Types 3 and 4 always show a fixed seven-day suffix instead of data.amount.
@@ -148,7 +148,7 @@ class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem?>?) : Recycl
 
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
-            val countdownTime = DateFormatter.formatCountdown(null, millisUntilFinished, builder)
+            val countdownTime = DateFormatter.formatDuration(null, millisUntilFinished, builder)
             val maturity = view.context.getString(R.string.maturity)
             view.text = "$countdownTime$maturity"
         }
