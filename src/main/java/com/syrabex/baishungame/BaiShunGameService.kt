@@ -49,13 +49,13 @@ class BaiShunGameService : GameService {
      */
     override fun createWebView(context: Context, entrance: GameEntrance, onDestroyJsInterface: () -> Unit): WebView {
         val webView = BaiShunGameWebView(context)
-        webView.setGameEntrance(entrance)
+        webView.gameEntrance = entrance
         // Any bridge event, whatever its text, including null, triggers the destroy callback.
-        webView.setOnNativeBridgeListener(object : BaiShunGameWebView.NativeBridgeListener {
-            override fun onBridgeEvent(event: String?) {
+        webView.onNativeBridgeListener = object : BaiShunGameWebView.NativeBridgeListener {
+            override fun onNativeBridgeEvent(event: String?) {
                 onDestroyJsInterface()
             }
-        })
+        }
         return webView
     }
 

@@ -68,14 +68,14 @@ class BaiShunGameActivity : BaseActivity<BaishungameActivityBaishunGameBinding>(
         }
 
         // Entrance and game id are set before loadUrl so the page sees them on its first load.
-        binding.webView.setGameEntrance(gameEntrance ?: GameEntrance.UNKNOWN)
-        binding.webView.setGameId(gameId)
+        binding.webView.gameEntrance = gameEntrance ?: GameEntrance.UNKNOWN
+        binding.webView.gameId = gameId
         // Any bridge event from the game page closes the activity.
-        binding.webView.setOnNativeBridgeListener(object : BaiShunGameWebView.NativeBridgeListener{
-            override fun onBridgeEvent(event: String?) {
+        binding.webView.onNativeBridgeListener = object : BaiShunGameWebView.NativeBridgeListener{
+            override fun onNativeBridgeEvent(event: String?) {
                 finish()
             }
-        })
+        }
         binding.webView.loadUrl(gameUrl)
 
 

@@ -9,4 +9,11 @@ data class BettingEntity(
     var preState: Int = 0,
     var amount: Double = 0.0,
     val weight: Double
-)
+) {
+    object State {
+        const val NORMAL = 0
+        const val ADD = 1
+        const val ERROR = 2
+        const val WINNING = 3
+    }
+}

@@ -106,7 +106,7 @@ class GuessNumberFragment : DialogFragment(), ActivityUtil.IGamePage {
     }
 
     private var mStateView: StateView? = null
-    private val binding: GuessNumberFragmentBinding by viewBinding(GuessNumberFragmentBinding::bind)
+    internal val binding: GuessNumberFragmentBinding by viewBinding(GuessNumberFragmentBinding::bind)
     private val viewModel: GuessNumberViewModel by viewModels()
     private var sourceType: Int = 0
     private var objectId: Long = 0
@@ -337,7 +337,7 @@ class GuessNumberFragment : DialogFragment(), ActivityUtil.IGamePage {
     /**
      * 根据 [GuessNumberState] 更新界面。
      */
-    private fun onNewState(state: GuessNumberState) {
+    internal fun onNewState(state: GuessNumberState) {
         // The binding delegate may throw once the view is gone. Any exception, or a null, drops
         // the state rather than touching views.
         try {

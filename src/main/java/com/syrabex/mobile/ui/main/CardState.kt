@@ -6,6 +6,7 @@ import com.syrabex.modernize.api.model.WeeklyCardReceiveResult
  * Variants with no payload use Nothing so they fit any CardState<T>, since T is covariant.
  */
 sealed class CardState<out T> {
+    object Idle : CardState<Nothing>()
     object Loading : CardState<Nothing>()
     /**
      * Results may be null, so Content does not promise a received card.

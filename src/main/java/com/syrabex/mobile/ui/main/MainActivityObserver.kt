@@ -41,7 +41,7 @@ class MainActivityObserver(private val activity: AppCompatActivity):
     /**
      * 处理页面状态
      */
-    private fun handleUiState(uiState: CardState) {
+    private fun handleUiState(uiState: CardState<*>) {
         when (uiState) {
             is CardState.Content -> {
                 if (uiState.results != null) {

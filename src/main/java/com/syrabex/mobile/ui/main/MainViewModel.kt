@@ -19,8 +19,8 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
      * Starts Idle; as a StateFlow it keeps only the latest value, so a later Loading can replace a
      * DiscountCardContent before a collector sees it.
      */
-    private val mutableState = MutableStateFlow<CardState>(CardState.Idle)
-    val state: StateFlow<CardState> = mutableState
+    private val mutableState = MutableStateFlow<CardState<*>>(CardState.Idle)
+    val state: StateFlow<CardState<*>> = mutableState
 
     // 初始化数据的函数
     init {

@@ -88,7 +88,7 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
 
     private var googlePrice = 0.0
 
-    private val binding: OffRechargeDialogFragmentBinding by viewBinding(OffRechargeDialogFragmentBinding::bind)
+    internal val binding: OffRechargeDialogFragmentBinding by viewBinding(OffRechargeDialogFragmentBinding::bind)
 
     var mOffRechargeBeans: ArrayList<OffRechargeBean>? = null
 

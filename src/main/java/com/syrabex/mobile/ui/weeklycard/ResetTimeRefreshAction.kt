@@ -12,7 +12,7 @@ internal class ResetTimeRefreshAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        item.setTime(0L)
+        item.time = 0L
         // Posting defers the full refresh until after the current frame, so the list is not
         // rebuilt while the countdown view is still in use.
         holder.binding.receiveCountdown.post { adapter.notifyDataSetChanged() }

@@ -25,16 +25,16 @@ public class WeeklyCardAwardAdapter(public var data: MutableList<WeeklyCardAward
             // Any type other than 1, including null, is shown as the amount followed by the
             // localized days string, e.g. 7 becomes "7" plus that string. Type 1 is shown as a
             // count, e.g. "x3".
-            if (item.getType() == null || item.getType() != 1) {
+            if (item.type == null || item.type != 1) {
                 holder.binding.title.setText(
-                    item.getAmount().toString() + holder.binding.title.getResources()
+                    item.amount.toString() + holder.binding.title.getResources()
                         .getString(R.string.days)
                 )
             } else {
-                holder.binding.title.setText("x" + item.getAmount())
+                holder.binding.title.setText("x" + item.amount)
             }
 
-            GlideApp.with(holder.binding.awardIcon).load(item.getUrl()).into(holder.binding.awardIcon)
+            GlideApp.with(holder.binding.awardIcon).load(item.url).into(holder.binding.awardIcon)
         }
     }
 

@@ -19,7 +19,7 @@ public class WeeklyCardRewardsAdapter(public var data: MutableList<WeeklyCardAwa
         // A null entry leaves the recycled holder's previous icon in place.
         if (item == null) return
 
-        GlideApp.with(holder.binding.rewardsIcon.context).load(item.getUrl())
+        GlideApp.with(holder.binding.rewardsIcon.context).load(item.url)
             .into(holder.binding.rewardsIcon)
     }
 

@@ -2,6 +2,7 @@ package com.syrabex.modernize.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 周卡
@@ -113,7 +114,7 @@ data class WeeklyCardData(
                     val size = parcel.readInt()
                     ArrayList<WeeklyCardAward>(size).apply {
                         repeat(size) {
-                            add(WeeklyCardAward.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<WeeklyCardAward>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -131,7 +132,7 @@ data class WeeklyCardData(
                     val size = parcel.readInt()
                     ArrayList<RechargePayMethodBean>(size).apply {
                         repeat(size) {
-                            add(RechargePayMethodBean.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RechargePayMethodBean>().createFromParcel(parcel))
                         }
                     }
                 }

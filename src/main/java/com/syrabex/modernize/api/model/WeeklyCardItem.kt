@@ -2,6 +2,7 @@ package com.syrabex.modernize.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 周卡项
@@ -60,7 +61,7 @@ data class WeeklyCardItem(
                     val size = parcel.readInt()
                     ArrayList<WeeklyCardAward>(size).apply {
                         repeat(size) {
-                            add(WeeklyCardAward.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<WeeklyCardAward>().createFromParcel(parcel))
                         }
                     }
                 },
