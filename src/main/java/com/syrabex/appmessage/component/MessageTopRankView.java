@@ -17,7 +17,7 @@ import com.syrabex.libservice.component.recycler.helper.RecyclerDataHelper;
 import com.syrabex.libservice.server.entity.MainListBean;
 import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 
-import contract.MainListContract;
+import messaging.UserStateContract;
 
 import app.listdata.StateListener;
 
@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * @Description: 消息页 头部榜单区
  */
-public class MessageTopRankView extends BasePresenterView<MessageTopRankBinding, MainListPresenter> implements MainListContract.RankStateListener {
+public class MessageTopRankView extends BasePresenterView<MessageTopRankBinding, MainListPresenter> implements UserStateContract.RankStateListener {
 
     private RecyclerDataHelper<MainListBean> mDataHelper;
     private MessageTopRankAdapter mAdapter;

@@ -10,7 +10,7 @@ import com.syrabex.libbase.widget.layoutManager.MyLinearLayoutManager;
 
 import app.listdata.ListDataHelper;
 
-import contract.rank;
+import app.lottery.RankContract;
 
 import presenter.RankPresenter;
 
@@ -18,7 +18,7 @@ import presenter.RankPresenter;
  * Today's ranking list; paging and loading are left to ListDataHelper with the RankPresenter.
  */
 @Route(path = "/game/TodayRankingFragment")
-public class TodayRankingFragment extends BasePresenterFragment<GameFragmentTodayRankingBinding, RankPresenter> implements rank.RankView {
+public class TodayRankingFragment extends BasePresenterFragment<GameFragmentTodayRankingBinding, RankPresenter> implements RankContract.RankView {
 
     private TodayRankingAdapter mAdapter;
     /**

@@ -46,7 +46,7 @@ import com.syrabex.libbase.utils.rx.RxUtil;
 import com.syrabex.libbase.utils.screenrecord.ScreenRecordMonitor;
 import com.syrabex.libbase.utils.system.SystemUtil;
 import com.syrabex.libbase.utils.text.DateUtils;
-import com.syrabex.libservice.component.dialog.ModifyCallPriceDialog;
+import com.syrabex.libservice.component.dialog.CallPriceModifyDialog;
 import com.syrabex.libservice.component.dialog.OffRechargeDialog;
 import com.syrabex.libservice.helper.update.UpdateChooseDialog;
 import com.syrabex.libservice.manager.app.HawkConfigManager;
@@ -98,7 +98,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import hometab.HomeFragmentAdapter;
+import fragment.FragmentSwitcher;
 import fragment.HomeTabManager;
 
 import java.lang.ref.WeakReference;
@@ -115,7 +115,7 @@ import account.UserManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navigate.Navigable;
+import app.scroll.OnGotoListener;
 
 import app.refresh.AutoRefreshable;
 
@@ -128,7 +128,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     private HomeTabManager tabManager;
     private CallWaitingDialog popupDialog;
     private List<LottieAnimationView> lottieViews = new ArrayList<>();
-    private HomeFragmentAdapter fragmentAdapter;
+    private FragmentSwitcher fragmentAdapter;
     private int currentTabIndex;
 
     private com.syrabex.libbase.component.dialoghandler.DialogHandler dialogHandler = new com.syrabex.libbase.component.dialoghandler.DialogHandler(this);
@@ -161,7 +161,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         //处理来源
         pendingCallSource = source;
         // On the match tab the base call source is stored as 16.
-        if (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag)) {
+        if (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTab)) {
             KVUtil.put("baseTagCallSource", 16);
         }
 
@@ -308,8 +308,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     private void tryRequestOffRecharge() {
         // Only user type 2 on the home or match tab triggers the request.
         if (!offRechargeRequesting && UserUtil.getUserType() == 2
-                && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+                && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTab)
+                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTab))) {
             offRechargeRequesting = true;
             requestOffRecharge();
         }
@@ -326,7 +326,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     private void initTabs() {
 
         int currentItem = UserUtil.getHomeTabIndex();
-        fragmentAdapter = new HomeFragmentAdapter(getSupportFragmentManager(), R.id.fl_home, tabManager.getFragments(), currentItem);
+        fragmentAdapter = new FragmentSwitcher(getSupportFragmentManager(), R.id.fl_home, tabManager.getFragments(), currentItem);
         RxUtil.waitMain(80).compose(bindUntilDestroy()).subscribe(t -> {
             updateTabAnimation(currentItem);
         });
@@ -379,8 +379,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
      */
     private void onOffRechargeLoaded(List<OffRechargeBean> offRechargeBeans) throws Exception {
         offRechargeRequesting = false;
-        if (offRechargeBeans != null && offRechargeBeans.size() > 0 && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+        if (offRechargeBeans != null && offRechargeBeans.size() > 0 && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTab)
+                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTab))) {
             //处理
             handleOffRecharge(offRechargeBeans, offRechargeBeans.get(0));
         } else {
@@ -533,8 +533,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
      */
     private void onOffRechargeResult(OffRechargeBean first, List<OffRechargeBean> dataList) throws Exception {
         offRechargeLoading = false;
-        if (first.status == 1 && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+        if (first.status == 1 && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTab)
+                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTab))) {
             handleOffRechargeList(dataList, first);
         } else {
             ((OffRechargeDialogService) ARouter.getInstance().build("/app/matchcard/OffRechargeDialog").navigation()).dismissOffRechargeDialog(this);
@@ -640,7 +640,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
      * Valid indices are 0 to 4. Re-selecting the current tab only auto-refreshes its fragment, and
      * nothing after that runs.
      */
-    private void switchTab(int index, Navigable.Target extra) {
+    private void switchTab(int index, OnGotoListener.ListNode extra) {
         if (index < 0 || index > 4) {
             return;
         }
@@ -659,8 +659,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
             return;
         }
         Fragment fragment = fragmentAdapter.switchTo(index);
-        if (extra != null && fragment instanceof Navigable) {
-            ((Navigable) fragment).onGoto(extra);
+        if (extra != null && fragment instanceof OnGotoListener) {
+            ((OnGotoListener) fragment).onGoto(extra);
         }
         // The status bar uses dark icons except on the tab tagged dark. currentTabTag must be set
         // before this runs, which onTabSelected does.
@@ -748,7 +748,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
                 tracker.track("home_tab_change", "home_tab_change", "home_tab_discover");
                 break;
             case 2:
-                switchTab(index, new Navigable.Target());
+                switchTab(index, new OnGotoListener.ListNode());
                 break;
             case 3:
                 switchTabWithoutSource(index);
@@ -939,8 +939,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         if (source == 3) {
             //再次更新充值活动列表
             if (isResumed() && !offRechargeRequesting && UserUtil.getUserType() == 2
-                    && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                    || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+                    && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTab)
+                    || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTab))) {
                 offRechargeRequesting = true;
                 requestOffRecharge();
             }
@@ -1211,7 +1211,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
     protected void onResume() {
         // Click tracking uses the current index as an index into lottieViews, so the tab list and
         // the animation list must line up.
-        if (fragmentAdapter.getSelectedFragment() instanceof ITrack) {
+        if (fragmentAdapter.findCurrentFragment() instanceof ITrack) {
             HcTracker.get().trackClick(this, lottieViews.get(fragmentAdapter.getCurrentIndex()));
         }
         super.onResume();
@@ -1520,7 +1520,7 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         if (!TextUtils.isEmpty(imNoticeMessage.getExt())) {
             ModifyCallPriceBean priceBean = GsonUtil.fromJson(imNoticeMessage.getExt(), ModifyCallPriceBean.class);
             if (priceBean != null && !ListUtil.isEmpty(priceBean.getVideoPrice())) {
-                new ModifyCallPriceDialog(this, priceBean.getVideoPrice()).show();
+                new CallPriceModifyDialog(this, priceBean.getVideoPrice()).show();
             }
         }
     }
@@ -1584,8 +1584,8 @@ public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
         if (source == 3) {
             //再次更新充值活动列表
             if (isResumed() && !offRechargeRequesting && UserUtil.getUserType() == 2
-                    && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                    || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+                    && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTab)
+                    || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTab))) {
                 offRechargeRequesting = true;
                 requestOffRecharge();
             }

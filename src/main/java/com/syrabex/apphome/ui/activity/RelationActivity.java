@@ -16,7 +16,7 @@ import contract.RelationContract;
 
 import app.listdata.PagedDataSource;
 
-import listener.RelationActionListener;
+import app.relation.TimestampListener;
 
 import app.relation.presenter.RelationPresenter;
 
@@ -44,24 +44,24 @@ public class RelationActivity extends BasePresenterActivity<HomeActivityRelation
 
     private RecyclerDataHelper<RelationBean> listLoader;
 
-    private RelationActionListener itemActionListener = new RelationActionListener() {
+    private TimestampListener itemActionListener = new TimestampListener() {
         @Override
-        public void onBlock(long userId, int position) {
+        public void onStop(long userId, int position) {
             getPresenter().blockUser(userId, position);
         }
 
         @Override
-        public void onUnfollow(long userId, int position) {
+        public void onResume(long userId, int position) {
             getPresenter().unfollowUser(userId, position);
         }
 
         @Override
-        public void onRemove(long userId, int position) {
+        public void onPause(long userId, int position) {
             getPresenter().removeUser(userId, position);
         }
 
         @Override
-        public void onFollow(long userId, int position) {
+        public void onStart(long userId, int position) {
             getPresenter().followUser(userId, position);
         }
     };

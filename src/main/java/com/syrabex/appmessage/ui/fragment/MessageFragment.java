@@ -159,7 +159,7 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
                     // Female users open the call records on the received tab, and everyone else
                     // opens them on the sent tab.
                     int searchType = UserUtil.isFemaleUser() ? CallSearchTypesKt.getCallSearchTypeReceive() : CallSearchTypesKt.getCallSearchTypeSend();
-                    CallRecordActivity.launch(requireActivity(), searchType);
+                    CallRecordActivity.navigate(requireActivity(), searchType);
                 }
             });
         } else {

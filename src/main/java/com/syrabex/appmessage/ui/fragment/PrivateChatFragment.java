@@ -111,7 +111,7 @@ import d4.ChatEditFunctionListener;
 import d4.ChatEditPayPhotoListener;
 import d4.ChatEditPhotoSelectListener;
 
-import e3.ChatContract;
+import messaging.ChatContract;
 
 import app.customer.CustomerContract;
 
@@ -135,7 +135,7 @@ import java.util.Objects;
  */
 @Route(path = "/message/chatFragment")
 public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPrivateChatBinding, PrivateChatPresenter>
-        implements ChatContract.Callback, CustomerContract, ChatEventListener {
+        implements ChatContract.ChatView, CustomerContract, ChatEventListener {
 
     @Autowired(name = "isCustomServer")
     boolean isCustomServer;
@@ -486,7 +486,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
             mChatView.getAdapter().lockChat();
         } else {
-            getPresenter().requestFriendInfo(mFriendId);
+            getPresenter().requestUserHome(mFriendId);
             mMessageHelper.setRoomId(mFriendId);
             getPresenter().requestChatMsgCount(mFriendId);
         }
@@ -734,7 +734,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         formatTitle(friendInfo);
         // 男生更新打招呼数量
         if (UserUtil.isMaleUser()) {
-            getPresenter().requestGreetCount(mFriendId);
+            getPresenter().requestChatMsgCount(mFriendId);
         } else {
             // 女生获取收费额度
             getPresenter().requestFreePayIncome(mFriendId);
@@ -846,7 +846,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         mFriendId = userId;
         mBinding.chatView.getMessageHelper().clearMessages();
         mMessageHelper.setRoomId(userId);
-        getPresenter().requestFriendInfo(userId);
+        getPresenter().requestUserHome(userId);
         ImManager.getSessionManager().subscribeSession("singleMessage", AppConfig.getInstance().getPrimaryId());
         ImManager.getSessionManager().subscribeSession("singleMessage", AppConfig.getInstance().getSecondaryId());
     }
@@ -890,7 +890,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
         //  男生更新对方每日打招呼数量
         if (UserUtil.isMaleUser()) {
-            getPresenter().requestGreetCount(mFriendId);
+            getPresenter().requestChatMsgCount(mFriendId);
         } else {
             getPresenter().requestFreePayIncome(mFriendId);
         }
@@ -916,7 +916,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
     @Override
     public void onMessageUpdateFriendInfo() {
-        getPresenter().requestFriendInfo(mFriendId);
+        getPresenter().requestUserHome(mFriendId);
     }
 
     @Override
@@ -1007,7 +1007,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
                 todayDownTimeDis = RxUtil.waitMain(DateFormatter.getTodayRemainingTime())
                         .compose(this.bindUntilEventDestroy())
                         .subscribe(l -> {
-                            getPresenter().requestFirstRechargeUser(mFriendId);
+                            getPresenter().requestFirstRechargeInfo(mFriendId);
                         });
             }
             // The dialog opens automatically only the first time for this user, because the stored
@@ -1023,7 +1023,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
     @Override
     public void onFragmentAppear() {
-        getPresenter().requestFirstRechargeUser(mFriendId);
+        getPresenter().requestFirstRechargeInfo(mFriendId);
         if (!isCustomServer) {
             getPresenter().requestFreeCount(mFriendId);
         }
@@ -1074,7 +1074,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
             UserManager.getInstance().requestUserHome()
                     .compose(this.bindUntilEventDestroy())
                     .doOnComplete(() -> {
-                        getPresenter().requestGreetCount(mFriendId);
+                        getPresenter().requestChatMsgCount(mFriendId);
                     })
                     .subscribe(userBean -> {
 
@@ -1617,7 +1617,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
                     .compose(this.bindUntilEventDestroy())
                     .doOnComplete(() -> {
                         mChatView.getAdapter().notifyDataSetChanged();
-                        getPresenter().requestGreetCount(mFriendId);
+                        getPresenter().requestChatMsgCount(mFriendId);
                     })
                     .subscribe(userBean -> {
 

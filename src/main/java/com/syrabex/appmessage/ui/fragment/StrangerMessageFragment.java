@@ -26,7 +26,6 @@ import contract.MessageContract;
 
 import app.listdata.DataSource;
 import app.listdata.StateListener;
-import app.listdata.StateListenerDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +137,7 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
                 .setStateListener(new StateListener() {
                     @Override
                     public void onStart() {
-                        StateListenerDefaults.onStart(this);
+                        StateListener.super.onStart();
                     }
 
                     @Override
@@ -155,32 +154,32 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
 
                     @Override
                     public void onError(Throwable error) {
-                        StateListenerDefaults.onError(this, error);
+                        StateListener.super.onError(error);
                     }
 
                     @Override
                     public void onComplete() {
-                        StateListenerDefaults.onComplete(this);
+                        StateListener.super.onComplete();
                     }
 
                     @Override
                     public void onDataEmpty() {
-                        StateListenerDefaults.onDataEmpty(this);
+                        StateListener.super.onDataEmpty();
                     }
 
                     @Override
                     public void onDataLoaded() {
-                        StateListenerDefaults.onDataLoaded(this);
+                        StateListener.super.onDataLoaded();
                     }
 
                     @Override
-                    public void onErrorReported(Throwable throwable) {
-                        StateListenerDefaults.onErrorReported(this, throwable);
+                    public void onErrorHandled(Throwable throwable) {
+                        StateListener.super.onErrorHandled(throwable);
                     }
 
                     @Override
                     public void onProgress(int percent) {
-                        StateListenerDefaults.onProgress(this, percent);
+                        StateListener.super.onProgress(percent);
                     }
                 })
                 .enableRefresh()

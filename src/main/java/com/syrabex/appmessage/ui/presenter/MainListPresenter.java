@@ -11,10 +11,10 @@ import com.syrabex.libservice.server.result.UserCallPriceStateBean;
 
 import app.listdata.DataSource;
 
-import presenter.RankPresenter;
-import contract.MainListContract.RankStateListener;
+import messaging.UserStateContract.RankStateListener;
+import messaging.UserStateContract.UserStatePresenter;
 
-import model.MainListModel;
+import app.message.UserListDataSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -27,19 +27,19 @@ import java.util.Map;
 /**
  * Paged presenter for the main list; pageIndex tracks the last page requested.
  */
-public class MainListPresenter extends BasePresenter<RankStateListener, RankPresenter> implements DataSource<MainListBean> {
+public class MainListPresenter extends BasePresenter<RankStateListener, UserStatePresenter> implements DataSource<MainListBean> {
 
     private int pageIndex;
 
     public MainListPresenter(RankStateListener view) {
-        super(view, new MainListModel());
+        super(view, new UserListDataSource());
     }
 
     @Override
     public Observable<List<MainListBean>> loadMore() {
         // The page number is increased before the request, so after refresh the next page is 2; a
         // failed request still moves the index forward.
-        return getModel().requestMainList(new BasePagerRequest(++pageIndex))
+        return getModel().loadUserStateList(new BasePagerRequest(++pageIndex))
                 .compose(bindToLifecycle());
     }
 
@@ -47,7 +47,7 @@ public class MainListPresenter extends BasePresenter<RankStateListener, RankPres
     public Observable<List<MainListBean>> refresh() {
         // Refresh resets paging to page 1 so a following loadMore asks for page 2.
         pageIndex = 1;
-        return getModel().requestMainList(new BasePagerRequest(pageIndex))
+        return getModel().loadUserStateList(new BasePagerRequest(pageIndex))
                 .compose(bindToLifecycle());
     }
 

@@ -16,9 +16,9 @@ import com.syrabex.libservice.server.impl.bean.ListResult;
 import com.syrabex.libservice.server.request.FirstRechargeRequest;
 import com.syrabex.libservice.server.request.UserStateRequest;
 
-import contract.SessionContract;
+import messaging.SessionMessageContract;
 
-import model.MessageSessionModel;
+import app.message.MessageDataSource;
 
 import app.listdata.PagedDataSource;
 
@@ -39,14 +39,14 @@ import io.reactivex.functions.Function;
  * Presenter for the main session list; paging is not used, and the list comes from
  * loadSessionList.
  */
-public class MessageSessionPresenter extends BasePresenter<SessionContract.SessionView, SessionContract.SessionPresenter> implements PagedDataSource<MessageBean> {
+public class MessageSessionPresenter extends BasePresenter<SessionMessageContract.SessionMessageView, SessionMessageContract.SessionMessagePresenter> implements PagedDataSource<MessageBean> {
 
 
-    public MessageSessionPresenter(SessionContract.SessionView view) {
-        this(view, new MessageSessionModel());
+    public MessageSessionPresenter(SessionMessageContract.SessionMessageView view) {
+        this(view, new MessageDataSource());
     }
 
-    public MessageSessionPresenter(SessionContract.SessionView sessionView, SessionContract.SessionPresenter sessionPresenter) {
+    public MessageSessionPresenter(SessionMessageContract.SessionMessageView sessionView, SessionMessageContract.SessionMessagePresenter sessionPresenter) {
         super(sessionView, sessionPresenter);
     }
 
@@ -75,7 +75,7 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
     }
 
     public void loadBanners() {
-        getModel().requestBanners().compose(bindToLifecycle())
+        getModel().loadBanners().compose(bindToLifecycle())
                 .subscribe(bannerItemBeans -> showBanners(bannerItemBeans));
     }
 
@@ -85,7 +85,7 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
 
     @SuppressLint("CheckResult")
     public void loadSessionList() {
-        getModel().querySessionList().compose(bindToLifecycle())
+        getModel().loadSessionMessages().compose(bindToLifecycle())
                 .subscribe((List<SessionMessage> sessionMessages) -> showSessionList(sessionMessages),
                         this::logError);
     }
@@ -131,7 +131,7 @@ public class MessageSessionPresenter extends BasePresenter<SessionContract.Sessi
 
     @SuppressLint("CheckResult")
     public void loadUserStateMap(List<Long> recipientIdList) {
-        getModel().requestUserStateList(new UserStateRequest(recipientIdList))
+        getModel().loadUserStates(new UserStateRequest(recipientIdList))
                 .compose(bindToLifecycle())
                 .observeOn(Schedulers.io())
                 .map(new Function<List<MainListBean>, Map<Long, MainListBean>>() {

@@ -70,7 +70,7 @@ import com.syrabex.libservice.utils.UserUtil;
 import com.syrabex.libservice.utils.OfficialUserConfig;
 import com.dalrivel.rxbus.RxBus;
 
-import contract.PrivateChatContract;
+import messaging.ChatContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -83,7 +83,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import model.PrivateChatModel;
+import app.message.ChatDataSource;
 
 /**
  * Presenter for a one-to-one chat screen. It builds outgoing ChatMessage records, sends them
@@ -91,7 +91,7 @@ import model.PrivateChatModel;
  * turns out to be the server-side account, it also injects question lists and answers from the
  * official account.
  */
-public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View, PrivateChatContract.Model> {
+public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, ChatContract.ChatPresenter> {
     //对方账户的服务器id
     private long serverUserId;
     private ChatFreePayIncomeResult freePayIncomeResult;
@@ -101,18 +101,18 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
     private MessageSendTarget sendTarget;
 
-    public PrivateChatPresenter(PrivateChatContract.View view) {
-        this(view, new PrivateChatModel());
+    public PrivateChatPresenter(ChatContract.ChatView view) {
+        this(view, new ChatDataSource());
     }
 
     private int msgChannelType = 0;
     private boolean pendingSystemTip = false;
 
-    public PrivateChatPresenter(PrivateChatContract.View view, PrivateChatContract.Model model) {
+    public PrivateChatPresenter(ChatContract.ChatView view, ChatContract.ChatPresenter model) {
         super(view, model);
         serverUserId = 0;
         msgChannelType = 0;
-        sendTarget = new MessageSendTarget(1, ((PrivateChatContract.View) getView()).getFriendId());
+        sendTarget = new MessageSendTarget(1, ((ChatContract.ChatView) getView()).getFriendId());
     }
 
     public void sendImagePremiumMessage(long imageId, String url, boolean premium) {
@@ -136,13 +136,13 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
     @SuppressLint("CheckResult")
     public void requestUserHome(long userId) {
-        ((PrivateChatContract.Model) getModel()).requestUserHome(new UserHomeRequest(userId))
+        ((ChatContract.ChatPresenter) getModel()).loadUserHome(new UserHomeRequest(userId))
                 .compose(bindLifecycle())
                 .subscribe(this::onUserHomeLoaded, this::handleRequestError);
     }
 
     private void onUserHomeLoaded(UserBean user) throws Exception {
-        ((PrivateChatContract.View) getView()).getFriendInfo(user);
+        ((ChatContract.ChatView) getView()).getFriendInfo(user);
     }
 
     /**
@@ -167,7 +167,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         ChatMessage msg = buildChatMessage(32 * 1024 * 2, null, content, imageMsg);
         saveChatMessage(msg);
 
-        ((PrivateChatContract.View) getView()).onInsertSendMessage(msg);
+        ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
     }
 
     @SuppressLint("CheckResult")
@@ -178,7 +178,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     }
 
     private void onChatMsgCountLoaded(Integer count) throws Exception {
-        ((PrivateChatContract.View) getView()).onChatMsgCount(count);
+        ((ChatContract.ChatView) getView()).onChatMsgCount(count);
     }
     /**
      * The picture is shown and saved first, then uploaded with its size as extra. Uploading after
@@ -203,7 +203,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     }
 
     private void onChatSimpleMsgLoaded(List messageList) throws Exception {
-        ((PrivateChatContract.View) getView()).onChatSimpleMsgResult(messageList);
+        ((ChatContract.ChatView) getView()).onChatSimpleMsgResult(messageList);
     }
 
     /**
@@ -231,7 +231,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     }
 
     private void onCustomerListLoaded(List idList) throws Exception {
-        ((PrivateChatContract.View) getView()).onCustomerList(idList);
+        ((ChatContract.ChatView) getView()).onCustomerList(idList);
     }
 
     public void sendTextMessage(String text) {
@@ -255,18 +255,18 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     }
 
     private void onFirstRechargeLoaded(FirstRechargeUserInfoBean info) throws Exception {
-        ((PrivateChatContract.View) getView()).onFirstRechargeUser(info);
+        ((ChatContract.ChatView) getView()).onFirstRechargeUser(info);
     }
 
     @SuppressLint("CheckResult")
     public void requestFreeCount(long otherId) {
-        ((PrivateChatContract.Model) getModel()).requestChatFreeCount(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
+        ((ChatContract.ChatPresenter) getModel()).loadChatFreeCount(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
                 .compose(bindLifecycle())
                 .subscribe(this::onFreeCountLoaded);
     }
 
     private void onFreeCountLoaded(ChatFreeCountResult result) throws Exception {
-        ((PrivateChatContract.View) getView()).onFreeCount(result);
+        ((ChatContract.ChatView) getView()).onFreeCount(result);
     }
 
     public void sendVoiceMessage(ChatVoiceMessage audioMessage) {
@@ -281,7 +281,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
     @SuppressLint("CheckResult")
     public void requestFreePayIncome(long otherId) {
-        ((PrivateChatContract.Model) getModel()).requestChatFreePayIncome(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
+        ((ChatContract.ChatPresenter) getModel()).loadChatFreePayIncome(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
                 .compose(bindLifecycle())
                 .subscribe(this::onFreePayIncomeLoaded);
     }
@@ -292,13 +292,13 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
      */
     private void onFreePayIncomeLoaded(ChatFreePayIncomeResult result) throws Exception {
         freePayIncomeResult = result;
-        ((PrivateChatContract.View) getView()).onFreePayIncome(result);
+        ((ChatContract.ChatView) getView()).onFreePayIncome(result);
     }
 
     @SuppressLint("CheckResult")
     public void requestServerUserId() {
         //请求异步
-        ((PrivateChatContract.Model) getModel()).requestServerUserId()
+        ((ChatContract.ChatPresenter) getModel()).loadServerUserId()
                 .compose(bindLifecycle())
                 .subscribe(this::onServerUserIdLoaded, PrivateChatPresenter::ignoreError);
     }
@@ -315,7 +315,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
         msgChannelType = 1;
         serverUserId = o.getSvcUserId();
-        ((PrivateChatContract.View) getView()).getServerUserId(serverUserId);
+        ((ChatContract.ChatView) getView()).getServerUserId(serverUserId);
 
         //加载默认问题列表
         loadCustomerQuestions(true, serverUserId);
@@ -327,7 +327,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
     @SuppressLint("CheckResult")
     private void loadCustomerQuestions(boolean isDefaultQuestion, long userId) {
-        ((PrivateChatContract.Model) getModel()).requestCustomerQuestions(new CustomerQuestionRequest(UserUtil.getUserId2()))
+        ((ChatContract.ChatPresenter) getModel()).askCustomerQuestion(new CustomerQuestionRequest(UserUtil.getUserId2()))
                 .flatMap(resp -> buildOfficialQuestionMessages(userId, resp))
                 .compose(bindLifecycle())
                 .subscribe(this::onSystemQuestionAdded, this::logError);
@@ -344,15 +344,15 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         // not arrived yet.
         long sendId = serverUserId;
         if (sendId <= 0) {
-            sendId = ((PrivateChatContract.View) getView()).getFriendId();
+            sendId = ((ChatContract.ChatView) getView()).getFriendId();
         }
         if (sendId <= 0) {
             sendId = OfficialUserConfig.officialUserId;
         }
         long finalSendId = sendId;
 
-        ((PrivateChatContract.View) getView()).iBaseViewShowLoading();
-        ((PrivateChatContract.Model) getModel()).requestSystemQuestionAnswer(new ChatSystemQuestionAnswerRequest(question.getQuestionId(), UserUtil.getUserId2()))
+        ((ChatContract.ChatView) getView()).iBaseViewShowLoading();
+        ((ChatContract.ChatPresenter) getModel()).askSystemQuestion(new ChatSystemQuestionAnswerRequest(question.getQuestionId(), UserUtil.getUserId2()))
                 .flatMap(resp -> buildSystemAnswerMessages(finalSendId, resp))
                 .compose(bindLifecycle())
                 .doFinally(this::hideLoading)
@@ -364,7 +364,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     }
 
     private void onSystemQuestionAdded(ChatMessage msg) throws Exception {
-        ((PrivateChatContract.View) getView()).addSystemQuestionSuccess(msg);
+        ((ChatContract.ChatView) getView()).addSystemQuestionSuccess(msg);
     }
 
     /**
@@ -376,16 +376,16 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
             ImManager.getInstance().addChatMessage(msg);
             saveChatMessage(msg);
             //刷新UI
-            ((PrivateChatContract.View) getView()).onInsertSendMessage(msg);
+            ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
         }
         if (!list.isEmpty()) {
             pendingSystemTip = true;
-            ((PrivateChatContract.View) getView()).askSystemQuestionSuccess();
+            ((ChatContract.ChatView) getView()).askSystemQuestionSuccess();
         }
     }
 
     private void onSystemQuestionError(Throwable throwable) throws Exception {
-        ((PrivateChatContract.View) getView()).iBaseViewShowToast(throwable.getMessage());
+        ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
         L.e(PrivateChatPresenter.this.tag, throwable);
     }
 
@@ -516,12 +516,12 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
             ImManager.getInstance().addChatMessage(msg);
 
             saveChatMessage(msg);
-            ((PrivateChatContract.View) getView()).onInsertSendMessage(msg);
+            ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
         }
     }
 
     private void hideLoading() throws Exception {
-        ((PrivateChatContract.View) getView()).iBaseViewHideLoading();
+        ((ChatContract.ChatView) getView()).iBaseViewHideLoading();
     }
 
     /**
@@ -534,9 +534,9 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
                 ext,
                 type,
                 UserUtil.getUserId2(),
-                ((PrivateChatContract.View) getView()).getFriendId(),
+                ((ChatContract.ChatView) getView()).getFriendId(),
                 ods,
-                GsonUtil.toJson(content), ((PrivateChatContract.View) getView()).getBaseUserMessage());
+                GsonUtil.toJson(content), ((ChatContract.ChatView) getView()).getBaseUserMessage());
         msg.setMsgChannelType(msgChannelType);
         return msg;
     }
@@ -550,12 +550,12 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
             msg.setStatus(1);
         }
 
-        ((PrivateChatContract.View) getView()).onInsertSendMessage(msg);
+        ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
         EventTracker.getInstance().logEvent("send_message");
     }
 
     private void saveChatMessage(ChatMessage msg) {
-        ((PrivateChatContract.Model) getModel()).saveChatMessage(msg);
+        ((ChatContract.ChatPresenter) getModel()).saveChatMessage(msg);
     }
 
     /**
@@ -574,7 +574,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
      */
     public void prepareAndSendMessage(ChatMessage message) {
         long type = message.getType();
-        message.setExtra(((PrivateChatContract.View) getView()).getBaseUserMessage());
+        message.setExtra(((ChatContract.ChatView) getView()).getBaseUserMessage());
 
         //事先需要进行文件上传的操作
         if (ImMessageUtils.hasFlag(type, 2L)) {
@@ -631,7 +631,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     }
 
     private void onUserStateLoaded(UserCallPriceStateBean state) throws Exception {
-        ((PrivateChatContract.View) getView()).iViewRequestUserStateListSuccess(state);
+        ((ChatContract.ChatView) getView()).iViewRequestUserStateListSuccess(state);
     }
 
     private static void ignoreUserStateError(Throwable throwable) throws Exception {
@@ -649,14 +649,14 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void requestFloatBanner() {
         BannerRequestEnum type = BannerRequestEnum.FloatSingleChat.INSTANCE;
-        ((PrivateChatContract.Model) getModel()).requestBanner(type)
+        ((ChatContract.ChatPresenter) getModel()).loadBanners(type)
                 .compose(bindLifecycle())
                 .subscribe(this::onBannerLoaded, PrivateChatPresenter::ignoreBannerError);
     }
 
     private void onBannerLoaded(List banners) throws Exception {
         if (null != banners && banners.size() > 0) {
-            ((PrivateChatContract.View) getView()).iViewBannerDate(banners);
+            ((ChatContract.ChatView) getView()).iViewBannerDate(banners);
         }
     }
 
@@ -700,13 +700,13 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
     @SuppressLint("CheckResult")
     public void sendGift(int giftId, long acceptAccountId, String giftPostion, int repeat, String
             giftCacheProductId) {
-        ((PrivateChatContract.View) getView()).iBaseViewShowLoading();
+        ((ChatContract.ChatView) getView()).iBaseViewShowLoading();
         ChatGiftRequest request = new ChatGiftRequest();
         request.setGiftId(giftId);
         request.setOtherId(acceptAccountId);
         request.setCount(repeat);
 
-        ((PrivateChatContract.Model) getModel()).sendGift(request)
+        ((ChatContract.ChatPresenter) getModel()).sendGift3(request)
                 .compose(bindLifecycle())
                 .doFinally(this::finishSendGift)
                 .subscribe(result -> onGiftSendSuccess(giftPostion, repeat, giftCacheProductId, result),
@@ -746,11 +746,11 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
     private void onGiftSendSuccess(String giftDesc, int repeat, String propId,
                                    SendMyGiftResult sendGiftResultBean) throws Exception {
-        ((PrivateChatContract.View) getView()).onSendGiftSuccess(giftDesc, repeat, propId);
+        ((ChatContract.ChatView) getView()).onSendGiftSuccess(giftDesc, repeat, propId);
     }
 
     private void handleSendGiftError(Throwable throwable) throws Exception {
-        ((PrivateChatContract.View) getView()).iBaseViewShowToast(throwable.getMessage());
+        ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
         L.e(PrivateChatPresenter.this.tag, throwable);
     }
 
@@ -759,7 +759,7 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
      * RxBus with an empty payload.
      */
     private void finishSendGift() throws Exception {
-        ((PrivateChatContract.View) getView()).iBaseViewHideLoading();
+        ((ChatContract.ChatView) getView()).iBaseViewHideLoading();
         RxBus.get().post("", "tagMessageSendGift");
     }
 
@@ -772,24 +772,24 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
         if (throwable instanceof ServerException) {
             int errCode = ((ServerException) throwable).getErrorCode();
             if (errCode == 1000103) {
-                ((PrivateChatContract.View) getView()).logOffAccount();
+                ((ChatContract.ChatView) getView()).logOffAccount();
             } else if (errCode == 1000102 || errCode == 1000110) {//当前账号异常，请联系客服
 
                 {
-                    ((PrivateChatContract.View) getView()).banAccount();
+                    ((ChatContract.ChatView) getView()).banAccount();
                 }
             } else {
-                ((PrivateChatContract.View) getView()).iBaseViewShowToast(throwable.getMessage());
+                ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
             }
             L.i(PrivateChatActivity.class.getSimpleName(), errCode + "");
         }
-        ((PrivateChatContract.View) getView()).iBaseViewShowToast(throwable.getMessage());
+        ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
     }
 
 
     @SuppressLint("CheckResult")
     public void requestUserHomeWithCallback(long friendId, UserBeanCallback callback) {
-        ((PrivateChatContract.Model) getModel()).requestUserHome(new UserHomeRequest(friendId))
+        ((ChatContract.ChatPresenter) getModel()).loadUserHome(new UserHomeRequest(friendId))
                 .compose(bindLifecycle())
                 .subscribe(callback::accept, PrivateChatPresenter::printError);
     }
@@ -809,21 +809,21 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
 
         //支持付费翻译消息
         TranslatePayRequest request = new TranslatePayRequest(friendId, 4);
-        ((PrivateChatContract.Model) getModel()).payTranslate(request)
+        ((ChatContract.ChatPresenter) getModel()).payForTranslate(request)
                 .compose(bindLifecycle())
                 .subscribe(cost -> onTranslatePaid(message, cost), e -> onTranslatePayError(message, e));
     }
 
     private void onTranslatePaid(ChatUserMessage message, CostResultBean costResultBean) throws Exception {
-        ((PrivateChatContract.View) getView()).updateMoney(costResultBean);
-        ((PrivateChatContract.View) getView()).translateMsg(message);
+        ((ChatContract.ChatView) getView()).updateMoney(costResultBean);
+        ((ChatContract.ChatView) getView()).translateMsg(message);
     }
 
     /**
      * The cast assumes a text message; a paid failure for another message type would throw here.
      */
     private void onTranslatePayError(ChatUserMessage message, Throwable e) throws Exception {
-        ((PrivateChatContract.View) getView()).translateFail((ChatTextMessage) message, e.getMessage());
+        ((ChatContract.ChatView) getView()).translateFail((ChatTextMessage) message, e.getMessage());
     }
 
     @SuppressLint("CheckResult")
@@ -847,11 +847,11 @@ public class PrivateChatPresenter extends BasePresenter<PrivateChatContract.View
             message.setTranslateContent(translationText);
         }
         message.setTranslate(true);
-        ((PrivateChatContract.View) getView()).translateSuccess(message);
+        ((ChatContract.ChatView) getView()).translateSuccess(message);
     }
 
     private void onTranslateError(ChatTextMessage message, Throwable throwable) throws Exception {
-        ((PrivateChatContract.View) getView()).translateFail(message, throwable.getMessage());
+        ((ChatContract.ChatView) getView()).translateFail(message, throwable.getMessage());
     }
 
     /**
