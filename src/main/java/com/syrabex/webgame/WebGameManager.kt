@@ -13,14 +13,13 @@ import com.syrabex.webgame.helper.PageConfig
 import com.syrabex.webgame.ui.WebGameActivity
 import com.syrabex.webgame.ui.WebGameDialogFragment
 import com.syrabex.webgame.widget.GameWebView
-import com.syrabex.baishungame.business.NativeBridge
+import bridge.NativeBridge
 import bridge.PageHost
-import kotlin.jvm.functions.Function0
 import java.util.ServiceLoader
 
 object WebGameManager {
 
-    fun createWebView(context: Context, pageConfig: PageConfig, onJsDestroyView: Function0<Unit>): WebView {
+    fun createWebView(context: Context, pageConfig: PageConfig, onJsDestroyView: () -> Unit): WebView {
         val webView = GameWebView(context)
         // The bridge host is registered on the view under the name appJS.
         webView.initBridge("appJS", JsBridgeHost(onJsDestroyView, pageConfig, webView))
@@ -28,7 +27,7 @@ object WebGameManager {
     }
 
     class JsBridgeHost(
-        private val onJsDestroyView: Function0<Unit>,
+        private val onJsDestroyView: () -> Unit,
         private val pageConfig: PageConfig,
         private val view: GameWebView
     ) : PageHost {

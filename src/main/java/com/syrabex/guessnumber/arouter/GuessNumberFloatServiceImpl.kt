@@ -105,7 +105,7 @@ class GuessNumberFloatServiceImpl : GuessNumberFloatView {
             ).getGuessNumberService()
     }
 
-    override fun createFloatFragment(
+    override fun createGameFragment(
         close: () -> Unit,
         click: () -> Unit
     ): Fragment {

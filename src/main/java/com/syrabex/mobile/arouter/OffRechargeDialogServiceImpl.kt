@@ -24,11 +24,11 @@ class OffRechargeDialogServiceImpl : OffRechargeDialogService {
         rechargeType: Int,
         amount: Int,
         duration: Long,
-        callback: ((Int) -> Unit)?
+        callback: ((Int?) -> Unit)?
     ) {
         // Does nothing for activities without a support fragment manager.
         if (activity is AppCompatActivity) {
-            OffRechargeDialogFragment.show(activity, message, rechargeType, amount, duration, callback)
+            OffRechargeDialogFragment.show4(activity, message, rechargeType, amount, duration, callback)
         }
     }
 

@@ -28,7 +28,7 @@ import com.dalrivel.rxbus.RxBus
 import com.dalrivel.rxbus.Subscribe
 import com.dalrivel.rxbus.ThreadMode
 import io.reactivex.disposables.Disposable
-import com.syrabex.baishungame.business.NativeBridge
+import bridge.NativeBridge
 import bridge.PageDelegate
 import bridge.PageHost
 import kotlinx.coroutines.launch

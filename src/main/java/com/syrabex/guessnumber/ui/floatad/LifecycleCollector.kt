@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 // 生命周期收集器
-class LifecycleCollector<T>(
+class LifecycleCollector(
     // 生命周期宿主
     private val owner: LifecycleOwner,
     // 目标生命周期状态
     private val state: Lifecycle.State,
     // 目标 Flow
-    private val flow: Flow<T>,
+    private val flow: Flow<UiState>,
     // 宿主 Fragment
     private val fragment: FloatFragment,
 ): suspend (CoroutineScope) -> Unit {

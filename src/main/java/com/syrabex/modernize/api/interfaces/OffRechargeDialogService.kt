@@ -17,7 +17,7 @@ interface OffRechargeDialogService : IProvider {
         chargeAmount: Int,
         firstRechargeAmount: Int,
         durationHours: Long,
-        callback: ((Int) -> Unit)? = null
+        callback: ((Int?) -> Unit)? = null
     )
 
 

@@ -197,7 +197,7 @@ class ReportDialogFragment: BaseDialogFragment() {
                     ToastUtils.showShort(throwable.message)
                     return@launch
                 }
-                ReportApi2.instance.report(
+                ReportApi2.getInstance().report(
                     ReportRequest(
                         reportEntrance.typeId,
                         otherUserId,

@@ -15,10 +15,10 @@ internal class LoadHeaderInfo(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.tvUserId.text = "UID: ${UserUtil.userNumber2}"
         // 解析DNS server
-        val dnsServers = activity.loadDnsServersOf(activity)
+        val dnsServers = activity.loadDnsServers(activity)
         activity.binding.tvDnsServer.text = "DNS: $dnsServers"
         // 读取外网IP
-        val ip = activity.fetchUserOutIpOf(client)
+        val ip = activity.getUserOutIp(client)
         activity.binding.tvUserOutIp.text = "IP: ${ip ?: "---"}"
     }
 }

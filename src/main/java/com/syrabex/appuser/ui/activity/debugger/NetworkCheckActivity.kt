@@ -87,7 +87,7 @@ class NetworkCheckActivity : BaseActivity<UserActivityNetworkCheckBinding>() {
 
                     callRecords[call]?.apply {
                         callEndTime = System.currentTimeMillis()
-                        isFailed = true
+                        failed = true
                     }
                 }
 
@@ -259,9 +259,9 @@ class NetworkCheckActivity : BaseActivity<UserActivityNetworkCheckBinding>() {
             try {
                 val response = call.execute()
                 // A non-2xx response counts as failed even though the call completed. When
-                // execute() throws, this line is skipped and isFailed keeps whatever callFailed
+                // execute() throws, this line is skipped and failed keeps whatever callFailed
                 // set.
-                info.isFailed = !response.isSuccessful
+                info.failed = !response.isSuccessful
             } catch (t: Throwable) {
                 t.printStackTrace()
             }

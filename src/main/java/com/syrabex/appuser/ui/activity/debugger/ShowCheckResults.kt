@@ -19,7 +19,7 @@ internal class ShowCheckResults(
         list.forEachIndexed { index, urlNeededInfo ->
             activity.binding.tvCheckTitle.text = "Checking (${index + 1}/${list.size})..."
             // 网络请求耗时日志
-            val reqInfo = activity.checkNetworkOf(
+            val reqInfo = activity.checkNetwork(
                 client, urlNeededInfo.url, urlNeededInfo.showUrl,
                 urlNeededInfo.isGet
             )
