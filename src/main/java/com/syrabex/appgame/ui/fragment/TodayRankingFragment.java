@@ -32,7 +32,7 @@ public class TodayRankingFragment extends BasePresenterFragment<GameFragmentToda
         // The helper builds the adapter, so it must exist before the adapter field is read on the
         // next line.
         mListDataHelper = new ListDataHelper<>(mBinding.recycler, TodayRankingAdapter.class, getPresenter());
-        mAdapter = mListDataHelper.getAdapter();
+        mAdapter = mListDataHelper.getAdapter2();
     }
 
     @Override

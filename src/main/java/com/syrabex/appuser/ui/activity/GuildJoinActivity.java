@@ -3,7 +3,7 @@ package com.syrabex.appuser.ui.activity;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import datetime.DateFormatter;
+import app.time.DateFormatter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrabex.appuser.databinding.UserActivityGuildJoinBinding;

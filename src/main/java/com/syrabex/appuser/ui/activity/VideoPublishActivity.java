@@ -60,7 +60,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxbox.RxBox;
+import app.objectbox.RxBox;
 
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 

@@ -203,13 +203,13 @@ public class TreasureBoxAdapter extends BaseViewBindingAdapter<TreasureBoxBean, 
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         cancelCountdown((ViewHolder) holder);
         super.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void onViewRecycled(@NonNull BaseViewHolder holder) {
+    public void onViewRecycled(@NonNull ViewHolder holder) {
         cancelCountdown((ViewHolder) holder);
         super.onViewRecycled(holder);
     }

@@ -128,7 +128,7 @@ public class UserHomePresenter2
 
     @SuppressLint("CheckResult")
     public void loadUserHome() {
-        long userId = getView().getProfileUserId();
+        long userId = getView().getUserId_2();
         UserHomeRequest request;
         // When the profile is the viewer's own, a shorter request form is used. Viewing another
         // user sends both ids.
