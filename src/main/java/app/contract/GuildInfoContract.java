@@ -21,7 +21,7 @@ public interface GuildInfoContract {
     }
 
     interface View2 extends BaseView2 {
-        void showToast(String message);
+        void showWarning(String message);
         void showGuildInfo(GuildInfoBean guildInfo);
         /**
          * The position index selects which status entry of guildInfo the view highlights.

@@ -110,12 +110,12 @@ public class CertificationActivity
                     case PHOTO_FIRST:
                         firstPhotoPath = photo;
                         firstInput.setText(firstPhotoPath);
-                        GlideImageUtils.loadImage(binding.userIvCertificationTakephotoFirst, photo, 4);
+                        GlideImageUtils.loadRoundedImageDefault(binding.userIvCertificationTakephotoFirst, photo, 4);
                         break;
                     case PHOTO_SECOND:
                         secondPhotoPath = photo;
                         secondInput.setText(secondPhotoPath);
-                        GlideImageUtils.loadImage(binding.userIvCertificationTakephotoSecond, photo, 4);
+                        GlideImageUtils.loadRoundedImageDefault(binding.userIvCertificationTakephotoSecond, photo, 4);
                         break;
 
                     default:

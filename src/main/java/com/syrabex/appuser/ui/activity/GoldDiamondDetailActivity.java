@@ -22,7 +22,7 @@ import app.listdata.PagedDataSource;
 
 import app.contract.CoinDetailContract;
 
-import datetime.DateFormatter;
+import app.time.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +59,10 @@ public class GoldDiamondDetailActivity extends BasePresenterActivity<UserActivit
         // The presenter is cast to PagedDataSource, so it must implement that interface or this
         // line throws ClassCastException.
         listHelper = new ListDataHelper<>(binding.rvDetail, GoldDiamondDetailAdapter.class, (PagedDataSource) getPresenter());
-        adapter = listHelper.getAdapter();
+        adapter = listHelper.getAdapter2();
         // Adapter and presenter both get detailType so rows and requests agree on which ledger is
         // shown.
-        adapter.setDetailType(detailType);
+        adapter.setType(detailType);
         getPresenter().setMode(detailType);
     }
 
@@ -104,12 +104,12 @@ public class GoldDiamondDetailActivity extends BasePresenterActivity<UserActivit
     private void showYearPicker(View view) {
         DateFilterDialog dialog = new DateFilterDialog(this);
         dialog.show();
-        dialog.setOnSelectListener(this::setYearFilter);
+        dialog.setSelectListener(this::setYearFilter);
     }
 
     private void setYearFilter(long date) {
         // Only the year is shown, but the full millisecond value is kept as the filter.
-        String dateString = DateFormatter.formatYear(date);
+        String dateString = DateFormatter.formatYearMonth(date);
         binding.tvYear.setText(dateString);
         // Stored as the millisecond string the presenter reads through getDetailTitle.
         this.dateFilter = String.valueOf(date);
@@ -124,7 +124,7 @@ public class GoldDiamondDetailActivity extends BasePresenterActivity<UserActivit
         // no options.
         ConsumptionFilterDialog dialog = new ConsumptionFilterDialog(this, consumptionList);
         dialog.show();
-        dialog.setOnSelectListener(this::setTypeFilter);
+        dialog.setSelectListener(this::setTypeFilter);
 
     }
 
@@ -141,7 +141,7 @@ public class GoldDiamondDetailActivity extends BasePresenterActivity<UserActivit
         binding.barView.getTitleView().getPaint().setFakeBoldText(true);
         binding.rvDetail.setLayoutManager(new MyLinearLayoutManager(this));
         binding.rvDetail.setAdapter(adapter);
-        binding.tvYear.setText(DateFormatter.formatYear(System.currentTimeMillis()));
+        binding.tvYear.setText(DateFormatter.formatYearMonth(System.currentTimeMillis()));
         binding.tvType.setText(getString(R.string.dialog_consumption_options_all));
         // The date filter starts at the current time so the first load covers the current year.
         this.dateFilter = String.valueOf(System.currentTimeMillis());

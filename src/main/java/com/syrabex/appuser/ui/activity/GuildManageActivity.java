@@ -60,9 +60,9 @@ public class GuildManageActivity extends BasePresenterActivity<UserActivityGuild
         pagerAdapter = new FragmentPagerAdapter<>(getSupportFragmentManager());
         // This fragment reports income data back through iViewIncomeDataSuccess to fill the
         // header.
-        pagerAdapter.addFragment(new GuildManageCurrentFragment(0, this::iViewIncomeDataSuccess));
-        pagerAdapter.addFragment(new GuildManageReviewFragment(1));
-        pagerAdapter.addFragment(new GuildManageReviewFragment(2));
+        pagerAdapter.add(new GuildManageCurrentFragment(0, this::iViewIncomeDataSuccess));
+        pagerAdapter.add(new GuildManageReviewFragment(1));
+        pagerAdapter.add(new GuildManageReviewFragment(2));
 
         // Must hold at least three weeks, since initViews reads indexes 0 to 2.
         weeks = getPresenter().getRecentWeeks();

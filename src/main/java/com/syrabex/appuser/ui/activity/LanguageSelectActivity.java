@@ -45,7 +45,7 @@ public class LanguageSelectActivity extends BaseActivity<UserActivitySelectLangu
     @Override
     protected void initData() {
         binding.barView.setRightListener(this::onSaveClick);
-        adapter.setOnSelectListener(this::onLanguageSelected);
+        adapter.setOnLanguageSelectedListener(this::onLanguageSelected);
     }
 
     @Override

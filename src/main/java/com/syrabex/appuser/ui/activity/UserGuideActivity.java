@@ -132,9 +132,9 @@ public class UserGuideActivity extends BasePresenterActivity<UserActivityGuideMi
     @Override
     protected void initViews() {
         // Three fragments, one per week tab, in the same order as the offsets.
-        pagerAdapter.addFragment(createFragment());
-        pagerAdapter.addFragment(createFragment());
-        pagerAdapter.addFragment(createFragment());
+        pagerAdapter.add(createFragment());
+        pagerAdapter.add(createFragment());
+        pagerAdapter.add(createFragment());
 
         binding.viewPager.setAdapter(pagerAdapter);
         // A limit of 3 keeps all three week pages alive, so their loaded lists are not dropped

@@ -377,7 +377,7 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
         // reached.
         if (UserUtil.isMaleUser() && userOtherBean.getSex() == 2) {//男用户,目标为女用户，隐藏
             binding.userHomeTabLayout.setVisibility(View.GONE);
-            binding.userHomeViewPager.setBanHorSlide();
+            binding.userHomeViewPager.setBanHorSlide(true);
         }
 
         if (UserUtil.isFemaleUser() && userOtherBean.getSex() == 1) {//女用户，查看男用户：显示Video列表
@@ -863,11 +863,11 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
         // runs after these checks.
         if (UserUtil.isMaleUser() && userId == UserUtil.getUserId2()) {
             binding.userHomeTabLayout.setVisibility(View.GONE);
-            binding.userHomeViewPager.setBanHorSlide();
+            binding.userHomeViewPager.setBanHorSlide(true);
         }
         if (UserUtil.isFemaleUser()) {
             binding.userHomeTabLayout.setVisibility(View.GONE);
-            binding.userHomeViewPager.setBanHorSlide();
+            binding.userHomeViewPager.setBanHorSlide(true);
         }
 
         if (formType == 2) {
@@ -1075,14 +1075,14 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
         }
         int blockStatus = userOtherBean.getRelationType();
         if (blockStatus == 5) { //已加入黑名单
-            binding.userHomeViewPager.setBanHorSlide();
+            binding.userHomeViewPager.setBanHorSlide(true);
             binding.userHomeTabLayout.setVisibility(View.GONE);
             infoFragment.getBinding().blockMeView.setVisibility(View.VISIBLE);
             infoFragment.getBinding().tvBlockContent.setText(getString(R.string.user_home_block_her));
             binding.llFunction.setVisibility(View.GONE);
             infoFragment.getBinding().labelGiftLayout.setVisibility(View.GONE);
         } else if (blockStatus == 6) {
-            binding.userHomeViewPager.setBanHorSlide();
+            binding.userHomeViewPager.setBanHorSlide(true);
             binding.userHomeTabLayout.setVisibility(View.GONE);
             infoFragment.getBinding().blockMeView.setVisibility(View.VISIBLE);
             infoFragment.getBinding().tvBlockContent.setText(getString(R.string.user_home_block_me));

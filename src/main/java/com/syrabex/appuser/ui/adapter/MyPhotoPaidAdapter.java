@@ -46,7 +46,7 @@ public class MyPhotoPaidAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPaidAdap
             // Rounded corners use 4dp converted to pixels, so the radius scales with screen
             // density.
             options.transforms(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
-            Glide.with(context).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
+            Glide.with(mContext).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
             // Only real photos expose the close button as a clickable child.
             holder.addOnClickListener(R.id.user_iv_photo_close);
         }

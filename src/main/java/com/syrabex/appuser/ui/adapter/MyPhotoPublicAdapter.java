@@ -61,7 +61,7 @@ public class MyPhotoPublicAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPublic
 
             RequestOptions options = new RequestOptions();
             options.transforms(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
-            Glide.with(context).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
+            Glide.with(mContext).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
         }
 
     }

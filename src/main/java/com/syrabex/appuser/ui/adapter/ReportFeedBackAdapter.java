@@ -41,7 +41,7 @@ public class ReportFeedBackAdapter extends BaseAdapter<ReportFeedBackBean, Repor
                     new RoundTransformation(SizeUtils.dp2px(4)));
             // The photo is requested twice, via Glide with rounded corners and again through
             // ImageLoader, into the same view.
-            Glide.with(context).load(ImageUrls.getUrl(item.getmPath()))
+            Glide.with(mContext).load(ImageUrls.getUrl(item.getmPath()))
                     .apply(options)
                     .into(holder.photoImageView);
 

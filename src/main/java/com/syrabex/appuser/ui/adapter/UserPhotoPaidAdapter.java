@@ -62,8 +62,8 @@ public class UserPhotoPaidAdapter extends BaseViewBindingAdapter<UserPhotoBean, 
     }
 
     @Override
-    protected ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(UserHomePhotoPaidItemBinding.inflate(LayoutInflater.from(context), parent, false));
+    protected ViewHolder createHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(UserHomePhotoPaidItemBinding.inflate(LayoutInflater.from(mContext), parent, false));
     }
 
     public void setListener(UserPhotoListView.OnPhotoActionListener listener) {

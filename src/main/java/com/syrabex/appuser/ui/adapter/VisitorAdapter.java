@@ -40,7 +40,7 @@ public class VisitorAdapter extends BaseAdapter<VisitorBean, VisitorAdapter.View
         holder.nameView.setText(item.getNickname());
         // A distance of exactly 0.0 is shown as secret rather than "0.00km".
         if (item.getDistance() == 0.0) {
-            holder.distanceView.setText(context.getString(R.string.user_secret));
+            holder.distanceView.setText(mContext.getString(R.string.user_secret));
         } else {
             // English locale keeps a dot as decimal separator; 3.456 becomes "3.46km".
             holder.distanceView.setText(String.format(new Locale("en"), "%.2fkm", item.getDistance()));
@@ -51,7 +51,7 @@ public class VisitorAdapter extends BaseAdapter<VisitorBean, VisitorAdapter.View
         // string.
         holder.attributionView.setValue(Integer.valueOf(value));
         // Visit time is shown relative to TimeManager's current time, not the device clock.
-        holder.descView.setText(DateTimeUtils.formatRelativeTime(TimeManager.getInstance().getCurrentTime(), item.getAccessTime(), context));
+        holder.descView.setText(DateTimeUtils.formatRelativeTime(TimeManager.getInstance().getCurrentTime(), item.getAccessTime(), mContext));
         // Clicks on rlContent are delivered to the activity's child click listener, which opens
         // the visitor's home.
         holder.addOnClickListener(R.id.rlContent);

@@ -40,7 +40,7 @@ public class GuildManageReviewFragment extends BasePresenterFragment<UserFragmen
         mListDataHelper = new ListDataHelper<>(mBinding.recycler, GuildReviewAdapter.class, getPresenter());
         // The adapter must be taken from the helper, because initView binds this same instance to
         // the recycler.
-        mAdapter = mListDataHelper.getAdapter();
+        mAdapter = mListDataHelper.getAdapter2();
     }
 
     @Override

@@ -160,18 +160,18 @@ public class TreasurePropFragment extends BasePresenterFragment<UserFragmentTrea
         dialog.setListener(new TreasureBoxDialog.TreasureBoxListener() {
 
             @Override
-            public void onSwitchState() {
+            public void onEmptyPriceList() {
                 switchPropState(boxBean);
             }
 
             @Override
-            public void onBuy(int propId, TreasureBoxBean bean) {
+            public void onPurchase(int propId, TreasureBoxBean bean) {
                 //购买弹框点击购买
                 getPresenter().buyProp(propId, bean);
             }
 
             @Override
-            public void onRenew(int propPriceId, TreasureBoxBean bean) {
+            public void onAction(int propPriceId, TreasureBoxBean bean) {
                 //续期弹框立即续期
                 getPresenter().renewProp(propPriceId, bean);
             }

@@ -46,7 +46,7 @@ public class GuildPresenter extends BasePresenter<GuildInfoContract.View2, Guild
      * Errors go both to the view's guild error handler and to a toast with the same message.
      */
     private void onGuildError(Throwable throwable) throws Exception {
-        getView().showGuildError(throwable.getMessage());
+        getView().showWarning(throwable.getMessage());
         getView().iBaseViewShowToast(throwable.getMessage());
     }
 
