@@ -197,7 +197,7 @@ class ReportDialogFragment: BaseDialogFragment() {
                     ToastUtils.showShort(throwable.message)
                     return@launch
                 }
-                ReportApi2.getInstance().report(
+                ReportApi2.getInstance().submitReport(
                     ReportRequest(
                         reportEntrance.typeId,
                         otherUserId,

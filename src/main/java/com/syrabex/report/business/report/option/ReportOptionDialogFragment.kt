@@ -65,7 +65,7 @@ class ReportOptionDialogFragment : BaseDialogFragment() {
             // destroyed before it returns.
             activity.lifecycleScope.launch {
                 activity.showLoadingDialog()
-                val result = ReportApi2.getInstance().getReportOptions()
+                val result = ReportApi2.getInstance().fetchReportOptionList()
                 result.collect {
                     // Runs for every value the flow emits, so each result dismisses the loading
                     // dialog and either shows the dialog or a toast.
