@@ -46,7 +46,7 @@ class CallCardActivity : Hilt_CallCardActivity<UserActivityCallCardBinding>() {
         firstTab?.text = spName
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.pager.adapter = CardHolderPagerAdapter(this)
         // Titles are set here, so attach() must run before boldFirstTab reads tab 0's text.
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->

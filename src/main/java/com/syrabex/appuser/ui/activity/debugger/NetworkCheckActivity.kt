@@ -205,7 +205,7 @@ class NetworkCheckActivity : BaseActivity<UserActivityNetworkCheckBinding>() {
             .build()
     }
 
-    override fun initView() {
+    override fun initViews() {
         val urls = listOf<UrlNeededInfo>(
             UrlNeededInfo("https://www.amazon.com", true, "https://www.amazon.com"),
             UrlNeededInfo("https://www.google.com", true, "https://www.google.com"),

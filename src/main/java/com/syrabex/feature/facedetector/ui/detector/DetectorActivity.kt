@@ -33,7 +33,7 @@ import com.syrabex.feature.facedetector.R
 
 @AndroidEntryPoint
 @Route(path = "/face_detector/work")
-class DetectorActivity : HcActivity<FaceDetectorActivityBinding>() {
+class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
 
     private val viewModel by viewModels<DetectorViewModel>()
     private val detectorRadius: Float
@@ -74,7 +74,7 @@ class DetectorActivity : HcActivity<FaceDetectorActivityBinding>() {
     private var countDownTimer: CountDownTimer? = null
     private var detected = false
 
-    override fun initView() {
+    override fun initViews() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if(!detected) finish()
