@@ -16,12 +16,12 @@ public interface GuildInfoContract {
          * Both lookups take a boxed Long, so a null guild id can reach the implementation unless
          * the caller guards against it.
          */
-        Observable<GuildInfoBean> getGuildInfo(Long guildId);
+        Observable<GuildInfoBean> joinGuild(Long guildId);
         Observable<GuildInfoBean> getGuildDetail(Long guildId);
     }
 
     interface View2 extends BaseView2 {
-        void showToast(String message);
+        void showWarning(String message);
         void showGuildInfo(GuildInfoBean guildInfo);
         /**
          * The position index selects which status entry of guildInfo the view highlights.

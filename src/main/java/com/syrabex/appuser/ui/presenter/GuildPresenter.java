@@ -46,13 +46,13 @@ public class GuildPresenter extends BasePresenter<GuildInfoContract.View2, Guild
      * Errors go both to the view's guild error handler and to a toast with the same message.
      */
     private void onGuildError(Throwable throwable) throws Exception {
-        getView().showGuildError(throwable.getMessage());
+        getView().showWarning(throwable.getMessage());
         getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     @SuppressLint("CheckResult")
     public void loadGuildInfo(Long guildID) {
-        getModel().getGuildInfo(guildID)
+        getModel().joinGuild(guildID)
                 .doOnSubscribe(GuildPresenter.this::showLoadingForInfo)
                 .doFinally(GuildPresenter.this::hideLoadingForInfo)
                 .compose(bindToLifecycle())
