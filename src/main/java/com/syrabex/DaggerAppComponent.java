@@ -53,7 +53,6 @@ import com.syrabex.guessnumber.network.GuessNumberService;
 import com.syrabex.guessnumber.ui.floatad.FloatFragment;
 import com.syrabex.guessnumber.ui.floatad.FloatRepository;
 import com.syrabex.guessnumber.ui.floatad.FloatViewModel;
-import com.syrabex.guessnumber.ui.floatad.FloatViewModelKeySetProvider;
 import com.syrabex.guessnumber.ui.guessnumber.BettingController;
 import com.syrabex.guessnumber.ui.guessnumber.GuessNumberActivity;
 import com.syrabex.guessnumber.ui.guessnumber.GuessNumberFragment;
@@ -72,13 +71,12 @@ import com.syrabex.guessnumber.ui.rank.GuessNumberRankActivity;
 import com.syrabex.guessnumber.ui.rank.GuessNumberRankFragment;
 import com.syrabex.guessnumber.ui.rank.GuessNumberRankRepository;
 import com.syrabex.guessnumber.ui.rank.GuessNumberRankViewModel;
-import com.syrabex.guessnumber.ui.rank.GuessNumberRankViewModelKeySetProvider;
 import com.syrabex.guessnumber.ui.rule.GuessNumberRuleActivity;
 import com.syrabex.guessnumber.ui.rule.GuessNumberRuleFragment;
 import com.syrabex.guessnumber.ui.statistics.GuessNumberStatisticsActivity;
 import com.syrabex.guessnumber.ui.statistics.GuessNumberStatisticsFragment;
 import com.syrabex.guessnumber.ui.statistics.GuessNumberStatisticsViewModel;
-import com.syrabex.guessnumber.ui.statistics.StatisticsRepository;
+import com.syrabex.guessnumber.ui.statistics.GuessNumberStatisticsRepository;
 import com.syrabex.guessnumber.ui.statistics.ViewModelKeySetProvider;
 import com.syrabex.mobile.network.AppService;
 import com.syrabex.mobile.ui.callcard.CallCardFragment;
@@ -186,7 +184,7 @@ public final class DaggerAppComponent {
      */
     @Deprecated
     public com.syrabex.DaggerAppComponent.AppComponentBuilder guessNumberHttpModule(
-        com.syrabex.guessnumber.di.HttpModule guessNumberHttpModule) {
+        com.syrabex.guessnumber.di.GuessNumberModule guessNumberHttpModule) {
       Preconditions.checkNotNull(guessNumberHttpModule);
       return this;
     }
@@ -196,7 +194,7 @@ public final class DaggerAppComponent {
      */
     @Deprecated
     public com.syrabex.DaggerAppComponent.AppComponentBuilder mobileHttpModule(
-        com.syrabex.mobile.di.HttpModule mobileHttpModule) {
+        com.syrabex.mobile.di.NetworkModule mobileHttpModule) {
       Preconditions.checkNotNull(mobileHttpModule);
       return this;
     }
@@ -206,7 +204,7 @@ public final class DaggerAppComponent {
      */
     @Deprecated
     public com.syrabex.DaggerAppComponent.AppComponentBuilder liveHttpModule(
-        com.syrabex.applive.di.LiveHttpModule liveHttpModule) {
+        com.syrabex.applive.di.LiveApiModule liveHttpModule) {
       Preconditions.checkNotNull(liveHttpModule);
       return this;
     }
@@ -216,7 +214,7 @@ public final class DaggerAppComponent {
      */
     @Deprecated
     public com.syrabex.DaggerAppComponent.AppComponentBuilder liveMessageHttpModule(
-        com.syrabex.applive.di.MessageHttpModule liveMessageHttpModule) {
+        com.syrabex.applive.di.MessageApiModule liveMessageHttpModule) {
       Preconditions.checkNotNull(liveMessageHttpModule);
       return this;
     }
@@ -226,7 +224,7 @@ public final class DaggerAppComponent {
      */
     @Deprecated
     public com.syrabex.DaggerAppComponent.AppComponentBuilder reportHttpModule(
-        com.syrabex.report.di.ReportHttpModule reportHttpModule) {
+        com.syrabex.report.di.ReportDiModule reportHttpModule) {
       Preconditions.checkNotNull(reportHttpModule);
       return this;
     }
@@ -517,15 +515,15 @@ public final class DaggerAppComponent {
       // These are the key-set values whose ViewModels get the injected factory. This set and the
       // ViewModel map must name the same 18 classes. ImmutableSet.of drops equal entries, so two
       // providers returning the same value leave one element.
-      return ImmutableSet.of(CallCardRecommendViewModelKeySet.provide(), CallCardViewModelKeySetProvider.provide(),
-          CallDiscountCardViewModelKeySetProvider.provide(), CallRecordViewModelKeySetProvider.provide(),
-          DetectorViewModelKeyFactory.provide(), FloatViewModelKeySetProvider.provide(),
-          GameLuckyBoxViewModelKeySetFactory.provide(), GuessNumberHistoryKeySetFactory.provide(),
-          GuessNumberRankViewModelKeySetProvider.provide(), ViewModelKeySetProvider.provide(),
-          GuessNumberViewModelKeySetFactory.provide(), MainViewModelKeySetProvider.provide(),
-          PartyContributionListViewModelKeySetFactory.provide(), TreasureChestPickItemViewModelKeySet.provide(),
-          TreasureChestPickRecordKeySetProvider.provide(), TreasureChestSetKeySetProvider.provide(),
-          WeeklyCardSuccessViewModelKeySetProvider.provide(), WeeklyCardViewModelKeySetProvider.provide());
+      return ImmutableSet.of(CallCardRecommendViewModelKeySet.provideKeySet(), CallCardViewModelKeySetProvider.provideKeySet(),
+          CallDiscountCardViewModelKeySetProvider.provideKeySet(), CallRecordViewModelKeySetProvider.provideKeySet(),
+          DetectorViewModelKeyFactory.provideDetectorViewModelKey(), com.syrabex.guessnumber.ui.floatad.ViewModelKeySetFactory.provideKeySet(),
+          GameLuckyBoxViewModelKeySetFactory.provideKeySet(), GuessNumberHistoryKeySetFactory.provideKeySet(),
+          com.syrabex.guessnumber.ui.rank.ViewModelKeySetFactory.provideKeySet(), ViewModelKeySetProvider.provideKeySet(),
+          GuessNumberViewModelKeySetFactory.provideKeySet(), MainViewModelKeySetProvider.provideKeySet(),
+          PartyContributionListViewModelKeySetFactory.provideKeySet(), TreasureChestPickItemViewModelKeySet.provideKeySet(),
+          TreasureChestPickRecordKeySetProvider.provideKeySet(), TreasureChestSetKeySetProvider.provideKeySet(),
+          WeeklyCardSuccessViewModelKeySetProvider.provideKeySet(), WeeklyCardViewModelKeySetProvider.provideKeySet());
     }
 
     @Override
@@ -542,7 +540,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.syrabex.ViewComponentBuilder getViewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new com.syrabex.DaggerAppComponent.ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -589,12 +587,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.syrabex.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new com.syrabex.DaggerAppComponent.ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public com.syrabex.FragmentComponentBuilder getFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new com.syrabex.DaggerAppComponent.FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
   }
@@ -628,7 +626,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.syrabex.ViewWithFragmentComponentBuilder viewWithFragmentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new com.syrabex.DaggerAppComponent.ViewWithFragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
@@ -785,8 +783,8 @@ public final class DaggerAppComponent {
       return new FloatRepository(singletonCImpl.provideGuessNumberServiceProvider.get());
     }
 
-    private StatisticsRepository guessNumberStatisticsViewModelFactory() {
-      return new StatisticsRepository(singletonCImpl.provideGuessNumberServiceProvider.get());
+    private GuessNumberStatisticsRepository guessNumberStatisticsViewModelFactory() {
+      return new GuessNumberStatisticsRepository(singletonCImpl.provideGuessNumberServiceProvider.get());
     }
 
     private CallDiscountCardRepository callDiscountCardViewModelFactory() {
@@ -1013,7 +1011,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.syrabex.ActivityComponentBuilder getActivityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new com.syrabex.DaggerAppComponent.ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -1100,13 +1098,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.syrabex.ServiceComponentBuilder getServiceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       // Service components hang directly off the singleton graph and have no activity scope.
       return new com.syrabex.DaggerAppComponent.ServiceComponentBuilder(singletonCImpl);
     }
 
     @Override
-    public ApiService provideApiService() {
+    public ApiService getApiService() {
       return provideApiServiceProvider.get();
     }
 
@@ -1115,7 +1113,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ReportApi2 provideReportApi() {
+    public ReportApi2 getReportRepository() {
       // As with the live repository, this returns a new ReportApi2 on each call, built around the
       // single cached ReportApiKt.
       return new ReportApi2(provideReportApiKtProvider.get());
@@ -1129,17 +1127,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public GuessNumberService provideGuessNumberService() {
+    public GuessNumberService getGuessNumberService() {
       return provideGuessNumberServiceProvider.get();
     }
 
     @Override
-    public AppService provideAppService() {
+    public AppService getAppService() {
       return provideAppServiceProvider.get();
     }
 
     @Override
-    public com.syrabex.ActivityRetainedComponentBuilder getActivityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new com.syrabex.DaggerAppComponent.ActivityRetainedComponentBuilder(singletonCImpl);
     }
 
@@ -1173,7 +1171,7 @@ public final class DaggerAppComponent {
         // for the same component.
         switch (id) {
           case 0: // com.syrabex.applive.server.api.LiveApiKt 
-          return (T) com.syrabex.applive.di.LiveApiKtFactory.provideLiveApiKt();
+          return (T) com.syrabex.applive.di.LiveApiProvider.provideLiveApi();
 
           case 1: // com.syrabex.feature.facedetector.http.ApiService 
           return (T) com.syrabex.feature.facedetector.di.ApiServiceFactory.provideApiService();
@@ -1185,10 +1183,10 @@ public final class DaggerAppComponent {
           return (T) com.syrabex.mobile.di.AppServiceFactory.provideAppService();
 
           case 4: // com.syrabex.report.http.ReportApiKt 
-          return (T) com.syrabex.report.di.ReportApiKtFactory.provideReportApiKt();
+          return (T) com.syrabex.report.di.ReportApiProvider.provideReportApi();
 
           case 5: // com.syrabex.appmessage.server.api.MessageApiKt 
-          return (T) com.syrabex.applive.di.MessageApiKtFactory.provideMessageApiKt();
+          return (T) com.syrabex.applive.di.MessageApiProvider.provideMessageApi();
 
           default: throw new AssertionError(id);
         }

@@ -154,8 +154,8 @@ public final class HiltComponents {
                     FloatViewModelHiltModule.FloatViewModelBindingModule.class,
                     GameLuckyBoxViewModelModule.GameLuckyBoxViewModelBinding.class,
                     GuessNumberHistoryViewModelModule.GuessNumberHistoryViewModelBindingModule.class,
-                    GuessNumberRankViewModelModule.BindViewModelModule.class,
-                    GuessNumberStatisticsViewModelModule.ViewModelBindingModule.class,
+                    GuessNumberRankViewModelModule.BindsModule.class,
+                    GuessNumberStatisticsViewModelModule.BindsModule.class,
                     GuessNumberViewModelModule.GuessNumberViewModelBindingModule.class,
                     dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     MainViewModelModule.MainViewModelBindingModule.class,
@@ -296,7 +296,7 @@ public final class HiltComponents {
     @Singleton
     public abstract static class SingletonC
             implements
-            AppEntryPoint,
+            MyApplication_GeneratedInjector,
             LiveApiRepoKtEntryPoint,
             ApiServiceEntryPoint,
             GuessNumberComponent,

@@ -22,7 +22,7 @@ public final class LiveApiProvider implements Factory<LiveApiKt> {
 
   public static LiveApiKt provideLiveApi() {
     // The module result is passed through a non-null precondition before being handed out.
-    return Preconditions.f(LiveApiModule.INSTANCE.provideLiveApi());
+    return Preconditions.checkNotNullFromProvides(LiveApiModule.INSTANCE.provideLiveApi());
   }
 
   @Override

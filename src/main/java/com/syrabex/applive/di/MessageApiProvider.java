@@ -21,7 +21,7 @@ public final class MessageApiProvider implements Factory<MessageApiKt> {
 
   public static MessageApiKt provideMessageApi() {
     // Every get call asks the module again; the singleton scope is handled outside this factory.
-    return Preconditions.f(MessageApiModule.INSTANCE.provideMessageApi());
+    return Preconditions.checkNotNullFromProvides(MessageApiModule.INSTANCE.provideMessageApi());
   }
 
   @Override

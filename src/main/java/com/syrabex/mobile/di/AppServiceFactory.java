@@ -29,7 +29,7 @@ public final class AppServiceFactory implements Factory<AppService> {
    * returning it.
    */
   public static AppService provideAppService() {
-    return Preconditions.f(NetworkModule.instance.provideAppService());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppService());
   }
 
   private static final class InstanceHolder {

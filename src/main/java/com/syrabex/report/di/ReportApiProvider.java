@@ -28,7 +28,7 @@ public final class ReportApiProvider implements Factory<ReportApiKt> {
   public static ReportApiKt provideReportApi() {
     // Preconditions.f wraps the module result; the factory never builds ReportApiKt itself,
     // ReportDiModule.INSTANCE does.
-    return Preconditions.f(ReportDiModule.INSTANCE.provideReportApi());
+    return Preconditions.checkNotNullFromProvides(ReportDiModule.INSTANCE.provideReportApi());
   }
 
   /**

@@ -54,7 +54,7 @@ abstract class BaseHiltActivity<VB extends ViewBinding>
             HomeActivityComponent injector = (HomeActivityComponent) generatedComponent();
             // The cast only holds when the concrete subclass is HomeActivity.
             HomeActivity activity = (HomeActivity) UnsafeCasts.unsafeCast(this);
-            injector.inject(activity);
+            injector.injectHomeActivity(activity);
         }
     }
 

@@ -11,5 +11,5 @@ public interface HomeActivityComponent {
     /**
      * Injection target used by injectOnce.
      */
-    void inject(HomeActivity homeActivity);
+    void injectHomeActivity(HomeActivity homeActivity);
 }

@@ -61,7 +61,7 @@ public abstract class Hilt_LiveRoomActivity<VB extends ViewBinding> extends Base
     // injection to a single run per instance.
     if (!injected) {
       injected = true;
-      ((LiveRoomInjector) generatedComponent()).injectLiveRoomActivity((LiveRoomActivity) UnsafeCasts.unwrap(this));
+      ((LiveRoomInjector) generatedComponent()).injectLiveRoomActivity((LiveRoomActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

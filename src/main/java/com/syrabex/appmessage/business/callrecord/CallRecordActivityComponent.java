@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = CallRecordActivity.class)
 @GeneratedEntryPoint
 public interface CallRecordActivityComponent {
-    void inject(CallRecordActivity activity);
+    void injectCallRecordActivity(CallRecordActivity activity);
 }

@@ -45,7 +45,7 @@ public abstract class Hilt_CallRecordActivity<VB extends ViewBinding> extends Ba
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((CallRecordActivityComponent) generatedComponent()).inject((CallRecordActivity) UnsafeCasts.unsafeCast(this));
+            ((CallRecordActivityComponent) generatedComponent()).injectCallRecordActivity((CallRecordActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,6 +12,6 @@ public interface CallCardEntryPoint {
   /**
    * Hilt uses this to inject dependencies into CallCardActivity.
    */
-  void inject(CallCardActivity activity);
+  void injectCallCardActivity(CallCardActivity activity);
 
 }

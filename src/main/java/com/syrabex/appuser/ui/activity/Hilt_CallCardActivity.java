@@ -53,8 +53,8 @@ public abstract class Hilt_CallCardActivity<VB extends ViewBinding> extends Base
     if (!injected) {
       injected = true;
       ((CallCardEntryPoint) generatedComponent())
-          .inject(
-              ((CallCardActivity) UnsafeCasts.unwrap(this)));
+          .injectCallCardActivity(
+              ((CallCardActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -26,7 +26,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
   public static ApiService provideApiService() {
     // Fails fast if the module returns null for a non-null binding, rather than handing null to
     // the injection graph.
-    return Preconditions.f(FaceDetectorModule.instance.provideApiService());
+    return Preconditions.checkNotNullFromProvides(FaceDetectorModule.INSTANCE.provideApiService());
   }
 
   private static final class InstanceHolder {

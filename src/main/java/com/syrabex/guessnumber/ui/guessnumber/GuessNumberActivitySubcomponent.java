@@ -20,5 +20,5 @@ public interface GuessNumberActivitySubcomponent {
   /**
    * Dagger's implementation sets every injectable field on the given activity.
    */
-  void inject(GuessNumberActivity activity);
+  void injectGuessNumberActivity(GuessNumberActivity activity);
 }

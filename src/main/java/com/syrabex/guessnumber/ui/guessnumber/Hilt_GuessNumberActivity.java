@@ -59,7 +59,7 @@ public abstract class Hilt_GuessNumberActivity<VB extends ViewBinding> extends B
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((GuessNumberActivitySubcomponent)(generatedComponent())).inject(((GuessNumberActivity)(UnsafeCasts.unwrap(this))));
+      ((GuessNumberActivitySubcomponent)(generatedComponent())).injectGuessNumberActivity(((GuessNumberActivity)(UnsafeCasts.unsafeCast(this))));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_GuessNumberFragment extends DialogFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GuessNumberFragmentSubcomponent)(generatedComponent())).inject(((GuessNumberFragment)(UnsafeCasts.unwrap(this))));
+      ((GuessNumberFragmentSubcomponent)(generatedComponent())).inject(((GuessNumberFragment)(UnsafeCasts.unsafeCast(this))));
     }
   }
 

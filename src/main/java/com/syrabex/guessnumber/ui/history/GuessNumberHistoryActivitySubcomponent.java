@@ -20,5 +20,5 @@ public interface GuessNumberHistoryActivitySubcomponent {
   /**
    * Dagger's implementation sets every injectable field on the given activity.
    */
-  void inject(GuessNumberHistoryActivity activity);
+  void injectGuessNumberHistoryActivity(GuessNumberHistoryActivity activity);
 }

@@ -20,5 +20,5 @@ public interface GuessNumberHistoryFragmentSubcomponent {
   /**
    * Dagger's implementation sets every injectable field on the given fragment.
    */
-  void inject(GuessNumberHistoryFragment fragment);
+  void injectGuessNumberHistoryFragment(GuessNumberHistoryFragment fragment);
 }

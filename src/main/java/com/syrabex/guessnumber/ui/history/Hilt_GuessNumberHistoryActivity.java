@@ -58,7 +58,7 @@ public abstract class Hilt_GuessNumberHistoryActivity<VB extends ViewBinding> ex
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((GuessNumberHistoryActivitySubcomponent)(generatedComponent())).inject(((GuessNumberHistoryActivity)(UnsafeCasts.unwrap(this))));
+      ((GuessNumberHistoryActivitySubcomponent)(generatedComponent())).injectGuessNumberHistoryActivity(((GuessNumberHistoryActivity)(UnsafeCasts.unsafeCast(this))));
     }
   }
 

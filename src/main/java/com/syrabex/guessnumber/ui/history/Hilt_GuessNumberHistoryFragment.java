@@ -93,7 +93,7 @@ public abstract class Hilt_GuessNumberHistoryFragment extends DialogFragment imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GuessNumberHistoryFragmentSubcomponent)(generatedComponent())).inject(((GuessNumberHistoryFragment)(UnsafeCasts.unwrap(this))));
+      ((GuessNumberHistoryFragmentSubcomponent)(generatedComponent())).injectGuessNumberHistoryFragment(((GuessNumberHistoryFragment)(UnsafeCasts.unsafeCast(this))));
     }
   }
 

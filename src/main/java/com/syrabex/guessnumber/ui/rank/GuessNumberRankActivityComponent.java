@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface GuessNumberRankActivityComponent {
-  void injectActivity(GuessNumberRankActivity activity);
+  void injectGuessNumberRankActivity(GuessNumberRankActivity activity);
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface GuessNumberRankFragmentComponent {
-  void injectFragment(GuessNumberRankFragment fragment);
+  void injectGuessNumberRankFragment(GuessNumberRankFragment fragment);
 }

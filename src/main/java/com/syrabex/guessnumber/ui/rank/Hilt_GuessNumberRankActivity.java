@@ -67,7 +67,7 @@ public abstract class Hilt_GuessNumberRankActivity<VB extends ViewBinding> exten
       ((GuessNumberRankActivityComponent)generatedComponent());
       // The cast holds only while the concrete rank activity is the sole subclass.
       GuessNumberRankActivity unsafeActivity = (GuessNumberRankActivity)UnsafeCasts.unsafeCast(this);
-      component.injectActivity(unsafeActivity);
+      component.injectGuessNumberRankActivity(unsafeActivity);
     }
   }
 

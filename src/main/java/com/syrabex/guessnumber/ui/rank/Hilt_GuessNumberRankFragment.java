@@ -84,7 +84,7 @@ public abstract class Hilt_GuessNumberRankFragment extends DialogFragment implem
       ((GuessNumberRankFragmentComponent)generatedComponent());
       // The cast holds only while the concrete rank fragment is the sole subclass.
       GuessNumberRankFragment unsafeFragment = (GuessNumberRankFragment)UnsafeCasts.unsafeCast(this);
-      component.injectFragment(unsafeFragment);
+      component.injectGuessNumberRankFragment(unsafeFragment);
     }
   }
 

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface GuessNumberRuleActivityComponent {
-  void injectActivity(GuessNumberRuleActivity activity);
+  void injectGuessNumberRuleActivity(GuessNumberRuleActivity activity);
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface GuessNumberRuleFragmentComponent {
-  void injectFragment(GuessNumberRuleFragment fragment);
+  void injectGuessNumberRuleFragment(GuessNumberRuleFragment fragment);
 }

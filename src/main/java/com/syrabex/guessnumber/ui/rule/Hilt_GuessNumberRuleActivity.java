@@ -66,7 +66,7 @@ public abstract class Hilt_GuessNumberRuleActivity<VB extends ViewBinding> exten
       ((GuessNumberRuleActivityComponent)generatedComponent());
       // The cast holds only while the concrete rule activity is the sole subclass.
       GuessNumberRuleActivity unsafeActivity = (GuessNumberRuleActivity)UnsafeCasts.unsafeCast(this);
-      component.injectActivity(unsafeActivity);
+      component.injectGuessNumberRuleActivity(unsafeActivity);
     }
   }
 

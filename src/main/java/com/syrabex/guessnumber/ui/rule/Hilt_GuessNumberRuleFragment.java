@@ -83,7 +83,7 @@ public abstract class Hilt_GuessNumberRuleFragment extends DialogFragment implem
       ((GuessNumberRuleFragmentComponent)generatedComponent());
       // The cast holds only while the concrete rule fragment is the sole subclass.
       GuessNumberRuleFragment unsafeFragment = (GuessNumberRuleFragment)UnsafeCasts.unsafeCast(this);
-      component.injectFragment(unsafeFragment);
+      component.injectGuessNumberRuleFragment(unsafeFragment);
     }
   }
 

@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface GuessNumberStatisticsActivityComponent {
-  void injectActivity(GuessNumberStatisticsActivity activity);
+  void injectGuessNumberStatisticsActivity(GuessNumberStatisticsActivity activity);
 }

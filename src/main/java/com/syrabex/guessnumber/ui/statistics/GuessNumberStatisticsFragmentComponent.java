@@ -18,5 +18,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface GuessNumberStatisticsFragmentComponent {
-  void injectFragment(GuessNumberStatisticsFragment fragment);
+  void injectGuessNumberStatisticsFragment(GuessNumberStatisticsFragment fragment);
 }

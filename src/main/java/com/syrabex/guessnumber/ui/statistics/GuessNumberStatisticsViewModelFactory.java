@@ -11,21 +11,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GuessNumberStatisticsViewModelFactory implements Factory<GuessNumberStatisticsViewModel> {
-  private final Provider<StatisticsRepository> repositoryProvider;
+  private final Provider<GuessNumberStatisticsRepository> repositoryProvider;
 
-  public GuessNumberStatisticsViewModelFactory(Provider<StatisticsRepository> repositoryProvider) {
+  public GuessNumberStatisticsViewModelFactory(Provider<GuessNumberStatisticsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static GuessNumberStatisticsViewModelFactory create(
-      Provider<StatisticsRepository> repositoryProvider) {
+      Provider<GuessNumberStatisticsRepository> repositoryProvider) {
     return new GuessNumberStatisticsViewModelFactory(repositoryProvider);
   }
 
   /**
    * Also used on its own to build the view model straight from a repository instance.
    */
-  public static GuessNumberStatisticsViewModel newInstance(StatisticsRepository repository) {
+  public static GuessNumberStatisticsViewModel newInstance(GuessNumberStatisticsRepository repository) {
     return new GuessNumberStatisticsViewModel(repository);
   }
 

@@ -73,7 +73,7 @@ public abstract class Hilt_GuessNumberStatisticsActivity<VB extends ViewBinding>
     if (!injected) {
       injected = true;
       GuessNumberStatisticsActivityComponent injector = ((GuessNumberStatisticsActivityComponent) generatedComponent());
-      injector.injectActivity(UnsafeCasts.<GuessNumberStatisticsActivity>unsafeCast(this));
+      injector.injectGuessNumberStatisticsActivity(UnsafeCasts.<GuessNumberStatisticsActivity>unsafeCast(this));
     }
   }
 

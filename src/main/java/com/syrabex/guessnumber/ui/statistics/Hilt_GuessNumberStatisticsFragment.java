@@ -130,7 +130,7 @@ public abstract class Hilt_GuessNumberStatisticsFragment extends DialogFragment 
     if (!injected) {
       injected = true;
       GuessNumberStatisticsFragmentComponent injector = ((GuessNumberStatisticsFragmentComponent) generatedComponent());
-      injector.injectFragment(UnsafeCasts.<GuessNumberStatisticsFragment>unsafeCast(this));
+      injector.injectGuessNumberStatisticsFragment(UnsafeCasts.<GuessNumberStatisticsFragment>unsafeCast(this));
     }
   }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StatisticsDataFactory implements Factory<StatisticsRepository> {
+public final class StatisticsDataFactory implements Factory<GuessNumberStatisticsRepository> {
   private final Provider<GuessNumberService> serviceProvider;
 
   public StatisticsDataFactory(Provider<GuessNumberService> serviceProvider) {
@@ -27,12 +27,12 @@ public final class StatisticsDataFactory implements Factory<StatisticsRepository
    * Static so generated code can build the repository directly when it already holds a service,
    * without a provider.
    */
-  public static StatisticsRepository newInstance(GuessNumberService service) {
-    return new StatisticsRepository(service);
+  public static GuessNumberStatisticsRepository newInstance(GuessNumberService service) {
+    return new GuessNumberStatisticsRepository(service);
   }
 
   @Override
-  public StatisticsRepository get() {
+  public GuessNumberStatisticsRepository get() {
     return newInstance(serviceProvider.get());
   }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.InstallIn;
 @OriginatingElement(
     topLevelClass = CallCardFragment.class
 )
-@entrypoint.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CallCardFragmentComponent {
-    public void inject(CallCardFragment fragment);
+    public void injectCallCardFragment(CallCardFragment fragment);
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_CallCardFragment<VB extends ViewBinding> extends Base
     // Both onAttach overloads call inject, so the flag makes the second call do nothing.
     if (!injected) {
       injected = true;
-      ((CallCardFragmentComponent) generatedComponent()).inject(UnsafeCasts.<CallCardFragment>unsafeCast(this));
+      ((CallCardFragmentComponent) generatedComponent()).injectCallCardFragment(UnsafeCasts.<CallCardFragment>unsafeCast(this));
     }
   }
 

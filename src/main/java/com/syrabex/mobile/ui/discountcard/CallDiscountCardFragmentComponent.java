@@ -11,7 +11,7 @@ import dagger.hilt.InstallIn;
 @OriginatingElement(
     topLevelClass = CallDiscountCardFragment.class
 )
-@entrypoint.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CallDiscountCardFragmentComponent {
-    public void inject(CallDiscountCardFragment fragment);
+    public void injectCallDiscountCardFragment(CallDiscountCardFragment fragment);
 }

@@ -77,7 +77,7 @@ public abstract class Hilt_WeeklyCardActivity<VB extends ViewBinding> extends Ba
       return;
     }
     injected = true;
-    ((WeeklyCardActivityComponent) generatedComponent()).inject((WeeklyCardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+    ((WeeklyCardActivityComponent) generatedComponent()).injectWeeklyCardActivity((WeeklyCardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   private void registerContextListener() {

@@ -11,5 +11,5 @@ public interface WeeklyCardActivityComponent {
   /**
    * Field injection entry point, called once from the generated base activity.
    */
-  void inject(WeeklyCardActivity activity);
+  void injectWeeklyCardActivity(WeeklyCardActivity activity);
 }

@@ -149,6 +149,6 @@ public abstract class Hilt_WeeklyCardSuccessDialogFragment extends BaseDialogFra
       return;
     }
     injected = true;
-    ((WeeklyCardSuccessDialogFragmentComponent) generatedComponent()).inject((WeeklyCardSuccessDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+    ((WeeklyCardSuccessDialogFragmentComponent) generatedComponent()).injectWeeklyCardSuccessDialogFragment((WeeklyCardSuccessDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

@@ -11,5 +11,5 @@ public interface WeeklyCardSuccessDialogFragmentComponent {
   /**
    * Field injection entry point, called once from the generated base fragment on its first attach.
    */
-  void inject(WeeklyCardSuccessDialogFragment fragment);
+  void injectWeeklyCardSuccessDialogFragment(WeeklyCardSuccessDialogFragment fragment);
 }

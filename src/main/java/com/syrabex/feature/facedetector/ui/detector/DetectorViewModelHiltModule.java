@@ -7,9 +7,9 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import di.annotation.BindingMethod;
-import di.annotation.ComponentGraph;
-import di.annotation.MethodQualifier;
+import dagger.Provides;
+import dagger.Module;
+import dagger.Binds;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,7 +25,7 @@ public final class DetectorViewModelHiltModule {
    * A Hilt module that binds DetectorViewModel into the
    * {@link dagger.hilt.android.internal.lifecycle.HiltViewModelMap}.
    */
-  @ComponentGraph
+  @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class DetectorViewModelBindsModule {
     private DetectorViewModelBindsModule() {}
@@ -36,7 +36,7 @@ public final class DetectorViewModelHiltModule {
      */
     @IntoMap
     @StringKey("com.syrabex.feature.facedetector.ui.detector.DetectorViewModel")
-    @MethodQualifier
+    @Binds
     @HiltViewModelMap
     public abstract ViewModel bindDetectorViewModel(DetectorViewModel vm);
   }
@@ -45,13 +45,13 @@ public final class DetectorViewModelHiltModule {
    * Provides the map key of DetectorViewModel into the
    * {@link dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet}.
    */
-  @ComponentGraph
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class DetectorViewModelKeyModule {
     private DetectorViewModelKeyModule() {}
 
     @IntoSet
-    @BindingMethod
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideDetectorViewModelKey() {
       // Must stay identical to the map key on bindDetectorViewModel; renaming the class needs both

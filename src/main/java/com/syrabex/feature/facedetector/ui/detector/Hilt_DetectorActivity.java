@@ -64,7 +64,7 @@ public abstract class Hilt_DetectorActivity<VB extends ViewBinding> extends Base
     // Guards against injecting twice if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((DetectorActivitySubcomponent)generatedComponent()).injectDetectorActivity((DetectorActivity) UnsafeCasts.cast(this));
+      ((DetectorActivitySubcomponent)generatedComponent()).injectDetectorActivity((DetectorActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

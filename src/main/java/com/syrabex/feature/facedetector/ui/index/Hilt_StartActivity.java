@@ -64,7 +64,7 @@ public abstract class Hilt_StartActivity<VB extends ViewBinding> extends BaseAct
     // Prevents repeat injection if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((StartActivitySubcomponent)generatedComponent()).injectStartActivity((StartActivity) UnsafeCasts.cast(this));
+      ((StartActivitySubcomponent)generatedComponent()).injectStartActivity((StartActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
