@@ -121,7 +121,7 @@ import app.refresh.AutoRefreshable;
 
 @Route(path = "/home/home")
 @AndroidEntryPoint
-public class HomeActivity extends BaseBindingActivity<HomeActivityHomeBinding> {
+public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
 
     private com.syrabex.apphome.helper.HomeUtilHelper utilHelper;

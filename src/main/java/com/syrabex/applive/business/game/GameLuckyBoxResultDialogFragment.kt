@@ -27,7 +27,7 @@ import v4.PageSource
  * 游戏幸运盒结果弹窗
  */
 @AndroidEntryPoint
-class GameLuckyBoxResultDialogFragment : DialogFragment() {
+class GameLuckyBoxResultDialogFragment : Hilt_GameLuckyBoxResultDialogFragment() {
 
     /**
      * Tag for the bus event sent when the result dialog opens.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 @Route(path = CallRecordActivity.ROUTE_PATH)
-class CallRecordActivity : BaseActivity<MessageActivityCallRecordBinding>() {
+class CallRecordActivity : Hilt_CallRecordActivity<MessageActivityCallRecordBinding>() {
 
     companion object {
         const val ROUTE_PATH = "/message/callRecord"

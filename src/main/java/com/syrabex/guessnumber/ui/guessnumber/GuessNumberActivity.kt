@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/guess_number/guess_number_pager")
 @AndroidEntryPoint
-class GuessNumberActivity: AbsActivity<GuessNumberActivityBinding>() {
+class GuessNumberActivity: Hilt_GuessNumberActivity<GuessNumberActivityBinding>() {
     companion object {
         const val FRAGMENT_TAG = "GuessNumberFragment"
     }

@@ -53,7 +53,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GuessNumberFragment : DialogFragment(), ActivityUtil.IGamePage {
+class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
 
     companion object {
         private const val TAG = "GuessNumberFragment"

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/guess_number/guess_number_rank_pager")
 @AndroidEntryPoint
 class GuessNumberRankActivity :
-	BaseActivity<GuessNumberRuleActivityBinding>() {
+	Hilt_GuessNumberRankActivity<GuessNumberRuleActivityBinding>() {
 	
 	companion object {
 		const val TAG = "GuessNumberRankFragment"

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * 排行榜Fragment
  */
 @AndroidEntryPoint
-class GuessNumberRankFragment : BaseDialog() {
+class GuessNumberRankFragment : Hilt_GuessNumberRankFragment() {
 
     private var pageType: Int = 0
 

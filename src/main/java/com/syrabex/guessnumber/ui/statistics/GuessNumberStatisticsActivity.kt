@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/guess_number/guess_number_statistics_pager")
-class GuessNumberStatisticsActivity : BaseActivity<GuessNumberRuleActivityBinding>() {
+class GuessNumberStatisticsActivity : Hilt_GuessNumberStatisticsActivity<GuessNumberRuleActivityBinding>() {
 
     override fun initViews() {
         val fragmentManager = supportFragmentManager

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GuessNumberStatisticsFragment : DialogFragment() {
+class GuessNumberStatisticsFragment : Hilt_GuessNumberStatisticsFragment() {
 
     private val binding by viewBinding(GuessNumberStatisticsFragmentBinding::bind)
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @Route(path = "/app/user/CallDiscountCard")
 class CallDiscountCardFragment :
-    BaseFragment<CallDiscountCardFragmentBinding>() {
+    Hilt_CallDiscountCardFragment<CallDiscountCardFragmentBinding>() {
 
     private val viewModel: CallDiscountCardViewModel by viewModels()
     private var mStateView: StateView? = null

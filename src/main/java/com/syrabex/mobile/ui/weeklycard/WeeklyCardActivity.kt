@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @Route(path = "/app/user/WeeklyCard")
 @AndroidEntryPoint
-class WeeklyCardActivity : BaseActivity<WeeklyCardActivityBinding>() {
+class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() {
     private val viewModel: WeeklyCardViewModel by viewModels()
 
     private var stateView: StateView? = null

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TreasureChestSetDialogFragment : DialogFragment() {
+class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
 
     private val viewModel by viewModels<TreasureChestSetViewModel>()
 

@@ -33,7 +33,7 @@ import com.syrabex.feature.facedetector.R
 
 @AndroidEntryPoint
 @Route(path = "/face_detector/work")
-class DetectorActivity : HcActivity<FaceDetectorActivityBinding>() {
+class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
 
     private val viewModel by viewModels<DetectorViewModel>()
     private val detectorRadius: Float

@@ -28,7 +28,7 @@ import permission.PermissionHelper
 
 @AndroidEntryPoint
 @Route(path = "/face_detector/start")
-class StartActivity : BaseActivity<FaceDetectorStartActivityBinding>() {
+class StartActivity : Hilt_StartActivity<FaceDetectorStartActivityBinding>() {
 
     override fun onResume() {
         super.onResume()
