@@ -92,6 +92,15 @@ public class GuildIncomePresenterTest {
     }
 
     @Test
+    public void destroyedPresenterDeliversNothing() {
+        GuildIncomePresenter presenter = presenter();
+        presenter.onCreate();
+        presenter.onDestroy();
+        assertTrue(presenter.refresh().toList().blockingGet().isEmpty());
+        assertTrue(summaries.isEmpty());
+    }
+
+    @Test
     public void recentWeeksAreThreeMondayToSundayWeeksNewestFirst() {
         List<WeekBean> weeks = presenter().getRecentWeeks();
         assertEquals(3, weeks.size());
