@@ -100,13 +100,13 @@ public class ListPlayer extends BasePlayer implements LifecycleObserver {
     @Override
     protected RelationAssist createConfig() {
         RelationAssist config = new RelationAssist(ContextHolder.getContext());
-        config.L(new OnAssistPlayEventHandler() {
+        config.setEventAssistHandler(new OnAssistPlayEventHandler() {
             @Override
-            public void g(com.kk.taurus.playerbase.assist.AssistPlay event, Bundle extra) {
+            public void requestRetry(com.kk.taurus.playerbase.assist.AssistPlay event, Bundle extra) {
                 // Only forward while the bound activity is still usable
                 Activity activity = activityRef != null ? activityRef.get() : null;
                 if (ActivityUtil.isActivityAlive(activity)) {
-                    super.g(event, extra);
+                    super.requestRetry(event, extra);
                 }
             }
         });
@@ -148,12 +148,12 @@ public class ListPlayer extends BasePlayer implements LifecycleObserver {
         IReceiverGroup player = getReceivers();
 
         ReceiverGroup data = new ReceiverGroup();
-        data.a("loading_cover", loadingCover);
-        data.a("complete_cover", completeCover);
-        // The old receiver group has f() called on it before being replaced, so the covers it held
+        data.addReceiver("loading_cover", loadingCover);
+        data.addReceiver("complete_cover", completeCover);
+        // The old receiver group has clearReceivers() called on it before being replaced, so the covers it held
         // are not left attached.
         if (player != null) {
-            player.f();
+            player.clearReceivers();
         }
         setReceivers(data);
     }

@@ -260,15 +260,15 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
-                                .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                                .e(true)
-                                .j(1)
-                                .s(R.style.Matisse_Custom)
-                                .h(new MatisseImageEngine())
-                                .g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .m(-1)
-                                .t(0.85f)
-                                .f(REQUEST_CODE_ALBUM);
+                                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                                .countable(true)
+                                .maxSelectable(1)
+                                .theme(R.style.Matisse_Custom)
+                                .imageEngine(new MatisseImageEngine())
+                                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .forResult(REQUEST_CODE_ALBUM);
                     } else {
                         ToastUtils.showLong(R.string.permission_album_fail);
                     }

@@ -311,15 +311,15 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
-                                .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                                .e(true)
-                                .j(limit)
-                                .s(R.style.Matisse_Custom)
-                                .h(new MatisseImageEngine())
-                                .g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .m(-1)
-                                .t(0.85f)
-                                .f(REQUEST_CODE_ALBUM);
+                                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                                .countable(true)
+                                .maxSelectable(limit)
+                                .theme(R.style.Matisse_Custom)
+                                .imageEngine(new MatisseImageEngine())
+                                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .forResult(REQUEST_CODE_ALBUM);
                     } else {
                         ToastUtils.showLong(R.string.permission_album_fail);
                     }
@@ -373,15 +373,15 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
-                                .a(MimeType.n())
-                                .e(true)
-                                .j(1)
-                                .s(R.style.Matisse_Custom)
-                                .h(new MatisseImageEngine())
-                                .g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .m(-1)
-                                .t(0.85f)
-                                .f(REQUEST_CODE_ALBUM_VIDEO);
+                                .choose(MimeType.ofVideo())
+                                .countable(true)
+                                .maxSelectable(1)
+                                .theme(R.style.Matisse_Custom)
+                                .imageEngine(new MatisseImageEngine())
+                                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .forResult(REQUEST_CODE_ALBUM_VIDEO);
                     } else {
                         ToastUtils.showLong(R.string.permission_album_fail);
                     }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.appuser.databinding.UserActivityVideoChargeBinding;
@@ -110,10 +111,10 @@ public class VideoChargeActivity extends BasePresenterActivity<UserActivityVideo
     }
 
     final void showPicker() {
-        OptionsPickerView pvOptions = new m.a_2(this, (options1, options2, options3, v) -> onPickerSelected(options1, options2, options3, v))
-                .s(2f)
-                .k(20)
-                .b();
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onPickerSelected(options1, options2, options3, v))
+                .setLineSpacingMultiplier(2f)
+                .setContentTextSize(20)
+                .build();
         List<String> str = new ArrayList<>();
         // If no config matches selectedLevel, the picker preselects the first entry.
         int checkedIndex = 0;
@@ -129,7 +130,7 @@ public class VideoChargeActivity extends BasePresenterActivity<UserActivityVideo
         }
         pvOptions.setPicker(str);
         pvOptions.setSelectOptions(checkedIndex);
-        pvOptions.x();
+        pvOptions.show();
     }
 
     @Override

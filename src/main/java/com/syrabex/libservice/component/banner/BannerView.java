@@ -141,7 +141,7 @@ public class BannerView extends BaseView<ViewBannerCommonBinding> {
         setVisibility(VISIBLE);
         mBinding.bannerContent
                 .setAutoPlay(true)
-                .setBannerAnimation(com.ms.banner.Transformer.s)
+                .setBannerAnimation(com.ms.banner.Transformer.ZoomOutSlide)
                 .setPages(beanList, new CommonBannerHolder(size))
                 .setBannerStyle(0)
                 .start();

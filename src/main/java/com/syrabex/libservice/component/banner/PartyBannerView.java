@@ -253,7 +253,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
         // position 4, new list of 3 items gives 4 > 2, so the carousel starts at 0.
         mCurrPosition = (mCurrPosition >= 0 && mCurrPosition <= mBannerBeanList.size() - 1) ? mCurrPosition : 0;
         banner.setAutoPlay(true)
-                .setBannerAnimation(com.ms.banner.Transformer.a)
+                .setBannerAnimation(com.ms.banner.Transformer.Default)
                 .setPages(data, customViewHolder)
                 .setIndicatorGravity(6)
                 .setDelayTime(3500)

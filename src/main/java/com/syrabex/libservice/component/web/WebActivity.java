@@ -62,8 +62,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     protected void onDestroy() {
         super.onDestroy();
         // agentWeb stays null when no url was given, so every lifecycle hook checks it first.
-        if (agentWeb != null && agentWeb.u() != null) {
-            agentWeb.u().onDestroy();
+        if (agentWeb != null && agentWeb.getWebLifeCycle() != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
         }
     }
 
@@ -79,16 +79,16 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     @Override
     protected void onPause() {
-        if (agentWeb != null && agentWeb.u() != null) {
-            agentWeb.u().onPause();
+        if (agentWeb != null && agentWeb.getWebLifeCycle() != null) {
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        if (agentWeb != null && agentWeb.u() != null) {
-            agentWeb.u().onResume();
+        if (agentWeb != null && agentWeb.getWebLifeCycle() != null) {
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -116,13 +116,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     void handleClick(View view) {
         if (view.getId() == R.id.left_image) {
-            // Back only closes the screen when agentWeb.c() is false; with no page loaded, it does
+            // Back only closes the screen when agentWeb.back() is false; with no page loaded, it does
             // nothing.
-            if (agentWeb != null && !agentWeb.c()) {
+            if (agentWeb != null && !agentWeb.back()) {
                 finish();
             }
         } else if (view.getId() == R.id.ivBack) {
-            if (agentWeb != null && !agentWeb.c()) {
+            if (agentWeb != null && !agentWeb.back()) {
                 finish();
             }
         } else if (view.getId() == R.id.tvMakeMoney) {

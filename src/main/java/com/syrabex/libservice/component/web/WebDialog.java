@@ -106,13 +106,13 @@ public class WebDialog extends BaseDialog<DialogWebBinding> {
 
     @Override
     protected void onPause() {
-        agentWeb.u().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        agentWeb.u().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -136,7 +136,7 @@ public class WebDialog extends BaseDialog<DialogWebBinding> {
         }
 
         // Stopping destroys the WebView, so a dialog that has been stopped cannot be shown again.
-        agentWeb.u().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         mBinding.webView.loadUrl("about:blank");
         mBinding.webView.destroy();
         super.onStop();

@@ -384,16 +384,16 @@ public class JsBridgeProxy implements LifecycleObserver {
     //调用 JS 侧 function，把上传成功后的资源地址返回给 JS
     @SuppressLint("SetJavaScriptEnabled")
     private void callJsGetPhotoUrlInfo(String remoteUrl) {
-        if (mAgent != null && mAgent.s() != null) {
-            mAgent.s().h("javascript:getPhotoUrlInfo('" + remoteUrl + "')");
+        if (mAgent != null && mAgent.getUrlLoader() != null) {
+            mAgent.getUrlLoader().loadUrl("javascript:getPhotoUrlInfo('" + remoteUrl + "')");
         }
     }
 
     //调用 JS 侧 function，把上传成功后的资源地址返回给 JS
     @SuppressLint("SetJavaScriptEnabled")
     final void callJsGetVideoUrlInfo(String remoteFilePath) {
-        if (mAgent != null && mAgent.s() != null) {
-            mAgent.s().h("javascript:getVideoUrlInfo('" + remoteFilePath + "')");
+        if (mAgent != null && mAgent.getUrlLoader() != null) {
+            mAgent.getUrlLoader().loadUrl("javascript:getVideoUrlInfo('" + remoteFilePath + "')");
         }
     }
 

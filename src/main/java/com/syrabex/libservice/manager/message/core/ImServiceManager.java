@@ -94,7 +94,7 @@ public class ImServiceManager implements IEventListener {
     private HandlerThread handlerThread;
     private MessageHandler handler;
 
-    private final SfsMessageConverter.PendingMessageBatch batchState = new SfsMessageConverter.PendingMessageBatch();
+    private final ImMessageConverter.PendingMessageBatch batchState = new ImMessageConverter.PendingMessageBatch();
 
     private final ActionListener callback;
     private final MessageListener messageCallback;
@@ -166,7 +166,7 @@ public class ImServiceManager implements IEventListener {
         reconnecting = false;
         scheduleLogin();
 
-        L.is(TAG, "%s开始重新登录 reLoginNumber = %d", SfsMessageConverter.getChannelLabel(type), reLoginNumber);
+        L.is(TAG, "%s开始重新登录 reLoginNumber = %d", ImMessageConverter.getChannelLabel(type), reLoginNumber);
     }
 
     private void login() {
@@ -178,7 +178,7 @@ public class ImServiceManager implements IEventListener {
         }
         String userId = String.valueOf(UserUtil.getUserId2());
         String token = UserUtil.getToken2();
-        L.i(TAG, "%s开始登录", SfsMessageConverter.getChannelLabel(type) + "；userId：" + userId);
+        L.i(TAG, "%s开始登录", ImMessageConverter.getChannelLabel(type) + "；userId：" + userId);
         final LoginRequest request = new LoginRequest(userId, token, config.getZone());
         smartFox.send(request);
     }
@@ -228,7 +228,7 @@ public class ImServiceManager implements IEventListener {
         createSmartFox();
         smartFox.connect(config.getHost(), config.getPort());
 
-        L.is(TAG, "%s开始重新连接 reconnectNumber = %d", SfsMessageConverter.getChannelLabel(type), reconnectNumber);
+        L.is(TAG, "%s开始重新连接 reconnectNumber = %d", ImMessageConverter.getChannelLabel(type), reconnectNumber);
     }
 
     private void disconnectSmartFox() {
@@ -356,7 +356,7 @@ public class ImServiceManager implements IEventListener {
                     if (TextUtils.isEmpty(reason)) {
                         resumeConnectTimer();
                     } else {
-                        L.i(TAG, "%s断开连接 reason = %s", SfsMessageConverter.getChannelLabel(type), reason);
+                        L.i(TAG, "%s断开连接 reason = %s", ImMessageConverter.getChannelLabel(type), reason);
                         int reasonCode;
                         //连接断开，根据断开原因做相应错误处理
                         switch (reason) {
@@ -573,7 +573,7 @@ public class ImServiceManager implements IEventListener {
         Room room = (Room) args.get("room");
         User sender = (User) args.get("sender");
         ImPublic ret = new ImPublic(action, room, sender);
-        SfsMessageConverter.fillMessage(ret, params);
+        ImMessageConverter.fillMessage(ret, params);
         L.i(TAG, "消息解析=>" + GsonUtil.toJson(ret));
         messageCallback.onPublic(ret);
     }
@@ -613,7 +613,7 @@ public class ImServiceManager implements IEventListener {
         switch (action) {
             case "success":
             case "error":
-                receipt = SfsMessageConverter.parseReceipt(params);
+                receipt = ImMessageConverter.parseReceipt(params);
                 receipt.setAction(action);
                 receipt.params = params;
                 L.i(TAG, "消息解析=>2222=>" + GsonUtil.toJson(receipt));
@@ -634,7 +634,7 @@ public class ImServiceManager implements IEventListener {
             break;
 
             case "accountMessage": {
-                ExtCoinResult result = SfsMessageConverter.parseExtCoinResult(params);
+                ExtCoinResult result = ImMessageConverter.parseExtCoinResult(params);
                 if (result == null) {
                     break;
                 }
@@ -642,7 +642,7 @@ public class ImServiceManager implements IEventListener {
             }
             break;
             case "updateSession": {
-                ImSession session = SfsMessageConverter.parseImSession(params);
+                ImSession session = ImMessageConverter.parseImSession(params);
                 if (session == null) {
                     break;
                 }
@@ -650,7 +650,7 @@ public class ImServiceManager implements IEventListener {
             }
             break;
             case "cmdPostDynamic": {
-                TimelineNotificationMessage msg = SfsMessageConverter.parseTimelineNotification(params);
+                TimelineNotificationMessage msg = ImMessageConverter.parseTimelineNotification(params);
                 if (msg == null) {
                     break;
                 }
@@ -659,7 +659,7 @@ public class ImServiceManager implements IEventListener {
             break;
 
             default: {
-                IMessage ret = SfsMessageConverter.createMessage(action, params);
+                IMessage ret = ImMessageConverter.createMessage(action, params);
                 if (ret == null) {
                     break;
                 }
@@ -675,7 +675,7 @@ public class ImServiceManager implements IEventListener {
             return;
         }
 
-        SfsMessageConverter.PendingMessageBatch batch = batchState;
+        ImMessageConverter.PendingMessageBatch batch = batchState;
         List<Long> seqIdList = batch.seqIds;
         List<String> msgIdList = batch.msgIds;
         List<IMessage> messages = batch.messages;
@@ -706,7 +706,7 @@ public class ImServiceManager implements IEventListener {
                         // For "singleMessage" the params are converted directly; for
                         // "noticeMessage" the command is read from inside params by parseMessage,
                         // so a notice without its own "command" is dropped.
-                        IMessage message = (action.equals("singleMessage")) ? SfsMessageConverter.createMessage(action, params) : null;
+                        IMessage message = (action.equals("singleMessage")) ? ImMessageConverter.createMessage(action, params) : null;
                         if (action.equals("noticeMessage")) {
                             message = parseMessage(params);
                         }
@@ -744,7 +744,7 @@ public class ImServiceManager implements IEventListener {
                         if (msg_.getTypeId() != SFSDataType.SFS_OBJECT) {
                             continue;
                         }
-                        IMessage message = SfsMessageConverter.createMessage(action, (SFSObject) msg_.getObject());
+                        IMessage message = ImMessageConverter.createMessage(action, (SFSObject) msg_.getObject());
                         if (message == null) {
                             continue;
                         }
@@ -823,7 +823,7 @@ public class ImServiceManager implements IEventListener {
         // below; reset() then clears the lists for the next batch.
         batch.lastMsgId = key;
         batch.lastAckMsgId = lastMsgId;
-        SfsMessageConverter.logMessage("receive batch", batch);
+        ImMessageConverter.logMessage("receive batch", batch);
         batch.reset();
     }
 
@@ -835,7 +835,7 @@ public class ImServiceManager implements IEventListener {
         notifyLoginSuccess();
 
         endConnectingState();
-        L.d(TAG, SfsMessageConverter.getChannelLabel(type) + " SFS 登陆成功");
+        L.d(TAG, ImMessageConverter.getChannelLabel(type) + " SFS 登陆成功");
     }
 
     private void handleError(Throwable throwable) {
@@ -844,7 +844,7 @@ public class ImServiceManager implements IEventListener {
     }
 
     private void handleConnectError(Throwable throwable) {
-        L.e(TAG, SfsMessageConverter.getChannelLabel(type) + throwable);
+        L.e(TAG, ImMessageConverter.getChannelLabel(type) + throwable);
         beginConnectingState(true);
     }
 
@@ -1024,7 +1024,7 @@ public class ImServiceManager implements IEventListener {
         // The timer is a fallback in case the direct connect above does not report success within
         // 5s.
         startConnectTimer(true);
-        L.d(TAG, "%s 开始连接 config = %s", SfsMessageConverter.getChannelLabel(type), config.toString());
+        L.d(TAG, "%s 开始连接 config = %s", ImMessageConverter.getChannelLabel(type), config.toString());
     }
 
     @SuppressLint("CheckResult")
@@ -1032,7 +1032,7 @@ public class ImServiceManager implements IEventListener {
         if (config == null) {
             return;
         }
-        L.d(TAG, "%s 开始登出", SfsMessageConverter.getChannelLabel(type));
+        L.d(TAG, "%s 开始登出", ImMessageConverter.getChannelLabel(type));
         loggingOut = true;
         if (loggedIn) {
             try {
@@ -1064,7 +1064,7 @@ public class ImServiceManager implements IEventListener {
     }
 
     private void onLogoutTimeout(Long aLong) throws Exception {
-        L.d(TAG, "%s timeout logout", SfsMessageConverter.getChannelLabel(type));
+        L.d(TAG, "%s timeout logout", ImMessageConverter.getChannelLabel(type));
         reset();
     }
 
@@ -1073,7 +1073,7 @@ public class ImServiceManager implements IEventListener {
         if (TextUtils.isEmpty(action)) {
             return null;
         }
-        IMessage message = SfsMessageConverter.createMessage(action, params);
+        IMessage message = ImMessageConverter.createMessage(action, params);
         if (message == null) {
             return null;
         }
