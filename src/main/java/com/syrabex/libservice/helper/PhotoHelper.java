@@ -12,9 +12,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
-import com.syrabex.libbase.lifecycle.result.OnActivityResultListener;
+import activityresult.ActivityResultListener;
 import com.syrabex.libbase.utils.file.FileUtil;
-import com.syrabex.libbase.utils.file.StorageUtil;
+import com.syrabex.libbase.utils.file.FilePathUtil;
 import com.syrabex.libbase.utils.image.ImageFileUtil;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.manager.aws.S3Listener;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * 图片选取&拍摄帮助类
  */
 @Deprecated
-public class PhotoHelper implements LifecycleObserver, OnActivityResultListener {
+public class PhotoHelper implements LifecycleObserver, ActivityResultListener {
 
 
     private final static int REQUEST_CODE_CAMERA_PHOTO = 200;
@@ -55,7 +55,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
 
     public PhotoHelper(BaseActivity activity) {
         activity.getLifecycle().addObserver(this);
-        activity.getResultDispatcher().addListener(this);
+        activity.getActivityResultListeners().addListener(this);
         this.activity = activity;
     }
 
@@ -136,7 +136,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
     }
 
     private String buildObjectKey(String fileName) {
-        String folder = StorageUtil.getMediaDir();
+        String folder = FilePathUtil.getSystemCamera();
         // A millisecond timestamp prefixes the name so repeated captures get distinct paths, e.g.
         // media/1700000000000photo.jpg.
         return String.format(Locale.getDefault(), "%s/%d%s", folder, System.currentTimeMillis(), fileName);
@@ -259,7 +259,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDrstroy() {
         activity.getLifecycle().removeObserver(this);
-        activity.getResultDispatcher().removeListener(this);
+        activity.getActivityResultListeners().removeListener(this);
         // After destroy activity is null, so any later pick, capture or upload call throws.
         activity = null;
     }

@@ -52,7 +52,7 @@ public class BeautyFilterAdapter extends BaseAdapter<BeautyFilterBean, BeautyFil
     }
 
     @Override
-    protected void onBindItem(final ViewHolder holder, final BeautyFilterBean data) {
+    protected void bindView(final ViewHolder holder, final BeautyFilterBean data) {
         // Position is read at bind time and captured by the click listener, so the stored
         // selection is the position from the last bind.
         final int position = holder.getAdapterPosition();

@@ -40,7 +40,7 @@ public class BeautyLevelAdapter extends BaseAdapter<BeautyLevel, BeautyLevelAdap
      * getLevel() with the position.
      */
     @Override
-    protected void onBindItem(final ViewHolder holder, final BeautyLevel data) {
+    protected void bindView(final ViewHolder holder, final BeautyLevel data) {
         if (holder.getAdapterPosition() == 0) {
             holder.levelText.setText("");
             holder.levelText.setBackgroundResource(R.drawable.live_setting_beauty_no);

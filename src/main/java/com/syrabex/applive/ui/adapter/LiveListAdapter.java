@@ -50,7 +50,7 @@ public class LiveListAdapter extends BaseAdapter<LiveListBean, LiveListAdapter.V
     }
 
     @Override
-    protected void onBindItem(final ViewHolder holder, final LiveListBean item) {
+    protected void bindView(final ViewHolder holder, final LiveListBean item) {
         GlideLoader.with(holder.posterImage)
                 .load(item.getCoverUrl())
                 .placeholder(R.drawable.placeholder_item_bg)

@@ -43,7 +43,7 @@ public class LiveManagerAdapter extends BaseAdapter<LiveUserBean, LiveManagerAda
     }
 
     @Override
-    protected void onBindItem(final ViewHolder holder, final LiveUserBean item) {
+    protected void bindView(final ViewHolder holder, final LiveUserBean item) {
         // With no head URL any pending Glide load is cleared first so a recycled row does not
         // later receive another user's avatar.
         if (StringUtils.isEmpty(item.getHeadUrl())) {

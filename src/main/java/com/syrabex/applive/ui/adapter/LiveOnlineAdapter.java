@@ -13,7 +13,7 @@ import com.syrabex.applive.R;
 import com.syrabex.applive.databinding.LiveItemHomeFemaleBinding;
 import com.syrabex.applive.databinding.LiveItemOnlineMaleBinding;
 import com.syrabex.libbase.base.adapter.BaseMultiAdapter;
-import com.syrabex.libbase.utils.common.BirthdayUtils;
+import app.time.DateFormatter;
 import com.syrabex.libbase.utils.image.glide.GlideLoader;
 import com.syrabex.libservice.manager.app.EventManager;
 import com.syrabex.libservice.manager.call.CallManager;
@@ -42,7 +42,7 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
     }
 
     @Override
-    protected BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         // Type 2 gets the female card; any other value falls back to the male row, so an unknown
         // type still renders.
         return viewType == 2 ? new FemaleViewHolder(LiveItemHomeFemaleBinding.inflate(LayoutInflater.from(context), parent, false))
@@ -50,14 +50,14 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
     }
 
     @Override
-    protected int getViewType(int position) {
+    protected int getItemType(int position) {
         // Every position returns the same type, so one list never mixes both holder classes.
         return viewType;
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, MainListBean bean) {
-        // Must test the same value 2 as onCreateHolder, or the cast below fails with a
+    protected void bindView(BaseViewHolder holder, MainListBean bean) {
+        // Must test the same value 2 as createHolder, or the cast below fails with a
         // ClassCastException.
         if(holder.getItemViewType() != 2){
             bindMaleItem((MaleViewHolder) holder, bean);
@@ -68,7 +68,7 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
 
 
     private void bindFemaleItem(FemaleViewHolder holder, MainListBean bean){
-        String age = BirthdayUtils.getAge(bean.getBirthday());
+        String age = DateFormatter.formatAgeInYears(bean.getBirthday());
         holder.binding.tvName.setText(bean.getNickname());
         holder.binding.genderSexView.setData(bean.getSex(), age);
         holder.binding.liveStateView.setState(bean.getState());

@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.applive.R;
 import com.syrabex.applive.server.entiey.LiveFansRankBean;
 import com.syrabex.libbase.base.adapter.BaseAdapter;
-import com.syrabex.libbase.utils.common.BirthdayUtils;
-import com.syrabex.libbase.utils.common.StringUtils;
+import app.time.DateFormatter;
+import com.syrabex.libbase.utils.text.StringUtils;
 import com.syrabex.libservice.component.AttributeView;
 import com.syrabex.libservice.component.image.FlagRectView;
 import com.syrabex.libservice.manager.app.LevelManager;
@@ -116,7 +116,7 @@ public class LiveRankAdapter extends BaseAdapter<LiveFansRankBean, LiveRankAdapt
         }
         helper.nameText.setText(item.getNickname());
         helper.flagView.setFlag(item.getCountry());
-        helper.ageView.setSexAge(item.getSex(), BirthdayUtils.getAge(item.getBirthday()));
+        helper.ageView.setSexAge(item.getSex(), DateFormatter.formatAgeInYears(item.getBirthday()));
         helper.charmView.setLevel(LevelManager.getInstance().getLevel(item.getCharms()));
         helper.richView.setLevel(LevelManager.getInstance().getLevel(item.getRichs()));
         // Type 1 shows getCoin and any other type shows getCoins; the setter must be called before

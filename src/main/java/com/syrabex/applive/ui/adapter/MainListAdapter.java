@@ -79,7 +79,7 @@ public class MainListAdapter extends BaseMultiAdapter<MainListBean, BaseViewHold
      * user card.
      */
     @Override
-    protected int getViewType(int position) {
+    protected int getItemType(int position) {
 
         if (getData().get(position).getBannerBeans() != null){
             return TYPE_BANNER;

@@ -30,7 +30,7 @@ public class PartyAudienceAdapter extends BaseViewBindingAdapter<PartyRoomUserBe
     }
 
     @Override
-    protected void convertItem(PartyAudienceViewHolder helper, PartyRoomUserBean basicUserBean) {
+    protected void bindView(PartyAudienceViewHolder helper, PartyRoomUserBean basicUserBean) {
         // Raw rich value is mapped to a level through AppLevelManager before drawing the badge.
         int interRichLevel = AppLevelManager.getInstance().getRichLevel(basicUserBean.getRichs());
         helper.binding.imgRichAvatar.loadCircleImage(basicUserBean.getHeadUrl());
@@ -62,7 +62,7 @@ public class PartyAudienceAdapter extends BaseViewBindingAdapter<PartyRoomUserBe
     }
 
     @Override
-    protected PartyAudienceViewHolder onCreateBindingViewHolder(ViewGroup parent, int viewType) {
+    protected PartyAudienceViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so the RecyclerView can add the row itself.
         LiveItemPartyRichBinding binding = LiveItemPartyRichBinding.inflate(LayoutInflater.from(mContext), parent, false);
         return new PartyAudienceViewHolder(binding);

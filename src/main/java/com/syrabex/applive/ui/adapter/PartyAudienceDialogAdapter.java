@@ -31,7 +31,7 @@ public class PartyAudienceDialogAdapter extends BaseViewBindingAdapter<PartyRoom
     }
 
     @Override
-    protected void convertItem(PartyAudienceDialogViewHolder helper, PartyRoomUserBean basicUserBean) {
+    protected void bindView(PartyAudienceDialogViewHolder helper, PartyRoomUserBean basicUserBean) {
         helper.binding.imgAvatar.loadCircleImage(basicUserBean.getHeadUrl());
         helper.binding.imgAvatar.setFrameData(basicUserBean.getAvatarFrame());
         helper.binding.flagView.setFlag(basicUserBean.getCountry());
@@ -45,7 +45,7 @@ public class PartyAudienceDialogAdapter extends BaseViewBindingAdapter<PartyRoom
     }
 
     @Override
-    protected PartyAudienceDialogViewHolder onCreateBindingViewHolder(ViewGroup parent, int viewType) {
+    protected PartyAudienceDialogViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so the RecyclerView can add the row itself.
         LiveItemPartyAudienceBinding binding = LiveItemPartyAudienceBinding.inflate(LayoutInflater.from(mContext), parent, false);
         return new PartyAudienceDialogViewHolder(binding);

@@ -16,7 +16,7 @@ import com.syrabex.libbase.base.view.BaseView;
 import com.syrabex.libbase.utils.ListUtil;
 import com.syrabex.libbase.widget.layoutManager.MyLinearLayoutManager;
 import com.syrabex.libbase.widget.recyclerview.Decoration.SpacerDecoration;
-import com.syrabex.libbase.widget.recyclerview.RecyclerViewHelper;
+import com.syrabex.libbase.widget.recyclerview.RecyclerViewUtils;
 import com.syrabex.libservice.server.entity.PartyBasicChatBean;
 import com.syrabex.libservice.server.entity.PartyChatFollowBean;
 
@@ -80,7 +80,7 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
                     setState(STATE_DRAG);
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 静止状态
-                    if (RecyclerViewHelper.getLastVisiblePosition(recyclerView) >= mAdapter.getItemCount() - 1) {
+                    if (RecyclerViewUtils.getLastVisiblePosition(recyclerView.getLayoutManager()) >= mAdapter.getItemCount() - 1) {
                         setState(STATE_BOTTOM);
                     } else {
                         setState(STAT_NO_BOTTOM);
@@ -103,7 +103,7 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
         layoutManager.setStackFromEnd(true);
         mBinding.partyChatRecyclerView.setLayoutManager(layoutManager);
         mBinding.partyChatRecyclerView.setItemAnimator(null);
-        mBinding.partyChatRecyclerView.addItemDecoration(SpacerDecoration.d(4));
+        mBinding.partyChatRecyclerView.addItemDecoration(SpacerDecoration.create(4));
         mBinding.partyChatRecyclerView.setAdapter(mAdapter);
         defaultMessage();
     }

@@ -96,7 +96,7 @@ public class UserPhotoListView extends BaseView<UserViewPhotoListBinding> {
         MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getContext(), 1);
         mBinding.userPhotoRecyclerLoadRefreshView.setLayoutManager(layoutManager);
         mBinding.userPhotoRecyclerLoadRefreshView.setAdapter(mAdapter);
-        mBinding.userPhotoRecyclerLoadRefreshView.addItemDecoration(SpacerDecoration.d(8));
+        mBinding.userPhotoRecyclerLoadRefreshView.addItemDecoration(SpacerDecoration.create(8));
     }
 
     public void setData(List<UserPhotoBean> datas) {

@@ -58,7 +58,7 @@ public class LoginHelper implements ActivityResultListener, LifecycleObserver {
         this.activity = activity;
         // Registers for the activity's results and lifecycle so that sign-in screens started from
         // here report back to onActivityResult.
-        activity.getActivityResultListeners().add(this);
+        activity.getActivityResultListeners().addListener(this);
         activity.getLifecycle().addObserver(this);
     }
 

@@ -11,7 +11,7 @@ import com.syrabex.libbase.utils.file.FilePathUtil;
 import com.syrabex.libbase.utils.file.FileUtil;
 import com.syrabex.libservice.server.impl.ServerEnvConfig;
 
-import download.DownloadCallback;
+import callback.DownloadCallback;
 
 /**
  * 语音播放器，远程音频先下载到本地再播放

@@ -67,7 +67,7 @@ public class LiveChatAdapter extends BaseMultiAdapter<LiveChatMessage, BaseViewH
     }
 
     @Override
-    protected int getViewType(int position) {
+    protected int getItemType(int position) {
         LiveChatMessage message = getItem(position);
         if (message == null) {
             return 0;

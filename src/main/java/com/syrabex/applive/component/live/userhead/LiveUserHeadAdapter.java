@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.applive.R;
 import com.syrabex.applive.server.entiey.LiveUserBean;
 import com.syrabex.libbase.base.adapter.BaseAdapter;
-import com.syrabex.libbase.utils.text.StrUtils;
+import com.syrabex.libbase.utils.text.StringUtils;
 import com.syrabex.libservice.utils.UrlUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -36,7 +36,7 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
     protected void convert(ViewHolder holder, LiveUserBean item) {
 
         int position = holder.getLayoutPosition();
-        if (StrUtils.isEmpty(item.getHeadUrl())) {
+        if (StringUtils.isEmpty(item.getHeadUrl())) {
             // Clears any Glide request still pending on this view, so a late image cannot replace
             // the placeholder.
             com.bumptech.glide.Glide.with(holder.avatarView).clear(holder.avatarView);

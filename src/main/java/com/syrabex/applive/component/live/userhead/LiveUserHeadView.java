@@ -15,7 +15,7 @@ import com.syrabex.applive.databinding.LiveDialogLiveViewUserBinding;
 import com.syrabex.applive.server.entiey.LiveBean;
 import com.syrabex.applive.server.entiey.LiveUserBean;
 import com.syrabex.libbase.base.view.BaseRxView;
-import com.syrabex.libbase.utils.text.StrUtils;
+import com.syrabex.libbase.utils.text.StringUtils;
 import com.syrabex.libbase.widget.layoutManager.MyLinearLayoutManager;
 import com.dalrivel.rxbus.RxBus;
 
@@ -108,7 +108,7 @@ public class LiveUserHeadView extends BaseRxView<LiveDialogLiveViewUserBinding> 
             LiveUserBean user = iterator.next();
             if (user.getUserId() != mLiveBean.getLiveId() &&
                 user.getRoleType() != 7 &&
-                !StrUtils.isEmpty(user.getNickname())) {
+                !StringUtils.isEmpty(user.getNickname())) {
                 continue;
             }
             iterator.remove();

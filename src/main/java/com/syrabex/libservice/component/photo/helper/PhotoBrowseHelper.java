@@ -50,7 +50,7 @@ public class PhotoBrowseHelper implements IntentResultListener {
 
     public PhotoBrowseHelper(BaseActivity activity) {
         this.activity = activity;
-        activity.getReenterListeners().add(this);
+        activity.getReenterListeners().addListener(this);
     }
 
     /**
