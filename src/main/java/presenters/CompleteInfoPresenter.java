@@ -77,7 +77,7 @@ public class CompleteInfoPresenter extends BasePresenter<
 
     private ObservableSource uploadHead(CompleteInfoRequest request, String aLong) throws Exception {
         UploadFile uploadFile = new UploadFile(request.getHeadUrl(), "/cover");
-        return UploadManager.getInstance().upload(uploadFile)
+        return UploadManager.getInstance().uploadFile(uploadFile)
                 .compose(bindLifecycle())
                 .filter(UploadResult::getUrl)
                 .map((url) -> getUploadedUrl(uploadFile, url));

@@ -18,7 +18,7 @@ import com.syrabex.libbase.utils.NumberUtil;
 import com.syrabex.libbase.utils.logger.L;
 import com.syrabex.libbase.utils.text.TUtils;
 import com.syrabex.libservice.manager.message.im.ImMessageUtils;
-import com.syrabex.appmessage.server.entity.MessageBean;
+import com.syrabex.libservice.server.entity.MessageBean;
 import com.syrabex.libservice.utils.NotificationHelper;
 
 import java.util.Map;

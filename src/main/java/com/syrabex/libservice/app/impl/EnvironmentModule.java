@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.syrabex.libservice.app.base.ActionItem;
 import com.syrabex.libservice.app.base.ItemDialogModule;
 import com.syrabex.libservice.app.base.ModuleItem;
-import com.syrabex.libservice.component.dialog.CustomEnvDialog;
+import com.syrabex.libservice.component.dialog.CustomUrlDialog;
 import com.syrabex.libservice.server.impl.ServerEnvConfig;
 import com.syrabex.libservice.utils.ServerEnvUtil;
 
@@ -95,7 +95,7 @@ public class EnvironmentModule extends ItemDialogModule {
      * 自定义环境
      */
     private void showCustomEnvDialog() {
-        new CustomEnvDialog(activity).show();
+        new CustomUrlDialog(activity).show();
     }
 
 }

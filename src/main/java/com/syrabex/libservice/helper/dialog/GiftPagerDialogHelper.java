@@ -18,7 +18,6 @@ import com.syrabex.libservice.R;
 import com.syrabex.libservice.component.indicator.GiftIndicatorView;
 import com.syrabex.libservice.component.web.WishWebDialog;
 import com.syrabex.libservice.databinding.ViewGiftPage2Binding;
-import com.syrabex.libservice.helper.language.LanguageHelper;
 import com.syrabex.libservice.manager.database.entity.AllGiftBean;
 import com.syrabex.libservice.manager.database.entity.GiftBannerBean;
 import com.syrabex.libservice.manager.database.entity.GiftBean;
@@ -82,7 +81,7 @@ public class GiftPagerDialogHelper {
      * scrollToTabPosition relies on that.
      */
     public void buildTitles(List<TableTitleBean> titleList, Context context) {
-        LanguageHelper languageHelper = new LanguageHelper();
+        com.syrabex.libservice.helper.language.LanguageManager languageHelper = new com.syrabex.libservice.helper.language.LanguageManager();
         titleList.clear();
         if (tabType == 3 || tabType == 6) {
             for (AllGiftBean giftTypeBean : allGiftList) {

@@ -339,7 +339,7 @@ public class CallManager extends RxLifecycleBinder {
         // Failed upload results are filtered out, so the chain then completes without reporting
         // and without calling the failure handler. The success path reports the URL held on
         // UploadFile, not a field of the result.
-        return UploadManager.getInstance().upload(uploadFile)
+        return UploadManager.getInstance().uploadFile(uploadFile)
                 .filter(UploadResult::isSuccess)
                 .map(result -> getUploadUrl(uploadFile, result));
     }

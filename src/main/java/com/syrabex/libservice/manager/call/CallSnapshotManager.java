@@ -247,7 +247,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
 
         UploadFile uploadFile = new UploadFile(filePath, path);
         return UploadManager.getInstance()
-                .upload(uploadFile)
+                .uploadFile(uploadFile)
                 .filter(UploadResult::getUrl)
                 .map(result -> uploadFile.getPath());
     }

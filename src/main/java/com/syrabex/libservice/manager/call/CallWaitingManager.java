@@ -248,7 +248,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
                 .compose(bindUntilEvent(this))
                 .flatMap(path -> {
                     UploadFile uploadFile = new UploadFile(path, "/waiting/snapshot/" + detailId);
-                    return UploadManager.getInstance().upload(uploadFile)
+                    return UploadManager.getInstance().uploadFile(uploadFile)
                             .filter(UploadResult::isSuccess)
                             .map(uploadResult -> uploadFile.getUrl());
                 })

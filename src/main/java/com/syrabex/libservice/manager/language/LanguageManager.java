@@ -8,7 +8,6 @@ import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libbase.utils.LanguageUtil;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libbase.utils.logger.L;
-import com.syrabex.libservice.helper.language.LanguageHelper;
 import com.syrabex.libservice.server.api.ServiceApiRepo;
 import com.syrabex.libservice.server.entity.LanguageBean;
 import com.syrabex.libservice.server.impl.bean.ServerResult;
@@ -27,7 +26,7 @@ import java.util.List;
  */
 public class LanguageManager extends RxLifecycleBinder {
 
-    private final LanguageHelper languageHelper = new LanguageHelper();
+    private final com.syrabex.libservice.helper.language.LanguageManager languageHelper = new com.syrabex.libservice.helper.language.LanguageManager();
 
     private LanguageManager() {
     }

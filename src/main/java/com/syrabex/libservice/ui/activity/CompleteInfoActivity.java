@@ -21,6 +21,7 @@ import com.syrabex.libbase.utils.text.TUtils;
 import com.syrabex.libbase.utils.view.ViewUtil;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.databinding.ActivityCompleteInfoBinding;
+import com.syrabex.libservice.helper.PhotoCallbackHelper;
 import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.libservice.helper.PhotoResultHelper;
 import com.syrabex.libservice.server.entity.UserBean;
@@ -35,7 +36,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import contract.CompleteInfoContract;
+import account2.NicknameContract;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +47,7 @@ import presenters.CompleteInfoPresenter;
  */
 @Route(path = "/service/complete_info")
 public class CompleteInfoActivity extends BasePresenterActivity<ActivityCompleteInfoBinding, CompleteInfoPresenter>
-        implements CompleteInfoContract.IView, CountryCodePicker.OnCountryChangeListener, PhotoProcessor.OnPhotoListener {
+        implements NicknameContract.NicknameView, CountryCodePicker.OnCountryChangeListener, PhotoProcessor.PhotoCallback {
 
 
     /**
@@ -88,9 +89,8 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
 
     @Override
     protected void initData() {
-        // The presenter answers through setCountryCode, which sets the picker and in turn fires
-        // onCountrySelected to fill country.
-        getPresenter().loadCountryCode();
+        // The presenter answers through showNickname with a name to start from.
+        getPresenter().loadName();
         // 默认填写正常成年人年龄
         initBirthday();
     }
@@ -209,7 +209,7 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
                 .nickname(((ActivityCompleteInfoBinding) binding).etName.getText().toString().trim())
                 .sex(sex)
                 .headUrl(resolveHeadUrl(headUrl));
-        getPresenter().completeInfo(builder.build());
+        getPresenter().submitInfo(builder.build());
     }
 
     /**
@@ -238,7 +238,6 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
         return true;
     }
 
-    @Override
     public void onPhotoCancel() {
     }
 
@@ -255,24 +254,28 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
         countryInput.setText(country);
     }
 
-    @Override
     public void setCountryCode(String iso2) {
         ((ActivityCompleteInfoBinding) binding).ccp.setCountryForNameCode(iso2);
     }
 
     private void onCameraClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        photoProcessor.openCamera();
+        photoProcessor.launchCameraPicker();
     }
 
     private void onAlbumClick(DialogInterface dialogInterface, int which) {
-        photoProcessor.openAlbum();
+        photoProcessor.launchImagePicker();
         dialogInterface.dismiss();
     }
 
     @Override
-    public void onPhotosSelected(List photos) {
+    public void onSelected(List<String> photos) {
         PhotoResultHelper.handlePhotos(this, photos);
+    }
+
+    @Override
+    public void onMediaSelected(List medias) {
+        PhotoCallbackHelper.onMediaSelected(this, medias);
     }
 
     /**
@@ -308,9 +311,9 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
      * 头像
      */
     private void showPhotoDialog() {
-        photoProcessor.setListener(this);
+        photoProcessor.setCallback(this);
         // Mode 0 is set on every opening, overriding any earlier mode on the shared processor.
-        photoProcessor.getConfig().setMode(0);
+        photoProcessor.setMode(0);
         BottomDialog.Builder.create(this)
                 .addButton(getString(R.string.dialog_btn_from_camera), (dialog, which) -> onCameraClick(dialog, which))
                 .setNegativeListener(getString(R.string.cancel))
@@ -328,13 +331,12 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
     }
 
     @Override
-    public void onNicknameInvalid(String name) {
-        showMessage(name);
+    public void onNicknameError(String name) {
+        iBaseViewShowToast(name);
         ((ActivityCompleteInfoBinding) binding).tvNameHint.setText(name);
         ((ActivityCompleteInfoBinding) binding).tvNameHint.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void onUploadHeadSuccess(List<String> headUrl) {
         // Only the first URL is kept; the list is assumed non-empty.
         this.headUrl = headUrl.get(0);
@@ -342,14 +344,24 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
     }
 
     @Override
-    public void onCompleteInfoFailed(Throwable e) {
+    public void onError2(Throwable e) {
         // The loading state must be cleared here, or the page stays blocked after a failed submit.
         hideLoading();
-        showMessage(e.getMessage());
+        iBaseViewShowToast(e.getMessage());
     }
 
     @Override
-    public void onCompleteInfoSuccess(UserBean userBean) {
+    public void showNickname(String nickname) {
+        ((ActivityCompleteInfoBinding) binding).etName.setText(nickname);
+    }
+
+    @Override
+    public void hideLoading() {
+        iBaseViewHideLoading();
+    }
+
+    @Override
+    public void onCompleteSuccess(UserBean userBean) {
         ARouter.getInstance().build("/home/home")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation();

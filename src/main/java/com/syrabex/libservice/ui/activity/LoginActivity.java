@@ -32,7 +32,7 @@ import com.syrabex.libbase.utils.system.SystemUtil;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.component.FlowImageView;
 import com.syrabex.libservice.databinding.ActivityLoginBinding;
-import com.syrabex.libservice.helper.login.LoginEntry;
+import com.syrabex.libservice.helper.login.LoginInfo;
 import com.syrabex.libservice.helper.login.LoginHelper;
 import com.syrabex.libservice.manager.app.AppConfigManager;
 import com.syrabex.libservice.manager.app.StatisticsManager;
@@ -54,7 +54,7 @@ import java.util.Random;
 
 import contract.LoginContract;
 
-import presenters.LoginPresenter;
+import presenter.LoginPresenter;
 
 @Route(path = "/service/login")
 public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, LoginPresenter> implements LoginContract.IView {
@@ -219,9 +219,9 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
 
     @Override
     protected void initListener() {
-        loginHelper.setOnLoginListener(new LoginHelper.OnLoginListener() {
+        loginHelper.setListener(new LoginHelper.LoginCallback() {
             @Override
-            public void onSuccess(LoginEntry entry) {
+            public void onLoginSuccess(LoginInfo entry) {
                 getPresenter().login(entry);
                 // Login type is stored after the presenter call starts, so it is recorded whether
                 // or not the server login later succeeds.
@@ -229,15 +229,13 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
             }
 
             @Override
-            public void onFailure() {
-                showMessage(getString(R.string.login_auth_fail) );
+            public void onLoginFailed() {
+                iBaseViewShowToast(getString(R.string.login_auth_fail) );
             }
 
             @Override
-            public void onGender(String Gender) {
-                // Read back by CompleteInfoActivity to preselect sex; the key string must match on
-                // both sides.
-                KVUtil.put("tagHawkSignInGoogleGender", Gender);
+            public void onLoginMessage(String message) {
+                iBaseViewShowToast(message);
             }
         });
         binding.layoutFacebook.setOnClickListener(this::onViewClick);
@@ -256,16 +254,16 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
         // Every button, including the phone options, is gated on agreement; the box starts checked
         // in initView.
         if (!binding.ivAgree.isSelected()) {
-            showMessage(getString(R.string.agree_protocal_first));
+            iBaseViewShowToast(getString(R.string.agree_protocal_first));
             return;
         }
 
         if (id == R.id.layoutFacebook) {
-            loginHelper.loginByFacebook();
+            loginHelper.loginWithFacebook();
         } else if (id == R.id.layoutTwitter) {
-            loginHelper.loginByTwitter();
+            loginHelper.loginWithTwitter();
         } else if (id == R.id.layoutGoogle) {
-            loginHelper.loginByGoogle();
+            loginHelper.loginWithGoogle();
         } else if (id == R.id.tvOther) {
             showPhoneLogin();
         } else if (id == R.id.layoutPhone) {
@@ -376,6 +374,6 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
 
     @Override
     public void onLoginFailed(String msg) {
-        showMessage(msg);
+        iBaseViewShowToast(msg);
     }
 }

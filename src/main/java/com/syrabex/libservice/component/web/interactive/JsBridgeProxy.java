@@ -356,7 +356,7 @@ public class JsBridgeProxy implements LifecycleObserver {
                     mActivity.iBaseViewShowLoading();
                     final UploadFile uploadFile = new UploadFile(paths.get(0), "/cover");
                     UploadManager.getInstance()
-                            .upload(uploadFile)
+                            .uploadFile(uploadFile)
                             .doFinally(() -> mActivity.iBaseViewHideLoading())
                             .subscribe(uploadResult -> {
                                 if (uploadResult.isSuccess()) {

@@ -22,7 +22,7 @@ class VideoUploadAction implements Function1<String, Unit> {
     @Override
     public Unit invoke(final String compressedPath) {
         UploadFile uploadFile = new UploadFile(compressedPath, "/user/video");
-        UploadManager.getInstance().upload(uploadFile)
+        UploadManager.getInstance().uploadFile(uploadFile)
                 .doFinally(() -> hideLoading())
                 .subscribe(uploadResult -> uploadVideo(uploadFile, uploadResult), VideoUploadAction::showError);
         return null;

@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.blankj.utilcode.util.AppUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
 import com.syrabex.libbase.helper.StringRxLifecycleHelper;
-import com.syrabex.libservice.service.router.RouterUtil;
+import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.utils.AccountUtils;
 import com.just.agentweb.AgentWeb;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -77,13 +77,13 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
             if (url.equals("native://?action=finish")) {
                 finish();
             } else {
-                RouterUtil.jump(url);
+                AppRouter.openUrlQuick(url);
             }
         }
     }
 
 
     public void openFacebook() {
-        RouterUtil.openFacebook(mActivity);
+        AppRouter.openFacebook(mActivity);
     }
 }
