@@ -6,7 +6,7 @@ import com.syrabex.appgame.server.entity.WinningNoticeBean;
 import com.syrabex.appgame.server.request.LotteryRequest;
 import com.syrabex.appgame.server.result.LotteryResult;
 
-import contract.LotteryContract.LotteryRepository;
+import app.lottery.LotteryContract.LotteryRepository;
 
 import io.reactivex.Observable;
 

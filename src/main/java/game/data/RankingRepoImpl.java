@@ -3,7 +3,7 @@ package game.data;
 import com.syrabex.appgame.server.api.GameApiRepo;
 import com.syrabex.appgame.server.entity.TodayRankingBean;
 
-import contract.RankContract.RankRepository;
+import app.lottery.RankContract.RankRepository;
 
 import io.reactivex.Observable;
 

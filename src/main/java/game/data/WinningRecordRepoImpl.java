@@ -5,7 +5,7 @@ import com.syrabex.appgame.server.entity.WinningRecordBean;
 import com.syrabex.libservice.server.impl.bean.ListResult;
 import com.syrabex.libservice.server.request.BasePagerRequest;
 
-import contract.WinningContract.WinningRepository;
+import app.lottery.WinningContract.WinningRepository;
 
 import io.reactivex.Observable;
 

@@ -48,7 +48,7 @@ import com.dalrivel.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import date.DateFormatter;
+import app.time.DateFormatter;
 import app.floatwindow.FloatWindowManager;
 
 /**
@@ -575,7 +575,7 @@ public class UserUtil {
     public static String formatBirthday() {
         // An empty birthday is formatted as timestamp 0. A non-numeric string makes parseLong
         // throw NumberFormatException.
-        return DateFormatter.format(!TextUtils.isEmpty(getCurrentUser().getBirthday()) ? Long.parseLong(
+        return DateFormatter.formatAgeInYears(!TextUtils.isEmpty(getCurrentUser().getBirthday()) ? Long.parseLong(
                 getCurrentUser().getBirthday()) : 0);
     }
 

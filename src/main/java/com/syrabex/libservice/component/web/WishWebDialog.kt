@@ -40,7 +40,7 @@ class WishWebDialog(context: Context) : BaseDialog<WishDialogWebBinding>(context
     }
 
     private fun loadWebContent() {
-        mBinding.webView.jsBridgeProxy?.apply {
+        mBinding.webView.getJsBridgeProxy()?.apply {
             setWishWebDialogInfo(mBinding, this@WishWebDialog)
             setOnFinishJsInterfaceListener {
                 this@WishWebDialog.dismiss()
