@@ -79,7 +79,7 @@ public class CompleteInfoPresenter extends BasePresenter<
         UploadFile uploadFile = new UploadFile(request.getHeadUrl(), "/cover");
         return UploadManager.getInstance().uploadFile(uploadFile)
                 .compose(bindLifecycle())
-                .filter(UploadResult::getUrl)
+                .filter(UploadResult::isDone)
                 .map((url) -> getUploadedUrl(uploadFile, url));
     }
 

@@ -446,11 +446,11 @@ public class UserUtil {
         // notifications.
         UserManager.getInstance().logout();
 
-        StateManager.getInstance().clear();
-        MessageSendManager.getInstance().clear();
-        FloatWindowManager.getInstance().clear();
-        cancelAllNotifications(BaseApplication.getContext());
-        CallStateManager.getInstance().clear();
+        StateManager.getInstance().clearAll();
+        MessageSendManager.getInstance().cancelAll();
+        FloatWindowManager.getInstance().closeFloatWindowService();
+        cancelAllNotifications(BaseApplication.getAppContext());
+        CallStateManager.getInstance().resetState();
     }
 
     private static void openWelcomePage() {

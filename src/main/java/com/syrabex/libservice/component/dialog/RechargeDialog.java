@@ -229,7 +229,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
         // who has not keeps only the first window.
         if (firstTime != 0L || redoTime != 0L) {
             if (firstTime != 0L && redoTime != 0L) {
-                if (UserUtil.getUserBean().getRecharged()) {
+                if (UserUtil.getCurrentUser().getRecharged()) {
                     firstTime = 0L;
                 } else {
                     redoTime = 0L;
@@ -238,7 +238,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
 
             // The window length is validSeconds in milliseconds; the long cast avoids int
             // overflow, e.g. 86400 s gives 86,400,000 ms.
-            if (!UserUtil.getUserBean().getRecharged() && firstTime > 0L && System.currentTimeMillis() - firstTime < (long) rechargeData.validSeconds * 1000L) {
+            if (!UserUtil.getCurrentUser().getRecharged() && firstTime > 0L && System.currentTimeMillis() - firstTime < (long) rechargeData.validSeconds * 1000L) {
                 this.showOffRecharge(rechargeData);
             }
 
@@ -263,7 +263,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
             long firstTime = KVUtil.getUser("off_recharge_first_time", 0L);
             long redoTime = KVUtil.getUser("off_recharge_redo_time", 0L);
             if (firstTime != 0L && redoTime != 0L) {
-                if (UserUtil.getUserBean().getRecharged()) {
+                if (UserUtil.getCurrentUser().getRecharged()) {
                     firstTime = 0L;
                 } else {
                     redoTime = 0L;
@@ -597,7 +597,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
         // created.
         checkOffRecharge();
         getCoin();
-        int gender = UserUtil.getGender();
+        int gender = UserUtil.getSex2();
         EventTracker.getInstance().logEvent(gender == 1 ? "recharge_female"
                 : "recharge_male");
     }

@@ -53,9 +53,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     @Override
     protected void initComponents() {
         super.initComponents();
-        titleBar = mBinding.barView;
-        webView = mBinding.webView;
-        makeMoneyView = mBinding.tvMakeMoney;
+        titleBar = binding.barView;
+        webView = binding.webView;
+        makeMoneyView = binding.tvMakeMoney;
     }
 
     @Override
@@ -108,10 +108,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     protected void initData() {
         super.initData();
 
-        mBinding.barView.setLeftListener(this::handleClick);
-        mBinding.barView.setRightListener(this::handleClick);
-        mBinding.ivBack.setOnClickListener(this::handleClick);
-        mBinding.tvMakeMoney.setOnClickListener(this::handleClick);
+        binding.barView.setLeftListener(this::handleClick);
+        binding.barView.setRightListener(this::handleClick);
+        binding.ivBack.setOnClickListener(this::handleClick);
+        binding.tvMakeMoney.setOnClickListener(this::handleClick);
     }
 
     void handleClick(View view) {
@@ -166,23 +166,23 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             // title bar, "2" shows only the back button; other values keep the layout defaults.
             if ("1".equals(hideTitle)) {
                 //隐藏
-                mBinding.barView.setVisibility(View.GONE);
-                mBinding.ivBack.setVisibility(View.GONE);
+                binding.barView.setVisibility(View.GONE);
+                binding.ivBack.setVisibility(View.GONE);
             } else if ("0".equals(hideTitle)) {
                 //啟用
-                mBinding.barView.setVisibility(View.VISIBLE);
-                mBinding.ivBack.setVisibility(View.GONE);
+                binding.barView.setVisibility(View.VISIBLE);
+                binding.ivBack.setVisibility(View.GONE);
             } else if ("2".equals(hideTitle)) {
                 //2 隐藏标题 只显示返回按钮
-                mBinding.barView.setVisibility(View.GONE);
-                mBinding.ivBack.setVisibility(View.VISIBLE);
+                binding.barView.setVisibility(View.GONE);
+                binding.ivBack.setVisibility(View.VISIBLE);
             }
 
             // Without the title bar the page runs under a transparent status bar, so the back
             // button is pushed below it.
-            if (mBinding.barView.getVisibility() == View.GONE) {
+            if (binding.barView.getVisibility() == View.GONE) {
                 BarUtils.transparentStatusBar(this);
-                BarUtils.addMarginTopEqualStatusBarHeight(mBinding.ivBack);
+                BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack);
             }
         }
 

@@ -248,7 +248,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
         UploadFile uploadFile = new UploadFile(filePath, path);
         return UploadManager.getInstance()
                 .uploadFile(uploadFile)
-                .filter(UploadResult::getUrl)
+                .filter(UploadResult::isDone)
                 .map(result -> uploadFile.getPath());
     }
 

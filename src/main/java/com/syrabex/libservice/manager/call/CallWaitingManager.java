@@ -115,15 +115,15 @@ public class CallWaitingManager extends RxLifecycleBinder {
     @SuppressLint("CheckResult")
     public void startWaiting(Context context, Function0<Unit> successAction, Function0<Unit> failAction) {
         // 如果用户没有上传展示视频，则跳转上传页面并调用失败回调
-        if (TextUtils.isEmpty(UserUtil.getUserInfo().getCallShowUrl())) {
+        if (TextUtils.isEmpty(UserUtil.getCurrentUser().getCallShowUrl())) {
             ARouter.getInstance().build("/user/newPhoto").navigation();
             if (failAction != null) failAction.invoke();
             return;
         }
 
         LoadingDialog loadingDialog = new LoadingDialog(context);
-        loadingDialog.show3();
-        CallFlowTracker.report(0L, "agora_sfs_waiting_service_ing", null);
+        loadingDialog.show();
+        CallFlowTracker.trackWaitingCallEvent(0L, "agora_sfs_waiting_service_ing", null);
         CallStateManager.getInstance()
                 .startWaiting()
                 .flatMap(aBoolean -> ServiceApiRepo.get().startCallWaiting())
@@ -138,7 +138,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
                     if (!(throwable instanceof CallException)) {
                         CallStateManager.getInstance().resetState();
                     }
-                    CallFlowTracker.report(0L, "agora_sfs_waiting_service_fail", new HashMap<String, String>() {
+                    CallFlowTracker.trackWaitingCallEvent(0L, "agora_sfs_waiting_service_fail", new HashMap<String, String>() {
                         {
                             put("err", "" + throwable.getMessage());
                         }
@@ -149,22 +149,22 @@ public class CallWaitingManager extends RxLifecycleBinder {
                     if (failAction != null) failAction.invoke();
                 })
                 .subscribe(callBean -> {
-                    CallFlowTracker.report(0L, "agora_sfs_waiting_service_success", null);
+                    CallFlowTracker.trackWaitingCallEvent(0L, "agora_sfs_waiting_service_success", null);
                     // The local user is the answering side of the waiting call.
-                    callBean.setAnswerId(UserUtil.getUserId());
+                    callBean.setAnswerId(UserUtil.getUserId2());
                     // 拨打出去
                     AppRouter.startCall(callBean);
-                    if (UserUtil.getCallMode() == 1) {
+                    if (getCallMode() == 1) {
                         EventTracker.getInstance().logEvent("live");
-                        CallTimeStats.onLiveStart();
+                        CallTimeStats.markLiveStart();
                         // 在规定时间内开播时额外上报
-                        if (CallTimeStats.isStartInThree()) {
+                        if (CallTimeStats.isFemaleRegisteredRecently()) {
                             EventTracker.getInstance().logEvent("live_start_in_three");
                         }
                     }
                     if (successAction != null) successAction.invoke();
                 }, throwable -> {
-                    CallFlowTracker.report(0L, "agora_sfs_waiting_service_fail", new HashMap<String, String>() {
+                    CallFlowTracker.trackWaitingCallEvent(0L, "agora_sfs_waiting_service_fail", new HashMap<String, String>() {
                         {
                             put("err", "" + throwable.getMessage());
                         }
@@ -249,7 +249,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
                 .flatMap(path -> {
                     UploadFile uploadFile = new UploadFile(path, "/waiting/snapshot/" + detailId);
                     return UploadManager.getInstance().uploadFile(uploadFile)
-                            .filter(UploadResult::isSuccess)
+                            .filter(UploadResult::isDone)
                             .map(uploadResult -> uploadFile.getUrl());
                 })
                 .flatMap(url -> faceDetect2(detailId, url))

@@ -176,7 +176,7 @@ public class LiveRoomNavigator {
                             // The room id is the current user's own id, so this resumes the user's
                             // own live room.
                             ARouter.getInstance().build("/live/LiveRoomActivity")
-                                    .withLong("roomId", UserUtil.getUserId())
+                                    .withLong("roomId", UserUtil.getUserId2())
                                     .withBoolean("backLiveRoom", true)
                                     .navigation();
                         },
@@ -204,7 +204,7 @@ public class LiveRoomNavigator {
                 .checkLiveState()
                 .subscribe(isSuccess -> {
                     ARouter.getInstance().build("/live/LiveRoomActivity")
-                            .withLong("roomId", UserUtil.getUserId())
+                            .withLong("roomId", UserUtil.getUserId2())
                             .withInt("liveMode", liveMode)
                             .navigation();
 

@@ -335,7 +335,7 @@ public class PartyManager extends RxLifecycleBinder {
         // sent, or early room events would be missed.
         initIm();
         LoadingDialog loadingDialog = new LoadingDialog(context);
-        loadingDialog.show3();
+        loadingDialog.show();
         // Each state emission that passes the filter sends a join request. The listeners hear
         // success or failure for partyId.
         CallStateManager.getInstance().observeState()
@@ -394,7 +394,7 @@ public class PartyManager extends RxLifecycleBinder {
     }
 
     private static void showJoinLoading(LoadingDialog loadingDialog, Disposable d) throws Exception {
-        loadingDialog.show3();
+        loadingDialog.show();
     }
 
     /**

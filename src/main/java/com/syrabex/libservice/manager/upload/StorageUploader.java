@@ -28,7 +28,7 @@ public class StorageUploader {
         storageRef = FirebaseStorage.getInstance(UploadPaths.BUCKET_URL).getReference();
 
         metadata = new StorageMetadata.Builder().setCustomMetadata(
-                "KO", "hc_" + UserUtil.getSyraBexUserId()
+                "KO", "hc_" + UserUtil.getUserId2()
         ).build();
 
     }

@@ -80,9 +80,9 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
     PhotoProcessor photoProcessor;
 
     @Override
-    protected void bindView() {
-        super.bindView();
-        // Built in bindView so it exists before any click can reach showPhotoDialog or the camera
+    protected void initComponents() {
+        super.initComponents();
+        // Built in initComponents so it exists before any click can reach showPhotoDialog or the camera
         // and album handlers.
         photoProcessor = new PhotoProcessor(this);
     }
@@ -97,7 +97,7 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
 
     @SuppressLint("CheckResult")
     @Override
-    protected void initView() {
+    protected void initViews() {
         ((ActivityCompleteInfoBinding) binding).tvDone.setEnabled(false);
 
         ((ActivityCompleteInfoBinding) binding).ccp.showCloseIcon(true);
@@ -161,7 +161,7 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
 
     @SuppressLint({"CheckResult", "ClickableViewAccessibility"})
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // The done button tracks only whether a sex was chosen; name, country and photo are not
         // checked here.
         RxTextView.textChanges(sexInput)
@@ -292,7 +292,7 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
     private void selectSex(int viewId) {
         // Once the stored user already has a sex other than 0, the choice is locked and taps are
         // ignored.
-        if (UserUtil.getSex() != 0) {
+        if (UserUtil.getSex2() != 0) {
             return;
         }
         if(viewId == R.id.ivMale){

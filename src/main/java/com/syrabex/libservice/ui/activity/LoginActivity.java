@@ -191,8 +191,8 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
     );
 
     @Override
-    protected void bindView() {
-        super.bindView();
+    protected void initComponents() {
+        super.initComponents();
         loginHelper = new LoginHelper(this);
         flowViews = new ArrayList<>();
         flowViews.add(binding.flow1);
@@ -203,7 +203,7 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
     @Override
     protected void onPause() {
         super.onPause();
-        // Fixed indices 0 to 2 assume bindView added exactly three flow views.
+        // Fixed indices 0 to 2 assume initComponents added exactly three flow views.
         flowViews.get(0).pause();
         flowViews.get(1).pause();
         flowViews.get(2).pause();
@@ -218,7 +218,7 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         loginHelper.setListener(new LoginHelper.LoginCallback() {
             @Override
             public void onLoginSuccess(LoginInfo entry) {
@@ -272,7 +272,7 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ActivityCollector.get().finishAll(this);
 
         BarUtil.execStatusBarTranslucent(this);
@@ -357,7 +357,7 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
             HcTracker.get().track("LoginActivity", "singUp", "null", -1L,
                     TrackUtils.getTrackExtJsonStr(
                             new TrackExtBean("deviceImei", SystemUtil.getIMEI()),
-                            new TrackExtBean("userBean", UserUtil.getUser().toString())
+                            new TrackExtBean("userBean", UserUtil.getCurrentUser().toString())
                     ));
             // 跳转到完善资料页
             ARouter.getInstance().build("/service/complete_info").navigation();

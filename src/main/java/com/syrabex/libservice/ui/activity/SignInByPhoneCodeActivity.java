@@ -54,7 +54,7 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
 
     @Override
     protected void initViews() {
-        mViewBinding.tvConfirm.setEnabled(false);
+        binding.tvConfirm.setEnabled(false);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
         if (id == R.id.tvConfirm) {
             // Sends whatever is typed; the button is enabled only once the input holds six or more
             // characters.
-            getPresenter().loginByCode(phoneNum, areaCode, countryCode, mViewBinding.etPhoneCodeInput.getContent());
+            getPresenter().loginByCode(phoneNum, areaCode, countryCode, binding.etPhoneCodeInput.getContent());
         } else if (id == R.id.tvFunction) {
             // Requesting a code first goes through the captcha, and the SMS is sent only with the
             // ticket that captcha returns.
@@ -80,16 +80,16 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
 
     @Override
     protected void initData() {
-        mViewBinding.tvConfirm.setOnClickListener(this::onViewClick);
-        mViewBinding.tvFunction.setOnClickListener(this::onViewClick);
+        binding.tvConfirm.setOnClickListener(this::onViewClick);
+        binding.tvFunction.setOnClickListener(this::onViewClick);
         // Keeps the confirm button in step with the input: six or more characters enable it,
         // anything shorter disables it.
-        RxTextView.textChanges(mViewBinding.etPhoneCodeInput.getEditText())
+        RxTextView.textChanges(binding.etPhoneCodeInput.getEditText())
                 .subscribe(charSequence -> {
                     if (charSequence.toString().length() >= 6) {
-                        mViewBinding.tvConfirm.setEnabled(true);
+                        binding.tvConfirm.setEnabled(true);
                     } else {
-                        mViewBinding.tvConfirm.setEnabled(false);
+                        binding.tvConfirm.setEnabled(false);
                     }
                 });
     }
@@ -99,7 +99,7 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
     public void hideLoading() {
         // Disabled here and enabled again only by resetFunctionButton, when the countdown ends or
         // fails.
-        mViewBinding.tvFunction.setEnabled(false);
+        binding.tvFunction.setEnabled(false);
         showVerificationHint();
         startCountdown();
         showHintWithFade();
@@ -154,19 +154,19 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
         // returns -1 and setSpan rejects that start.
         int index = content.indexOf("+");
         text.setSpan(new ForegroundColorSpan(Color.parseColor("#FFBE58")), index, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mViewBinding.tvHint.setText(text);
+        binding.tvHint.setText(text);
     }
 
     private void showHintWithFade() {
-        mViewBinding.tvHint.setVisibility(View.VISIBLE);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mViewBinding.tvHint, "alpha", 0f, 1f);
+        binding.tvHint.setVisibility(View.VISIBLE);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.tvHint, "alpha", 0f, 1f);
         animator.setDuration(350);
         animator.start();
     }
 
     @SuppressLint("StringFormatMatches")
     private void startCountdown() {
-        mViewBinding.tvFunction.setTextColor(getResources().getColor(R.color.gray_3));
+        binding.tvFunction.setTextColor(getResources().getColor(R.color.gray_3));
         // Counts over 60 steps and is disposed on destroy, so no tick can touch the views after
         // the screen is gone.
         RxUtil.countdown(0L, 60L)
@@ -176,14 +176,14 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
     }
 
     private void resetFunctionButton() {
-        mViewBinding.tvFunction.setEnabled(true);
-        mViewBinding.tvFunction.setTextColor(Color.parseColor("#FFBE58"));
-        mViewBinding.tvFunction.setText(R.string.obtain_verification_code);
+        binding.tvFunction.setEnabled(true);
+        binding.tvFunction.setTextColor(Color.parseColor("#FFBE58"));
+        binding.tvFunction.setText(R.string.obtain_verification_code);
     }
 
     private void showCountdownTick(Long tick) throws Exception {
         // Each tick value is written into the resend button label.
-        mViewBinding.tvFunction.setText(String.format(getString(R.string.verification_code_send_second), tick));
+        binding.tvFunction.setText(String.format(getString(R.string.verification_code_send_second), tick));
     }
 
     /**

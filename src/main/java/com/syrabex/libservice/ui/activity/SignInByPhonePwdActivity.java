@@ -42,14 +42,14 @@ public class SignInByPhonePwdActivity extends BasePresenterActivity<ActivitySign
 
     @Override
     protected void initViews() {
-        mViewBinding.tvConfirm.setEnabled(false);
+        binding.tvConfirm.setEnabled(false);
 
     }
 
     @Override
     protected void initData() {
         // The title bar's right-hand action switches to code login with the same number.
-        mViewBinding.barView.setRightTextListener(v -> {
+        binding.barView.setRightTextListener(v -> {
             ARouter.getInstance()
                     .build("/service/sign/phoneCode")
                     .withString("phoneNum", phoneNum)
@@ -57,26 +57,26 @@ public class SignInByPhonePwdActivity extends BasePresenterActivity<ActivitySign
                     .withString("countryCode", countryCode)
                     .navigation();
         });
-        mViewBinding.tvConfirm.setOnClickListener(v -> {
+        binding.tvConfirm.setOnClickListener(v -> {
             // Blocks double submits; only onLoginFailed makes the button clickable again.
-            mViewBinding.tvConfirm.setClickable(false);
-            getPresenter().loginByPassword(phoneNum, areaCode, countryCode, mViewBinding.etSignPhoneInput.getContent());
+            binding.tvConfirm.setClickable(false);
+            getPresenter().loginByPassword(phoneNum, areaCode, countryCode, binding.etSignPhoneInput.getContent());
         });
-        mViewBinding.tvFunction.setOnClickListener(this::onViewClick);
-        RxTextView.textChanges(mViewBinding.etSignPhoneInput.getEditText())
+        binding.tvFunction.setOnClickListener(this::onViewClick);
+        RxTextView.textChanges(binding.etSignPhoneInput.getEditText())
                 .subscribe(charSequence -> {
                     // The same six-character minimum as the code screen gates the confirm button.
                     if (charSequence.toString().length() >= 6) {
-                        mViewBinding.tvConfirm.setEnabled(true);
+                        binding.tvConfirm.setEnabled(true);
                     } else {
-                        mViewBinding.tvConfirm.setEnabled(false);
+                        binding.tvConfirm.setEnabled(false);
                     }
                 });
 
         // When the call feature flag is set, the input is prefilled, which also passes the
         // six-character gate at once.
         if (CallFeatureFlags.isCallFeatureDisabled()) {
-            mViewBinding.etSignPhoneInput.getEditText().setText("123456");
+            binding.etSignPhoneInput.getEditText().setText("123456");
         }
 
     }
@@ -99,7 +99,7 @@ public class SignInByPhonePwdActivity extends BasePresenterActivity<ActivitySign
     }
     @Override
     public void onLoginFailed() {
-        mViewBinding.tvConfirm.setClickable(true);
+        binding.tvConfirm.setClickable(true);
     }
 
     @Override

@@ -29,15 +29,15 @@ public class SignUpByPhoneActivity extends BasePresenterActivity<ActivitySignUpP
 
     @Override
     protected void initData() {
-        mViewBinding.tvConfirm.setOnClickListener(this::onViewClick);
-        RxTextView.textChanges(mViewBinding.etSignUpPhoneInput.getEditText())
+        binding.tvConfirm.setOnClickListener(this::onViewClick);
+        RxTextView.textChanges(binding.etSignUpPhoneInput.getEditText())
                 .subscribe(charSequence -> {
                     // Any non-empty input enables confirm; submitPhone still returns early on
                     // empty content.
                     if (charSequence.toString().length() > 0) {
-                        mViewBinding.tvConfirm.setEnabled(true);
+                        binding.tvConfirm.setEnabled(true);
                     } else {
-                        mViewBinding.tvConfirm.setEnabled(false);
+                        binding.tvConfirm.setEnabled(false);
                     }
                 });
     }
@@ -52,8 +52,8 @@ public class SignUpByPhoneActivity extends BasePresenterActivity<ActivitySignUpP
             // Returns early, so the saved number and country are never applied in this branch.
             return;
         }
-        mViewBinding.etSignUpPhoneInput.setCountryCode(loginInfoBean.getCountryCode());
-        mViewBinding.etSignUpPhoneInput.getEditText().setText(loginInfoBean.getPhoneNum());
+        binding.etSignUpPhoneInput.setCountryCode(loginInfoBean.getCountryCode());
+        binding.etSignUpPhoneInput.getEditText().setText(loginInfoBean.getPhoneNum());
     }
 
     @Override
@@ -65,19 +65,19 @@ public class SignUpByPhoneActivity extends BasePresenterActivity<ActivitySignUpP
     }
 
     private void submitPhone() {
-        String phone = mViewBinding.etSignUpPhoneInput.getContent();
+        String phone = binding.etSignUpPhoneInput.getContent();
         if (TUtils.isEmpty(phone)) {
             return;
         }
         // The area code is read from the input view at submit time, not from saved data.
-        getPresenter().checkPhone(mViewBinding.etSignUpPhoneInput.getAreaCode(), phone);
+        getPresenter().checkPhone(binding.etSignUpPhoneInput.getAreaCode(), phone);
     }
 
     @Override
     public void onCodeSent() {
-        String phone = mViewBinding.etSignUpPhoneInput.getContent();
-        String areaCode = mViewBinding.etSignUpPhoneInput.getAreaCode();
-        String countryCode = mViewBinding.etSignUpPhoneInput.getCountryCode();
+        String phone = binding.etSignUpPhoneInput.getContent();
+        String areaCode = binding.etSignUpPhoneInput.getAreaCode();
+        String countryCode = binding.etSignUpPhoneInput.getCountryCode();
         ARouter.getInstance()
                 .build("/service/sign/phonePwd")
                 .withString("phoneNum", phone)
@@ -90,7 +90,7 @@ public class SignUpByPhoneActivity extends BasePresenterActivity<ActivitySignUpP
     @Override
     public void showError(String message) {
         // The message text is used as the country code rather than shown to the user.
-        mViewBinding.etSignUpPhoneInput.setCountryCode(message);
+        binding.etSignUpPhoneInput.setCountryCode(message);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class SignUpByPhoneActivity extends BasePresenterActivity<ActivitySignUpP
         // input.
         ARouter.getInstance()
                 .build("/serviceUp/sign/pwd")
-                .withString("phoneNum", mViewBinding.etSignUpPhoneInput.getContent())
-                .withString("areaCode", mViewBinding.etSignUpPhoneInput.getAreaCode())
-                .withString("countryCode", mViewBinding.etSignUpPhoneInput.getCountryCode())
+                .withString("phoneNum", binding.etSignUpPhoneInput.getContent())
+                .withString("areaCode", binding.etSignUpPhoneInput.getAreaCode())
+                .withString("countryCode", binding.etSignUpPhoneInput.getCountryCode())
                 .navigation();
     }
 }

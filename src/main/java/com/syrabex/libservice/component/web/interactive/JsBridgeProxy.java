@@ -359,7 +359,7 @@ public class JsBridgeProxy implements LifecycleObserver {
                             .uploadFile(uploadFile)
                             .doFinally(() -> mActivity.iBaseViewHideLoading())
                             .subscribe(uploadResult -> {
-                                if (uploadResult.isSuccess()) {
+                                if (uploadResult.isDone()) {
                                     final String remoteFilePath = UrlUtil.buildImageUrl(uploadFile.getUploadedPath());
                                     callJsGetPhotoUrlInfo(remoteFilePath);
                                 }

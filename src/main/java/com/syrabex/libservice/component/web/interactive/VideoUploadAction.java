@@ -33,7 +33,7 @@ class VideoUploadAction implements Function1<String, Unit> {
     }
 
     private void uploadVideo(UploadFile uploadFile, UploadResult uploadResult) throws Exception {
-        if (uploadResult.isSuccess()) {
+        if (uploadResult.isDone()) {
             final String remoteFilePath = UrlUtil.buildImageUrl(uploadFile.getUploadedPath());
             L.d("JsBridgeProxy", "remote path = " + remoteFilePath);
             compressCallback.uploadTask.jsBridgeProxy.callJsGetVideoUrlInfo(remoteFilePath);

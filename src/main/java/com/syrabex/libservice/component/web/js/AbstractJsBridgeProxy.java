@@ -13,7 +13,7 @@ import com.syrabex.libbase.helper.StringRxLifecycleHelper;
 import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.utils.AccountUtils;
 import com.just.agentweb.AgentWeb;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.dalrivel.rxbus.RxBusExtra;
 
 public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
@@ -54,7 +54,7 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
             return;
         }
         if (!TextUtils.isEmpty(msg)) {
-            mActivity.showToast(msg);
+            mActivity.showToastMessage(msg);
         }
     }
 
