@@ -1,10 +1,11 @@
 package app.tab;
 
 /**
- * One callback per selection change direction, each given the tab position.
+ * One callback per tap, each given the tab position: onTabSelect for another tab, onTabReselect
+ * for the current one.
  */
 public interface OnTabSelectListener {
-    void onTabSelected(int position);
+    void onTabSelect(int position);
 
-    void onTabUnselected(int position);
+    void onTabReselect(int position);
 }

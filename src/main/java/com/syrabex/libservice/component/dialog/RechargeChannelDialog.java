@@ -68,7 +68,7 @@ public class RechargeChannelDialog extends BaseLifecycleDialog<RechargeChannelDi
         if (payMethod == 2) {
             HcTracker.get().trackFinalClick(this, "select_recharge", new TrackExtBean("rechargeStyle", "google"));
             // 记录默认的google支付action
-            RechargeManager.getInstance().recordAction("recharge_action", priceId);
+            RechargeManager.getInstance().reportRechargeMark("recharge_action", priceId);
             // 记录选中的类型类型
             RechargeManager.getInstance().saveSelectedItem(1, priceId, item.getPrice(), item.getCoin());
             GooglePayRechargeManager.getInstance().startRecharge(sourceType);
@@ -80,12 +80,12 @@ public class RechargeChannelDialog extends BaseLifecycleDialog<RechargeChannelDi
             HcTracker.get().trackFinalClick(this, "select_recharge", new TrackExtBean("rechargeStyle", orderName));
             // The progress bar shows on subscribe and hides on termination; the request is
             // disposed if the dialog is destroyed first.
-            RechargeManager.getInstance().requestPayUrl(priceId, payMethod, callSource).doOnSubscribe(this::showLoading)
+            RechargeManager.getInstance().createLivPayOrder2(priceId, payMethod, callSource).doOnSubscribe(this::showLoading)
                     .doFinally(this::hideLoading)
                     .compose(bindUntilEvent(LifecycleEvent.DESTROY))
                     .subscribe(orderBean -> onPayUrlReceived(payMethod, orderBean), throwable -> showPayError(throwable));
             // Recorded as soon as the request is sent, before the URL returns or fails.
-            RechargeManager.getInstance().recordAction(orderName, priceId);
+            RechargeManager.getInstance().reportRechargeMark(orderName, priceId);
         }
     }
 
@@ -94,7 +94,7 @@ public class RechargeChannelDialog extends BaseLifecycleDialog<RechargeChannelDi
      * one is set.
      */
     private void onPayUrlReceived(int payMethod, RechargePayUrlBean orderBean) throws Exception {
-        RechargeManager.getInstance().openPayUrl(orderBean.getRequestUrl());
+        RechargeManager.getInstance().openWebPage(orderBean.getRequestUrl());
         HcTracker.get().trackAllFinalClick("thirdparty_recharge_window", "enter_page");
         dismiss();
         if (callback != null) {

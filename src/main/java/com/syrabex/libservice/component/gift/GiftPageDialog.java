@@ -807,7 +807,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
                 mNormals = GiftManager.getInstance().getGiftListByType(mAllGifts);
             }
         } else {
-            mNormals = GiftManager.getInstance().getGiftListByType(GiftManager.getInstance().getDefaultGifts());
+            mNormals = GiftManager.getInstance().getGiftListByType(GiftManager.getInstance().getMessageGifts());
             mBinding.tabLayout.setVisibility(View.GONE);
             setPager(mNormals);
         }

@@ -75,7 +75,7 @@ public class AreaCodeSelectActivity extends BaseRxActivity<ActivityAreaCodeBindi
                 String name = ((AreaCodeIndicatorBean) o).getName();
                 // Jumps the main list to the first entry under the tapped index letter, as found
                 // by the adapter.
-                binding.recycler.scrollToPosition(areaCodeAdapter.getIndicatorPosition(name));
+                binding.recycler.scrollToPosition(areaCodeAdapter.getPositionByLetter(name));
             }
         }
     }
