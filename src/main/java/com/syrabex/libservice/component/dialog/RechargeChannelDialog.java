@@ -70,8 +70,8 @@ public class RechargeChannelDialog extends BaseLifecycleDialog<RechargeChannelDi
             // 记录默认的google支付action
             RechargeManager.getInstance().reportRechargeMark("recharge_action", priceId);
             // 记录选中的类型类型
-            RechargeManager.getInstance().saveSelectedItem(1, priceId, item.getPrice(), item.getCoin());
-            GooglePayRechargeManager.getInstance().startRecharge(sourceType);
+            GooglePayRechargeManager.getInstance().setRechargeType(sourceType);
+            RechargeManager.getInstance().startRechargeFlow(1, priceId, item.getPrice(), item.getCoin());
             HcTracker.get().trackAllFinalClick("google_recharge_window", "enter_page");
             // Google Play dismisses right away; the third-party path dismisses only after the URL
             // arrives.

@@ -34,7 +34,7 @@ import com.syrabex.libservice.component.dialog.RechargeDialog;
 import com.syrabex.libservice.component.indicator.GiftIndicatorView;
 import com.syrabex.libservice.component.tab.GiftTabLayout;
 import com.syrabex.libservice.databinding.ViewGiftPage2Binding;
-import com.syrabex.libservice.helper.dialog.GiftHelper;
+import com.syrabex.libservice.helper.dialog.GiftPagerDialogHelper;
 import com.syrabex.libservice.manager.app.GiftManager;
 import com.syrabex.libservice.manager.database.entity.AllGiftBean;
 import com.syrabex.libservice.manager.database.entity.BatchNumListBean;
@@ -116,7 +116,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
     private OnGiftPageListener mOnGiftPageListener;
     private Function1<GiftBean, Unit> onGiftSelectListener;
 
-    private GiftHelper mHelper;
+    private GiftPagerDialogHelper mHelper;
     TextView mTvRechargeCoin;
     ImageView mTvSend;
     GiftIndicatorView mGiIndicator;
@@ -365,7 +365,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
             mBinding.tabLayout.setTabSelect(titles.size() - 1, false);
             int pageSize = (int) Math.ceil(myGiftList.size() / 8.0f);
             mGiIndicator.updateIndicator(pageSize);
-            mGiIndicatorPosition = mHelper.getMyGiftIndicatorPosition(giftBean.getId(), myGiftList);
+            mGiIndicatorPosition = mHelper.getPageIndexByGiftId(giftBean.getId(), myGiftList);
             mGiIndicator.selectedIndicator(mGiIndicatorPosition);
             if (mOperationType == OPERATION_TYPE_SEND_GIFT) {
                 mBinding.rvGiftNumber.setVisibility(View.INVISIBLE);
@@ -422,7 +422,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
             mBinding.tabLayout.setTabSelect(mAllGifts.size(), false);
             int pageSize = (int) Math.ceil(myGiftList.size() / 8.0f);
             mGiIndicator.updateIndicator(pageSize);
-            mGiIndicatorPosition = mHelper.getMyGiftIndicatorPosition(giftBean.getId(), myGiftList);
+            mGiIndicatorPosition = mHelper.getPageIndexByGiftId(giftBean.getId(), myGiftList);
             mGiIndicator.selectedIndicator(mGiIndicatorPosition);
             if (mOperationType == OPERATION_TYPE_SEND_GIFT) {
                 mBinding.rvGiftNumber.setVisibility(View.INVISIBLE);
@@ -454,7 +454,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
             // setTabSelect runs above. It relies on that callback having updated it first.
             int pageSize = (int) Math.ceil(mAllGifts.get(mTabPosition).getList().size() / 8.0f);
             mGiIndicator.updateIndicator(pageSize);
-            mGiIndicatorPosition = mHelper.getIndicatorPosition(mAllGifts.get(mTabPosition).getList(), giftBean.getId());
+            mGiIndicatorPosition = mHelper.getPageIndexInList(mAllGifts.get(mTabPosition).getList(), giftBean.getId());
             mGiIndicator.selectedIndicator(mGiIndicatorPosition);
             if (mOperationType == OPERATION_TYPE_SEND_GIFT) {
                 mBinding.rvGiftNumber.setVisibility(View.INVISIBLE);
@@ -677,7 +677,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
             }
         });
 
-        mHelper = new GiftHelper();
+        mHelper = new GiftPagerDialogHelper();
         mAdapter = new GiftAdapter(getContext());
 
         mTvRechargeCoin = mBinding.rechargeCoin;
@@ -698,10 +698,10 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         mBinding.tabLayout.setTabSelectCallBack((tabPosition, isClick) -> {
             mTabPosition = tabPosition;
             if (mShowType == TYPE_PARTY || mShowType == TYPE_LIVE) {
-                mHelper.onPartyTabSelect(tabPosition, isClick, tabPosition, titles, mGiIndicator, myGiftList);
+                mHelper.scrollToTitle(tabPosition, isClick, tabPosition, titles, mGiIndicator, myGiftList);
             }
             if (mShowType == TYPE_CALL) {
-                mHelper.onCallTabSelect(tabPosition, isClick, titles, mNormals, myGiftList, mGiIndicator);
+                mHelper.scrollToTabPosition(tabPosition, isClick, titles, mNormals, myGiftList, mGiIndicator);
             }
             if (tabPosition < 0 || tabPosition > titles.size() - 1) {
                 return;
@@ -741,8 +741,8 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
                 holder.setSelected(data, false);
                 mGiftHolder = null;
                 mGiftBean = null;
-                mHelper.onGiftSelected(data, false, mContext);
-                mHelper.onGiftChanged(data);
+                mHelper.bindGiftHint(data, false, mContext);
+                mHelper.bindGiftBanner(data);
                 mBinding.rvGiftNumber.setVisibility(View.INVISIBLE);
             } else {
                 if (mGiftHolder != null) {
@@ -754,8 +754,8 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
                 if (mOperationType == OPERATION_TYPE_SEND_GIFT) {
                     setGiftNumberData(data);
                 }
-                mHelper.onGiftSelected(data, true, mContext);
-                mHelper.onGiftChanged(data);
+                mHelper.bindGiftHint(data, true, mContext);
+                mHelper.bindGiftBanner(data);
                 trackSelectGift(data);
             }
             // The send button looks enabled only while a gift is selected.
@@ -775,7 +775,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
 
         mAdapter.setStyleType(mStyleType);
-        mHelper.setShowType(mShowType);
+        mHelper.setTabType(mShowType);
         mHelper.setBinding(mBinding);
         mBinding.tabLayout.setShowType(mShowType);
 
@@ -787,10 +787,10 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
             } else {
                 mAllGifts = GiftManager.getInstance().getCallGifts();
             }
-            mHelper.setAllGifts(mAllGifts);
+            mHelper.setAllGiftList(mAllGifts);
 
             mBinding.tabLayout.setVisibility(View.VISIBLE);
-            mHelper.initTitles(titles, mContext);
+            mHelper.buildTitles(titles, mContext);
             mBinding.tabLayout.setTabs(titles);
             // Call mode still uses setPartyPage for its pages. mNormals is loaded after that call,
             // but the pages are built on a background thread, and code that reads mNormals runs
@@ -848,9 +848,9 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
 
         // The page index from the helper is used without a range check before the gift is looked
         // up on that page.
-        int position = mHelper.findPagePosition(mAdapter.getList(), giftID);
+        int position = mHelper.findPageByGiftId(mAdapter.getList(), giftID);
         List<GiftBean> giftBeans = mAdapter.get(position);
-        GiftBean findGiftBean = mHelper.findGift(giftBeans, giftID);
+        GiftBean findGiftBean = mHelper.findGiftById(giftBeans, giftID);
 
         if (findGiftBean == null) {
             return;
@@ -936,11 +936,11 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         // This wait is not bound to the dialog lifecycle, so it can still run after the dialog is
         // destroyed.
         RxUtil.waitMain(300).subscribe(l -> {
-            int index = mHelper.getPageIndex(mAllGifts, id);
+            int index = mHelper.getPositionOfGift(mAllGifts, id);
             mBinding.viewPager.setCurrentItem(index, true);
-            int[] location = mHelper.getGiftLocation(mHelper.getGiftPosition(index));
+            int[] location = mHelper.computeGuidePoint(mHelper.getOffsetInPage(index));
             ViewUtil.setMargin(mBinding.imgPrivilegeGuideGift, location[0], location[1], -1, -1);
-            mHelper.showPrivilegeGuide(location, id);
+            mHelper.playPrivilegeGuideAnim(location, id);
         });
     }
 
@@ -970,7 +970,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
     }
 
     public void setSelectSpecifyGiftId(int GiftId) {
-        int position = mHelper.findPagePosition(mAdapter.getList(), GiftId);
+        int position = mHelper.findPageByGiftId(mAdapter.getList(), GiftId);
         int allCount = mAdapter.getList().size();
         // The pager is moved before the range check, so a missing gift still sets the position the
         // helper returned.
@@ -979,7 +979,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         if (position < 0 || position > allCount - 1) {
             return;
         }
-        GiftBean giftBean = mHelper.findGift(mAdapter.get(position), GiftId);
+        GiftBean giftBean = mHelper.findGiftById(mAdapter.get(position), GiftId);
         if (giftBean == null) {
             return;
         }
@@ -999,8 +999,8 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
                 if (mOperationType == OPERATION_TYPE_SEND_GIFT) {
                     setGiftNumberData(giftBean);
                 }
-                mHelper.onGiftSelected(giftBean, true, mContext);
-                mHelper.onGiftChanged(giftBean);
+                mHelper.bindGiftHint(giftBean, true, mContext);
+                mHelper.bindGiftBanner(giftBean);
                 break;
             }
         }
@@ -1067,7 +1067,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
         // Pages are built on a background thread and applied on the main thread. The work stops
         // when the dialog is destroyed.
         Observable.<List<List<GiftBean>>>q1(e -> {
-            List<List<GiftBean>> tempDatas = mHelper.buildPages(myGiftList);
+            List<List<GiftBean>> tempDatas = mHelper.paginateGifts(myGiftList);
             e.onNext(tempDatas);
         }).compose(bindUntilEventDestroy()).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<List<GiftBean>>>() {

@@ -112,7 +112,7 @@ public class LiveView extends BaseView<ViewLiveDragBinding> implements Lifecycle
         GlideImageUtils.loadRoundedImageDefault(mBinding.imgPoster, imgUrl, 8);
 
         mBinding.imgCall.setOnClickListener(v -> {
-            CallManager.getInstance().startCall(getContext(), id);
+            CallManager.getInstance().startVoiceCall(getContext(), id);
         });
         MediaItem mediaItem = MediaItem.fromUri(videoUrl);
         mExoPlayer.setMediaItem(mediaItem);
@@ -121,7 +121,7 @@ public class LiveView extends BaseView<ViewLiveDragBinding> implements Lifecycle
         // Hides the playback controls so taps reach clickView instead.
         mBinding.playerView.setUseController(false);
         mBinding.clickView.setOnClickListener(v -> {
-            LiveRoomNavigator.openLiveRoom(id);
+            LiveRoomNavigator.joinCallRoom(id);
         });
     }
 

@@ -129,7 +129,7 @@ public class AutoCallManager extends RxLifecycleBinder {
     }
 
     private static void resetCallState(Throwable throwable) throws Exception {
-        StateManager.getInstance().reset();
+        StateManager.getInstance().clearAll();
     }
 
     private static void logError(Throwable throwable) throws Exception {
