@@ -15,7 +15,7 @@ class RechargeBackHintDialog(val mContext: Context) :
             // Only a BaseActivity host is finished on exit. With any other context, the dialog
             // just closes and the screen stays.
             if (mContext is BaseActivity<*>) {
-                mContext.finish()
+                (mContext as BaseActivity<*>).finish()
             }
             dismiss()
         }

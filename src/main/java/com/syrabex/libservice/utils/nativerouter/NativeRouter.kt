@@ -69,7 +69,7 @@ object NativeRouter {
 
     @JvmOverloads
     fun navigateWithFilter(linkUrl: String, context: Context, filter: ((Int) -> Boolean)? = null): Boolean {
-        val routerBean = AppRouter.parseRouterBean(linkUrl)
+        val routerBean = AppRouter.parseRouterBean(linkUrl)!!
 
         if (routerBean.addressType == 3 && context is BaseActivity<*>) {
             val gameService = GameServiceLocator.getGameService()
