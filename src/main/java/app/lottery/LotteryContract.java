@@ -66,11 +66,11 @@ public interface LotteryContract {
      */
     interface LotteryRepository extends ModelContract {
 
-        Observable<LotteryResult> drawLottery(LotteryRequest request);
+        Observable<LotteryResult> fetchLotteryResult(LotteryRequest request);
 
-        Observable<List<WinningNoticeBean>> getWinningNotices();
+        Observable<List<WinningNoticeBean>> fetchWinningNotices();
 
-        Observable<TurntableInfoBean> getTurntableInfo();
+        Observable<TurntableInfoBean> fetchPrizes();
 
     }
 

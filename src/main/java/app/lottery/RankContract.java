@@ -20,7 +20,7 @@ public interface RankContract {
 
     interface RankRepository extends ModelContract {
 
-        Observable<List<TodayRankingBean>> getTodayRanking();
+        Observable<List<TodayRankingBean>> fetchTodayRanking();
 
     }
 

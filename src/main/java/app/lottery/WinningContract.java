@@ -28,7 +28,7 @@ public interface WinningContract {
         /**
          * 获奖记录
          */
-        Observable<ListResult<WinningRecordBean>> getWinningRecords(BasePagerRequest request);
+        Observable<ListResult<WinningRecordBean>> fetchWinningRecords(BasePagerRequest request);
     }
 
 }

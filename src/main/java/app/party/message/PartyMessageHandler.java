@@ -491,7 +491,7 @@ public class PartyMessageHandler implements PartyMessageProcess.PartyEventListen
                 }
         }
         // 交给消息中转站分发
-        dispatcher.receiveMessage(msg);
+        dispatcher.dispatch(msg);
     }
 
 

@@ -492,7 +492,7 @@ public class PartyManager extends RxLifecycleBinder {
     }
 
     public void releaseRtc() {
-        rtcManager.getDispatcher().clear();
+        rtcManager.getDispatcher().detachAll();
     }
 
     public void clearIm() {
