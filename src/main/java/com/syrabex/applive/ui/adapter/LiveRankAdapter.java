@@ -70,7 +70,7 @@ public class LiveRankAdapter extends BaseAdapter<LiveFansRankBean, LiveRankAdapt
     }
 
     @Override
-    protected void onBindData(ViewHolder helper, LiveFansRankBean item) {
+    protected void bindView(ViewHolder helper, LiveFansRankBean item) {
         // No avatar URL: the pending load is cleared first, so a recycled row cannot show the
         // previous user's image when it finishes.
         if(StringUtils.isEmpty(item.getHeadUrl())){

@@ -99,7 +99,7 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
     }
 
     @Override
-    protected int c(int position) {
+    protected int getItemType(int position) {
         return getData().get(position).getShowType();
     }
 
