@@ -66,9 +66,9 @@ public class VideoUploadHelper {
     private static void uploadToStorage(String path, UploadVideoInfoBean infoBean) {
         // Rebuilds the full cache path from the bare file name emitted by copyVideoToCache.
         File videoFile = new File(FilePathUtil.getVideoCacheDir() + path);
-        StorageUploader.getInstance()
-                .uploadShortVideo(videoFile)
-                .addOnProgressListener(taskSnapshot -> onUploadProgress(taskSnapshot))
+        StorageUploader.get()
+                .upload(videoFile)
+                .b(taskSnapshot -> onUploadProgress(taskSnapshot))
                 .addOnCompleteListener(task -> onStorageUploadComplete(infoBean, path, task));
     }
 

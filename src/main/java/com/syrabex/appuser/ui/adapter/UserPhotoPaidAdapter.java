@@ -62,7 +62,7 @@ public class UserPhotoPaidAdapter extends BaseViewBindingAdapter<UserPhotoBean, 
     }
 
     @Override
-    protected ViewHolder createHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(UserHomePhotoPaidItemBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
