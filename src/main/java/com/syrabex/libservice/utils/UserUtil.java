@@ -48,7 +48,7 @@ import com.dalrivel.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import date.DateFormatter;
+import app.time.DateFormatter;
 import app.floatwindow.FloatWindowManager;
 
 /**
@@ -446,11 +446,11 @@ public class UserUtil {
         // notifications.
         UserManager.getInstance().logout();
 
-        StateManager.getInstance().clear();
-        MessageSendManager.getInstance().clear();
-        FloatWindowManager.getInstance().clear();
-        cancelAllNotifications(BaseApplication.getContext());
-        CallStateManager.getInstance().clear();
+        StateManager.getInstance().clearAll();
+        MessageSendManager.getInstance().cancelAll();
+        FloatWindowManager.getInstance().closeFloatWindowService();
+        cancelAllNotifications(BaseApplication.getAppContext());
+        CallStateManager.getInstance().resetState();
     }
 
     private static void openWelcomePage() {
@@ -575,7 +575,7 @@ public class UserUtil {
     public static String formatBirthday() {
         // An empty birthday is formatted as timestamp 0. A non-numeric string makes parseLong
         // throw NumberFormatException.
-        return DateFormatter.format(!TextUtils.isEmpty(getCurrentUser().getBirthday()) ? Long.parseLong(
+        return DateFormatter.formatAgeInYears(!TextUtils.isEmpty(getCurrentUser().getBirthday()) ? Long.parseLong(
                 getCurrentUser().getBirthday()) : 0);
     }
 

@@ -12,7 +12,7 @@ import com.syrabex.libservice.R;
 import com.syrabex.libservice.server.entity.UserPhotoBean;
 import com.syrabex.libservice.utils.GlideImageUtils;
 
-import holder.BannerViewHolder;
+import com.ms.banner.holder.BannerViewHolder;
 
 /**
  * 玩家照片滚动
@@ -36,7 +36,7 @@ public class UserPhotoBannerHolder implements BannerViewHolder<UserPhotoBean> {
         // An empty URL or the server's default-male-head path both show the local default
         // background instead of a remote load.
         if (TextUtils.isEmpty(data.getPhotoUrl()) || "/defaultHeadUrl/man.png".equals(data.getPhotoUrl())) {
-            GlideImageUtils.loadImageResWithErrorRes(photoView, R.drawable.user_home_default_bg, R.drawable.user_home_default_bg);
+            GlideImageUtils.loadImageWithErrorRes(photoView, R.drawable.user_home_default_bg, R.drawable.user_home_default_bg);
         } else {
             GlideImageUtils.loadImageWithErrorRes(photoView, R.drawable.user_home_default_bg, data.getPhotoUrl());
         }

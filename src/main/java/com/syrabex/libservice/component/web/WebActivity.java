@@ -53,17 +53,17 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     @Override
     protected void initComponents() {
         super.initComponents();
-        titleBar = mBinding.barView;
-        webView = mBinding.webView;
-        makeMoneyView = mBinding.tvMakeMoney;
+        titleBar = binding.barView;
+        webView = binding.webView;
+        makeMoneyView = binding.tvMakeMoney;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // agentWeb stays null when no url was given, so every lifecycle hook checks it first.
-        if (agentWeb != null && agentWeb.u() != null) {
-            agentWeb.u().onDestroy();
+        if (agentWeb != null && agentWeb.getWebLifeCycle() != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
         }
     }
 
@@ -79,16 +79,16 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     @Override
     protected void onPause() {
-        if (agentWeb != null && agentWeb.u() != null) {
-            agentWeb.u().onPause();
+        if (agentWeb != null && agentWeb.getWebLifeCycle() != null) {
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        if (agentWeb != null && agentWeb.u() != null) {
-            agentWeb.u().onResume();
+        if (agentWeb != null && agentWeb.getWebLifeCycle() != null) {
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -108,21 +108,21 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     protected void initData() {
         super.initData();
 
-        mBinding.barView.setLeftListener(this::handleClick);
-        mBinding.barView.setRightListener(this::handleClick);
-        mBinding.ivBack.setOnClickListener(this::handleClick);
-        mBinding.tvMakeMoney.setOnClickListener(this::handleClick);
+        binding.barView.setLeftListener(this::handleClick);
+        binding.barView.setRightListener(this::handleClick);
+        binding.ivBack.setOnClickListener(this::handleClick);
+        binding.tvMakeMoney.setOnClickListener(this::handleClick);
     }
 
     void handleClick(View view) {
         if (view.getId() == R.id.left_image) {
-            // Back only closes the screen when agentWeb.c() is false; with no page loaded, it does
+            // Back only closes the screen when agentWeb.back() is false; with no page loaded, it does
             // nothing.
-            if (agentWeb != null && !agentWeb.c()) {
+            if (agentWeb != null && !agentWeb.back()) {
                 finish();
             }
         } else if (view.getId() == R.id.ivBack) {
-            if (agentWeb != null && !agentWeb.c()) {
+            if (agentWeb != null && !agentWeb.back()) {
                 finish();
             }
         } else if (view.getId() == R.id.tvMakeMoney) {
@@ -166,23 +166,23 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             // title bar, "2" shows only the back button; other values keep the layout defaults.
             if ("1".equals(hideTitle)) {
                 //隐藏
-                mBinding.barView.setVisibility(View.GONE);
-                mBinding.ivBack.setVisibility(View.GONE);
+                binding.barView.setVisibility(View.GONE);
+                binding.ivBack.setVisibility(View.GONE);
             } else if ("0".equals(hideTitle)) {
                 //啟用
-                mBinding.barView.setVisibility(View.VISIBLE);
-                mBinding.ivBack.setVisibility(View.GONE);
+                binding.barView.setVisibility(View.VISIBLE);
+                binding.ivBack.setVisibility(View.GONE);
             } else if ("2".equals(hideTitle)) {
                 //2 隐藏标题 只显示返回按钮
-                mBinding.barView.setVisibility(View.GONE);
-                mBinding.ivBack.setVisibility(View.VISIBLE);
+                binding.barView.setVisibility(View.GONE);
+                binding.ivBack.setVisibility(View.VISIBLE);
             }
 
             // Without the title bar the page runs under a transparent status bar, so the back
             // button is pushed below it.
-            if (mBinding.barView.getVisibility() == View.GONE) {
+            if (binding.barView.getVisibility() == View.GONE) {
                 BarUtils.transparentStatusBar(this);
-                BarUtils.addMarginTopEqualStatusBarHeight(mBinding.ivBack);
+                BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack);
             }
         }
 

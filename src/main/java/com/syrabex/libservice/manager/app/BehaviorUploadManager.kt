@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.request.BehaviorSaveRequest
 
 import io.reactivex.schedulers.Schedulers
 
-import rxbox.RxBox
+import app.objectbox.RxBox
 
 /**
  * Batches recorded banner events in a local box and uploads them once the stored count exceeds the
@@ -33,7 +33,7 @@ class BehaviorUploadManager {
 
             bannerBoxRx = BoxManager.get().getBoxRx(BannerTrackBean::class.java)
 
-            RxUtil.countUp(HawkConfigManager.getInstance().getConfig().batchBehaviorUploadInterval)
+            RxUtil.countUp(HawkConfigManager.getInstance().getConfig().batchBehaviorUploadInterval.toLong())
                     .subscribe {
                         // 每隔配置的间隔检查一次是否需要批量上传
                         checkBatchUpload()

@@ -247,8 +247,8 @@ public class CallSnapshotManager extends RxLifecycleBinder {
 
         UploadFile uploadFile = new UploadFile(filePath, path);
         return UploadManager.getInstance()
-                .upload(uploadFile)
-                .filter(UploadResult::getUrl)
+                .uploadFile(uploadFile)
+                .filter(UploadResult::isDone)
                 .map(result -> uploadFile.getPath());
     }
 

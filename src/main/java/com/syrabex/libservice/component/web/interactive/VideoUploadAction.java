@@ -22,7 +22,7 @@ class VideoUploadAction implements Function1<String, Unit> {
     @Override
     public Unit invoke(final String compressedPath) {
         UploadFile uploadFile = new UploadFile(compressedPath, "/user/video");
-        UploadManager.getInstance().upload(uploadFile)
+        UploadManager.getInstance().uploadFile(uploadFile)
                 .doFinally(() -> hideLoading())
                 .subscribe(uploadResult -> uploadVideo(uploadFile, uploadResult), VideoUploadAction::showError);
         return null;
@@ -33,7 +33,7 @@ class VideoUploadAction implements Function1<String, Unit> {
     }
 
     private void uploadVideo(UploadFile uploadFile, UploadResult uploadResult) throws Exception {
-        if (uploadResult.isSuccess()) {
+        if (uploadResult.isDone()) {
             final String remoteFilePath = UrlUtil.buildImageUrl(uploadFile.getUploadedPath());
             L.d("JsBridgeProxy", "remote path = " + remoteFilePath);
             compressCallback.uploadTask.jsBridgeProxy.callJsGetVideoUrlInfo(remoteFilePath);
