@@ -108,7 +108,7 @@ public class TrackUploadHelper {
 
 
         // The call blocks on execute(), so this must stay on the io scheduler set below.
-        return Observable.create(emitter -> {
+        return Observable.<List<TrackBean>>create(emitter -> {
 
             long currentTimeMillis = TrackUtils.getCurrentTimeMillis(mTimeListener);
 

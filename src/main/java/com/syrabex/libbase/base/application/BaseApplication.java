@@ -230,10 +230,10 @@ public abstract class BaseApplication extends MultiDexApplication implements App
 
 	private void initStatusBar(){
 		ImmersionConfiguration statusBarConfig = new ImmersionConfiguration.Builder(this)
-				.b(100)
-				.d(R.color.white)
-				.a();
-		ImmersionMode.d().f(statusBarConfig);
+				.setDefaultAlpha(100)
+				.setDefaultColor(R.color.white)
+				.build();
+		ImmersionMode.getInstance().init(statusBarConfig);
 	}
 
 	private void registerLifecycleCallbacks() {

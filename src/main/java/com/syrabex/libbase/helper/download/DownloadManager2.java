@@ -364,7 +364,7 @@ public class DownloadManager2 {
             if (null != callback) {
                 callback.onProgress(new DownloadProgress(
                         basicTask.getFile().getPath(),
-                        basicTask.f(),
+                        basicTask.getUrl(),
                         totalLength,
                         currentOffset));
             }
@@ -372,7 +372,7 @@ public class DownloadManager2 {
 
         @Override
         public void retry(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.ResumeFailedCause cause) {
-            L.i(TAG, "文件重试下载 [" + task.b() + "]");
+            L.i(TAG, "文件重试下载 [" + task.getFilename() + "]");
         }
 
         /**
@@ -389,7 +389,7 @@ public class DownloadManager2 {
 
         @Override
         protected void started(@NonNull DownloadTask task) {
-            L.i(TAG, "文件开始下载 [" + task.b() + "]");
+            L.i(TAG, "文件开始下载 [" + task.getFilename() + "]");
         }
 
         @Override
@@ -404,14 +404,14 @@ public class DownloadManager2 {
 
         @Override
         protected void canceled(@NonNull DownloadTask task) {
-            L.i(TAG, "文件下载取消 [" + task.b() + "]");
+            L.i(TAG, "文件下载取消 [" + task.getFilename() + "]");
             release();
         }
 
         @Override
         protected void completed(@NonNull DownloadTask task) {
             L.i(TAG, "文件下载完成" +
-                    " [" + task.b() + "]" +
+                    " [" + task.getFilename() + "]" +
                     " [totalLength = " + readTotalLength(task) + "]" +
                     " [currentOffset = " + readOffset(task) + "]");
             //每个子任务完成不一定能到总完成的条件
@@ -423,13 +423,13 @@ public class DownloadManager2 {
 
         @Override
         protected void warn(@NonNull DownloadTask task) {
-            L.i(TAG, "已有相同任务在下载 [" + task.b() + "]");
+            L.i(TAG, "已有相同任务在下载 [" + task.getFilename() + "]");
             fail(new DownloadException("文件正在下载！"));
         }
 
         @Override
         protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
-            L.i(TAG, "文件下载出错 [" + task.b() + "]" + " [" + e.getMessage() + "]");
+            L.i(TAG, "文件下载出错 [" + task.getFilename() + "]" + " [" + e.getMessage() + "]");
             fail(new DownloadException("文件下载失败，请重试！"));
         }
 

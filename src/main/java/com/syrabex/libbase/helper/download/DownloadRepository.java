@@ -125,7 +125,7 @@ public class DownloadRepository {
 
         // The request is built on the scheduler thread, and the result is delivered on the main
         // thread.
-        return Observable.create(emitter -> fetchText(url, emitter))
+        return Observable.<String>create(emitter -> fetchText(url, emitter))
                 .subscribeOn(Schedulers.io())
                 //切回主线程
                 .observeOn(AndroidSchedulers.mainThread());

@@ -158,23 +158,19 @@ public class AnimatorView extends SimpleDraweeView {
                             final int frameCount = animated.getFrameCount();
                             animated.setAnimationListener(new AnimationListener() {
                                 @Override
-                                public void onAnimationLoaded() {
-                                }
-
-                                @Override
-                                public void onAnimationRepeat(@NonNull Drawable drawable) {
+                                public void onAnimationRepeat(@NonNull AnimatedDrawable2 drawable) {
                                     if (mOnAnimatorRepeatListener != null)
                                         mOnAnimatorRepeatListener.onAnimationRepeat(drawable);
                                 }
 
                                 @Override
-                                public void onAnimationReset(@NonNull Drawable drawable) {
+                                public void onAnimationReset(@NonNull AnimatedDrawable2 drawable) {
                                     if (mOnAnimatorResetListener != null)
                                         mOnAnimatorResetListener.onAnimationReset(drawable);
                                 }
 
                                 @Override
-                                public void onAnimationStart(@NonNull Drawable drawable) {
+                                public void onAnimationStart(@NonNull AnimatedDrawable2 drawable) {
                                     // 如果不需要循环播放并且此时已经不在加载状态，则停止动画
                                     if (!mIsLoop && mState != DOWNLOAD) {
                                         animated.stop();
@@ -186,7 +182,7 @@ public class AnimatorView extends SimpleDraweeView {
                                 }
 
                                 @Override
-                                public void onAnimationFrame(@NonNull Drawable drawable, int i) {
+                                public void onAnimationFrame(@NonNull AnimatedDrawable2 drawable, int i) {
                                     if (mOnAnimatorFrameListener != null)
                                         mOnAnimatorFrameListener.onAnimationFrame(drawable, i);
                                     // 如果动画只想绘制一次，当到达最后一帧时结束动画
@@ -196,7 +192,7 @@ public class AnimatorView extends SimpleDraweeView {
                                 }
 
                                 @Override
-                                public void onAnimationStop(@NonNull Drawable drawable) {
+                                public void onAnimationStop(@NonNull AnimatedDrawable2 drawable) {
                                     // Clears the view on every stop, so a finished animation does
                                     // not stay on its last frame.
                                     setImageResource(0);
