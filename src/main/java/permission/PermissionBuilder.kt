@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.permissionx.guolindev.dialog.PermissionMapKt
+import com.permissionx.guolindev.dialog.allSpecialPermissions
 
 class PermissionBuilder
 {
@@ -30,9 +30,9 @@ class PermissionBuilder
 		// the fragment is not attached.
 		val targetSdkVersion = activity?.applicationInfo?.targetSdkVersion ?: fragment!!.requireContext().applicationInfo.targetSdkVersion
 		permissions.forEach {
-			// Permissions listed by PermissionMapKt.a() start in the special set. The checks below may move some
+			// Permissions listed by allSpecialPermissions start in the special set. The checks below may move some
 			// of them back to the normal set.
-			if (PermissionMapKt.a().contains(it))
+			if (allSpecialPermissions.contains(it))
 			{
 				specialPermissions.add(it)
 			}

@@ -14,3 +14,5 @@ fun log(msg: String, isError: Boolean = false) {
         Log.d(TAG, msg)
     }
 }
+
+fun String.d() = log(this)

@@ -6,7 +6,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.Map;
 
-import annotation.PublicApi;
+import com.google.firebase.annotations.PublicApi;
 
 /**
  * 表示从令牌解析的用户声明.

@@ -23,7 +23,7 @@ class ReportServiceImpl: ReportService {
      */
     override fun showReportDialog(reportEntrance: ReportEntrance, targetId: Long) {
         val activity = ActivityUtils.getTopActivity()
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             ReportOptionDialogFragment.show(activity, reportEntrance, targetId)
         }
     }

@@ -7,7 +7,7 @@ import io.agora.rtc2.ClientRoleOptions
 import io.agora.rtc2.Constants.VideoSourceType
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.UserInfo
-import logging.d
+import app.agora.d
 
 /**
  * Fans every engine and extension callback out to the registered handlers, in the order they were
