@@ -51,7 +51,7 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> equalString(Property<T> property, String value) {
-        builder.notEqual(property, value);
+        builder.notEqual(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 
@@ -127,7 +127,7 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> startsWithString(Property<T> property, String value) {
-        builder.startsWith(property, value);
+        builder.startsWith(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 
@@ -179,7 +179,7 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> containsString(Property<T> property, String value) {
-        builder.contains(property, value);
+        builder.contains(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 
@@ -207,7 +207,7 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> notEqualString(Property<T> property, String value) {
-        builder.endsWith(property, value);
+        builder.endsWith(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 
@@ -225,7 +225,7 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> lessString(Property<T> property, String value) {
-        builder.equal(property, value);
+        builder.equal(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 

@@ -120,7 +120,7 @@ public class PickerConfig {
     public String pickerTag;
     public String pickerTitle;
     public boolean lunarMode = false;
-    public WheelView.c_2 dividerType = WheelView.c_2.FILL;
+    public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
 
     public Typeface typeface = Typeface.MONOSPACE;
 
