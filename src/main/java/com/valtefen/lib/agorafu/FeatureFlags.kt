@@ -8,8 +8,8 @@ object FeatureFlags {
      * Plain fields with no synchronization; writes from one thread have no visibility guarantee on
      * another.
      */
-    var primaryFlag: Boolean = false
-    var secondaryFlag: Boolean = false
-    var extraFlag = false
-    var defaultOnFlag = true
+    var localAudioActive: Boolean = false
+    var localVideoActive: Boolean = false
+    var inChannel = false
+    var isFrontCamera = true
 }
