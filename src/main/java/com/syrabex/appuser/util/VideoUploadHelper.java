@@ -68,7 +68,7 @@ public class VideoUploadHelper {
         File videoFile = new File(FilePathUtil.getVideoCacheDir() + path);
         StorageUploader.getInstance()
                 .uploadShortVideo(videoFile)
-                .b(taskSnapshot -> onUploadProgress(taskSnapshot))
+                .addOnProgressListener(taskSnapshot -> onUploadProgress(taskSnapshot))
                 .addOnCompleteListener(task -> onStorageUploadComplete(infoBean, path, task));
     }
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.appuser.R;
 import com.syrabex.appuser.server.entity.MyPhotoBean;
 import com.syrabex.libbase.base.adapter.BaseAdapter;
-import com.syrabex.libbase.utils.glide.RoundCornerTransformation;
+import com.syrabex.libbase.utils.glide.RoundTransformation;
 import com.syrabex.libservice.utils.UrlUtils;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class MyPhotoPaidAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPaidAdap
             RequestOptions options = new RequestOptions();
             // Rounded corners use 4dp converted to pixels, so the radius scales with screen
             // density.
-            options.transforms(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
+            options.transforms(new CenterCrop(), new RoundTransformation(SizeUtils.dp2px(4)));
             Glide.with(mContext).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
             // Only real photos expose the close button as a clickable child.
             holder.addOnClickListener(R.id.user_iv_photo_close);

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.appuser.R;
 import com.syrabex.appuser.server.entity.MyPhotoBean;
 import com.syrabex.libbase.base.adapter.BaseAdapter;
-import com.syrabex.libbase.utils.glide.RoundCornerTransformation;
+import com.syrabex.libbase.utils.glide.RoundTransformation;
 import com.syrabex.libservice.utils.UrlUtils;
 
 /**
@@ -60,7 +60,7 @@ public class MyPhotoPublicAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPublic
             holder.addButton.setVisibility(View.GONE);
 
             RequestOptions options = new RequestOptions();
-            options.transforms(new CenterCrop(), new RoundCornerTransformation(SizeUtils.dp2px(4)));
+            options.transforms(new CenterCrop(), new RoundTransformation(SizeUtils.dp2px(4)));
             Glide.with(mContext).load(UrlUtils.formatUrl(item.getPhotoUrl())).apply(options).into(holder.photoImage);
         }
 

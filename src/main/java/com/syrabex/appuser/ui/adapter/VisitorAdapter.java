@@ -11,8 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.appuser.R;
 import com.syrabex.appuser.server.entity.VisitorBean;
 import com.syrabex.libbase.base.adapter.BaseAdapter;
-import com.syrabex.libbase.utils.time.DateTimeUtils;
-import com.syrabex.libservice.core.manager.TimeManager;
+import app.time.DateFormatter;
 import com.syrabex.libservice.component.AttributionView;
 import com.syrabex.libservice.component.HeadView;
 
@@ -46,12 +45,12 @@ public class VisitorAdapter extends BaseAdapter<VisitorBean, VisitorAdapter.View
             holder.distanceView.setText(String.format(new Locale("en"), "%.2fkm", item.getDistance()));
         }
         holder.attributionView.setGenderAndAge(item.getSex(), item.getBirthday());
-        String value = DateTimeUtils.getAge(item.getBirthday());
+        String value = DateFormatter.formatAgeInYears(item.getBirthday());
         // Integer.valueOf throws NumberFormatException if getAge returns a non-numeric or null
         // string.
         holder.attributionView.setValue(Integer.valueOf(value));
-        // Visit time is shown relative to TimeManager's current time, not the device clock.
-        holder.descView.setText(DateTimeUtils.formatRelativeTime(TimeManager.getInstance().getCurrentTime(), item.getAccessTime(), mContext));
+        // Visit time is shown relative to the server's current time, not the device clock.
+        holder.descView.setText(DateFormatter.getTimeAgo(item.getAccessTime(), mContext));
         // Clicks on rlContent are delivered to the activity's child click listener, which opens
         // the visitor's home.
         holder.addOnClickListener(R.id.rlContent);
