@@ -2,7 +2,6 @@ package com.syrabex.libservice.server.entity;
 
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
-import io.objectbox.annotation.Property;
 
 /**
  * ObjectBox entity holding one text per language for a given code; each language column is a
@@ -17,7 +16,6 @@ public class LanguageBean {
     @Id
     long id;
 
-    @Property
     private int type;
 
     /**

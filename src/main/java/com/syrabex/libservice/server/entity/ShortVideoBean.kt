@@ -56,3 +56,8 @@ data class ShortVideoBean(
          */
         var total: Int = 0,
 )
+
+/**
+ * 被@的用户
+ */
+class AtUserBasic

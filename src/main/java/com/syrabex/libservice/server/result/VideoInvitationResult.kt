@@ -15,3 +15,11 @@ data class VideoInvitationResult(
     val userId: Int = 0,
     val playUrl: String = "",
 )
+
+/**
+ * 邀请我视频的主播信息
+ */
+data class OtherBasic(
+    val callShowUrl: String = "",
+    val nickname: String = "",
+)
