@@ -42,3 +42,12 @@ data class MsgInvitationBean(
      */
     var giftContent: String = "",
 )
+
+/**
+ * 邀请方的礼物信息
+ */
+data class GiftDetail(
+    val url: String = "",
+    val name: String = "",
+    val count: Int = 0,
+)

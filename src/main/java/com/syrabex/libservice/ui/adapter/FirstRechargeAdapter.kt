@@ -15,7 +15,7 @@ import com.syrabex.libbase.base.adapter.BaseViewBindingAdapter
 import com.syrabex.libservice.R
 import com.syrabex.libservice.databinding.ItemDialogRechargePriceBinding
 import com.syrabex.libservice.server.entity.ActiveRechargePrice
-import util.DateFormatter
+import app.time.DateFormatter
 
 /**
  * @description 首充
@@ -158,7 +158,7 @@ class FirstRechargeAdapter(context: Context) :
         val timeBuilder: StringBuilder = StringBuilder()
 
         override fun onTick(millisUntilFinished: Long) {
-            val formattedTime = DateFormatter.formatCountdown(null, millisUntilFinished, timeBuilder)
+            val formattedTime = DateFormatter.formatDuration(null, millisUntilFinished, timeBuilder)
                 .toString()
             textView.text = formattedTime
         }

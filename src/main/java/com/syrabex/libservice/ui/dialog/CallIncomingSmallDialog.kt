@@ -66,12 +66,12 @@ class CallIncomingSmallDialog(
 
     override fun show() {
         super.show()
-        isShowing = true
+        CallIncomingSmallDialog.isShowing = true
         val callWaitTime = HawkConfigManager.getInstance().config.callWaitTime
         mBinding.tvCountDown.text = "(${callWaitTime}s)"
         // The display counts down from callWaitTime seconds. At 0 the dialog closes and reports no
         // answer. The subscription stops when the dialog is destroyed.
-        RxUtil.countdown(1, callWaitTime)
+        RxUtil.countdown(1, callWaitTime.toLong())
             .compose(bindUntilEventDestroy())
             .subscribe {
                 val text = String.format(Locale.getDefault(), "(%ss)", it)
@@ -96,7 +96,7 @@ class CallIncomingSmallDialog(
         // The listener is removed on every dismiss. dismiss() can run more than once, for example
         // at timeout and again after the no-answer request.
         ImManager.getInstance().removeCallListener(messageListener)
-        isShowing = false
+        CallIncomingSmallDialog.isShowing = false
     }
 
     private fun sendCallNoAnswer(message: ChatCallMessage) {

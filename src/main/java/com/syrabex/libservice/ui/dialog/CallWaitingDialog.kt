@@ -91,9 +91,9 @@ class CallWaitingDialog(context: Context) :
     private fun applyLiveOpenInfo(info: LiveOpenInfo) {
         // Each option row carries its LiveModeInfo in its tag; updateSelection reads it back from
         // there.
-        mBinding.llWaiting.tag = info.getCallWaitingMode()
-        mBinding.llLive.tag = info.getLiveMode()
-        mBinding.llLiveWaiting.tag = info.getLiveCallWaitingMode()
+        mBinding.llWaiting.tag = info.callWaitingMode
+        mBinding.llLive.tag = info.liveMode
+        mBinding.llLiveWaiting.tag = info.liveCallWaitingMode
         // The selection resets to waiting once data arrives, even if the user already tapped
         // another row.
         updateSelection(0)
@@ -133,7 +133,7 @@ class CallWaitingDialog(context: Context) :
                 -1, TrackUtils.getTrackExtJsonStr(TrackExtBean("type", 1))
             )
             // 待机模式
-            CallWaitingManager.getInstance().startCallWaiting(context, {
+            CallWaitingManager.getInstance().startWaiting(context, {
                 // 待机开启失败
                 HcTracker.get().track(
                     "live_page", "live_page_result", "click",

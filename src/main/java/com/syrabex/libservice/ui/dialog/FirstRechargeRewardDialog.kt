@@ -23,7 +23,7 @@ class FirstRechargeRewardDialog(context: Context, val noticeMessage: NoticeMessa
      * list is empty or lacks the id.
      */
     private fun findGiftById(id: Int): GiftBean? {
-        val groupBeans: List<AllGiftBean> = GiftManager.get().allGifts
+        val groupBeans: List<AllGiftBean> = GiftManager.getInstance().allGifts
         for (group in groupBeans) {
             for (bean in group.list) {
                 if (id == bean.id) {

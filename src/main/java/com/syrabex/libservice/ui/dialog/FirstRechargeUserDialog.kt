@@ -17,7 +17,7 @@ import com.syrabex.libservice.server.entity.FirstRechargeUserInfoBean
 import com.syrabex.libservice.utils.GlideImageUtils
 import com.syrabex.libservice.utils.UrlUtil
 
-import countdown.DateFormatter
+import app.time.DateFormatter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class FirstRechargeUserDialog(context: Context, val bean: FirstRechargeUserInfoB
     private var scope: CoroutineScope? = CoroutineScope(Dispatchers.Main)
 
     private fun findGiftById(id: Int): GiftBean? {
-        val groupBeans: List<AllGiftBean> = GiftManager.get().allGifts
+        val groupBeans: List<AllGiftBean> = GiftManager.getInstance().allGifts
         for (group in groupBeans) {
             for (bean in group.list) {
                 if (id == bean.id) {
@@ -133,11 +133,11 @@ class FirstRechargeUserDialog(context: Context, val bean: FirstRechargeUserInfoB
             val builder = StringBuilder()
             // The end point is measured from this launch time, so elapsed wall-clock time is
             // subtracted on each tick.
-            val millisInFuture: Long = DateFormatter.getCountdownTime()
+            val millisInFuture: Long = DateFormatter.getMillisUntilEndOfDay()
             val currentTimeMillis = System.currentTimeMillis()
             while (isActive) {
                 val time = millisInFuture - (System.currentTimeMillis() - currentTimeMillis)
-                mBinding.tvDownTime.text = DateFormatter.formatCountdown("", time, builder)
+                mBinding.tvDownTime.text = DateFormatter.formatDuration("", time, builder)
                 // The delay comes before the end check, so zero is shown for about one second
                 // before dismissing.
                 delay(1000)

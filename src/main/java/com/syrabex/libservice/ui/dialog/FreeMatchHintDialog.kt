@@ -9,7 +9,7 @@ import com.syrabex.libservice.databinding.DialogFreeMatchHintBinding
 import com.syrabex.libservice.manager.call.SpeedCallManager
 import com.syrabex.libservice.utils.UserUtil
 
-import countdown.DateFormatter
+import app.time.DateFormatter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,12 +50,12 @@ class FreeMatchHintDialog (context: Context) : BaseLifecycleDialog<DialogFreeMat
         mBinding.tvDes.text = mContext.getString(R.string.live_free_call_hint) + freeCount
         countdownJob = scope.launch {
             val s = mContext.getString(R.string.left_time)
-            val millisInFuture = DateFormatter.getCountdownTime()
+            val millisInFuture = DateFormatter.getMillisUntilEndOfDay()
             val currentTimeMillis = System.currentTimeMillis()
             val builder = StringBuilder()
             while (isActive) {
                 val time = millisInFuture - (System.currentTimeMillis() - currentTimeMillis)
-                mBinding.tvTime.text = DateFormatter.formatCountdown(s, time, builder)
+                mBinding.tvTime.text = DateFormatter.formatDuration(s, time, builder)
                 // dismiss cancels the scope, so the loop ends at delay right after reaching zero.
                 if (time <= 0) {
                     countdownJob?.cancel()

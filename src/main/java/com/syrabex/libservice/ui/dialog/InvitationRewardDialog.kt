@@ -21,7 +21,7 @@ class InvitationRewardDialog(
     ) {
 
     override fun initView() {
-        mBinding.clipLayout.setRounds(ConvertUtils.dp2px(12f))
+        mBinding.clipLayout.setRounds(ConvertUtils.dp2px(12f).toFloat())
     }
 
     override fun initListener() {

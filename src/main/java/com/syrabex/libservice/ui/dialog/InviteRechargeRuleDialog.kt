@@ -37,8 +37,8 @@ class InviteRechargeRuleDialog(context: Context) :
         // One row is added per gear, in list order. A null list leaves only the description.
         guideInfoBean.guidedGear?.forEach {
             val view = View.inflate(mContext, R.layout.layout_item_invite_recharge_rule, null)
-            view.findViewById<TextView>(R.id.tvRechargeLevel).text = it.gear
-            view.findViewById<TextView>(R.id.tvRewardBonus).text = it.awardBouns
+            view.findViewById<TextView>(R.id.tvRechargeLevel)!!.text = it.gear
+            view.findViewById<TextView>(R.id.tvRewardBonus)!!.text = it.awardBouns
             mBinding.llItem.addView(view)
         }
         mBinding.ivClose.setOnClickListener { dismiss() }

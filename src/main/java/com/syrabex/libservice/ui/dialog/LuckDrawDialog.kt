@@ -10,6 +10,7 @@ import com.syrabex.libservice.R
 import com.syrabex.libservice.databinding.UserDialogLuckDrawBinding
 import com.syrabex.libservice.server.api.ServiceApiRepo
 import com.syrabex.libservice.server.entity.LuckDrawInfoBean
+import com.syrabex.libservice.server.entity.RewardLuckDrawBean
 import com.syrabex.libservice.server.request.RewardLuckDrawRequest
 import com.syrabex.libservice.ui.adapter.LuckDrawGiftAdapter
 import com.dalrivel.rxbus.RxBus
@@ -59,7 +60,7 @@ class LuckDrawDialog(context: Context) :
             .doFinally { this.hideLoadingAndDismiss() }
             .compose(bindUntilEventDestroy())
             .subscribe(
-                { list: List<*> -> this.showRewardDialog(list) },
+                { list: List<RewardLuckDrawBean> -> this.showRewardDialog(list) },
                 { throwable: Throwable -> this.showError(throwable) })
     }
 
@@ -68,9 +69,9 @@ class LuckDrawDialog(context: Context) :
         dismiss()
     }
 
-    private fun showRewardDialog(list: List<*>) {
+    private fun showRewardDialog(list: List<RewardLuckDrawBean>) {
         val luckDrawSuccessDialog = LuckDrawSuccessDialog(this.mContext)
-        luckDrawSuccessDialog.setRewards(list)
+        luckDrawSuccessDialog.rewards = list
         luckDrawSuccessDialog.show()
         // Tells listeners on tag_luck_draw_update that the draw state changed.
         RxBus.get().post(1, "tag_luck_draw_update")

@@ -16,7 +16,7 @@ class LuckDrawSuccessDialog(context: Context) :
 
     override fun initView() {
         layoutFullWidth()
-        mBinding.clipLayout.setRounds(ConvertUtils.dp2px(12f))
+        mBinding.clipLayout.setRounds(ConvertUtils.dp2px(12f).toFloat())
         if (!ActivityUtil.isLTR()){
             mBinding.ivHeadBg.scaleX = -1f
         }

@@ -14,8 +14,8 @@ class RechargeBackHintDialog(val mContext: Context) :
         mBinding.tvExit.setOnClickListener {
             // Only a BaseActivity host is finished on exit. With any other context, the dialog
             // just closes and the screen stays.
-            if (mContext is BaseActivity<*, *>) {
-                mContext.finish()
+            if (mContext is BaseActivity<*>) {
+                (mContext as BaseActivity<*>).finish()
             }
             dismiss()
         }

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 import com.syrabex.libbase.base.dialog.BaseDialog
-import dateformat.DateFormatter
+import app.time.DateFormatter
 import com.syrabex.libservice.R
 import com.syrabex.libservice.databinding.DialogRechargeSuccessBinding
 import com.syrabex.libservice.router.AppRouter
@@ -98,7 +98,7 @@ class RechargeSuccessDialog(context: Context, private val verifyGooglePayBean: V
         val timeText = StringBuilder()
 
         override fun onTick(millisUntilFinished: Long) {
-            DateFormatter.formatCountdown("", millisUntilFinished, timeText)
+            DateFormatter.formatDuration("", millisUntilFinished, timeText)
             rechargeSuccessDialog.mBinding.tvMatchTime.text =
                 rechargeSuccessDialog.mContext.getString(R.string.time_down_count, timeText.toString())
         }

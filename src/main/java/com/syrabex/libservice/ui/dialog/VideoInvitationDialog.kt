@@ -118,7 +118,7 @@ class VideoInvitationDialog(context: Context) :
     @SuppressLint("CheckResult")
     private fun acceptInvite() {
         val request = SingleInviteRequest()
-        request.id = invitation.id
+        request.id = invitation.id.toLong()
 
         ServiceApiRepo.get().singleInviteAgree(request)
             .doFinally { dismiss() }
@@ -141,7 +141,7 @@ class VideoInvitationDialog(context: Context) :
     private fun refuseInvite() {
         // 拒绝邀请
         val request = SingleInviteRequest()
-        request.id = invitation.id
+        request.id = invitation.id.toLong()
         request.giveUp = giveUp
 
         ServiceApiRepo.get().singleInviteRefuse(request)

@@ -35,7 +35,7 @@ class VideoInvitationHelper {
             val activity = ActivityCollector.get().lastActivity
             activity?.let {
                 val dialog = VideoInvitationDialog(it)
-                dialog.setInvitationResult(result)
+                dialog.bindInvitation(result)
                 dialog.show()
             }
         }
@@ -46,7 +46,7 @@ class VideoInvitationHelper {
          */
         private fun checkAndInvite(userId: Long, isLive: Long?) {
             val activity: Activity? = ActivityUtils.getTopActivity()
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 // Skips inviting while on call, party or recharge screens, or while the recharge
                 // dialog is up.
                 if (activity.activityTitle == "/live/CallAIVideoActivity" ||
