@@ -6,6 +6,7 @@ package com.syrabex.libservice.server.entity;
 public class LuckDrawObject {
     private int count;
     private boolean received;
+    private int code;
 
     public int getCount() {
         return count;
@@ -13,5 +14,9 @@ public class LuckDrawObject {
 
     public boolean getReceived() {
         return received;
+    }
+
+    public int getCode() {
+        return code;
     }
 }
