@@ -186,7 +186,7 @@ public class UserManager extends RxLifecycleBinder {
 
     // 连接IM，用于接收IM消息
     MessageCenter.getInstance().connect();
-    ImManager.getInstance().init();
+    ImManager.getInstance().initialize();
 
     // 初始化用户id,后续用到用户id的sp文件要设置在这个方法后
     KVUtil.initUserId(String.valueOf(getUserBean().getUserId()));
@@ -240,7 +240,7 @@ public class UserManager extends RxLifecycleBinder {
 
     RequestParams.getInstance().clear();
     MessageCenter.getInstance().disconnect();// 关闭IM
-    ImManager.getInstance().clearCache();// 清除IM 缓存
+    ImManager.getInstance().stopServices();// 清除IM 缓存
     GiftManager.getInstance().refresh();
   }
 

@@ -33,7 +33,7 @@ public class BindPhonePresenter extends BasePresenter<
     }
 
     public void fetchBindInfo() {
-        getModel().getPhone()
+        getModel().getPhoneNumber()
                 .compose(bindLifecycle())
                 .subscribe(this::onInfoLoaded, this::onInfoError);
     }

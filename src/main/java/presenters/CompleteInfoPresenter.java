@@ -75,11 +75,11 @@ public class CompleteInfoPresenter extends BasePresenter<
         getView().iBaseViewShowLoading();
     }
 
-    private ObservableSource uploadHead(CompleteInfoRequest request, String aLong) throws Exception {
+    private ObservableSource<String> uploadHead(CompleteInfoRequest request, String aLong) throws Exception {
         UploadFile uploadFile = new UploadFile(request.getHeadUrl(), "/cover");
-        return UploadManager.getInstance().upload(uploadFile)
+        return UploadManager.getInstance().uploadFile(uploadFile)
                 .compose(bindLifecycle())
-                .filter(UploadResult::getUrl)
+                .filter(UploadResult::isDone)
                 .map((url) -> getUploadedUrl(uploadFile, url));
     }
 
@@ -87,7 +87,7 @@ public class CompleteInfoPresenter extends BasePresenter<
         return uploadFile.getRemotePath();
     }
 
-    private ObservableSource updateHeadUrl(CompleteInfoRequest request, String headUrl) throws Exception {
+    private ObservableSource<UserBean> updateHeadUrl(CompleteInfoRequest request, String headUrl) throws Exception {
         if (!TextUtils.isEmpty(headUrl)) {
             request.setHeadUrl(headUrl);
         }

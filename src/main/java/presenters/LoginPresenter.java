@@ -85,7 +85,7 @@ public class LoginPresenter extends BasePresenter<
     }
 
     private void onSignUpDone() throws Exception {
-        getView().onSignUpDone();
+        getView().hideLoading();
     }
 
     private void onLoginError(Throwable throwable) throws Exception {

@@ -19,7 +19,7 @@ public class PhoneRegisterPresenter extends BasePresenter<
 
     @SuppressLint("CheckResult")
     public void loadRegions() {
-        getModel().getRegions()
+        getModel().getCountryCode()
                 .compose(bindLifecycle())
                 .subscribe(this::onRegionsLoaded, this::onRegionsError);
     }

@@ -22,6 +22,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public abstract class BasePresenter<V extends BaseView2, M extends ModelContract> implements MvpPresenter<V, M> {
 
+    protected final String TAG = getClass().getSimpleName();
     private final V view;
     private final M model;
     private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();

@@ -16,7 +16,7 @@ public class PurchaseCacheBean {
      * tableId is the ObjectBox key. It is left out of JSON both ways, so serialised copies never
      * carry a local row id.
      */
-    @json.JsonExpose(serialize = false, deserialize = false)
+    @com.google.gson.annotations.Expose(serialize = false, deserialize = false)
     @Id
     long tableId;
 

@@ -76,7 +76,7 @@ public class SignUpRequest extends ConfigRequest {
         this.languageHabits = LanguageUtil.getCurrentLanguage();
         // inviteId and inviteCode both take the current static LoginActivity.inviteCode. They
         // share the value only until a setter changes one of them.
-        this.inviteId = this.inviteCode = LoginActivity.inviteCode;
+        this.inviteId = this.inviteCode = LoginActivity.inviteIdOrCode;
         this.loginForm = loginForm;
         this.phoneNumber = phoneNumber;
         this.password = password;
@@ -98,7 +98,7 @@ public class SignUpRequest extends ConfigRequest {
      */
     public SignUpRequest(Integer loginForm, String phoneNumber, String areaCode, String password) {
         this.languageHabits = LanguageUtil.getCurrentLanguage();
-        this.inviteId = this.inviteCode = LoginActivity.inviteCode;
+        this.inviteId = this.inviteCode = LoginActivity.inviteIdOrCode;
         this.loginForm = loginForm;
         this.phoneNumber = phoneNumber;
         this.password = password;
@@ -117,7 +117,7 @@ public class SignUpRequest extends ConfigRequest {
      */
     public SignUpRequest(Integer loginForm, String apiId, String apiToken, Integer loginType) {
         this.languageHabits = LanguageUtil.getCurrentLanguage();
-        this.inviteId = this.inviteCode = LoginActivity.inviteCode;
+        this.inviteId = this.inviteCode = LoginActivity.inviteIdOrCode;
         this.loginForm = loginForm;
         // Phone number and password are sent as empty strings, not null, on third-party logins.
         this.phoneNumber = "";
@@ -134,7 +134,7 @@ public class SignUpRequest extends ConfigRequest {
      */
     public SignUpRequest(Integer loginForm, String apiId, String apiToken, String apiSecret, Integer loginType) {
         this.languageHabits = LanguageUtil.getCurrentLanguage();
-        this.inviteId = this.inviteCode = LoginActivity.inviteCode;
+        this.inviteId = this.inviteCode = LoginActivity.inviteIdOrCode;
         this.loginForm = loginForm;
         this.phoneNumber = "";
         this.password = "";
@@ -151,7 +151,7 @@ public class SignUpRequest extends ConfigRequest {
      */
     public SignUpRequest(int visitor) {
         this.languageHabits = LanguageUtil.getCurrentLanguage();
-        this.inviteId = this.inviteCode = LoginActivity.inviteCode;
+        this.inviteId = this.inviteCode = LoginActivity.inviteIdOrCode;
         this.loginForm = visitor;
         UserUtil.fillConfigRequest(this);
     }
@@ -161,7 +161,7 @@ public class SignUpRequest extends ConfigRequest {
      */
     public SignUpRequest(String token) {
         this.languageHabits = LanguageUtil.getCurrentLanguage();
-        this.inviteId = this.inviteCode = LoginActivity.inviteCode;
+        this.inviteId = this.inviteCode = LoginActivity.inviteIdOrCode;
         this.token = token;
         UserUtil.fillConfigRequest(this);
     }

@@ -85,7 +85,7 @@ public class OffRechargeDialog extends BaseLifecycleDialog<LiveDialogOffRecharge
                     HcTracker.get().track(page, "select_gear", "click", -1, TrackUtils.getTrackExtJsonStr(new TrackExtBean("priceId", offRechargeBean.rechargePriceList.get(position).priceId)));
                 }
             });
-            mBinding.rechargeIndicator.attachTo(mBinding.rechargePager);
+            mBinding.rechargeIndicator.setViewPager2(mBinding.rechargePager);
             RxUtil.throttle(mBinding.tvBuy, 1)
                     .subscribe(this::onPagerBuyClick);
         } else {
