@@ -696,7 +696,7 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
      * the logged-in user changes in between, the request still carries the earlier id.
      */
     public Observable<NullResult> logOff() {
-        return createParams(new LogOffRequet(UserUtil.getUserId()))
+        return createParams(new LogOffRequet(UserUtil.getUserId2()))
                 .flatMap(mApi::logOff)
                 .compose(applyScheduler());
     }
