@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import utils.DateFormatter;
+import app.time.DateFormatter;
 
 import com.syrabex.libbase.base.view.BaseView;
 import com.syrabex.libservice.R;
@@ -72,7 +72,7 @@ public class AttributionView extends BaseView<ViewAttributionBinding> {
      * The timestamp is turned into an age string by DateFormatter before display.
      */
     public void setGenderAndAge(int gender, long timeStamp){
-        setGenderAndAge(gender,DateFormatter.getAge(timeStamp));
+        setGenderAndAge(gender,DateFormatter.getAgeInYears(timeStamp));
     }
     public void setGenderAndAge(int gender,int age){
         setGenderAndAge(gender,String.valueOf(age));

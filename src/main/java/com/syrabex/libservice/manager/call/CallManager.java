@@ -13,7 +13,7 @@ import com.syrabex.libbase.base.exceptions.BalanceException;
 import com.syrabex.libbase.base.exceptions.FastOperationException;
 import com.syrabex.libbase.base.exceptions.ServerException;
 import com.syrabex.libbase.component.lottie.LoadingDialog;
-import com.syrabex.libbase.helper.RxLifecycleHelper;
+import com.syrabex.libbase.helper.RxLifecycleBinder;
 import com.syrabex.libbase.utils.RootUtil;
 import com.syrabex.libbase.utils.StringUtil;
 import com.syrabex.libbase.utils.file.FilePathUtil;
@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 通话管理器，用于监听通话时长、保存通话截图等。
  */
-public class CallManager extends RxLifecycleHelper {
+public class CallManager extends RxLifecycleBinder {
 
     public static final String EVENT_CALL_SNAPSHOT_END = "eventCallSnapshotEnd";
 

@@ -16,7 +16,7 @@ import com.syrabex.libservice.manager.call.SpeedCallManager
 import com.syrabex.libservice.manager.party.PartyManager
 import com.syrabex.libservice.router.AppRouter
 import com.syrabex.libservice.router.RouterNavigator
-import com.syrabex.libservice.router.service.IGameBetService
+import com.syrabex.libservice.router.service.FragmentDialogService
 import com.syrabex.libservice.utils.UserUtil
 import com.syrabex.modernize.api.interfaces.WebGameService
 import com.syrabex.modernize.api.interfaces.WebGameSourceType
@@ -121,7 +121,7 @@ object NativeRouter {
                 if (filter == null || filter.invoke(routerBean.gameId.toInt())) {
                     RxBus.get().post("", "tag_room_game_cancel")
                     (ARouter.getInstance().build("/live/GameBetDialog")
-                        .navigation() as IGameBetService).showDialog(
+                        .navigation() as FragmentDialogService).showDialog(
                         context.getSupportFragmentManager(),
                         7,
                         routerBean.gameId.toInt()

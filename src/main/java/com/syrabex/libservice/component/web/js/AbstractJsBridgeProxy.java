@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
-import com.syrabex.libbase.helper.RxLifecycleHelper;
+import com.syrabex.libbase.helper.RxLifecycleBinder;
 import com.syrabex.libservice.service.router.RouterUtil;
 import com.syrabex.libservice.utils.AccountUtils;
 import com.just.agentweb.AgentWeb;
@@ -22,7 +22,7 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
     private  AgentWeb mAgent;
     private boolean mIsForeground = true;
     private static final String RX_JS = "RX_JS";
-    private RxLifecycleHelper mRxLifecycleHelper;
+    private RxLifecycleBinder mRxLifecycleHelper;
 
 
     private AbstractJsBridgeProxy() {
@@ -33,7 +33,7 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
         this.mActivity = activity;
         this.mAgent = agent;
         this.mActivity.getLifecycle().addObserver(this);
-        mRxLifecycleHelper = new RxLifecycleHelper();
+        mRxLifecycleHelper = new RxLifecycleBinder();
         RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")
                 .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((isForeground) -> mIsForeground = isForeground);
