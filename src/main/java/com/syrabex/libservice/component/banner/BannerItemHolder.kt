@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import banner.BannerViewHolder
+import com.ms.banner.holder.BannerViewHolder
 import com.syrabex.libservice.R
 import com.syrabex.libservice.databinding.ViewBannerCommonItemBinding
 import com.syrabex.libservice.server.entity.BannerBean

@@ -9,7 +9,7 @@ import com.syrabex.libservice.R;
 import com.syrabex.libservice.server.entity.BannerBean;
 import com.syrabex.libservice.utils.GlideImageUtils;
 
-import holder.BannerViewHolder;
+import com.ms.banner.holder.BannerViewHolder;
 
 /**
  * 通用Banner的样式

@@ -12,7 +12,7 @@ import com.syrabex.libservice.R;
 import com.syrabex.libservice.server.entity.UserPhotoBean;
 import com.syrabex.libservice.utils.GlideImageUtils;
 
-import holder.BannerViewHolder;
+import com.ms.banner.holder.BannerViewHolder;
 
 /**
  * 玩家照片滚动

@@ -37,12 +37,12 @@ import com.just.agentweb.WebChromeClient
     private fun init() {
 
        var  preAgentWeb = AgentWeb.with(getActivity()).setAgentWebParent(this, LayoutParams(-1, -1))
-            .a()
+            .closeIndicator()
             .setWebViewClient(UrlInterceptClient())
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-           .f()
+           .interceptUnkownUrl()
            .setAgentWebWebSettings(WebConfigClient())
            .createAgentWeb().ready()
         this.preAgentWeb = preAgentWeb

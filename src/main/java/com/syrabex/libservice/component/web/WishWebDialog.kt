@@ -25,13 +25,13 @@ class WishWebDialog(context: Context) : BaseDialog<WishDialogWebBinding>(context
     override fun initListener() {
         super.initListener()
         mBinding.layoutUserInfo.setOnClickListener {
-            agentWeb?.p()?.a("handleClick", "jumpType")
+            agentWeb?.jsAccessEntrace?.quickCallJs("handleClick", "jumpType")
         }
     }
 
     override fun dismiss() {
-        if (agentWeb != null && agentWeb!!.u() != null) {
-            agentWeb!!.u().onDestroy()
+        if (agentWeb != null && agentWeb!!.webLifeCycle != null) {
+            agentWeb!!.webLifeCycle.onDestroy()
         }
         val webView = mBinding.webView
         webView.loadUrl("about:blank")
@@ -40,7 +40,7 @@ class WishWebDialog(context: Context) : BaseDialog<WishDialogWebBinding>(context
     }
 
     private fun loadWebContent() {
-        mBinding.webView.jsBridgeProxy?.apply {
+        mBinding.webView.getJsBridgeProxy()?.apply {
             setWishWebDialogInfo(mBinding, this@WishWebDialog)
             setOnFinishJsInterfaceListener {
                 this@WishWebDialog.dismiss()

@@ -26,6 +26,11 @@ public class BatchNumListBean implements Parcelable {
 
     private String cornerMarkUrl;
 
+    // Written out for the Kotlin callers, which do not see Lombok's getters.
+    public int getBatchNum() {
+        return batchNum;
+    }
+
     /**
      * The read order must match writeToParcel: the int first, then the string.
      */
