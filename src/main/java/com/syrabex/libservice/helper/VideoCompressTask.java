@@ -42,11 +42,11 @@ class VideoCompressTask implements Runnable {
             int targetSize = size / scale + 1;
             VideoProcessor
                     .processor(context)
-                    .x(path)
-                    .A(target.getAbsolutePath())
-                    .p(bitrateInt / targetSize)  //设置码率
+                    .input(path)
+                    .output(target.getAbsolutePath())
+                    .bitrate(bitrateInt / targetSize)  //设置码率
                     .progressListener(new CompressProgressListener(VideoCompressTask.this, target))
-                    .B();
+                    .process();
         } catch (Exception e) {
             e.printStackTrace();
             // Posts to the main-thread handler so the failure callback runs on the UI thread.

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import rxbox.RxBox;
+import app.objectbox.RxBox;
 
 /**
  * Local store for LanguageBean rows; a row is identified by its code plus type, and writes replace

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v3.RxBox;
+import app.objectbox.RxBox;
 
 /**
  * Process-wide holder of the dial-code list and the A to Z index letters. The list starts empty

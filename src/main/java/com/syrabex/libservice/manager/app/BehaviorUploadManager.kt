@@ -11,7 +11,7 @@ import com.syrabex.libservice.server.request.BehaviorSaveRequest
 
 import io.reactivex.schedulers.Schedulers
 
-import rxbox.RxBox
+import app.objectbox.RxBox
 
 /**
  * Batches recorded banner events in a local box and uploads them once the stored count exceeds the

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import rxbox.RxBox;
+import app.objectbox.RxBox;
 
 /**
  * @des Google Pay Cache Manager

@@ -122,7 +122,7 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
   }
 
 
-  private List extractList(ListResult listResult) throws Exception {
+  private List<T> extractList(ListResult<T> listResult) throws Exception {
     // hasMore is taken from each page, so load-more stays on only while the server reports more.
     hasMore = listResult.isHasMore();
     return listResult.getList();
@@ -141,7 +141,7 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
     ToastUtils.showLong(throwable.getMessage());
   }
 
-  private List extractRefreshList(ListResult listResult) throws Exception {
+  private List<T> extractRefreshList(ListResult<T> listResult) throws Exception {
     hasMore = listResult.isHasMore();
     if (loadCallback != null) {
       loadCallback.onProgress(listResult.getTotal());
@@ -224,11 +224,11 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
     // With no items shown, any error replaces the list with the state view; with items shown, the
     // list is kept and a toast is shown unless clearOnEmptyError is set and the error is the empty
     // code.
-    if (adapter.isEmpty()) {
+    if (adapter.getData().isEmpty()) {
       showStateView(throwable);
     } else {
       if (clearOnEmptyError && emptyException) {
-        adapter.clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
         showStateView(throwable);
       } else {
@@ -526,7 +526,7 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
   @Override
   public boolean isEmpty() {
     // Throws NullPointerException if called before an adapter is set, since build() requires one.
-    return adapter.isEmpty();
+    return adapter.getData().isEmpty();
   }
 
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.im.event.MessageListener;
-import v3.RxBox;
+import app.objectbox.RxBox;
 
 /**
  * @describe 处理需要存储于数据库的消息
