@@ -76,9 +76,9 @@ object WebUtil {
                         })+
                         "&userNumber" +"=" + UserUtil.getUserNumber2()+
                         "&language=" + LanguageUtil.getCurrentLanguage() +
-                        "&isInLive=" + RouterNavigator.getService().isInLive() +
-                        "&isInParty=" + RouterNavigator.getService().isInParty() +
-                        "&isCalling=" + RouterNavigator.getService().isCalling() +
+                        "&isInLive=" + RouterNavigator.getCallRouteService().isRinging() +
+                        "&isInParty=" + RouterNavigator.getCallRouteService().isAvailable() +
+                        "&isCalling=" + RouterNavigator.getCallRouteService().isCalling() +
                         "&isCallWaiting=" + CallManager.getInstance().getCallBean().isCallWaiting() +
                         "&clickSource=" + clickSource
 
