@@ -4,7 +4,7 @@ package app.tab;
  * One callback per selection change direction, each given the tab position.
  */
 public interface OnTabSelectListener {
-    void onTabSelected(int position);
+    void onTabSelect(int position);
 
-    void onTabUnselected(int position);
+    void onTabReselect(int position);
 }

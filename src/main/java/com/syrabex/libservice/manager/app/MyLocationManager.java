@@ -299,7 +299,7 @@ public class MyLocationManager {
     /**
      * Turns the Rx timeout into a LocationException; any other error passes through unchanged.
      */
-    private static ObservableSource timeoutFallback(Throwable throwable) throws Exception {
+    private static ObservableSource<Location> timeoutFallback(Throwable throwable) throws Exception {
         if (throwable instanceof TimeoutException) {
             return Observable.error(new LocationException("Positioning timeout"));
         }
