@@ -1,14 +1,14 @@
 package com.syrabex.libservice.utils
 
 import android.view.MotionEvent
-import com.syrabex.libbase.utils.getDp2px
+import com.syrabex.libbase.utils.dp2px
 import kotlin.math.abs
 
 /**
  * Detects a mostly horizontal swipe between down and up or cancel.
  */
 class SwipeDetector {
-    private val touchSlop = getDp2px(10)
+    private val touchSlop = 10.dp2px
     var downX = 0f;
     var downY = 0f;
     var listener: ((Boolean) -> Unit)? = null

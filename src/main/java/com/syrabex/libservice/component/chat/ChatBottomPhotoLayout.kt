@@ -50,18 +50,18 @@ class ChatBottomPhotoLayout : BaseView<LayoutChatPhotoBinding> {
         mBinding.tvSend.setOnClickListener(OnClickListener {
             // The same selection list is handed to the callback and then cleared, so the callback
             // must copy it if it keeps the paths past this call.
-            val selectedItems = adapter?.getSelectedItems()
+            val selectedItems = adapter?.selectedItems
             if (selectedItems != null) {
                 onSendPhoto?.invoke(selectedItems)
                 // Clearing after sending leaves nothing selected for the next tap.
-                adapter?.getSelectedItems()?.clear()
+                adapter?.selectedItems?.clear()
                 adapter?.notifyDataSetChanged()
             }
         })
 
         mBinding.tvDelete.setOnClickListener(OnClickListener {
             // The confirm dialog only appears when at least one photo is selected.
-            val size = adapter?.getSelectedItems()?.size ?: 0
+            val size = adapter?.selectedItems?.size ?: 0
             if (size > 0) {
                 MyDialog.Builder.create(mContext)
                     .setContent(getContext().getString(R.string.chat_photo_delete_des_hint))
@@ -69,7 +69,7 @@ class ChatBottomPhotoLayout : BaseView<LayoutChatPhotoBinding> {
                         StringUtil.getString(R.string.pickerview_submit),
                         DialogInterface.OnClickListener { dialog, which ->
                             dialog.dismiss()
-                            val selectedItems = adapter?.getSelectedItems()
+                            val selectedItems = adapter?.selectedItems
                             if (selectedItems != null) {
                                 // The history is updated first so the notifyPhoto below reloads
                                 // without the deleted paths.
@@ -86,7 +86,7 @@ class ChatBottomPhotoLayout : BaseView<LayoutChatPhotoBinding> {
         adapter?.setOnSelectChangeListener {
             // Delete text and send background switch between grey and active styles depending on
             // whether anything is selected.
-            val selectedItems = adapter?.getSelectedItems()
+            val selectedItems = adapter?.selectedItems
             if (selectedItems == null || selectedItems.isEmpty()) {
                 mBinding.tvDelete.setTextColor(
                     ContextCompat.getColor(

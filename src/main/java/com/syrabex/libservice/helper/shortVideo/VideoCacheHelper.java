@@ -3,7 +3,7 @@ package com.syrabex.libservice.helper.shortVideo;
 import android.content.Context;
 
 import com.danikula.videocache.HttpProxyCacheServer;
-import com.danikula.videocache.u_2;
+import com.danikula.videocache.StorageUtils;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ public class VideoCacheHelper {
     public static boolean isCacheAvailable(Context context) {
         getProxy(context);
         // Forces the shared proxy to be created before it is queried.
-        return u_2.b(proxy.h());
+        return StorageUtils.isUsableDirectory(proxy.getCacheRoot());
     }
 
     /**
@@ -22,10 +22,10 @@ public class VideoCacheHelper {
      */
     public static boolean isCached(Context context, String url) {
         getProxy(context);
-        File videoCacheFile = proxy.m(url);
-        File indexCacheFile = proxy.g(url);
+        File videoCacheFile = proxy.getCacheFile(url);
+        File indexCacheFile = proxy.getSourceInfoFile(url);
         // Cached only when both the video file and its index file pass the u_2.a check.
-        return u_2.a(videoCacheFile.getAbsolutePath()) && u_2.a(indexCacheFile.getAbsolutePath());
+        return StorageUtils.isUsableFile(videoCacheFile.getAbsolutePath()) && StorageUtils.isUsableFile(indexCacheFile.getAbsolutePath());
     }
 
     private static HttpProxyCacheServer createProxy(Context context) {

@@ -36,18 +36,18 @@ class BirthdayPickerHelper(private val activity: Activity) {
         pvTime = TimePickerBuilder(activity) { date, view ->
             onTimeSelectListener.invoke(date.time)
         }
-            .E { time ->
+            .setTimeSelectChangeListener { time ->
                 if (!DateUtils.isFullAge18(time.time)) {
                     // 年龄必须满 18 岁
                     ToastUtils.showShort(R.string.base_age_18_register_limit)
                     // When the chosen time is under eighteen, the wheel is moved back to minTime
                     // rather than keeping the invalid date.
-                    pvTime.I(minTime)
+                    pvTime.setDate(minTime)
                 }
             }
-            .f(true)
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .r(
+            .isDialog(true)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel(
                 "",
                 "",
                 "",
@@ -55,20 +55,20 @@ class BirthdayPickerHelper(private val activity: Activity) {
                 "",
                 ""
             )
-            .q(5)
-            .t(2f)
-            .c(true)
-            .j(activity.getString(R.string.cancel))
-            .i(activity.resources.getColor(R.color.gray_3))
-            .A(activity.getString(R.string.base_determine))
-            .z(activity.resources.getColor(R.color.gray_3))
-            .x(startData, endData)
-            .l(minTime)
-            .b()
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isAlphaGradient(true)
+            .setCancelText(activity.getString(R.string.cancel))
+            .setCancelColor(activity.resources.getColor(R.color.gray_3))
+            .setSubmitText(activity.getString(R.string.base_determine))
+            .setSubmitColor(activity.resources.getColor(R.color.gray_3))
+            .setRangDate(startData, endData)
+            .setDate(minTime)
+            .build()
 
         // The block runs only when j() returns a non-null dialog; otherwise the picker keeps its
         // default layout and window settings.
-        pvTime.j()?.let {
+        pvTime.dialog?.let {
             val params = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -77,7 +77,7 @@ class BirthdayPickerHelper(private val activity: Activity) {
                 leftMargin = 0
                 rightMargin = 0
             }
-            pvTime.k().layoutParams = params
+            pvTime.dialogContainerLayout.layoutParams = params
 
             it.window?.let { window ->
                 //修改动画样式
@@ -104,8 +104,8 @@ class BirthdayPickerHelper(private val activity: Activity) {
         if (time > 0) {
             val selectedTime = Calendar.getInstance()
             selectedTime.timeInMillis = time
-            pvTime.I(selectedTime)
+            pvTime.setDate(selectedTime)
         }
-        pvTime.x()
+        pvTime.show()
     }
 }
