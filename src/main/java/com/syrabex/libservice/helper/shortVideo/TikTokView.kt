@@ -88,7 +88,7 @@ class TikTokView : BaseView<ViewTiktokControllerBinding>, IControlComponent {
         if (position == 0 || duration == 0) return
 
         // The ratio is kept to two decimals, e.g. position 1500 of duration 6000 gives 0.25.
-        val doubleProgress = DecimalUtil.divide2(position, duration, 2)
+        val doubleProgress = DecimalUtil.divide2(position.toDouble(), duration.toDouble(), 2)
         mBinding.videoProgress.setProgress(doubleProgress)
 
     }
