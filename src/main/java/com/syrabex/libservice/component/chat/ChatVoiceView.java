@@ -19,7 +19,7 @@ import com.syrabex.libbase.utils.system.SystemUtil;
 import com.syrabex.libbase.widget.view.RhythmBorderProgressBar;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.databinding.ViewChatVoiceBinding;
-import com.syrabex.libservice.helper.media.AudioRecordHelper;
+import com.syrabex.libservice.helper.media.AudioRecorder;
 import com.syrabex.libservice.phototutil.PermissionRequester;
 import com.dalrivel.rxbus.RxBus;
 
@@ -64,7 +64,7 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
     private VoiceRecordListener mOnVoiceListener;
     private int mVoiceState = STATE_NORMAL;
     private int mVoiceRecordState = STATE_RECORD_STOP;
-    private AudioRecordHelper mRecordHelper;
+    private AudioRecorder mRecordHelper;
     private int mDownY;
     private int mDistance;
     private int mLoosenY;
@@ -188,7 +188,7 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
         mTvText = mBinding.text;
         mTvTick = mBinding.tick;
         mPbProgress = mBinding.progress;
-        mRecordHelper = new AudioRecordHelper();
+        mRecordHelper = new AudioRecorder();
         mPbProgress.setMax(200);
         mMaxPadding = SizeUtils.dp2px(22.5f);
         mMaxStrokeWidth = SizeUtils.dp2px(4f);
@@ -197,10 +197,10 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
 
     @Override
     protected void initListener() {
-        mRecordHelper.setRecordCallback(new AudioRecordHelper.RecordCallback() {
+        mRecordHelper.setListener(new AudioRecorder.RecordListener() {
 
             @Override
-            public void onRecordComplete(String path, long time) {
+            public void onComplete2(String path, long time) {
                 resetRecordUi();
                 // 录音时长过短则不回调
                 if (time < mMinRecordTime * 1000) {
@@ -246,7 +246,7 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
             }
 
             private void onTick(Long aLong) throws Exception {
-                long maxAmplitude = mRecordHelper.getMaxAmplitude();
+                long maxAmplitude = mRecordHelper.getAmplitude();
                 if (maxAmplitude > 1) {
                     // Converts the raw amplitude to decibels. For example, 10000 becomes round(4 ×
                     // 20) = 80.
@@ -272,7 +272,7 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
 
                 // 时间读秒
                 mTvTick.setText(String.format(Locale.getDefault(), "%d\"",
-                        mRecordHelper.getDuration() / 1000L));
+                        mRecordHelper.getElapsedTime() / 1000L));
             }
 
             private void resetRecordUi() {
