@@ -17,11 +17,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
 import com.syrabex.libbase.helper.RxLifecycleBinder;
-import com.syrabex.libbase.lifecycle.result.OnActivityResultListener;
+import activityresult.ActivityResultListener;
 import com.syrabex.libbase.utils.file.FileUtil;
 import com.syrabex.libbase.utils.image.BitmapUtil;
 import com.syrabex.libbase.utils.image.ImageFileUtil;
-import com.syrabex.libbase.utils.log.LogUtil;
+import com.syrabex.libbase.utils.log.LogUtils;
+import com.syrabex.libbase.utils.logger.L;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.exceptions.BitmapCropException;
 import com.syrabex.libservice.service.engine.MatisseImageEngine;
@@ -39,7 +40,7 @@ import java.util.List;
  * Obtains an image from camera or album, optionally crops it, then reports the path; photoPath
  * being null marks that no camera or album request is pending.
  */
-public class BitmapCropHelper implements LifecycleObserver, OnActivityResultListener {
+public class BitmapCropHelper implements LifecycleObserver, ActivityResultListener {
 
     private static final String TAG = "BitmapCropHelper";
 
@@ -95,7 +96,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
     private void initPaths() {
         photoPath = ImageFileUtil.getCachePath("photo.jpg");
         cropPath = ImageFileUtil.getCachePath("crop.jpg");
-        LogUtil.log(TAG, "mPhotoPath：" + photoPath + "；mCropPath：" + cropPath);
+        LogUtils.i(TAG, "mPhotoPath：" + photoPath + "；mCropPath：" + cropPath);
     }
 
     private void startCrop(String path) {
@@ -133,14 +134,14 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                 albumIntent.putExtra("noFaceDetection", true); // 取消人脸识别
                 activity.startActivityForResult(albumIntent, REQUEST_CODE_CROP);
             } catch (Exception e) {
-                LogUtil.logError(TAG, e);
+                L.e(TAG, e);
                 notifyFailure(new BitmapCropException("Unable to open crop page"));
             }
         }
     }
 
     private void notifyFailure(Throwable throwable) {
-        LogUtil.log(TAG, "cropFailure：" + throwable);
+        LogUtils.i(TAG, "cropFailure：" + throwable);
         if (errorListener != null) {
             errorListener.onError(throwable);
         }
@@ -150,7 +151,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
     }
 
     private void notifySuccess(String path) {
-        LogUtil.log(TAG, "cropSuccess：" + path);
+        LogUtils.i(TAG, "cropSuccess：" + path);
         if (successListener != null) {
             successListener.onSuccess(path);
         }
@@ -181,7 +182,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                         // Without a bitmap listener the decoded bitmap is recycled right away so
                         // it is not retained.
                         if (bitmapListener == null) {
-                            BitmapUtil.recycle(bitmap);
+                            BitmapUtil.recycleBitmap(bitmap);
                         } else {
                             bitmapListener.onBitmap(bitmap);
                         }
@@ -202,7 +203,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
 
     public BitmapCropHelper(BaseActivity activity) {
         activity.getLifecycle().addObserver(this);
-        activity.getResultDispatcher().addListener(this);
+        activity.getActivityResultListeners().addListener(this);
         this.activity = activity;
         // Defaults to a square 720 by 720 crop; setCropSize overrides both.
         cropWidth = 720;
@@ -245,7 +246,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                     }
                 }, throwable -> {
                     notifyFailure(new BitmapCropException("Failed to get camera permission"));
-                    LogUtil.logError(TAG, throwable);
+                    L.e(TAG, throwable);
                 });
     }
 
@@ -260,15 +261,15 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
-                                .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                                .e(true)
-                                .j(1)
-                                .s(R.style.Matisse_Custom)
-                                .h(new MatisseImageEngine())
-                                .g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .m(-1)
-                                .t(0.85f)
-                                .f(REQUEST_CODE_ALBUM);
+                                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                                .countable(true)
+                                .maxSelectable(1)
+                                .theme(R.style.Matisse_Custom)
+                                .imageEngine(new MatisseImageEngine())
+                                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .forResult(REQUEST_CODE_ALBUM);
                     } else {
                         ToastUtils.showLong(R.string.permission_album_fail);
                     }
@@ -299,7 +300,7 @@ public class BitmapCropHelper implements LifecycleObserver, OnActivityResultList
                     return;
                 }
                 String albumPath = mSelected.get(0);
-                LogUtil.log(TAG, "选择的图片地址：" + albumPath);
+                LogUtils.i(TAG, "选择的图片地址：" + albumPath);
                 File albumFile = new File(albumPath);
                 if (albumFile.exists() && albumFile.isFile()) {
                     startCrop(albumPath);

@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
-import com.syrabex.libbase.lifecycle.result.OnActivityResultListener;
+import activityresult.ActivityResultListener;
 import com.syrabex.libbase.utils.file.FileUtil;
 import com.syrabex.libbase.utils.file.StorageUtil;
 import com.syrabex.libbase.utils.image.ImageFileUtil;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * 图片选取&拍摄帮助类
  */
 @Deprecated
-public class PhotoHelper implements LifecycleObserver, OnActivityResultListener {
+public class PhotoHelper implements LifecycleObserver, ActivityResultListener {
 
 
     private final static int REQUEST_CODE_CAMERA_PHOTO = 200;
@@ -55,7 +55,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
 
     public PhotoHelper(BaseActivity activity) {
         activity.getLifecycle().addObserver(this);
-        activity.getResultDispatcher().addListener(this);
+        activity.getActivityResultListeners().addListener(this);
         this.activity = activity;
     }
 
@@ -259,7 +259,7 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDrstroy() {
         activity.getLifecycle().removeObserver(this);
-        activity.getResultDispatcher().removeListener(this);
+        activity.getActivityResultListeners().removeListener(this);
         // After destroy activity is null, so any later pick, capture or upload call throws.
         activity = null;
     }
@@ -311,15 +311,15 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
-                                .a(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                                .e(true)
-                                .j(limit)
-                                .s(R.style.Matisse_Custom)
-                                .h(new MatisseImageEngine())
-                                .g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .m(-1)
-                                .t(0.85f)
-                                .f(REQUEST_CODE_ALBUM);
+                                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                                .countable(true)
+                                .maxSelectable(limit)
+                                .theme(R.style.Matisse_Custom)
+                                .imageEngine(new MatisseImageEngine())
+                                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .forResult(REQUEST_CODE_ALBUM);
                     } else {
                         ToastUtils.showLong(R.string.permission_album_fail);
                     }
@@ -373,15 +373,15 @@ public class PhotoHelper implements LifecycleObserver, OnActivityResultListener 
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(activity)
-                                .a(MimeType.n())
-                                .e(true)
-                                .j(1)
-                                .s(R.style.Matisse_Custom)
-                                .h(new MatisseImageEngine())
-                                .g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                .m(-1)
-                                .t(0.85f)
-                                .f(REQUEST_CODE_ALBUM_VIDEO);
+                                .choose(MimeType.ofVideo())
+                                .countable(true)
+                                .maxSelectable(1)
+                                .theme(R.style.Matisse_Custom)
+                                .imageEngine(new MatisseImageEngine())
+                                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.85f)
+                                .forResult(REQUEST_CODE_ALBUM_VIDEO);
                     } else {
                         ToastUtils.showLong(R.string.permission_album_fail);
                     }
