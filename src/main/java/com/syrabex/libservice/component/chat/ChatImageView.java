@@ -34,9 +34,9 @@ import com.syrabex.libservice.component.photo.entity.DefaultMediaBean;
 import com.syrabex.libservice.component.photo.entity.MediaBean;
 import com.syrabex.libservice.databinding.ViewChatImageBinding;
 
-import d4.ImageTouchListener;
-import d4.OnImageListener;
-import d4.PhotoSelectListener;
+import listener.OnPhotoTouchListener;
+import listener.OnImageListener;
+import listener.OnPhotoSelectListener;
 
 import app.floatwindow.PhotoMediaLoader;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * vertically lifts a floating copy (mIvImage), and releasing it above the chat view's top edge
  * sends that photo straight away.
  */
-public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements ImageTouchListener {
+public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements OnPhotoTouchListener {
 
     private static final int SCROLL_IDLE = 0;
     private static final int SCROLL_DRAGGING = 1;
@@ -65,7 +65,7 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
      * refused with a toast once this many are held.
      */
     private int mMultipleNumber = 9;
-    private PhotoSelectListener mPhotoSelectListener;
+    private OnPhotoSelectListener mPhotoSelectListener;
     private ChatImageAdapter mAdapter;
     private boolean mIsCompress;
     private List<DefaultMediaBean> mSelectedPhotos;
@@ -99,7 +99,7 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
         return R.layout.view_chat_image;
     }
 
-    public void setPhotoSelectListener(PhotoSelectListener photoSelectListener) {
+    public void setPhotoSelectListener(OnPhotoSelectListener photoSelectListener) {
         mPhotoSelectListener = photoSelectListener;
     }
 
@@ -179,7 +179,7 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
                 // asynchronously. If compression fails, nothing is sent and a toast is shown.
                 if (mIsCompress) {
                     ImageUtil.disposeImageLuban(image.getPath())
-                            .a1(s -> {
+                            .subscribe(s -> {
                                 mOnImageListener.onImageClick(s, false);
                             }, e -> {
                                 ToastUtils.showLong("图片压缩失败！");
@@ -212,7 +212,7 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
         mRvRecycler = mBinding.imageRecycler;
         mTvSendImage = mBinding.sendImage;
         mAdapter = new ChatImageAdapter(getContext());
-        mAdapter.setImageTouchListener(this);
+        mAdapter.setTouchListener(this);
         mRvRecycler.setLayoutManager(new MyLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL
                 , false));
         mRvRecycler.setAdapter(mAdapter);
@@ -227,7 +227,7 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
         PhotoMediaLoader.loadAllPhotos()
                 .compose(bindUntilEventDetach())
                 .subscribe(mediaBeans -> {
-                    mAdapter.addAll(mediaBeans);
+                    mAdapter.getData().addAll(mediaBeans);
                     mAdapter.notifyDataSetChanged();
                 }, e -> {
                     L.e(TAG, e);
@@ -245,7 +245,7 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
                 for (DefaultMediaBean bean : mSelectedPhotos) {
                     list.add(bean.getPath());
                 }
-                mPhotoSelectListener.onImageSelected();
+                mPhotoSelectListener.onPickPhoto();
             }
         });
 
@@ -282,7 +282,7 @@ public class ChatImageView extends BaseRxView<ViewChatImageBinding> implements I
     protected void initView() {
         // Null placeholder added as the first adapter item, before the photos that initData loads.
         // Item clicks treat null as a non-photo.
-        mAdapter.add(null);
+        mAdapter.getData().add(null);
         mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         mBarHeight = BarUtils.getStatusBarHeight();
         mScreenHeight = ScreenUtils.getScreenHeight();
