@@ -129,7 +129,7 @@ object WebUtil {
 
     fun clearWebViewCache(context: Context, webView: WebView) {
         try {
-            AgentWebConfig.l(null)
+            AgentWebConfig.removeAllCookies(null)
             webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
             context.deleteDatabase("webviewCache.db")
@@ -137,10 +137,10 @@ object WebUtil {
             webView.clearCache(true)
             webView.clearHistory()
             webView.clearFormData()
-            val file = File(AgentWebConfig.e(context))
+            val file = File(AgentWebConfig.getCachePath(context))
             deleteFilesOlderThan(file, noDays)
         } catch (e: java.lang.Exception) {
-            if (AgentWebConfig.d_3) {
+            if (AgentWebConfig.DEBUG) {
                 e.printStackTrace()
             }
         }

@@ -7,13 +7,13 @@ import com.syrabex.libservice.manager.database.entity.MyObjectBox;
 import io.objectbox.BoxStore;
 import io.objectbox.android.AndroidObjectBrowser;
 
-import storage.BaseBoxManager;
+import app.objectbox.RxBoxSupport;
 
 /**
  * Process-wide holder of the single ObjectBox store; init must run before getBoxStore returns
  * anything but null.
  */
-public class BoxManager extends BaseBoxManager {
+public class BoxManager extends RxBoxSupport {
     private volatile static BoxManager instance;
     private BoxStore mBoxStore;
 
