@@ -27,14 +27,14 @@ public class QrCodeActivity extends BaseRxActivity<ActivityScanQrcodeBinding> {
     FrameLayout contentFrame;
 
     @Override
-    protected void bindView() {
-        super.bindView();
+    protected void initComponents() {
+        super.initComponents();
         barView = binding.barView;
         contentFrame = binding.flContent;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         barView.isShowLeftImage(false);
         barView.setBackgroundColor(Color.TRANSPARENT);
         barView.setRightText(Color.WHITE, "Album");
@@ -42,8 +42,8 @@ public class QrCodeActivity extends BaseRxActivity<ActivityScanQrcodeBinding> {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
     }
 
@@ -66,12 +66,12 @@ public class QrCodeActivity extends BaseRxActivity<ActivityScanQrcodeBinding> {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLegacyLayoutId() {
         return R.layout.activity_scan_qrcode;
     }
 
     @Override
-    protected ActivityScanQrcodeBinding createViewBinding(LayoutInflater inflater) {
+    protected ActivityScanQrcodeBinding inflateBinding(LayoutInflater inflater) {
         return ActivityScanQrcodeBinding.inflate(inflater);
     }
 }
