@@ -1,7 +1,8 @@
 package app.tab;
 
 /**
- * One callback per selection change direction, each given the tab position.
+ * One callback per tap, each given the tab position: onTabSelect for another tab, onTabReselect
+ * for the current one.
  */
 public interface OnTabSelectListener {
     void onTabSelect(int position);

@@ -21,7 +21,6 @@ import activityresult.ActivityResultListener;
 import com.syrabex.libbase.utils.file.FileUtil;
 import com.syrabex.libbase.utils.image.BitmapUtil;
 import com.syrabex.libbase.utils.image.ImageFileUtil;
-import com.syrabex.libbase.utils.log.LogUtils;
 import com.syrabex.libbase.utils.logger.L;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.exceptions.BitmapCropException;
@@ -96,7 +95,7 @@ public class BitmapCropHelper implements LifecycleObserver, ActivityResultListen
     private void initPaths() {
         photoPath = ImageFileUtil.getCachePath("photo.jpg");
         cropPath = ImageFileUtil.getCachePath("crop.jpg");
-        LogUtils.i(TAG, "mPhotoPath：" + photoPath + "；mCropPath：" + cropPath);
+        L.d(TAG, "mPhotoPath：" + photoPath + "；mCropPath：" + cropPath);
     }
 
     private void startCrop(String path) {
@@ -141,7 +140,7 @@ public class BitmapCropHelper implements LifecycleObserver, ActivityResultListen
     }
 
     private void notifyFailure(Throwable throwable) {
-        LogUtils.i(TAG, "cropFailure：" + throwable);
+        L.d(TAG, "cropFailure：" + throwable);
         if (errorListener != null) {
             errorListener.onError(throwable);
         }
@@ -151,7 +150,7 @@ public class BitmapCropHelper implements LifecycleObserver, ActivityResultListen
     }
 
     private void notifySuccess(String path) {
-        LogUtils.i(TAG, "cropSuccess：" + path);
+        L.d(TAG, "cropSuccess：" + path);
         if (successListener != null) {
             successListener.onSuccess(path);
         }
@@ -300,7 +299,7 @@ public class BitmapCropHelper implements LifecycleObserver, ActivityResultListen
                     return;
                 }
                 String albumPath = mSelected.get(0);
-                LogUtils.i(TAG, "选择的图片地址：" + albumPath);
+                L.d(TAG, "选择的图片地址：" + albumPath);
                 File albumFile = new File(albumPath);
                 if (albumFile.exists() && albumFile.isFile()) {
                     startCrop(albumPath);

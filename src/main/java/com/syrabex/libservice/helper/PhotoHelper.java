@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
 import activityresult.ActivityResultListener;
 import com.syrabex.libbase.utils.file.FileUtil;
-import com.syrabex.libbase.utils.file.StorageUtil;
+import com.syrabex.libbase.utils.file.FilePathUtil;
 import com.syrabex.libbase.utils.image.ImageFileUtil;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.manager.aws.S3Listener;
@@ -136,7 +136,7 @@ public class PhotoHelper implements LifecycleObserver, ActivityResultListener {
     }
 
     private String buildObjectKey(String fileName) {
-        String folder = StorageUtil.getMediaDir();
+        String folder = FilePathUtil.getSystemCamera();
         // A millisecond timestamp prefixes the name so repeated captures get distinct paths, e.g.
         // media/1700000000000photo.jpg.
         return String.format(Locale.getDefault(), "%s/%d%s", folder, System.currentTimeMillis(), fileName);

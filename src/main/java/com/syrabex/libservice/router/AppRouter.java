@@ -67,6 +67,7 @@ public class AppRouter {
      * Reads a link into a RouterBean: a JSON object is read field by field, any other link from
      * its query parameters of the same names. Null for an empty link.
      */
+    @Nullable
     public static RouterBean parseRouterBean(@Nullable String link) {
         if (TextUtils.isEmpty(link)) {
             return null;

@@ -51,7 +51,7 @@ open class BannerItemHolder<T : BannerBean> : BannerViewHolder<T> {
         tvBigCountLabel = root.findViewById(R.id.tvBigCountLabel)
 
         //悬浮样式为右上角固定大小，其余样式铺满宽度
-        if (requestEnum!!.isFloat()) {
+        if (requestEnum!!.isFloat) {
             // Float style is a fixed 60dp square pinned to the top-end corner, 12dp from the end
             // and 7dp from the top.
             val widthHeight =
@@ -86,7 +86,7 @@ open class BannerItemHolder<T : BannerBean> : BannerViewHolder<T> {
         }
         // Count badges show only in float style with a positive count; a count of 0 or less hides
         // both.
-        if (requestEnum!!.isFloat() && data.num > 0) {
+        if (requestEnum!!.isFloat && data.num > 0) {
             // Counts from 1 to 99 go in the small badge text; 100 or more switch to the big badge,
             // whose text is not set here.
             if (data.num > 99) {

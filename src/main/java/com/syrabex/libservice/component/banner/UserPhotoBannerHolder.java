@@ -36,7 +36,7 @@ public class UserPhotoBannerHolder implements BannerViewHolder<UserPhotoBean> {
         // An empty URL or the server's default-male-head path both show the local default
         // background instead of a remote load.
         if (TextUtils.isEmpty(data.getPhotoUrl()) || "/defaultHeadUrl/man.png".equals(data.getPhotoUrl())) {
-            GlideImageUtils.loadImageResWithErrorRes(photoView, R.drawable.user_home_default_bg, R.drawable.user_home_default_bg);
+            GlideImageUtils.loadImageWithErrorRes(photoView, R.drawable.user_home_default_bg, R.drawable.user_home_default_bg);
         } else {
             GlideImageUtils.loadImageWithErrorRes(photoView, R.drawable.user_home_default_bg, data.getPhotoUrl());
         }

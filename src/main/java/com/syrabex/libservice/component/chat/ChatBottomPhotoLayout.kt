@@ -83,7 +83,7 @@ class ChatBottomPhotoLayout : BaseView<LayoutChatPhotoBinding> {
             }
         })
         // 设置选择监听
-        adapter?.setOnSelectChangeListener {
+        adapter?.onItemClickListener = {
             // Delete text and send background switch between grey and active styles depending on
             // whether anything is selected.
             val selectedItems = adapter?.selectedItems

@@ -24,7 +24,7 @@ public class VideoCacheHelper {
         getProxy(context);
         File videoCacheFile = proxy.getCacheFile(url);
         File indexCacheFile = proxy.getSourceInfoFile(url);
-        // Cached only when both the video file and its index file pass the u_2.a check.
+        // Cached only when both the video file and its index file pass the StorageUtils.isUsableFile check.
         return StorageUtils.isUsableFile(videoCacheFile.getAbsolutePath()) && StorageUtils.isUsableFile(indexCacheFile.getAbsolutePath());
     }
 

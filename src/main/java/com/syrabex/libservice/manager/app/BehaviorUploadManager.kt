@@ -33,7 +33,7 @@ class BehaviorUploadManager {
 
             bannerBoxRx = BoxManager.get().getBoxRx(BannerTrackBean::class.java)
 
-            RxUtil.countUp(HawkConfigManager.getInstance().getConfig().batchBehaviorUploadInterval)
+            RxUtil.countUp(HawkConfigManager.getInstance().getConfig().batchBehaviorUploadInterval.toLong())
                     .subscribe {
                         // 每隔配置的间隔检查一次是否需要批量上传
                         checkBatchUpload()

@@ -262,7 +262,7 @@ public class CallManager extends RxLifecycleBinder {
             return;
         }
         int callSnapTimeinterval = HawkConfigManager.getInstance().getConfig().getCallSnapTimeinterval();
-        L.d(TAG, "音视频通话截图间隔：" + callSnapTimeinterval);
+        L.d(tag, "音视频通话截图间隔：" + callSnapTimeinterval);
         // First snapshot fires 5 seconds after the timer starts, then every configured interval.
         // The stream stops on either EVENT_CALL_END or EVENT_CALL_SNAPSHOT_END, so the upload
         // limit in handleSnapshot can end snapshots without ending the call.
@@ -300,7 +300,7 @@ public class CallManager extends RxLifecycleBinder {
     public void handleSnapshot(String filePath) {
         snapshotUploadCount++;
         int callSnapCount = HawkConfigManager.getInstance().getConfig().getCallSnapCount();
-        L.d(TAG, "通话截图最大数量：" + callSnapCount);
+        L.d(tag, "通话截图最大数量：" + callSnapCount);
         // The counter is bumped before the check, so with a limit of 3 the third file triggers the
         // stop, yet that file is still uploaded below. Unbinding only stops later timer ticks and
         // uploads started after it.
@@ -339,8 +339,8 @@ public class CallManager extends RxLifecycleBinder {
         // Failed upload results are filtered out, so the chain then completes without reporting
         // and without calling the failure handler. The success path reports the URL held on
         // UploadFile, not a field of the result.
-        return UploadManager.getInstance().upload(uploadFile)
-                .filter(UploadResult::isSuccess)
+        return UploadManager.getInstance().uploadFile(uploadFile)
+                .filter(UploadResult::isDone)
                 .map(result -> getUploadUrl(uploadFile, result));
     }
 
@@ -362,14 +362,14 @@ public class CallManager extends RxLifecycleBinder {
     }
 
     private static void onSnapshotReported(NullResult result) throws Exception {
-        L.d(TAG, "截图上报服务器成功");
+        L.d(tag, "截图上报服务器成功");
         HcTracker.get().track("CallManager", "handleSnapshot4", "null", -1L,
                 TrackUtils.getTrackExtJsonStr(new TrackExtBean("result", "success")));
     }
 
     private void onSnapshotReportFailed(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        L.e(TAG, "截图上报服务器失败：" + throwable);
+        L.e(tag, "截图上报服务器失败：" + throwable);
         HcTracker.get().track("CallManager", "handleSnapshot5", "null", -1L,
                 TrackUtils.getTrackExtJsonStr(new TrackExtBean("type", "call"),
                         new TrackExtBean("detailId", callBean.getCallId()),
@@ -444,7 +444,7 @@ public class CallManager extends RxLifecycleBinder {
         // The loading dialog is hidden in doFinally, so it closes on success, error and disposal
         // alike.
         LoadingDialog loadingDialog = new LoadingDialog(context);
-        loadingDialog.show3();
+        loadingDialog.show();
         // The call state is captured before checkCallAllowed may change it, so the failure paths
         // can restore it through handleCallFailure.
         int callMode = CallStateManager.getInstance().getCallState();
@@ -485,7 +485,7 @@ public class CallManager extends RxLifecycleBinder {
         }
 
         LoadingDialog loadingDialog = new LoadingDialog(context);
-        loadingDialog.show3();
+        loadingDialog.show();
         CallFlowTracker.trackCallInteraction(0, "agora_sfs_calling_call_start_ing", null);
         ServiceApiRepo.get().callStart(callStartRequest)
                 .doFinally(loadingDialog::hide)

@@ -66,7 +66,7 @@ class BirthdayPickerHelper(private val activity: Activity) {
             .setDate(minTime)
             .build()
 
-        // The block runs only when j() returns a non-null dialog; otherwise the picker keeps its
+        // The block runs only when getDialog() returns a non-null dialog; otherwise the picker keeps its
         // default layout and window settings.
         pvTime.dialog?.let {
             val params = FrameLayout.LayoutParams(

@@ -69,9 +69,9 @@ object NativeRouter {
 
     @JvmOverloads
     fun navigateWithFilter(linkUrl: String, context: Context, filter: ((Int) -> Boolean)? = null): Boolean {
-        val routerBean = AppRouter.parseRouterBean(linkUrl)
+        val routerBean = AppRouter.parseRouterBean(linkUrl)!!
 
-        if (routerBean.addressType == 3 && context is BaseActivity) {
+        if (routerBean.addressType == 3 && context is BaseActivity<*>) {
             val gameService = GameServiceLocator.getGameService()
             if (gameService != null && (filter == null || filter.invoke(routerBean.gameId.toInt()))) {
                 RxBus.get().post("", "tag_room_game_cancel")
@@ -107,7 +107,7 @@ object NativeRouter {
                 val webDialog = WebDialog(context)
                 webDialog.setUrl(buildWebUrl(linkUrl))
                 if (routerBean.gameId > 0) {
-                    webDialog.setFullScreen(true)
+                    webDialog.setGameMode(true)
                     webDialog.setGameId(routerBean.gameId.toInt())
                 }
                 webDialog.show()
@@ -117,7 +117,7 @@ object NativeRouter {
         }
         //其他字符串
         if (!TextUtils.isEmpty(routerBean.androidUrl)) {
-            if (routerBean.androidUrl == "/live/GameBetActivity" && context is BaseActivity) {
+            if (routerBean.androidUrl == "/live/GameBetActivity" && context is BaseActivity<*>) {
                 if (filter == null || filter.invoke(routerBean.gameId.toInt())) {
                     RxBus.get().post("", "tag_room_game_cancel")
                     (ARouter.getInstance().build("/live/GameBetDialog")

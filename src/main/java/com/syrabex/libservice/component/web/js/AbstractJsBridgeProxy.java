@@ -9,11 +9,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
-import com.syrabex.libbase.helper.RxLifecycleBinder;
-import com.syrabex.libservice.service.router.RouterUtil;
+import com.syrabex.libbase.helper.StringRxLifecycleHelper;
+import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.utils.AccountUtils;
 import com.just.agentweb.AgentWeb;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.dalrivel.rxbus.RxBusExtra;
 
 public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
@@ -22,7 +22,7 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
     private  AgentWeb mAgent;
     private boolean mIsForeground = true;
     private static final String RX_JS = "RX_JS";
-    private RxLifecycleBinder mRxLifecycleHelper;
+    private StringRxLifecycleHelper mRxLifecycleHelper;
 
 
     private AbstractJsBridgeProxy() {
@@ -33,7 +33,7 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
         this.mActivity = activity;
         this.mAgent = agent;
         this.mActivity.getLifecycle().addObserver(this);
-        mRxLifecycleHelper = new RxLifecycleBinder();
+        mRxLifecycleHelper = new StringRxLifecycleHelper();
         RxBusExtra.get().take(Boolean.class, "tagServiceAppStatusChange")
                 .compose(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((isForeground) -> mIsForeground = isForeground);
@@ -54,7 +54,7 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
             return;
         }
         if (!TextUtils.isEmpty(msg)) {
-            mActivity.showToast(msg);
+            mActivity.showToastMessage(msg);
         }
     }
 
@@ -77,13 +77,13 @@ public abstract class AbstractJsBridgeProxy implements LifecycleObserver {
             if (url.equals("native://?action=finish")) {
                 finish();
             } else {
-                RouterUtil.jump(url);
+                AppRouter.openUrlQuick(url);
             }
         }
     }
 
 
     public void openFacebook() {
-        RouterUtil.openFacebook(mActivity);
+        AppRouter.openFacebook(mActivity);
     }
 }

@@ -153,11 +153,11 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
      */
     protected SequenceMessage findSequence(ImCount message) {
         return sequenceBox.query().equal(SequenceMessage_.belongUid, UserUtil.getUserId2())
-                .equal(SequenceMessage_.action, message.getAction())
-                .equal(SequenceMessage_.recipient, message.getRecipient())
-                .equal(SequenceMessage_.seqId, message.getSeqId())
-                .build()
-                .findFirst();
+                .r(SequenceMessage_.action, message.getAction())
+                .r(SequenceMessage_.recipient, message.getRecipient())
+                .q(SequenceMessage_.seqId, message.getSeqId())
+                .f()
+                .l();
     }
 
     /**
