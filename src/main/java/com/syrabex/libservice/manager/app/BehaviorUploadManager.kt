@@ -78,8 +78,8 @@ class BehaviorUploadManager {
         @SuppressLint("CheckResult")
         fun recordBanner(type: Int, objectId: String) {
             bannerTrack = BannerTrackBean()
-            bannerTrack?.type = type
-            bannerTrack?.objectId = objectId
+            bannerTrack?.setType(type)
+            bannerTrack?.setObjectId(objectId)
             // Does nothing if startUploadTimer has not set bannerBoxRx yet, so earlier events are
             // dropped.
             bannerBoxRx?.add(bannerTrack)

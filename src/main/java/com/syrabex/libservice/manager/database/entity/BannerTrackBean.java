@@ -36,6 +36,15 @@ public class BannerTrackBean implements Parcelable {
 
     public BannerTrackBean(){}
 
+    // Written out for the Kotlin caller, which does not see Lombok's accessors.
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setObjectId(String objectId) {
+        this.objectId = objectId;
+    }
+
     /**
      * Field order here must match the parcel constructor exactly, or values land in the wrong
      * fields.
