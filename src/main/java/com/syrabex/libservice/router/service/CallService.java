@@ -137,4 +137,19 @@ public interface CallService extends IProvider {
      * 重置数据
      */
     void reset();
+
+    /**
+     * 是否在收听中
+     */
+    boolean isListening();
+
+    /**
+     * 退出收听
+     */
+    void exitListening(Function0<Unit> onSuccess, Function0<Unit> onFailure);
+
+    /**
+     * 退出通话
+     */
+    void exitCall(Function0<Unit> onSuccess, Function0<Unit> onFailure);
 }
