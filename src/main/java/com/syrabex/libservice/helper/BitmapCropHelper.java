@@ -181,7 +181,7 @@ public class BitmapCropHelper implements LifecycleObserver, ActivityResultListen
                         // Without a bitmap listener the decoded bitmap is recycled right away so
                         // it is not retained.
                         if (bitmapListener == null) {
-                            BitmapUtil.recycle(bitmap);
+                            BitmapUtil.recycleBitmap(bitmap);
                         } else {
                             bitmapListener.onBitmap(bitmap);
                         }
