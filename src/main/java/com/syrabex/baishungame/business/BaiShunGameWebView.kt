@@ -25,7 +25,7 @@ class BaiShunGameWebView : WebView {
 
         fun isEnvSwitchOn(): Boolean {
             return CallFeatureFlags.isCallFeatureDisabled() &&
-                    HawkUtil.get<Boolean>("tagSwitchBaishunGameEnv", false)
+                    HawkUtil.get("tagSwitchBaishunGameEnv", false)
         }
     }
 

@@ -2,9 +2,7 @@ package com.syrabex.report.api
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 enum class ReportEntrance(val typeId: Int, val desc: String) : Parcelable {
 
     MINE(0, "我的"),

@@ -52,7 +52,7 @@ class ReportApi2 @Inject constructor(
 
         // Resolves the Hilt-provided instance for callers outside of injection.
         fun getInstance(): ReportApi2 {
-            val application = BaseApplication.get()
+            val application = BaseApplication.getInstance()
             val appEntryPoint: ReportHttpCallback = EntryPointAccessors.fromApplication(
                 application, ReportHttpCallback::class.java
             )

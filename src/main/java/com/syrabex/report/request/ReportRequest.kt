@@ -13,4 +13,4 @@ data class ReportRequest(
         val reportType: Int,
         val content: String,
         val imgUrls: String,
-        val token: String = UserUtil.getToken())
+        val token: String = UserUtil.getToken2())

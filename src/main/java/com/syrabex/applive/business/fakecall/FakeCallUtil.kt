@@ -169,7 +169,7 @@ object FakeCallUtil {
             }
 
             // 距上次展示的时间间隔
-            val dialogShowForLaunchTime = HawkUtil.get<Long>("${LAUNCH_TIME_KEY}_${UserUtil.getUserId2()}", 0L)
+            val dialogShowForLaunchTime = HawkUtil.get("${LAUNCH_TIME_KEY}_${UserUtil.getUserId2()}", 0L)
             val loginIntervalTriggerTime = (config?.loginIntervalTriggerTime ?: 0) * 1000L
             L.d(TAG, "dialogShowForLaunchTime = $dialogShowForLaunchTime")
             L.d(

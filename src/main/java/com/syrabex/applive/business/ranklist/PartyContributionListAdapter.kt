@@ -1,7 +1,7 @@
 package com.syrabex.applive.business.ranklist
 
 import android.graphics.Color
-import dateutil.DateFormatter
+import app.time.DateFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syrabex.applive.R
@@ -38,7 +38,7 @@ class PartyContributionListAdapter :
         holder.getView<GenderAgeView>(R.id.genderAgeView).apply {
             setData(
                 bean.userBasic?.sex ?: 0,
-                DateFormatter.getAge(bean.userBasic?.birthday ?: 0L)
+                DateFormatter.getAgeInYears(bean.userBasic?.birthday ?: 0L)
             )
         }
 

@@ -28,7 +28,7 @@ import com.syrabex.libservice.manager.message.core.entity.message.PartyMessage
 import com.syrabex.libservice.manager.party.PartyManager
 import com.syrabex.libservice.server.entity.PartyBasicChatBean
 
-import app.party.message.PartyMessageHandler
+import app.party.message.MessageHandler
 
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Keeps the party's daily and seven-day contribution top lists, trimmed to RANK_COUNT, and uses
  * them to fill the audience rank row, decorate occupied seats and badge chat lines.
  */
-class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) : PartyMessageHandler {
+class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) : MessageHandler {
     companion object {
         private const val MAX_BUFFER_SIZE = 8 * 1024 * 1024
         const val RANK_COUNT = 3
@@ -216,7 +216,7 @@ class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) 
         }
     }
 
-    override fun onMessage(message: PartyMessage) {
+    override fun handleMessage(message: PartyMessage) {
         // A message that passes the data filter is never also tested as a mic change; both paths
         // end in a seat refresh.
         if (dataChangeFilter.invoke(message)) {
@@ -344,18 +344,18 @@ class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) 
         }
     }
 
-    override fun onEnter() {
+    override fun onAttach() {
 
     }
 
-    override fun onExit() {
+    override fun onDetach() {
 
     }
 
     /**
      * Every message is accepted here; onMessage itself picks which ones matter.
      */
-    override fun shouldHandle(message: PartyMessage): Boolean {
+    override fun canHandle(message: PartyMessage): Boolean {
         return true
     }
 

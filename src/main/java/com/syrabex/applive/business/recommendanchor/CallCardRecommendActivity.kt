@@ -163,6 +163,7 @@ class CallCardRecommendActivity : Hilt_CallCardRecommendActivity<ActivityCallCar
                 }
                 ToastUtils.showShort(if (TextUtils.isEmpty(desc)) getString(R.string.server_exception_unknown) else desc)
             }
+            else -> {}
         }
     }
 

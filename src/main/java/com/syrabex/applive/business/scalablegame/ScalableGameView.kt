@@ -98,7 +98,7 @@ class ScalableGameView : FrameLayout {
             val webView = HCWebView(context)
             // Finishing from inside the game tears the window down through destroy(), which is
             // guarded against running twice.
-            webView.jsBridgeProxy?.setOnFinishJsInterfaceListener { destroy() }
+            webView.getJsBridgeProxy()?.setOnFinishJsInterfaceListener { destroy() }
             // Height keeps a 321:375 ratio to screen width, e.g. a 1080 px wide screen gives
             // ceil(1080*321/375) = 925 px.
             val height = ceil(

@@ -31,9 +31,9 @@ class LiveApiRepoKt @Inject constructor(val liveApi: LiveApiKt) {
 
     companion object {
         fun get(): LiveApiRepoKt {
-            val app = BaseApplication.get()
+            val app = BaseApplication.getInstance()
             // Looks the repository up through a Hilt entry point on the application, for callers
-            // that cannot receive it by constructor injection; BaseApplication.get() must already
+            // that cannot receive it by constructor injection; BaseApplication.getInstance() must already
             // return the running application.
             val entryPoint = EntryPointAccessors.fromApplication(app, LiveApiRepoKtEntryPoint::class.java)
             return entryPoint.provideLiveApiRepoKt()

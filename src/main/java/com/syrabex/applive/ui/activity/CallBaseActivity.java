@@ -320,7 +320,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
 
     @Override
     public String getFollowedMessage() {
-        String nickname = UserUtil.getNickname();
+        String nickname = UserUtil.getNickname2();
         String otherNickname = getCallBean().getOtherUser().getNickname();
         return String.format(Locale.getDefault(), getString(R.string.live_call_followed), nickname, otherNickname);
     }

@@ -74,7 +74,7 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
         mBinding.imgAvatar.setCircleBorderCountryImage(CountryFlagHelper.getInstance().getFlag(userBean.getCountry()), 1);
 
         int price = LevelRuleManager.parsePrice(userBean.getCallVideoPrice());
-        List<CallDiscountCardBean> discount = UserUtil.getUser().getCallDiscountCard();
+        List<CallDiscountCardBean> discount = UserUtil.getCurrentUser().getCallDiscountCard();
         if (discount != null && discount.size() > 0) {
             CallDiscountCardBean discountCardBean = discount.get(0);
             if (discountCardBean.getType() < 100) {
@@ -160,7 +160,7 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
         if (id == R.id.imgPickUp) {
             // Picking up is blocked only when the balance is short and no free calls are left
             // today; either one alone is enough to start the call.
-            if (!CallChargeFormatter.isBalanceEnough() && UserUtil.getUser().getTodayFreeCallCount() <= 0) {
+            if (!CallChargeFormatter.isBalanceEnough() && UserUtil.getCurrentUser().getTodayFreeCallCount() <= 0) {
                 //余额不足，弹出充值
                 if (callType == 0) {
                     TrackingManager.getInstance().track(60002);

@@ -89,7 +89,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
     private lateinit var snapHelper: PagerSnapHelper
 
     override fun initViews() {
-        GiftJumpHelper.D(this)
+        GiftJumpHelper.bindLiveRoom(this)
         TreasureChestDispatcher.bindLiveRoom(this)
         activityTitle = "/live/LiveRoomActivity"
         BarUtils.transparentStatusBar(this)

@@ -67,7 +67,7 @@ import com.syrabex.libbase.utils.rx.RxUtil
 import com.syrabex.libservice.component.dialog.RechargeDialog
 import com.syrabex.libservice.component.gift.GiftPageDialog
 import com.syrabex.libservice.component.web.WebDialog
-import com.syrabex.libservice.manager.app.EngineConfigManager
+import com.syrabex.libservice.manager.app.HawkConfigManager
 import com.syrabex.libservice.manager.app.GiftManager
 import com.syrabex.libservice.manager.call.CallWaitingManager
 import com.syrabex.libservice.manager.call.CallManager
@@ -1192,7 +1192,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     fun onJustReceiveCalled(message: ChatCallMessage) {
         if (isAnchor) {
             chatCallMessage = message
-            if (EngineConfigManager.getInstance().getConfig().liveAnchorChannelEx == 1) {
+            if (HawkConfigManager.getInstance().getConfig().liveAnchorChannelEx == 1) {
                 // The live connection is dropped only when the incoming call is on the anchor's
                 // own call channel, and only with liveAnchorChannelEx on. Otherwise isAnchorPick
                 // keeps its earlier value.
@@ -1687,9 +1687,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     }
 
     private fun loopScreenShot() {
-        val frequency1 = EngineConfigManager.getInstance().getConfig().riskFirstLevelFrequency
-        val frequency2 = EngineConfigManager.getInstance().getConfig().riskSecondLevelFrequency
-        val limitNum = EngineConfigManager.getInstance().getConfig().riskIntervalNum
+        val frequency1 = HawkConfigManager.getInstance().getConfig().riskFirstLevelFrequency
+        val frequency2 = HawkConfigManager.getInstance().getConfig().riskSecondLevelFrequency
+        val limitNum = HawkConfigManager.getInstance().getConfig().riskIntervalNum
         HcTracker.get().track(
             "LiveRoomFragment", "loopScreenShot", "null", -1,
             TrackUtils.getTrackExtJsonStr(

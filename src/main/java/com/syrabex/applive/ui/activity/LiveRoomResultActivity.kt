@@ -34,7 +34,7 @@ import com.symeto.tracker.HcTracker
 import com.symeto.tracker.bean.TrackExtBean
 import com.symeto.tracker.utils.TrackUtils
 import org.jetbrains.annotations.Nullable
-import c5.DateFormatter
+import app.time.DateFormatter
 import kotlin.jvm.JvmField
 
 @Route(path = "/live/LiveRoomResultActivity")
@@ -171,7 +171,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
         )
         binding.genderAgeView.setData(
             bean.sex,
-            DateFormatter.getAge(bean.birthday.toLong())
+            DateFormatter.getAgeInYears(bean.birthday.toLong())
         )
         binding.imgAvatar.loadCircleImage(bean.headUrl)
         binding.imgAvatar.setFrameData(bean.userPropInfo.avatarFrame)

@@ -328,7 +328,7 @@ public class PartyConfigActivity extends BasePresenterActivity<LiveActivityParty
     @Override
     public void navigateToRoom() {
         ARouter.getInstance().build("/live/PartyRoomActivity")
-                .withString("data", String.valueOf(UserUtil.getCurrentUserId()))
+                .withString("data", String.valueOf(UserUtil.getUserId2()))
                 .withBoolean("isPartyHost", true)
                 .withBoolean("isNineSeat", isNineSeat)
                 .withInt("position", -1)

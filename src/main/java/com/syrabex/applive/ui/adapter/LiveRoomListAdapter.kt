@@ -20,7 +20,7 @@ import com.syrabex.libservice.server.entity.BannerBean
 import com.syrabex.libservice.server.entity.MainListBean
 import com.syrabex.libservice.server.request.BannerRequestEnum
 import com.syrabex.libservice.utils.CallChargeFormatter
-import dateutil.DateFormatter
+import app.time.DateFormatter
 
 /**
  * @des 直播间列表适配器
@@ -64,7 +64,7 @@ class LiveRoomListAdapter(mContext: Context) : BaseMultiAdapter<MainListBean, Ba
     private fun bindLiveRoom(holder: LiveRoomViewHolder, bean: MainListBean) {
         holder.binding.apply {
             tvName.text = bean.nickname
-            genderSexView.setData(bean.sex, DateFormatter.calculateAge(bean.birthday))
+            genderSexView.setData(bean.sex, DateFormatter.getAgeInYears(bean.birthday))
             if (TextUtils.isEmpty(bean.country)) {
                 imgFlag.visibility = View.GONE
                 tvCountryCode.visibility = View.GONE

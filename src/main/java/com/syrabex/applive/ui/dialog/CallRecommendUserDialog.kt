@@ -69,8 +69,8 @@ class CallRecommendUserDialog(
             12
         )
         mBinding!!.tvName.text = callMatchBean.userBasic.nickname
-        mBinding!!.atCharm.value =
-            LevelRuleManager.getInstance().getCharmLevel(callMatchBean.userBasic.charms)
+        mBinding!!.atCharm.setValue(
+            LevelRuleManager.getInstance().getCharmLevel(callMatchBean.userBasic.charms))
         when (callMatchBean.matchType) {
             11 -> mBinding!!.tvDes.setText(R.string.live_call_recommend_user_des)
             12, 13, 14 -> mBinding!!.tvDes.setText(R.string.live_call_recommend_user_des2)
@@ -106,7 +106,7 @@ class CallRecommendUserDialog(
         // The player is only created when there is a play URL, so mFlExoPlay stays null otherwise.
         if (!TextUtils.isEmpty(callMatchBean.playUrl)) {
             mBinding!!.clipLayout.visibility = View.VISIBLE
-            mBinding!!.clipLayout.setRounds(ConvertUtils.dp2px(12f))
+            mBinding!!.clipLayout.setRounds(ConvertUtils.dp2px(12f).toFloat())
             mFlExoPlay = ExoPlayer.Builder(mContext).build()
             // Volume 0 keeps the preview silent.
             mFlExoPlay?.volume = 0F

@@ -59,7 +59,7 @@ class LiveRoomGiftRankDialog(context: Context, val partyId: Long) :
     }
 
     private fun setMyRankItem(fansRankUser: FansRankUser?) {
-        var userBean = UserUtil.getUserBean()
+        var userBean = UserUtil.getCurrentUser()
         mBinding.myRank.imgAvatar.loadCircleImage(userBean.headUrl)
         mBinding.myRank.flagView.setFlag(userBean.country)
         mBinding.myRank.tvName.text = userBean.nickname

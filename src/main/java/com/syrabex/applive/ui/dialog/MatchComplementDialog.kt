@@ -58,7 +58,7 @@ class MatchComplementDialog(context: Context, val callMatchBean: CallMatchBean) 
         // stays null and release in dismiss is skipped.
         if (!TextUtils.isEmpty(callMatchBean.playUrl)) {
             mBinding.clipLayout.visibility = View.VISIBLE
-            mBinding.clipLayout.setRounds(ConvertUtils.dp2px(12f))
+            mBinding.clipLayout.setRounds(ConvertUtils.dp2px(12f).toFloat())
             mFlExoPlay = ExoPlayer.Builder(mContext).build()
             // Muted.
             mFlExoPlay?.volume = 0f // 设置静音

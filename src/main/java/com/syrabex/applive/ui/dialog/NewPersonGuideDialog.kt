@@ -19,7 +19,7 @@ class NewPersonGuideDialog(context: Context) : BaseDialog<LiveDialogPersonGuideB
         get() = mBinding
 
     override fun initView() {
-        mBinding.layoutContent.setRadius(SizeUtils.dp2px(12f))
+        mBinding.layoutContent.setRadius(SizeUtils.dp2px(12f).toFloat())
     }
 
     /**

@@ -289,7 +289,7 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
                     // A recharged user needs more than 4 items before reaching the last one loads
                     // more, and others need at least 1. With 5 items, the next page loads only
                     // when position 4 is the fully visible one.
-                    if (mLiveDiscoverAdapter.getData().size() > (UserUtil.getUser().isRecharged() ? 4 : 0) && firstCompletelyVisibleItemPosition == mLiveDiscoverAdapter.getData().size() - 1) {
+                    if (mLiveDiscoverAdapter.getData().size() > (UserUtil.getCurrentUser().isRecharged() ? 4 : 0) && firstCompletelyVisibleItemPosition == mLiveDiscoverAdapter.getData().size() - 1) {
                         getPresenter().loadDiscover(); // 加载下一页数据
                     }
                     if (firstCompletelyVisibleItemPosition >= 0 && firstCompletelyVisibleItemPosition <= mLiveDiscoverAdapter.getData().size() - 1) {

@@ -3,7 +3,7 @@ package com.syrabex.applive.ui.widget
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
-import format.DateFormatter
+import app.time.DateFormatter
 
 /**
  * finishTime is the remaining duration in ms, not a timestamp; ticks run every 1000 ms.
@@ -24,7 +24,7 @@ class Countdown(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        DateFormatter.formatCountDown(
+        DateFormatter.formatDuration(
             text,
             millisUntilFinished,
             textBuilder

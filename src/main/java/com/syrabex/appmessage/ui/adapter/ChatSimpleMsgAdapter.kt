@@ -40,14 +40,14 @@ class ChatSimpleMsgAdapter(context: Context) : BaseViewBindingAdapter<ChatSimple
         )
     }
 
-    fun getOnItemClickListener(): ((ChatSimpleMsgBean) -> Unit)? {
+    fun getOnTemplateClickListener(): ((ChatSimpleMsgBean) -> Unit)? {
         return onItemClickListener
     }
 
     /**
      * Passing null turns off click reporting for every row.
      */
-    fun setOnItemClickListener(onItemClickListener: ((ChatSimpleMsgBean) -> Unit)?) {
+    fun setOnTemplateClickListener(onItemClickListener: ((ChatSimpleMsgBean) -> Unit)?) {
         this.onItemClickListener = onItemClickListener
     }
 }

@@ -101,12 +101,12 @@ public class UserVideoFragment extends
                 int uiOrientation = 0;
                 // Subtracts one for the header placeholder shown only on the female owner's own
                 // list.
-                if (UserUtil.isFemaleUser() && UserUtil.getSelfUserId() == mUserBean.getUserId()) {
+                if (UserUtil.isFemaleUser() && UserUtil.getUserId2() == mUserBean.getUserId()) {
                     uiOrientation = position - 1;
                 }
 
                 // 非本人浏览 游标实际不需要 增加
-                if (UserUtil.isFemaleUser() && UserUtil.getSelfUserId() != mUserBean.getUserId()) {
+                if (UserUtil.isFemaleUser() && UserUtil.getUserId2() != mUserBean.getUserId()) {
                     uiOrientation = position;
                 }
 
@@ -175,7 +175,7 @@ public class UserVideoFragment extends
 
                         if (UserUtil.isFemaleUser()) {
                             // 女神的视频 会首头 先占位
-                            if (UserUtil.getSelfUserId() == mUserBean.getUserId()) {
+                            if (UserUtil.getUserId2() == mUserBean.getUserId()) {
                                 ShortVideoBean baseBean = new ShortVideoBean();
                                 baseBean.setHeard(true);
                                 baseBean.setTotal(mTotal);

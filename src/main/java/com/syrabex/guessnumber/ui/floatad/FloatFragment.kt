@@ -214,6 +214,7 @@ class FloatFragment : Hilt_FloatFragment() {
                 // Any error closes the float instead of showing a message.
                 closeListener?.invoke()
             }
+            else -> {}
         }
     }
 

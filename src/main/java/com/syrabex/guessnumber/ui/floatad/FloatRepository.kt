@@ -29,7 +29,7 @@ class FloatRepository @Inject constructor(
         } catch (e: Exception) {
             e.printStackTrace()
             Observable.error(e)
-        }.compose(RxjavaTransformKotlin.getInstance<ServerResult<GameInfo>>().applySchedulerProcess())
+        }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess<GameInfo>())
             .toFlow()
             .flowOn(Dispatchers.IO)
     }

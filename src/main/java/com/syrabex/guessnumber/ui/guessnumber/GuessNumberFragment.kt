@@ -189,7 +189,7 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
 
         binding.guessNumberHelp.clickWithTrigger {
             if (pageType == 1) {
-                activity?.let { GuessNumberRuleFragment.show(it as AppCompatActivity) }
+                activity?.let { GuessNumberRuleFragment.showAsDialog(it as AppCompatActivity) }
             } else {
                 ARouter.getInstance()
                     .build("/guess_number/guess_number_rule_pager")
@@ -207,7 +207,7 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
         }
         binding.guessNumberHistory.clickWithTrigger {
             if (pageType == 1) {
-                activity?.let { GuessNumberHistoryFragment.show(it as AppCompatActivity) }
+                activity?.let { GuessNumberHistoryFragment.showIn(it as AppCompatActivity) }
             } else {
                 ARouter.getInstance()
                     .build("/guess_number/guess_number_history_pager")
@@ -216,7 +216,7 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
         }
         binding.guessNumberBettingStatisticsMask.clickWithTrigger {
             if (pageType == 1) {
-                activity?.let { GuessNumberStatisticsFragment.show(it as AppCompatActivity) }
+                activity?.let { GuessNumberStatisticsFragment.showIn(it as AppCompatActivity) }
             } else {
                 ARouter.getInstance()
                     .build("/guess_number/guess_number_statistics_pager")

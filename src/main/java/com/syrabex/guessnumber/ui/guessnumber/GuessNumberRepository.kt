@@ -21,7 +21,7 @@ class GuessNumberRepository @Inject constructor(remoteDataSource: GuessNumberRem
         return combine(
                 remoteDataSource.getGameBatch(),
                 remoteDataSource.getStatisticsList(pageNumber, pageSize),
-                remoteDataSource.getUserInfo(UserUtil.getUserId2(), 1, UserUtil.getToken())
+                remoteDataSource.getUserInfo(UserUtil.getUserId2(), 1, UserUtil.getToken2())
         ) { t1, t2, t3 ->
             // Game info failure fails the whole result; history and user info are optional
             val result = GameDetail()
@@ -51,7 +51,7 @@ class GuessNumberRepository @Inject constructor(remoteDataSource: GuessNumberRem
      * reloading game and history.
      */
     suspend fun loadUserInfo(): Flow<Results<UserBean>> {
-        return remoteDataSource.getUserInfo(UserUtil.getUserId2(), 1, UserUtil.getToken())
+        return remoteDataSource.getUserInfo(UserUtil.getUserId2(), 1, UserUtil.getToken2())
     }
 
     suspend fun participate(body: ParticipateBody): Flow<Results<GameInfo>> {

@@ -76,7 +76,7 @@ class GuessNumberViewModel @Inject constructor(private val repository: GuessNumb
             // Only entries whose state is 1 are sent; amount is narrowed to Int per entry, so
             // values beyond Int range wrap.
             val datas = bettingList.filter { it.state == 1 }
-                .map { Base(number = it.number, money = it.amount.toInt()) }
+                .map { Base(type = it.number, amount = it.amount.toInt()) }
                 .toMutableList()
 
             // gameInfo is null until a detail or join result has succeeded, in which case a null

@@ -10,7 +10,7 @@ import com.syrabex.guessnumber.R
 import com.syrabex.guessnumber.databinding.GuessNumberHistoryItemBinding
 import com.syrabex.guessnumber.entity.HistoryEntity
 import com.syrabex.guessnumber.ext.formatThousands
-import util.formatDate
+import app.time.DateFormatter
 
 class GuessNumberHistoryPagerAdapter :
     PagingDataAdapter<HistoryEntity, RecyclerView.ViewHolder>(DIFF_COMPARATOR) {
@@ -127,7 +127,7 @@ class GuessNumberHistoryPagerAdapter :
         @SuppressLint("SetTextI18n")
         fun bind(item: HistoryEntity) {
             // A null createTime is formatted as 0L rather than left blank.
-            binding.time.text = (item.createTime ?: 0L).formatDate("MM/dd HH:mm")
+            binding.time.text = DateFormatter.formatWithPattern(item.createTime ?: 0L, "MM/dd HH:mm")
             // A missing total shows as "-".
             binding.result.text = "${item.total ?: "-"}"
             binding.myBet.text = item.amount.formatThousands()
@@ -147,7 +147,7 @@ class GuessNumberHistoryPagerAdapter :
          */
         @SuppressLint("SetTextI18n")
         fun bind(item: HistoryEntity) {
-            binding.time.text = (item.createTime ?: 0L).formatDate("MM/dd HH:mm")
+            binding.time.text = DateFormatter.formatWithPattern(item.createTime ?: 0L, "MM/dd HH:mm")
             binding.result.text = "${item.total ?: "-"}"
             binding.myBet.text = item.amount.formatThousands()
             binding.myPrizes.text = item.reward.formatThousands()

@@ -84,7 +84,7 @@ class GuessNumberRankFragment : Hilt_GuessNumberRankFragment() {
         mStateView = StateView.attach(binding.rankList)
         mStateView?.setLoadingResource(R.layout.guess_number_state_loading)
 
-        val bean = UserUtil.getUserBean()
+        val bean = UserUtil.getCurrentUser()
         val currentCountryFlagId = CountryFlagHelper.getInstance().getFlagRes(bean.country)
         GlideImageUtils.loadCircleImage(binding.rankOwnInfo.rankingCountry, currentCountryFlagId)
 

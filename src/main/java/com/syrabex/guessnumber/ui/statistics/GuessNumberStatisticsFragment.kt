@@ -126,7 +126,7 @@ class GuessNumberStatisticsFragment : Hilt_GuessNumberStatisticsFragment() {
 
     private fun onNewState(uiState: UiState) {
         if (uiState is UiState.Content) {
-            if (uiState.history.isEmpty()) {
+            if (uiState.results.isEmpty()) {
                 binding.tableHeadingLayout.isVisible = false
                 mStateView?.showEmpty()
             } else {
@@ -135,7 +135,7 @@ class GuessNumberStatisticsFragment : Hilt_GuessNumberStatisticsFragment() {
                 // A new adapter is built for every non-empty Content state, so each emission
                 // replaces the whole list rather than diffing it.
                 val adapter = GuessNumberStatisticsAdapter(
-                    uiState.history
+                    uiState.results
                 )
                 binding.statisticsList.adapter = adapter
             }

@@ -1,7 +1,9 @@
 package com.syrabex.guessnumber.ui.statistics
 
 import com.syrabex.common.base.repository.BaseRepositoryNothing
+import com.syrabex.common.ext.toFlow
 import com.syrabex.common.network.Results
+import com.syrabex.common.network.RxjavaTransformKotlin
 import com.syrabex.guessnumber.entity.HistoryEntity
 import com.syrabex.guessnumber.network.GuessNumberService
 import javax.inject.Inject
@@ -20,5 +22,5 @@ class GuessNumberStatisticsRepository @Inject constructor(private val service: G
     suspend fun getStatisticsList(pageNumber: Int, pageSize: Int):
             Flow<Results<List<HistoryEntity>>> = fetchData {
         service.getStatisticsList(pageNumber, pageSize)
-    }.flowOn(Dispatchers.IO)
+    }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess()).toFlow().flowOn(Dispatchers.IO)
 }

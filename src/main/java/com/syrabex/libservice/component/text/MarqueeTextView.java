@@ -1,6 +1,7 @@
 package com.syrabex.libservice.component.text;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -35,5 +36,14 @@ public class MarqueeTextView extends AppCompatTextView {
     @Override
     public boolean isFocused() {
         return true;
+    }
+
+    /**
+     * Starts the marquee: one line, ellipsized as a marquee, and selected.
+     */
+    public void startScroll() {
+        setSingleLine(true);
+        setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        setSelected(true);
     }
 }

@@ -32,14 +32,14 @@ class CallDiscountCardFragment :
         if (state is CallDiscountCardState.Content) {
             // The list is read from the cached user, not from the Content state, so an empty list
             // shows the empty view even on success.
-            val list = UserUtil.getUser().getCallDiscountCard()
+            val list = UserUtil.getCurrentUser().getCallDiscountCard()
             if (list.isNullOrEmpty()) {
                 mStateView?.showEmpty()
             } else {
                 mStateView?.showContent()
                 // A new adapter is built on every Content emission; onResume reloads, so each
                 // return to the screen replaces the adapter.
-                adapter = CallDiscountCardAdapter(UserUtil.getUser().getCallDiscountCard())
+                adapter = CallDiscountCardAdapter(UserUtil.getCurrentUser().getCallDiscountCard())
                 mBinding.discountCardList.adapter = adapter
             }
         }

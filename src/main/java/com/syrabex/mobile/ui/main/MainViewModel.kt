@@ -73,7 +73,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository) 
                             2 -> {
                                 // This inner collect runs inside the outer one, so the next
                                 // privilege-card emission is handled only after it completes.
-                                repository.receiveWeeklyCardBenefits().collect { result->
+                                repository.postPrivilegeCard().collect { result->
                                     when(result) {
                                         is Results.Failure -> {
                                             mutableState.value = CardState.Error(result.error)

@@ -302,7 +302,7 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
             }
         }
 
-        binding.rechargeIndicator.attachTo(binding.rechargePager)
+        binding.rechargeIndicator.setViewPager2(binding.rechargePager)
         // The start page is applied after the adapter and the page callback are set, so for show
         // types 3 and 4 the initial page selection is tracked.
         binding.rechargePager.currentItem = position

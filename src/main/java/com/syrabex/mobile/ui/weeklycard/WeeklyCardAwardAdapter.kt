@@ -13,7 +13,7 @@ import com.syrabex.modernize.api.model.WeeklyCardAward
  * Shows award items three to a row, with each item a third of the list's width. A null list shows
  * nothing.
  */
-public class WeeklyCardAwardAdapter(public var data: MutableList<WeeklyCardAward?>?) :
+public class WeeklyCardAwardAdapter(public var data: List<WeeklyCardAward?>?) :
     RecyclerView.Adapter<WeeklyCardAwardAdapter.AwardViewHolder>() {
 
     @SuppressLint("SetTextI18n")

@@ -176,7 +176,7 @@ object TreasureChestDispatcher {
         bean ?: return
         // The pager's current party list is rebuilt from the activity's JSON; a matching partyId
         // reuses that page instead of adding a duplicate.
-        val beans: MutableList<JoinPartyBean?> = GsonUtil.fromJsonArray(activity.dataJson, JoinPartyBean::class.java)
+        val beans: MutableList<JoinPartyBean?> = GsonUtil.fromJsonArray(activity.dataJson, JoinPartyBean::class.java)!!
         var find = -1
         for (i in beans.indices) {
             if (bean.anchorId == beans[i]?.partyId) {

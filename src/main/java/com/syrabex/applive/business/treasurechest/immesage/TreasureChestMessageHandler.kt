@@ -29,7 +29,7 @@ import com.syrabex.libbase.utils.logger.L
 import com.syrabex.libservice.manager.message.core.entity.message.PartyMessage
 import com.syrabex.libservice.manager.party.PartyManager
 import com.syrabex.libservice.server.entity.PartyBasicChatBean
-import app.party.message.PartyMessageHandler
+import app.party.message.MessageHandler
 import com.dalrivel.rxbus.RxBus
 import com.dalrivel.rxbus.Subscribe
 import com.dalrivel.rxbus.ThreadMode
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class TreasureChestMessageHandler(
     internal val liveRoomFragment: LiveRoomFragment?,
     internal val partyRoomFragment: PartyRoomFragment?
-) : PartyMessageHandler {
+) : MessageHandler {
 
     companion object {
         private const val TAG = "TreasureChestMessageHandler"
@@ -67,7 +67,7 @@ class TreasureChestMessageHandler(
     private val expireMatcher = TreasureChestBit26MessageFilter()
 
 
-    override fun onMessage(msg: PartyMessage) {
+    override fun handleMessage(msg: PartyMessage) {
         if (setMatcher(msg)) {
             handleSetPickMessage(msg)
         } else if (floatMatcher(msg)) {
@@ -171,11 +171,11 @@ class TreasureChestMessageHandler(
         }
     }
 
-    override fun unregister() {
+    override fun onDetach() {
         RxBus.get().unregister(this)
     }
 
-    override fun register() {
+    override fun onAttach() {
         RxBus.get().register(this)
     }
 
@@ -183,7 +183,7 @@ class TreasureChestMessageHandler(
      * Every message is accepted, and onMessage does its own filtering through the three bit
      * matchers.
      */
-    override fun accept(msg: PartyMessage): Boolean {
+    override fun canHandle(msg: PartyMessage): Boolean {
         return true
     }
 

@@ -382,10 +382,10 @@ class TreasureChestPickItemFragment :
                 }
                 // The gift request is posted on the RxBus tag that matches the room type the user
                 // is in; if the user is in neither room, nothing is posted.
-                if (RouterNavigator.getCallRouteService().isInPartyRoom()) {
+                if (RouterNavigator.getCallRouteService().isAvailable()) {
                     RxBus.get().post(data, "tagPartyUserInfoDialogGift")
                 }
-                if (RouterNavigator.getCallRouteService().isInLiveRoom()) {
+                if (RouterNavigator.getCallRouteService().isRinging()) {
                     RxBus.get().post(data, "tagLiveRoomUserInfoDialogGift")
                 }
                 treasureChestPickDialogFragment.dismissAllowingStateLoss()
@@ -445,10 +445,10 @@ class TreasureChestPickItemFragment :
             // The game entrance and source type are chosen from the room the user is currently in,
             // before the game URL is opened. A party room with scalableGameInfoBean set counts as
             // a game party.
-            if (RouterNavigator.getCallRouteService().isInLiveRoom()) {
+            if (RouterNavigator.getCallRouteService().isRinging()) {
                 EntranceHolder.setCurrentEntrance(GameEntrance.LIVE)
                 setCurrentWebGameSourceType(WebGameSourceType.LIVE)
-            } else if (RouterNavigator.getCallRouteService().isInPartyRoom()) {
+            } else if (RouterNavigator.getCallRouteService().isAvailable()) {
                 val entrance =
                     if (PartyManager.getInstance().room.scalableGameInfoBean != null) {
                         GameEntrance.GAME_PARTY

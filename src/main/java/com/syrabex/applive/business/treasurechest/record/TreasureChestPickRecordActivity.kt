@@ -200,10 +200,10 @@ class TreasureChestPickRecordActivity : Hilt_TreasureChestPickRecordActivity<Liv
         }
         // Both checks are independent, so a user in both rooms gets both events. In neither room
         // nothing is posted, but the page still closes.
-        if (RouterNavigator.getCallRouteService().isInPartyRoom()) {
+        if (RouterNavigator.getCallRouteService().isAvailable()) {
             RxBus.get().post(partyUser, "tagPartyUserInfoDialogGift")
         }
-        if (RouterNavigator.getCallRouteService().isInLiveRoom()) {
+        if (RouterNavigator.getCallRouteService().isRinging()) {
             RxBus.get().post(partyUser, "tagLiveRoomUserInfoDialogGift")
         }
         finish()

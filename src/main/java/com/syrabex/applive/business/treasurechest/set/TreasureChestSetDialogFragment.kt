@@ -68,13 +68,13 @@ class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
         GiftPageDialog(requireActivity()).apply {
             setDialogStyle(0)
             setDialogShowType(
-                if (RouterNavigator.service().isInLiveRoom()) {
+                if (RouterNavigator.getCallRouteService().isRinging()) {
                     6
                 } else {
                     3
                 }
             )
-            isLiveRoom = RouterNavigator.service().isInLiveRoom()
+            isLiveRoom = RouterNavigator.getCallRouteService().isRinging()
             this.setOperationType(1)
             setMyGiftData(myGiftList)
             setOnGiftSelectListener(GiftItemSetter(this@TreasureChestSetDialogFragment))

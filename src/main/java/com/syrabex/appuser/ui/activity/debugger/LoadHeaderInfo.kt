@@ -13,7 +13,7 @@ internal class LoadHeaderInfo(
     private val client: OkHttpClient,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.tvUserId.text = "UID: ${UserUtil.userNumber2}"
+        activity.binding.tvUserId.text = "UID: ${UserUtil.getUserNumber2()}"
         // 解析DNS server
         val dnsServers = activity.loadDnsServers(activity)
         activity.binding.tvDnsServer.text = "DNS: $dnsServers"

@@ -53,7 +53,7 @@ class DetectorRepository @Inject constructor(
             val context = ActivityCollector.get().lastActivity
             // The last activity's resources are preferred for the message, with the application
             // string as the fallback when no activity is open.
-            val err = BaseApplication.get().getString(R.string.fail_upload)
+            val err = BaseApplication.getInstance().getString(R.string.fail_upload)
             var errMsg =
                 context?.getString(R.string.fail_upload) ?: err
             val listener: TransferListener = object : TransferListener {
