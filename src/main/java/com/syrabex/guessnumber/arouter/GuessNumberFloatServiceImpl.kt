@@ -71,7 +71,7 @@ class GuessNumberFloatServiceImpl : GuessNumberFloatView {
                                 // start by returning false; with no callback the game always
                                 // starts.
                                 if (confirmStartGame == null || confirmStartGame(value.data.id?.toInt() ?: 0)) {
-                                    GuessNumberFragment.start(
+                                    GuessNumberFragment.showIfAbsent(
                                         activity as AppCompatActivity,
                                         guessNumberSource,
                                         loadSource,
@@ -109,6 +109,6 @@ class GuessNumberFloatServiceImpl : GuessNumberFloatView {
         close: () -> Unit,
         click: () -> Unit
     ): Fragment {
-        return FloatFragment.create(close, click)
+        return FloatFragment.newInstance(close, click)
     }
 }

@@ -20,6 +20,6 @@ object GuessNumberModule {
     fun provideGuessNumberService(): GuessNumberService {
         // Built from the shared Retrofit instance, so it keeps the same base URL and client
         // settings.
-        return ServerManager.get().retrofit.g(GuessNumberService::class.java)
+        return ServerManager.get().retrofit.create(GuessNumberService::class.java)
     }
 }

@@ -175,7 +175,7 @@ class DefaultNativeBridgeImpl : NativeBridge, DefaultLifecycleObserver {
     fun notEnough() {
         page?.lifecycleOwner()?.lifecycleScope?.launch {
             val cfg = page?.pageConfig()
-            if (cfg?.isLandscape == true) {
+            if (cfg?.isLandscape() == true) {
                 MyDialogLandscape.Builder.create(ActivityUtils.getTopActivity())
                     .setThemeResId(
                         if (cfg?.pageType == HOST.DIALOG.name) {

@@ -32,7 +32,7 @@ interface AppService {
     suspend fun postSwitchPropStatus(
         @Query("id") id: Long,
         @Query("useStatusCode") useStatusCode: Int
-    ): ServerResult<*>?
+    ): ServerResult<Any>?
 
     /**
      * 获取通话卡优惠券数据

@@ -6,10 +6,8 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.Keep
 import com.syrabex.libbase.utils.gson.GsonUtil
-import kotlinx.parcelize.Parcelize
 
 @Keep
-@Parcelize
 data class PageConfig(
     val url: String,
     val title: String? = null,

@@ -87,7 +87,7 @@ class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) 
             displayRankList = displayRankList.subList(0, RANK_COUNT)
         } else {
             val diff = RANK_COUNT - displayRankList.size
-            for (i in 0..<diff) {
+            for (i in 0 until diff) {
                 displayRankList.add(null)
             }
         }
@@ -109,7 +109,7 @@ class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) 
         // A seat with no bean or a micId that is null or not positive is treated as empty and has
         // both decorations cleared.
         if (partyRoomSeatBean == null || partyRoomSeatBean.micId == null || partyRoomSeatBean.micId!! <= 0) {
-            seatView.bgDecoration = null
+            seatView.setBgDecoration(null)
             seatView.setTopDecoration(null, 0)
             return
         }
@@ -129,14 +129,14 @@ class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) 
                 if ((todayRankList.firstOrNull()?.integralNum ?: 0L) > INTEGRAL_THRESHOLD) {
                     if (seatView.isNineSeatViewStyle) {
                         // 9人坐席
-                        seatView.bgDecoration = R.drawable.live_ic_daily_rank_no1_bg_decoration_small
+                        seatView.setBgDecoration(R.drawable.live_ic_daily_rank_no1_bg_decoration_small)
                     } else {
-                        seatView.bgDecoration = R.drawable.live_ic_daily_rank_no1_bg_decoration_big
+                        seatView.setBgDecoration(R.drawable.live_ic_daily_rank_no1_bg_decoration_big)
                     }
                     // 设置头顶皇冠
                     seatView.setTopDecoration(R.drawable.live_ic_daily_rank_no1_top_decoration, seatView.resources.getDimensionPixelSize(R.dimen.dp_6))
                 } else {
-                    seatView.bgDecoration = null
+                    seatView.setBgDecoration(null)
                     seatView.setTopDecoration(null, 0)
                 }
             }
@@ -145,19 +145,19 @@ class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) 
                 if ((sevenDayRankList.firstOrNull()?.integralNum ?: 0L) > INTEGRAL_THRESHOLD) {
                     if (seatView.isNineSeatViewStyle) {
                         // 9人坐席
-                        seatView.bgDecoration = R.drawable.live_ic_weekly_rank_no1_bg_decoration_small
+                        seatView.setBgDecoration(R.drawable.live_ic_weekly_rank_no1_bg_decoration_small)
                     } else {
-                        seatView.bgDecoration = R.drawable.live_ic_weekly_rank_no1_bg_decoration_big
+                        seatView.setBgDecoration(R.drawable.live_ic_weekly_rank_no1_bg_decoration_big)
                     }
                     // 设置头顶皇冠
                     seatView.setTopDecoration(R.drawable.live_ic_weekly_rank_no1_top_decoration, seatView.resources.getDimensionPixelSize(R.dimen.dp_2))
                 } else {
-                    seatView.bgDecoration = null
+                    seatView.setBgDecoration(null)
                     seatView.setTopDecoration(null, 0)
                 }
             }
         } else {
-            seatView.bgDecoration = null
+            seatView.setBgDecoration(null)
             seatView.setTopDecoration(null, 0)
         }
     }
@@ -278,7 +278,7 @@ class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) 
             val bitmapDrawableTodayRank = BitmapDrawable(resources, drawableTodayRank).apply {
                 setBounds(0, 0, SizeUtils.dp2px(60f), SizeUtils.dp2px(15f))
             }
-            val dailyRankSpan = MarginImageSpan(bitmapDrawableTodayRank, PartyChatAdapter.AttrViewHolder.spacing)
+            val dailyRankSpan = MarginImageSpan(bitmapDrawableTodayRank, PartyChatAdapter.AttrViewHolder.SPACING)
             // Each badge takes a one-character object placeholder at position 0, so the weekly
             // badge inserted afterwards ends up before the daily one.
             wholeContentSpannableString.insert(0, "\uFFFC")
@@ -299,7 +299,7 @@ class PartyRankMessageHandler(private val partyRoomFragment: PartyRoomFragment) 
             val bitmapDrawableSevenDayRank = BitmapDrawable(resources, drawableSevenDayRank).apply {
                 setBounds(0, 0, SizeUtils.dp2px(62f), SizeUtils.dp2px(17f))
             }
-            val sevenDaysRankSpan = MarginImageSpan(bitmapDrawableSevenDayRank, PartyChatAdapter.AttrViewHolder.spacing)
+            val sevenDaysRankSpan = MarginImageSpan(bitmapDrawableSevenDayRank, PartyChatAdapter.AttrViewHolder.SPACING)
             wholeContentSpannableString.insert(0, "\uFFFC")
             wholeContentSpannableString.setSpan(sevenDaysRankSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             drawableCount++

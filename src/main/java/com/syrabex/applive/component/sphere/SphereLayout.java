@@ -500,7 +500,7 @@ public class SphereLayout extends ViewGroup {
 
         // Wrapping runs on the scheduler thread while the children are updated on the thread
         // chosen by the second scheduler call, using offsets captured when this call was made.
-        Observable.create(emitter -> {
+        Observable.<Double>create(emitter -> {
                 // 把累计旋转弧度限制在 -π 到 π 之间
                 while (xozTotalOffsetRadian > Math.PI) {
                     xozTotalOffsetRadian -= 2 * Math.PI;

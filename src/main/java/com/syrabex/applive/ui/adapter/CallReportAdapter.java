@@ -22,13 +22,13 @@ public class CallReportAdapter extends BaseViewBindingAdapter<ReportBean, CallRe
     }
 
     @Override
-    protected void convertItem(CallReportViewHolder helper, ReportBean reportBean) {
+    protected void bindView(CallReportViewHolder helper, ReportBean reportBean) {
         // getStringResId must be a valid string resource, otherwise getString throws at bind time.
         helper.binding.tvReason.setText(mContext.getString(reportBean.getStringResId()));
     }
 
     @Override
-    protected CallReportViewHolder onCreateBindingViewHolder(ViewGroup parent, int viewType) {
+    protected CallReportViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so the RecyclerView can add the row itself.
         LiveItemCallReportReasonBinding mBinding = LiveItemCallReportReasonBinding.inflate(LayoutInflater.from(mContext), parent, false);
         return new CallReportViewHolder(mBinding);

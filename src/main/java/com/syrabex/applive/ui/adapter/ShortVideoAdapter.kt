@@ -136,7 +136,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
                 pageTexts[1] = secondLineContent
 
                 foldedText.setLength(0)
-                for (i in 0..<2) {
+                for (i in 0 until 2) {
                     foldedText.append(pageTexts[i])
                 }
                 // 显示"点按展开"按钮

@@ -109,7 +109,7 @@ class LuckyDiscDialog(
             // The target is the first list entry that is not the winner, so players are knocked
             // out in list order. This returns null only when every entry is the winner or the list
             // is empty.
-            if (user.getUserId() != winUserId) {
+            if (user.userId != winUserId) {
                 targetUser = user
                 break
             }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syrabex.applive.R;
 import com.syrabex.applive.databinding.LiveDialogSignSuccessBinding;
-import com.syrabex.libbase.base.dialog.BaseDialog;
+import com.syrabex.libbase.base.dialog.TrackBaseDialog;
 import com.syrabex.libservice.server.entity.SignInPrizeList;
 import com.syrabex.libservice.utils.ImageBindUtil;
 import com.symeto.tracker.HcTracker;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 签到成功
  */
-public class SignSuccessDialog extends BaseDialog<LiveDialogSignSuccessBinding> {
+public class SignSuccessDialog extends TrackBaseDialog<LiveDialogSignSuccessBinding> {
 
     public SignSuccessDialog(@NonNull Context context) {
         super(context,R.style.dialogStyle);

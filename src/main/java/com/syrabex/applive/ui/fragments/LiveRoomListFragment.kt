@@ -23,7 +23,7 @@ import com.syrabex.libbase.base.fragment.BaseRxFragment
 import com.syrabex.libbase.utils.LanguageUtil
 import com.syrabex.libbase.utils.rx.RxUtil
 import com.syrabex.libbase.widget.layoutManager.MyGridLayoutManager
-import com.syrabex.libservice.component.image.CountryFlagManager
+import com.syrabex.libservice.component.image.CountryFlagHelper
 import com.syrabex.libservice.component.recycler.helper.RecyclerDataHelper
 import com.syrabex.libservice.manager.app.AppStateManager
 import com.syrabex.libservice.manager.call.CallScene
@@ -327,7 +327,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
         // Type 0 filters by country and type 1 by language. Each clears the other filter with an
         // empty string. Type 2 clears both and restores the plain country icon.
         if (bean.type == 0) {
-            val countryResId = CountryFlagManager.getInstance().getFlagRes(bean.country)
+            val countryResId = CountryFlagHelper.getInstance().getFlagRes(bean.country)
             ViewImageUtil.setImageRes(mBinding.tvCountryIcon, countryResId)
             mBinding.tvCountryIcon.visibility = View.VISIBLE
             mBinding.tvCountryCode.text = bean.country

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.syrabex.applive.R;
-import com.syrabex.libbase.utils.common.StringUtils;
+import com.syrabex.libbase.utils.text.StringUtils;
 import com.syrabex.libservice.server.entity.UserCommonBean;
 import com.syrabex.libservice.utils.ImageUtils;
 

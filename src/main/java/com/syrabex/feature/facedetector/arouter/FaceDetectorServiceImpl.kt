@@ -36,7 +36,7 @@ class FaceDetectorServiceImpl : FaceDetectorService {
             exception.printStackTrace()
             Observable.error(exception)
         }
-        return fetchData.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess<ServerResult<FaceState>?>())
+        return fetchData.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess<FaceState>())
             .toFlow()
             .flowOn(Dispatchers.Default)
     }

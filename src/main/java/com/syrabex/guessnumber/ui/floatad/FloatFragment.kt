@@ -153,7 +153,7 @@ class FloatFragment : Hilt_FloatFragment() {
                         // clamped to zero so the timer never gets a negative duration. A missing
                         // nextTime gives zero.
                         val tTime = nextTime - viewModel.getCountdownDuration()
-                        viewModel.startCountDownTimer(countDownDuration = if (tTime < 0) 0 else tTime)
+                        viewModel.startCountDownTimer(duration = if (tTime < 0) 0 else tTime)
                     }
                     2 -> { //开奖
                         //滚动跳转
@@ -189,13 +189,13 @@ class FloatFragment : Hilt_FloatFragment() {
                         //启动下一轮倒计时
                         val nextTime = result.nextTime ?: viewModel.getCountdownDuration()
                         val tTime = nextTime - viewModel.getCountdownDuration()
-                        viewModel.startCountDownTimer(countDownDuration = if (tTime < 0) 0 else tTime)
+                        viewModel.startCountDownTimer(duration = if (tTime < 0) 0 else tTime)
                     }
                 }
             }
 
             is UiState.CountingDown -> {
-                val result = viewModel.getGameInfo()
+                val result = viewModel.gameInfo
                 when (result?.status) {
                     1 -> {
                         binding.gameDesc.text =

@@ -547,7 +547,7 @@ class BettingController @Inject constructor() {
         bettingList.forEach { bettingEntity ->
             val bet = gameInfo.base?.lastOrNull { it.type == bettingEntity.number }
             bet?.let {
-                bettingEntity.amount = it.amount
+                bettingEntity.amount = it.amount.toDouble()
                 bettingEntity.state = BettingEntity.State.ADD
             }
             if (gameInfo.total == bettingEntity.number) {
@@ -606,7 +606,7 @@ class BettingController @Inject constructor() {
             bettingList.forEach {
                 val bet = gameInfo.base?.lastOrNull { b -> b.type == it.number  }
                 bet?.let { bettingDetails ->
-                    it.amount = bettingDetails.amount
+                    it.amount = bettingDetails.amount.toDouble()
                     it.state = BettingEntity.State.ADD
                 }?:let { _ ->
                     var defaultAmount = when {

@@ -225,7 +225,7 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
         }
         binding.guessNumberAmountLayout.clickWithTrigger {
             // A locked list means no bets were placed this round, so no confirmation is offered.
-            if (bettingListHelper.isLocked()) {
+            if (bettingListHelper.isLocked) {
                 return@clickWithTrigger
             }
             // Betting requires a balance of at least 50 coins. Below that, the recharge dialog
@@ -238,7 +238,7 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
             // Only entries with state 1 are summed, and each amount is truncated to an Int before
             // being added. If the sum exceeds the balance, the confirmation is refused.
             var sum = 0.0
-            bettingListHelper.getBettingList().forEach {
+            bettingListHelper.bettingList.forEach {
                 if (it.state == 1) {
                     sum += it.amount.toInt()
                 }
@@ -262,8 +262,8 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
             // The betting list is submitted as it stands when "sure" is tapped. The result comes
             // back as PayContentState or PayErrorState.
             binding.confirmDialog.visibility = View.GONE
-            viewModel.submitBetting(
-                bettingListHelper.getBettingList(),
+            viewModel.startGame(
+                bettingListHelper.bettingList,
                 sourceType,
                 objectId
             )
@@ -379,23 +379,23 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
         if (state is GuessNumberState.CountingDownState) {
             // Status 1 (betting) and 2 (drawing) update the label on each tick. For statuses 1, 2
             // and 3, the refresh happens only when the remaining time reaches exactly 0.
-            val compat = viewModel.currentGameInfo()
+            val compat = viewModel.gameInfo
             if (compat?.status == 1) {
                 binding.guessNumberBetting.text =
                     getString(R.string.guess_number_betting, state.remainingTime.toString())
                 if (state.remainingTime == 0L) {
-                    viewModel.refreshGame()
+                    viewModel.loadData()
                 }
             }
             // The game info is read again here instead of reusing compat.
-            if (viewModel.currentGameInfo()?.status == 2) {
+            if (viewModel.gameInfo?.status == 2) {
                 binding.guessNumberBetting.text = getString(R.string.guess_number_drawing)
                 if (state.remainingTime == 0L) {
-                    viewModel.refreshGame()
+                    viewModel.loadData()
                 }
             }
-            if (viewModel.currentGameInfo()?.status == 3 && state.remainingTime == 0L) {
-                viewModel.refreshGame()
+            if (viewModel.gameInfo?.status == 3 && state.remainingTime == 0L) {
+                viewModel.loadData()
             }
         }
         if (state is GuessNumberState.IdleState) {
@@ -427,10 +427,10 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
         }
         // This closes the loading dialog that onBusPaySuccessGoogle opens before refreshAfterPay.
         if (state is GuessNumberState.PayErrorState) {
-            (activity as? BaseActivity)?.dismissLoadingDialog()
+            (activity as? BaseActivity<*>)?.dismissLoadingDialog()
         }
         if (state is GuessNumberState.PayContentState) {
-            (activity as? BaseActivity)?.dismissLoadingDialog()
+            (activity as? BaseActivity<*>)?.dismissLoadingDialog()
             binding.userToken.text = UserUtil.getCurrentUser().rechargeCoin.formatThousands()
             bettingListHelper.updateTotal()
         }
@@ -505,10 +505,10 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
             guessNumberWheel.refreshAdapters()
 
             // A missing nextTime falls back to the current time, so the countdown becomes 0.
-            val nextTime = t.nextTime ?: viewModel.currentTime()
-            var countdown = nextTime - viewModel.currentTime()
+            val nextTime = t.nextTime ?: viewModel.serverTime()
+            var countdown = nextTime - viewModel.serverTime()
             if (countdown < 0) countdown = 0
-            viewModel.startCountdown(countdown)
+            viewModel.startCountDownTimer(countdown)
             dashboardState(0)
         }
         if (t.status == 2) {
@@ -516,8 +516,8 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
             bettingListHelper.unlockBetting(t)
             bettingListHelper.applyGameInfo(t)
 
-            val nextTime = t.nextTime ?: viewModel.currentTime()
-            var countdown = nextTime - viewModel.currentTime()
+            val nextTime = t.nextTime ?: viewModel.serverTime()
+            var countdown = nextTime - viewModel.serverTime()
             if (countdown < 0) countdown = 0
             // The wheel spin uses the same countdown as the timer. Its callback shows the result
             // and then fetches the next round, and it bails out if the view binding can no longer
@@ -534,17 +534,17 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
                     return@spinTo
                 }
                 remoteGameEnd(t)
-                viewModel.refreshGame()
+                viewModel.loadData()
             }
             dashboardState(0)
-            viewModel.startCountdown(countdown)
+            viewModel.startCountDownTimer(countdown)
         }
         if (t.status == 3) {
             bettingListHelper.unlockBetting(t)
             remoteGameEnd(t)
 
-            val nextTime = t.nextTime ?: viewModel.currentTime()
-            var countdown = nextTime - viewModel.currentTime()
+            val nextTime = t.nextTime ?: viewModel.serverTime()
+            var countdown = nextTime - viewModel.serverTime()
             if (countdown < 0) countdown = 0
 
             // The award text is set again only while time remains and one of the user's bets
@@ -554,7 +554,7 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
                     getString(R.string.guess_number_earning) + " " + t.userReward.formatThousands()
             }
 
-            viewModel.startCountdown(countdown)
+            viewModel.startCountDownTimer(countdown)
         }
     }
 
@@ -710,8 +710,8 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tagPaySuccessOfGoogle")
     fun onBusPaySuccessGoogle(fromType: Int?) {
-        (activity as? BaseActivity)?.showLoadingDialog()
-        viewModel.refreshAfterPay()
+        (activity as? BaseActivity<*>)?.showLoadingDialog()
+        viewModel.refreshUserInfo()
     }
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tag_room_game_cancel")

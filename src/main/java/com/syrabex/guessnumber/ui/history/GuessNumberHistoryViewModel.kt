@@ -17,7 +17,7 @@ class GuessNumberHistoryViewModel @Inject constructor(
      * cachedIn keeps loaded pages in viewModelScope, so a recreated view re-collects them without
      * refetching; the cache lives until the view model is cleared.
      */
-    val pagingData: Flow<PagingData<HistoryEntity>> = repository.pager(viewModelScope)
+    val pagingData: Flow<PagingData<HistoryEntity>> = repository.createPager(viewModelScope)
         .flow
         .cachedIn(viewModelScope)
 }

@@ -46,7 +46,7 @@ class HistoryPagingSource(
 
 			val job = coroutineScope.launch {
 				try {
-					val observable: Observable<ServerResult> = try {
+					val observable: Observable<ServerResult<List<HistoryEntity>>> = try {
 						Observable.just(appService.getUserDetailList(params.key, params.loadSize))
 					} catch (e: Exception) {
 						e.printStackTrace()

@@ -17,7 +17,7 @@ import com.syrabex.libservice.component.image.CountryFlagHelper
 import com.syrabex.libservice.manager.app.LevelRuleManager
 import com.syrabex.libservice.utils.GlideImageUtils
 
-class GuessNumberRankAdapter(private val data: MutableList<RankEntity?>?) :
+class GuessNumberRankAdapter(private val data: List<RankEntity?>?) :
 	RecyclerView.Adapter<GuessNumberRankAdapter.ViewHolder>() {
 
 	inner class ViewHolder(private val binding: GuessNumberRankItemBinding) :
@@ -80,11 +80,11 @@ class GuessNumberRankAdapter(private val data: MutableList<RankEntity?>?) :
 			// 等级
 			binding.rankingLoveLayout.setView(
 				2,
-				LevelRuleManager.getInstance().getCharmsLevel(item.user?.charms ?: -1L)
+				LevelRuleManager.getInstance().getCharmLevel(item.user?.charms ?: -1L)
 			)
 			binding.rankCrownLayout.setView(
 				3,
-				LevelRuleManager.getInstance().getRichsLevel(item.user?.richs ?: -1L)
+				LevelRuleManager.getInstance().getRichLevel(item.user?.richs ?: -1L)
 			)
 
 			// 奖励信息

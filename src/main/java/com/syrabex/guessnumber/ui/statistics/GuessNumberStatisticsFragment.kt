@@ -150,15 +150,15 @@ class GuessNumberStatisticsFragment : Hilt_GuessNumberStatisticsFragment() {
             // history.
             mStateView?.showEmpty()
             // Network errors show their desc text; any other throwable shows its message.
-            if (uiState.throwable is Errors.NetworkError) {
+            if (uiState.error is Errors.NetworkError) {
                 toast(
                     this@GuessNumberStatisticsFragment,
-                    uiState.throwable.desc
+                    uiState.error.desc
                 )
             } else {
                 toast(
                     this@GuessNumberStatisticsFragment,
-                    uiState.throwable.message
+                    uiState.error.message
                 )
             }
         }

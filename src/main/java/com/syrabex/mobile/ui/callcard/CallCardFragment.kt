@@ -61,13 +61,13 @@ class CallCardFragment : Hilt_CallCardFragment<FragmentCallCardBinding>() {
                     is CallCardState.Content -> {
                         // Falls back to 0 when bean or count is null, so the label never shows
                         // "null"; a count of 3 gives "×3".
-                        val spannableString = SpannableString("×${callCardState.bean?.count ?: 0}")
+                        val spannableString = SpannableString("×${callCardState.results?.count ?: 0}")
                         // Shrinks only the leading "×" (range 0 to 1) to 70% so the number stands
                         // out.
                         spannableString.setSpan(RelativeSizeSpan(0.7f), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         binding.tvCount.text = spannableString
 
-                        val expTime = callCardState.bean?.expCountdown ?: 0L
+                        val expTime = callCardState.results?.expCountdown ?: 0L
                         // A non-positive or missing countdown hides the timer but keeps its space
                         // (INVISIBLE), while the button is removed entirely (GONE).
                         if (expTime > 0) {
@@ -84,7 +84,7 @@ class CallCardFragment : Hilt_CallCardFragment<FragmentCallCardBinding>() {
                         }
                     }
                     is CallCardState.Error -> {
-                        ToastUtils.showShort(if (!TextUtils.isEmpty(callCardState.throwable.message)) callCardState.throwable.message else getString(R.string.server_exception_unknown))
+                        ToastUtils.showShort(if (!TextUtils.isEmpty(callCardState.error.message)) callCardState.error.message else getString(R.string.server_exception_unknown))
                     }
                     else -> {
                     }
@@ -95,7 +95,7 @@ class CallCardFragment : Hilt_CallCardFragment<FragmentCallCardBinding>() {
     }
 
     private fun onUseClick(callCardState: CallCardState.Content, view: View) {
-        if (callCardState.bean?.skipType == 1) {
+        if (callCardState.results?.skipType == 1) {
             ARouter.getInstance().build("/live/callCardRecommend").navigation()
         } else {
             ARouter.getInstance().build("/home/home").navigation()

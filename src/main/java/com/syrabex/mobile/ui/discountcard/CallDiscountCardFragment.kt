@@ -59,7 +59,7 @@ class CallDiscountCardFragment :
             // CREATED keeps collecting while stopped, so states from a load can still update the
             // views in the background.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getState().collect { onNewState(it) }
+                viewModel.state.collect { onNewState(it) }
             }
         }
     }
@@ -74,7 +74,7 @@ class CallDiscountCardFragment :
                 // button visibility reflects getHasCard() at that moment only.
                 if (i == R.layout.call_discount_card_empty){
                     val stateViewBinding = CallDiscountCardEmptyBinding.bind(view)
-                    stateViewBinding.receiveBtn.visibility = if (viewModel.getHasCard()) View.VISIBLE else View.GONE
+                    stateViewBinding.receiveBtn.visibility = if (viewModel.hasCard) View.VISIBLE else View.GONE
                     stateViewBinding.receiveBtn.setOnClickListener {
                         ARouter.getInstance().build("/app/user/WeeklyCard").navigation()
                     }

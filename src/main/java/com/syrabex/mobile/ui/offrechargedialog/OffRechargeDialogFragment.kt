@@ -357,15 +357,15 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
         // With one or no payment method, Google Pay starts directly. With several methods, the
         // user picks a channel in RechargeChannelDialog instead.
         if (it.payMethodList == null || it.payMethodList.size <= 1) {
-            GooglePayRechargeManager.getInstance().rechargeType = 3
-            GooglePayRechargeManager.getInstance().guidedRechargeId = guidedRechageId
+            GooglePayRechargeManager.getInstance().setRechargeType(3)
+            GooglePayRechargeManager.getInstance().setGuidedRechargeId(guidedRechageId)
             RechargeManager.getInstance().startRecharge(1, it.priceId, "${it.price}")
         } else {
             val b = RechargeItemBean()
             b.payMethodList = it.payMethodList
             b.price = "${it.price}"
-            b.coin = it.coin
-            b.giveAmount = it.giveAmount
+            b.coin = it.coin.toLong()
+            b.giveAmount = it.giveAmount.toLong()
             b.priceId = it.priceId
             b.sortNum = it.sortNum
             b.isDefault = it.isDefault

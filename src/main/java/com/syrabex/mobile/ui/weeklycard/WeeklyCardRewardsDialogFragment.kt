@@ -29,7 +29,7 @@ public class WeeklyCardRewardsDialogFragment : BottomSheetDialogFragment() {
      * Two or more methods open a channel picker instead.
      */
     private fun handlePay(data: WeeklyCardData) {
-        val payMethods = data.getPayMethodList()
+        val payMethods = data.payMethodList
 
         if (payMethods.isNullOrEmpty()) {
             // The card's own price id and price are used here, because there is no per-method
@@ -37,8 +37,8 @@ public class WeeklyCardRewardsDialogFragment : BottomSheetDialogFragment() {
             GooglePayRechargeManager.getInstance().setRechargeType(0)
             RechargeManager.getInstance().startRecharge(
                 1,
-                data.getPriceId(),
-                data.getPrice().toString()
+                data.priceId,
+                data.price.toString()
             )
             return
         }
@@ -50,8 +50,8 @@ public class WeeklyCardRewardsDialogFragment : BottomSheetDialogFragment() {
             GooglePayRechargeManager.getInstance().setRechargeType(0)
             RechargeManager.getInstance().startRecharge(
                 1,
-                payMethodsItem.getPriceId(),
-                payMethodsItem.getPrice().toString()
+                payMethodsItem.priceId,
+                payMethodsItem.price.toString()
             )
         } else {
             val entity = RechargeItemBean()
@@ -61,20 +61,20 @@ public class WeeklyCardRewardsDialogFragment : BottomSheetDialogFragment() {
             // the recharge bean.
             for (payMethodsItem in payMethods) {
                 val item = com.syrabex.libservice.server.entity.RechargePayMethodBean(
-                    payMethodsItem.getIcon(),
-                    (if (payMethodsItem.getPayMethod() == null) 0 else payMethodsItem.getPayMethod()),
-                    payMethodsItem.getPayName(),
-                    (if (payMethodsItem.getPrice() == null) 0.0 else payMethodsItem.getPrice()),
-                    payMethodsItem.getPriceId(),
-                    payMethodsItem.getCallCardCount()
+                    payMethodsItem.icon,
+                    (if (payMethodsItem.payMethod == null) 0 else payMethodsItem.payMethod),
+                    payMethodsItem.payName,
+                    (if (payMethodsItem.price == null) 0.0 else payMethodsItem.price),
+                    payMethodsItem.priceId,
+                    payMethodsItem.callCardCount
                 )
                 payMethodBeans.add(item)
             }
             entity.setPayMethodList(payMethodBeans)
             // The picker entity carries the card-level price and id, while each method in it keeps
             // its own price.
-            entity.setPrice(data.getPrice().toString())
-            entity.setPriceId(data.getPriceId())
+            entity.setPrice(data.price.toString())
+            entity.setPriceId(data.priceId)
             val dialog = RechargeChannelDialog(
                 requireContext(),
                 entity,

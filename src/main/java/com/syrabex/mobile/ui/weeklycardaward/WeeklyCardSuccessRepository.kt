@@ -15,22 +15,21 @@ import kotlinx.coroutines.flow.flowOn
 class WeeklyCardSuccessRepository @Inject constructor(
     private val appService: AppService
 ) : BaseRepositoryNothing() {
-    suspend fun postSwitchPropStatus(id: Long, useStatusCode: Int): Flow<Results> {
-        return toFlow(
-            run {
+    suspend fun postSwitchPropStatus(id: Long, useStatusCode: Int): Flow<Results<Any>> {
+        return run {
                 try {
                     // The service call runs right here, inside the try, while the Observable is
                     // being built; the Rx subscription only relays its result.
-                    Observable.just<ServerResult>(
+                    Observable.just<ServerResult<Any>>(
                         appService.postSwitchPropStatus(id, useStatusCode)
                     )
                 } catch (e: Exception) {
                     // A thrown exception is passed downstream as an Observable error instead of
                     // escaping this suspend function.
                     e.printStackTrace()
-                    Observable.error<ServerResult>(e)
+                    Observable.error<ServerResult<Any>>(e)
                 }
-            }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess<ServerResult>())
-        ).flowOn(Dispatchers.IO)
+            }.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess<Any>())
+            .toFlow().flowOn(Dispatchers.IO)
     }
 }

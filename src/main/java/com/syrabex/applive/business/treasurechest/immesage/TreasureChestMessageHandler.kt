@@ -281,7 +281,7 @@ class TreasureChestMessageHandler(
         }
     }
 
-    fun fetchChestList(callback: (data: MutableList<TreasureChestItemBean>?) -> Unit) {
+    fun fetchChestList(callback: (data: List<TreasureChestItemBean>?) -> Unit) {
         L.d(TAG, "onChestListDataInit")
 
         val currentRoomId = if (partyRoomFragment != null) {

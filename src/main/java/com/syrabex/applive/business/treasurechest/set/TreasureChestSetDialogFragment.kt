@@ -235,10 +235,10 @@ class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
                     // exists at all.
                     when (conditionType) {
                         2 -> {
-                            param.giftId = getGiftItem()?.id ?: 0L
+                            param.giftId = getGiftItem()?.id?.toLong() ?: 0L
                         }
                         3 -> {
-                            param.gameId = getGameItem()?.id ?: 0L
+                            param.gameId = getGameItem()?.id?.toLong() ?: 0L
                         }
                         else -> {}
                     }

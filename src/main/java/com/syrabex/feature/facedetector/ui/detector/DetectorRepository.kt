@@ -13,6 +13,7 @@ import com.syrabex.libbase.utils.ActivityCollector
 import com.syrabex.libservice.manager.aws.S3ClientHelper
 import com.syrabex.libservice.manager.upload.UploadManager
 import com.syrabex.libservice.manager.upload.UploadResult
+import com.syrabex.libservice.server.impl.bean.ServerResult
 import com.syrabex.libservice.utils.UserUtil
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
@@ -35,7 +36,7 @@ class DetectorRepository @Inject constructor(
      * failed result in the flow instead of a thrown exception.
      */
     private suspend fun faceDetector(path: String): Flow<Results<Any>> {
-        val fetchData: Observable<Any> = try {
+        val fetchData: Observable<ServerResult<Any>> = try {
             val result = apiService.faceDetector(FaceDetectorRequest(path))
             Observable.just(result)
         } catch (ex: Exception) {
@@ -90,11 +91,11 @@ class DetectorRepository @Inject constructor(
         // nothing is uploaded.
         if (!FileUtils.isFile(path)) return flowOf(Results.failure(NullPointerException()))
         val bucket = "/pornIdentify/waiting/" + UserUtil.getUserId2()
-        val imgName = UploadManager.buildName(path)
+        val imgName = UploadManager.buildFileName(path)
         val filePath = File(path)
         val result = uploadFile(bucket, imgName, filePath)
         return when (result) {
-            is Results.Success -> faceDetector(result.data.urls.first())
+            is Results.Success -> faceDetector(result.data.paths.first())
             else -> flowOf(result)
         }
     }
