@@ -314,8 +314,8 @@ object GiftJumpHelper {
             // userId carries the party id. Only partyType 1 uses the nine-seat view, and the
             // viewer joins as a non-host.
             partyRoomFragment.userId = giftBean.partyId
-            partyRoomFragment.nineSeatView = giftBean.partyType == 1
-            partyRoomFragment.partyHost = false
+            partyRoomFragment.isNineSeatView = giftBean.partyType == 1
+            partyRoomFragment.setPartyHost(false)
             originActivity.fragments.add(partyRoomFragment)
             (originActivity.binding as LiveActivityPartyRoomBinding).partyViewPager?.adapter?.notifyItemInserted(originActivity.fragments.size - 1)
             partyLifecycle?.currentIndex = originActivity.fragments.size - 1

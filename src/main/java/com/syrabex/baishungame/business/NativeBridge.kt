@@ -186,7 +186,7 @@ class NativeBridge(private val webView: BaiShunGameWebView) {
                 floatBannerInfo = it.firstOrNull()
                 try {
                     val activityInfoBean = ActivityInfoBean(
-                        imageLabel = UrlUtil.getFormatUrl(floatBannerInfo!!.imageUrl)
+                        imageLabel = UrlUtil.buildImageUrl(floatBannerInfo!!.imageUrl)
                     )
                     val param = Gson().toJson(activityInfoBean)
                     val jsCommand = "gameActionUpdate($param)"

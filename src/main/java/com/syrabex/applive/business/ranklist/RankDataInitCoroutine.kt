@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class RankDataInitCoroutine(
         partyId: Long,
         messageHandler: PartyRankMessageHandler,
-        callback: (() -> Unit)?
+        callback: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     val mPartyId = partyId
     val mMessageHandler = messageHandler

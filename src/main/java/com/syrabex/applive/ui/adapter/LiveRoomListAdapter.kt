@@ -121,7 +121,7 @@ class LiveRoomListAdapter(mContext: Context) : BaseMultiAdapter<MainListBean, Ba
 
     }
 
-    override fun resolveItemType(position: Int): Int {
+    override fun getItemType(position: Int): Int {
         val item = getItem(position)
         // Any item with a non-empty bannerBeans list is a banner row. A null item or an empty list
         // makes it a live room card.

@@ -14,7 +14,7 @@ import com.syrabex.libservice.utils.GlideImageUtils
  * Grid adapter for game items; clicks go to onItemClick with the item and its holder.
  */
 class LiveRoomGameAdapter(context: Context) :
-    BaseViewBindingAdapter<GameBean, LiveRoomGameAdapter.ViewHolder?>(context) {
+    BaseViewBindingAdapter<GameBean, LiveRoomGameAdapter.ViewHolder>(context) {
 
     var onItemClick: ((GameBean, ViewHolder) -> Unit)? = null
 

@@ -36,7 +36,7 @@ class LiveRoomGameDialog(
         liveRoomGameAdapter = LiveRoomGameAdapter(mContext)
         mBinding.rvGame.setAdapter(liveRoomGameAdapter)
         // The list is added once here, so later changes to dataList are not shown.
-        liveRoomGameAdapter?.addAll(dataList)
+        liveRoomGameAdapter?.addData(dataList)
         liveRoomGameAdapter?.notifyDataSetChanged()
         // The caller's callback runs before dismiss, while the dialog and holder are still
         // showing.

@@ -63,7 +63,7 @@ class MatchComplementDialog(context: Context, val callMatchBean: CallMatchBean) 
             // Muted.
             mFlExoPlay?.volume = 0f // 设置静音
             mBinding.flPlay.player = mFlExoPlay
-            val mediaItem = MediaItem.fromUri(UrlUtil.getFormatUrl(callMatchBean.playUrl))
+            val mediaItem = MediaItem.fromUri(UrlUtil.buildImageUrl(callMatchBean.playUrl))
             mFlExoPlay?.setMediaItem(mediaItem)
             mFlExoPlay?.prepare()
             mFlExoPlay?.play()

@@ -94,7 +94,7 @@ class LiveRoomAnchorPhotoLayout : BaseView<LiveLayoutLiveRoomAnchorPhotoBinding>
             mBinding.ivPhoto.visibility = View.GONE
             mExoPlayer?.stop()
             val mediaItem = MediaItem.fromUri(
-                UrlUtil.formatUrl(videoList[videoIndex++])
+                UrlUtil.buildImageUrl(videoList[videoIndex++])
             )
             mExoPlayer?.setMediaItem(mediaItem)
             mExoPlayer?.prepare()

@@ -57,7 +57,7 @@ class FaceDetectorServiceImpl : FaceDetectorService {
                                     // passed.
                                     callback.invoke(false)
                                 } else if (results is Results.Success) {
-                                    callback.invoke(results.data.getBooleanResult())
+                                    callback.invoke(results.data.booleanResult)
                                 }
                             }
                         }

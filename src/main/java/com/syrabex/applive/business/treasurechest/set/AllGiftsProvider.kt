@@ -9,7 +9,7 @@ internal object AllGiftsProvider : () -> List<GiftBean> {
         val giftList = kotlin.collections.arrayListOf<GiftBean>()
         // Live rooms draw from live gifts, every other room from party gifts; each category's list
         // is flattened in order.
-        if(RouterNavigator.getCallRouteService().isLiveRoom()) {
+        if(RouterNavigator.getCallRouteService().isRinging()) {
             for (bean in GiftManager.getInstance().liveGifts) {
                 giftList.addAll(bean.list)
             }

@@ -367,11 +367,11 @@ class PartyGiftComboOtherView @JvmOverloads constructor(
             // 数字动画不容许大于6位数
             mTotalCount = 999999
         }
-        mBinding.tvSendCount.setOnAnimationEndListener(object : AnimationEndListener {
+        mBinding.tvSendCount.onAnimationEndListener = object : AnimationEndListener {
             override fun onAnimationEnd() {
                 numberEnd()
             }
-        })
+        }
         mBinding.tvSendCount.setAnimatingNumbers(mTotalCount.toString())
     }
 
