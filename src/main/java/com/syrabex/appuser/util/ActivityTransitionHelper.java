@@ -28,7 +28,7 @@ public class ActivityTransitionHelper implements IntentResultListener {
     public ActivityTransitionHelper(BaseActivity activity) {
         this.activity = activity;
         // Registration makes onIntentResult receive results delivered to this activity.
-        activity.getResultDispatcher().register(this);
+        activity.getReenterListeners().addListener(this);
     }
 
     private void applyViewTransitions(int offset, View view, List<View> viewList) {

@@ -86,7 +86,7 @@ public abstract class LiveQueueView<VB extends ViewBinding, E, A extends Animato
 
     private void executeQueue(E value) {
         int id = getPosition();
-        LogUtils.log("Tool", "enter position = " + id);
+        LogUtils.i("Tool", "enter position = " + id);
         mCurrentValues.put(id, value);
         showView(id, value);
         A animator = createAnimator(id, value);
@@ -99,7 +99,7 @@ public abstract class LiveQueueView<VB extends ViewBinding, E, A extends Animato
                 mCurrentValues.remove(id);
                 mAnimators.remove(animator);
                 hideView(id);
-                LogUtils.log("Tool", "exit position = " + id);
+                LogUtils.i("Tool", "exit position = " + id);
                 if (!mQueue.isEmpty()) {
                     executeQueue(mQueue.poll());
                 } else if (mCurrentValues.size() == 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.applive.databinding.LiveItemPartyAudienceBinding;
 import com.syrabex.libbase.base.adapter.BaseViewBindingAdapter;
-import com.syrabex.libservice.manager.app.AppLevelManager;
+import com.syrabex.libservice.manager.app.LevelRuleManager;
 import com.syrabex.libservice.server.entity.PartyRoomUserBean;
 
 import java.util.List;
@@ -31,21 +31,21 @@ public class PartyAudienceDialogAdapter extends BaseViewBindingAdapter<PartyRoom
     }
 
     @Override
-    protected void convertItem(PartyAudienceDialogViewHolder helper, PartyRoomUserBean basicUserBean) {
+    protected void bindView(PartyAudienceDialogViewHolder helper, PartyRoomUserBean basicUserBean) {
         helper.binding.imgAvatar.loadCircleImage(basicUserBean.getHeadUrl());
         helper.binding.imgAvatar.setFrameData(basicUserBean.getAvatarFrame());
         helper.binding.flagView.setFlag(basicUserBean.getCountry());
         helper.binding.tvName.setText(basicUserBean.getNickname());
         // Charm and rich values are raw totals; both are converted to levels before display.
-        helper.binding.attrCharm.setValue(AppLevelManager.getInstance().getCharmLevel(basicUserBean.getCharms()));
-        helper.binding.attrRich.setValue(AppLevelManager.getInstance().getRichLevel(basicUserBean.getRichs()));
+        helper.binding.attrCharm.setValue(LevelRuleManager.getInstance().getCharmLevel(basicUserBean.getCharms()));
+        helper.binding.attrRich.setValue(LevelRuleManager.getInstance().getRichLevel(basicUserBean.getRichs()));
         // Gender/age view takes sex and birthday together and derives the age from the birthday.
         helper.binding.genderAgeView.setData(basicUserBean.getSex(), basicUserBean.getBirthday());
         helper.binding.imgMedal.setMedalUrl(basicUserBean.getMedal());
     }
 
     @Override
-    protected PartyAudienceDialogViewHolder onCreateBindingViewHolder(ViewGroup parent, int viewType) {
+    protected PartyAudienceDialogViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so the RecyclerView can add the row itself.
         LiveItemPartyAudienceBinding binding = LiveItemPartyAudienceBinding.inflate(LayoutInflater.from(mContext), parent, false);
         return new PartyAudienceDialogViewHolder(binding);

@@ -24,8 +24,8 @@ public class UsdtRechargePresenter extends BasePresenter<UsdtRechargeContract.Us
     public void requestUsdtRecharge() {
         USDTRechargeRequest usdtRechargeRequest=new USDTRechargeRequest();
         getModel().requestUsdtRecharge(usdtRechargeRequest)
-                .r0 ( bindLifecycle() )
-                .E5 ( this::onUsdtRechargeSuccess , this::onUsdtRechargeError);
+                .compose ( bindLifecycle() )
+                .subscribe ( this::onUsdtRechargeSuccess , this::onUsdtRechargeError);
 
     }
 
