@@ -19,8 +19,8 @@ import com.syrabex.libservice.server.entity.PartyResultBean
 import com.syrabex.libservice.server.entity.PartyRoomBean
 import com.syrabex.libservice.server.entity.PartyRoomUserBean
 import com.syrabex.libservice.utils.PartyRoomVariableMapper
-import partymessage.PartyMessageBus
-import app.party.message.PartyMessageHandler
+import app.party.message.MessageDispatcher
+import app.party.message.MessageHandler
 import sfs2x.client.entities.Room
 import sfs2x.client.entities.User
 import sfs2x.client.entities.variables.RoomVariable
@@ -34,7 +34,7 @@ import sfs2x.client.entities.variables.UserVariable
 class PartyMessageHelper(lifecycle: LiveRoomFragment, private val mPartyRoomBean: PartyRoomBean, private val mMyUserRoomBean: PartyRoomUserBean) {
 
     private val fragment: LiveRoomFragment = lifecycle
-    private val messageBus = PartyMessageBus()
+    private val messageBus = MessageDispatcher()
     /**
      * The same listener instance is kept so that unregister removes exactly what register added.
      */
@@ -304,7 +304,7 @@ class PartyMessageHelper(lifecycle: LiveRoomFragment, private val mPartyRoomBean
                 PartyRoomVariableMapper.fillRoom(mPartyRoomBean, key, v, room)
             }
         }
-        mPartyRoomBean.viewNum = room.getUserList().size
+        mPartyRoomBean.viewNum = room.getUserList().size.toLong()
     }
 
     /**
@@ -366,9 +366,9 @@ class PartyMessageHelper(lifecycle: LiveRoomFragment, private val mPartyRoomBean
         }
     }
 
-    fun addMessageHandler(handler: PartyMessageHandler): Unit = messageBus.addHandler(handler)
+    fun addMessageHandler(handler: MessageHandler): Unit = messageBus.register(handler)
 
-    fun clearMessageHandlers(): Unit = messageBus.clearHandlers()
+    fun clearMessageHandlers(): Unit = messageBus.detachAll()
 
     fun register(): Unit = ImManager.getInstance().addPartyNoticeListener(messageListener)
 

@@ -12,7 +12,7 @@ fun RecyclerView.bindItemClickListener(
     // the listener never outlives the lifecycle.
     LifecycleEventDispatcher(
         lifecycleOwner,
-        onCreate = { ItemClickSupport.Companion.addTo(this).addChildClickListener(childId, listener) },
+        onCreate = { ItemClickSupport.Companion.getOrCreate(this).addChildClickListener(childId, listener) },
         onDestroy = { ItemClickSupport.Companion.removeFrom(this) },
     )
 }
@@ -26,7 +26,7 @@ fun RecyclerView.bindItemLongClickListener(
 ) {
     LifecycleEventDispatcher(
         lifecycleOwner,
-        onCreate = { ItemClickSupport.Companion.addTo(this).setOnItemClickListener(listener) },
+        onCreate = { ItemClickSupport.Companion.getOrCreate(this).setOnItemClickListener(listener) },
         onDestroy = { ItemClickSupport.Companion.removeFrom(this) },
     )
 }

@@ -42,4 +42,11 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
     public int getPositionByItem(E item) {
         return getData().indexOf(item);
     }
+
+    /**
+     * 清空数据；不刷新，调用方自行 notify
+     */
+    public void clear() {
+        getData().clear();
+    }
 }

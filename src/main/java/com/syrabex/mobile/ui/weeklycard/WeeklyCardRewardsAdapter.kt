@@ -10,7 +10,7 @@ import com.syrabex.modernize.api.model.WeeklyCardAward
 /**
  * Shows one icon per reward. A null list gives zero items.
  */
-public class WeeklyCardRewardsAdapter(public var data: MutableList<WeeklyCardAward?>?) :
+public class WeeklyCardRewardsAdapter(public var data: List<WeeklyCardAward?>?) :
     RecyclerView.Adapter<WeeklyCardRewardsAdapter.RewardsViewHolder>() {
 
     override fun onBindViewHolder(holder: RewardsViewHolder, position: Int) {

@@ -102,9 +102,9 @@ public class WeeklyCardRewardsDialogFragment : BottomSheetDialogFragment() {
         // instead.
         val isRenew = arguments?.getBoolean(IS_RENEW_KEY) ?: false
 
-        binding.rewardsList.setAdapter(WeeklyCardRewardsAdapter(data?.getAwardTotal()))
-        binding.awardAmount.setText(data?.getWorth())
-        binding.dailyRewardsSubmit.setText("$" + data?.getPrice())
+        binding.rewardsList.setAdapter(WeeklyCardRewardsAdapter(data?.awardTotal))
+        binding.awardAmount.setText(data?.worth)
+        binding.dailyRewardsSubmit.setText("$" + data?.price)
 
         if (isRenew) {
             binding.awardGroup.setVisibility(View.GONE)
@@ -118,7 +118,7 @@ public class WeeklyCardRewardsDialogFragment : BottomSheetDialogFragment() {
 
         binding.immediatelyDesc.setText(
             getString(
-                R.string.weekly_card_reward, (data?.getImmediatelyToken() ?: 0).toString()
+                R.string.weekly_card_reward, (data?.immediatelyToken ?: 0).toString()
             )
         )
 
