@@ -26,7 +26,7 @@ import com.syrabex.libbase.base.dialog.BaseDialogFragment
 
 class PartyRankListDialogFragment : BaseDialogFragment() {
 
-    private val binding by viewBinding(this, LiveDialogfragmentPartyRankListBinding::bind)
+    private val binding by viewBinding(LiveDialogfragmentPartyRankListBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -158,7 +158,7 @@ class ScalableGameView : FrameLayout {
             }
         } else if (!TextUtils.isEmpty(scalableGameInfoBean.baiShunGameUrl)) {
             // 百顺游戏
-            val webView = GameServiceLocator.gameService?.createWebView(
+            val webView = GameServiceLocator.getGameService()?.createWebView(
                 context,
                 when (source) {
                     GameSource.LiveSource -> GameEntrance.LIVE
@@ -317,7 +317,7 @@ class ScalableGameView : FrameLayout {
 
     private fun startHideAnim() {
         // Nothing to animate if no game view was created.
-        val webView = loadHandler?.view ?: return
+        val webView = loadHandler?.getView() ?: return
         val clientSpecialPartyBannerView = clientSpecialPartyBannerView
         val layout = parent as ConstraintLayout
 
@@ -365,7 +365,7 @@ class ScalableGameView : FrameLayout {
     }
 
     private fun startShowAnim(action: () -> Unit) {
-        val webView = loadHandler?.view ?: return
+        val webView = loadHandler?.getView() ?: return
         val clientSpecialPartyBannerView = clientSpecialPartyBannerView
         val layout = parent as ConstraintLayout
 

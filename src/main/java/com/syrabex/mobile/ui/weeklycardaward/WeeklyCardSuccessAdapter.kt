@@ -18,7 +18,7 @@ import com.syrabex.modernize.api.model.WeeklyCardReceiveItem
 import app.time.DateFormatter
 import app.dialog.getCardTitleRes
 
-class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem?>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The language is read once when the holder is created, so a holder reused after a language

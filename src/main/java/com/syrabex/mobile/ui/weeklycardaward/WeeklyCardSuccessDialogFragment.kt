@@ -17,7 +17,7 @@ import com.syrabex.libservice.manager.call.SpeedCallManager
 import com.syrabex.libservice.utils.UserUtil
 import com.syrabex.mobile.R
 import com.syrabex.mobile.databinding.WeeklyCardSuccessDialogFragmentBinding
-import com.syrabex.mobile.widget.ItemClickHelper
+import com.syrabex.mobile.widget.bindItemClickListener
 import com.syrabex.mobile.widget.ItemClickSupport
 import com.syrabex.modernize.api.model.WeeklyCardReceiveItem
 import com.syrabex.modernize.api.model.WeeklyCardReceiveResult
@@ -81,8 +81,7 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
         // cross-fading.
         binding.giftList.itemAnimator = null
 
-        ItemClickHelper.addChildClickListener(
-            binding.giftList,
+        binding.giftList.bindItemClickListener(
             this,
             R.id.gift_use_btn,
             object : ItemClickSupport.OnItemChildClickListener {
@@ -93,7 +92,7 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
                     // item is unused and 0 when it is used. An item without a detailId returns
                     // early and sends nothing.
                     if (item?.type == 3 || item?.type == 4) {
-                        viewModel.switchPropStatus(item?.detailId ?: return, if (item?.used == false) 1 else 0)
+                        viewModel.postSwitchPropStatus(item?.detailId ?: return, if (item?.used == false) 1 else 0)
                     }
 
                     // Types 6 and 2 close the dialog first, then open the call dialog for female
@@ -115,7 +114,7 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
             // Collection stays active from CREATED, so states still reach the list and toasts
             // while the dialog is stopped but not destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.state.collect { onNewState(it) }
+                viewModel.stateFlow.collect { onNewState(it) }
             }
         }
 
@@ -128,7 +127,7 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
 
             // 刷新列表
             val innerIntigal = adapter?.data?.firstOrNull {
-                it.detailId == state.identifier
+                it.detailId == state.id
             }
             // Content flips the local used flag rather than reading it from the state, so each
             // Content for this identifier must answer exactly one toggle request, or the flag
@@ -136,7 +135,7 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
             innerIntigal?.used = innerIntigal?.used == false
 
             val index = adapter?.data?.indexOfFirst {
-                it.detailId == state.identifier
+                it.detailId == state.id
             }
 
             innerIntigal?.loading = false
@@ -162,13 +161,13 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
 
             // 刷新列表
             val innerIntigal = adapter?.data?.firstOrNull {
-                it.detailId == state.identifier
+                it.detailId == state.id
             }
 
             innerIntigal?.loading = true
 
             val index = adapter?.data?.indexOfFirst {
-                it.detailId == state.identifier
+                it.detailId == state.id
             }
 
             index?.also {
@@ -179,7 +178,7 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
         }
 
         if (state is WeeklyCardSuccessState.Error) {
-            when (val err = state.errorCause) {
+            when (val err = state.error) {
                 is Errors.NetworkError -> toast(err.desc)
                 else -> toast(err.message)
             }
@@ -187,7 +186,7 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
 
             // 刷新列表
             val innerIntigal = adapter?.data?.firstOrNull {
-                it.detailId == state.identifier
+                it.detailId == state.id
             }
 
             // On error only the spinner is cleared, and used stays unchanged because no toggle
@@ -195,7 +194,7 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
             innerIntigal?.loading = false
 
             val index = adapter?.data?.indexOfFirst {
-                it.detailId == state.identifier
+                it.detailId == state.id
             }
             index?.also {
                 adapter?.notifyItemChanged(index)

@@ -125,7 +125,7 @@ class HomeSystemDialogHandler(activity: AppCompatActivity) : AbsDialogHandler() 
                         it.resume(true)
                     }
                 },
-                {
+                { _ ->
                     it.resume(false)
                 }
             )
@@ -159,11 +159,11 @@ class HomeSystemDialogHandler(activity: AppCompatActivity) : AbsDialogHandler() 
         // Suspends until the sign request finishes, and resumes whether it succeeds or fails.
         suspendCoroutine {
             repo.signSystemDialogList(SystemDialogListSignRequest(ids)).subscribe(
-                {
+                { _ ->
                     it.resume(true)
                     L.d(TAG, "系统弹窗标记成功")
                 },
-                {
+                { _ ->
                     it.resume(false)
                     L.d(TAG, "系统弹窗标记失败")
                 }
