@@ -283,8 +283,8 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
 
                 PartyRankMessageHandler messageHandler = (PartyRankMessageHandler) PartyManager.getInstance()
                         .getRtcManager()
-                        .getMessageDispatcher()
-                        .getHandler(PartyRankMessageHandler.class);
+                        .getDispatcher()
+                        .findHandler(PartyRankMessageHandler.class);
                 if (messageHandler != null) {
                     messageHandler.decorateChatContent(builder, content.start, content.end,item);
                 }

@@ -31,7 +31,7 @@ import com.syrabex.libservice.server.result.PartyStartResult;
 import com.syrabex.libservice.utils.UserUtil;
 
 import app.party.message.PartyMessageHandler;
-import app.party.message.PartyRtcListener;
+import app.party.message.MessageHandler;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
@@ -474,9 +474,9 @@ public class PartyManager extends RxLifecycleBinder {
         listeners.remove(listener);
     }
 
-    public void addRtcListener(PartyRtcListener listener) {
+    public void addRtcListener(MessageHandler listener) {
         rtcManager.getDispatcher()
-                .addListener(listener);
+                .register(listener);
     }
 
     public void clearListeners() {
