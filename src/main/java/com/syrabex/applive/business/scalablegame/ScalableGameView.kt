@@ -98,7 +98,7 @@ class ScalableGameView : FrameLayout {
             val webView = HCWebView(context)
             // Finishing from inside the game tears the window down through destroy(), which is
             // guarded against running twice.
-            webView.jsBridgeProxy?.setOnFinishJsInterfaceListener { destroy() }
+            webView.getJsBridgeProxy()?.setOnFinishJsInterfaceListener { destroy() }
             // Height keeps a 321:375 ratio to screen width, e.g. a 1080 px wide screen gives
             // ceil(1080*321/375) = 925 px.
             val height = ceil(
@@ -158,7 +158,7 @@ class ScalableGameView : FrameLayout {
             }
         } else if (!TextUtils.isEmpty(scalableGameInfoBean.baiShunGameUrl)) {
             // 百顺游戏
-            val webView = GameServiceLocator.gameService?.createWebView(
+            val webView = GameServiceLocator.getGameService()?.createWebView(
                 context,
                 when (source) {
                     GameSource.LiveSource -> GameEntrance.LIVE
@@ -317,7 +317,7 @@ class ScalableGameView : FrameLayout {
 
     private fun startHideAnim() {
         // Nothing to animate if no game view was created.
-        val webView = loadHandler?.view ?: return
+        val webView = loadHandler?.getView() ?: return
         val clientSpecialPartyBannerView = clientSpecialPartyBannerView
         val layout = parent as ConstraintLayout
 
@@ -365,7 +365,7 @@ class ScalableGameView : FrameLayout {
     }
 
     private fun startShowAnim(action: () -> Unit) {
-        val webView = loadHandler?.view ?: return
+        val webView = loadHandler?.getView() ?: return
         val clientSpecialPartyBannerView = clientSpecialPartyBannerView
         val layout = parent as ConstraintLayout
 

@@ -58,12 +58,12 @@ class MatchComplementDialog(context: Context, val callMatchBean: CallMatchBean) 
         // stays null and release in dismiss is skipped.
         if (!TextUtils.isEmpty(callMatchBean.playUrl)) {
             mBinding.clipLayout.visibility = View.VISIBLE
-            mBinding.clipLayout.setRounds(ConvertUtils.dp2px(12f))
+            mBinding.clipLayout.setRounds(ConvertUtils.dp2px(12f).toFloat())
             mFlExoPlay = ExoPlayer.Builder(mContext).build()
             // Muted.
             mFlExoPlay?.volume = 0f // 设置静音
             mBinding.flPlay.player = mFlExoPlay
-            val mediaItem = MediaItem.fromUri(UrlUtil.getFormatUrl(callMatchBean.playUrl))
+            val mediaItem = MediaItem.fromUri(UrlUtil.buildImageUrl(callMatchBean.playUrl))
             mFlExoPlay?.setMediaItem(mediaItem)
             mFlExoPlay?.prepare()
             mFlExoPlay?.play()

@@ -36,7 +36,7 @@ class FaceDetectorServiceImpl : FaceDetectorService {
             exception.printStackTrace()
             Observable.error(exception)
         }
-        return fetchData.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess<ServerResult<FaceState>?>())
+        return fetchData.compose(RxjavaTransformKotlin.getInstance().applySchedulerProcess<FaceState>())
             .toFlow()
             .flowOn(Dispatchers.Default)
     }
@@ -57,7 +57,7 @@ class FaceDetectorServiceImpl : FaceDetectorService {
                                     // passed.
                                     callback.invoke(false)
                                 } else if (results is Results.Success) {
-                                    callback.invoke(results.data.getBooleanResult())
+                                    callback.invoke(results.data.booleanResult)
                                 }
                             }
                         }

@@ -126,7 +126,7 @@ class GuessNumberStatisticsFragment : Hilt_GuessNumberStatisticsFragment() {
 
     private fun onNewState(uiState: UiState) {
         if (uiState is UiState.Content) {
-            if (uiState.history.isEmpty()) {
+            if (uiState.results.isEmpty()) {
                 binding.tableHeadingLayout.isVisible = false
                 mStateView?.showEmpty()
             } else {
@@ -135,7 +135,7 @@ class GuessNumberStatisticsFragment : Hilt_GuessNumberStatisticsFragment() {
                 // A new adapter is built for every non-empty Content state, so each emission
                 // replaces the whole list rather than diffing it.
                 val adapter = GuessNumberStatisticsAdapter(
-                    uiState.history
+                    uiState.results
                 )
                 binding.statisticsList.adapter = adapter
             }
@@ -150,15 +150,15 @@ class GuessNumberStatisticsFragment : Hilt_GuessNumberStatisticsFragment() {
             // history.
             mStateView?.showEmpty()
             // Network errors show their desc text; any other throwable shows its message.
-            if (uiState.throwable is Errors.NetworkError) {
+            if (uiState.error is Errors.NetworkError) {
                 toast(
                     this@GuessNumberStatisticsFragment,
-                    uiState.throwable.desc
+                    uiState.error.desc
                 )
             } else {
                 toast(
                     this@GuessNumberStatisticsFragment,
-                    uiState.throwable.message
+                    uiState.error.message
                 )
             }
         }

@@ -68,13 +68,13 @@ class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
         GiftPageDialog(requireActivity()).apply {
             setDialogStyle(0)
             setDialogShowType(
-                if (RouterNavigator.service().isInLiveRoom()) {
+                if (RouterNavigator.getCallRouteService().isRinging()) {
                     6
                 } else {
                     3
                 }
             )
-            isLiveRoom = RouterNavigator.service().isInLiveRoom()
+            isLiveRoom = RouterNavigator.getCallRouteService().isRinging()
             this.setOperationType(1)
             setMyGiftData(myGiftList)
             setOnGiftSelectListener(GiftItemSetter(this@TreasureChestSetDialogFragment))
@@ -235,10 +235,10 @@ class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
                     // exists at all.
                     when (conditionType) {
                         2 -> {
-                            param.giftId = getGiftItem()?.id ?: 0L
+                            param.giftId = getGiftItem()?.id?.toLong() ?: 0L
                         }
                         3 -> {
-                            param.gameId = getGameItem()?.id ?: 0L
+                            param.gameId = getGameItem()?.id?.toLong() ?: 0L
                         }
                         else -> {}
                     }
