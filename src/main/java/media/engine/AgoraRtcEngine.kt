@@ -14,20 +14,20 @@ import io.agora.rtc2.video.VideoEncoderConfiguration
  * throwing.
  */
 interface AgoraRtcEngine {
-    fun queryState(): Int
-    fun leaveChannelEx(rtcConnection: RtcConnection): Int
+    fun getConnectionState(): Int
+    fun leaveChannelEx(connection: RtcConnection): Int
     /**
      * Defaults give smoothing 3 and no voice-activity reporting, so callers passing only the
      * interval get those.
      */
     fun enableAudioVolumeIndication(interval: Int, smooth: Int = 3, reportVad: Boolean = false): Int
-    fun leaveChannelWithOptions(leaveChannelOptions: LeaveChannelOptions): Int
+    fun leaveChannelWithOptions(options: LeaveChannelOptions): Int
     /**
      * The default render mode 1 applies only when the caller does not pass one; uid must always be
      * given.
      */
-    fun setupLocalVideo(local: View, renderMode: Int = 1, uid: Int): Int
-    fun enableAudio(enable: Boolean): Int
+    fun setupLocalVideo(view: View, renderMode: Int = 1, uid: Int): Int
+    fun enableLocalAudio(enabled: Boolean): Int
     fun joinChannel(token: String?, channelId: String, uid: Int): Int
     fun joinChannelWithOptions(
         token: String?,
@@ -42,60 +42,47 @@ interface AgoraRtcEngine {
      */
     fun joinChannelEx(
         token: String?, connection: RtcConnection, options: ChannelMediaOptions,
-        rtcEvent: IRtcEngineEventHandler
+        eventHandler: IRtcEngineEventHandler
     ): Int
 
-    fun bindRemoteView(remote: View, uid: Int): Int
-    fun setClientRole(role: Int): Int
+    fun setupRemoteVideoDefault(view: View, uid: Int): Int
+    fun setRole(value: Int): Int
     /**
      * Nullable, so callers must handle the case where no underlying engine instance is available.
      */
-    fun getEngineImpl(): RtcEngineImpl?
-    fun getConnectionState(): Int
-    fun updateChannelMediaEx(mediaOption: ChannelMediaOptions, connection: RtcConnection): Int
-    fun setupRemoteVideo(remote: View, renderModeHidden: Int = 1, uid: Int): Int
-    fun addPublishStreamUrl(publishUrl: String): Int
-    fun setRemoteRenderView(uid: Int, iAgoraView: AgoraView): Int
-    fun removePublishStreamUrl(publishUrl: String): Int
-    fun setRecordingVolume(volume: Int): Int
-    fun addPublishStreamUrlEx(publishUrl: String, connection: RtcConnection): Int
-    fun setRemoteRenderViewEx(
+    fun getEngine(): RtcEngineImpl?
+    fun switchCamera(): Int
+    fun updateChannelMediaOptionsEx(options: ChannelMediaOptions, connection: RtcConnection): Int
+    fun setupRemoteVideo(view: View, renderMode: Int = 1, uid: Int): Int
+    fun startRtmpStream(url: String): Int
+    fun setupRemoteVideoFromView(uid: Int, iAgoraView: AgoraView): Int
+    fun stopRtmpStream(url: String): Int
+    fun setAudienceLatencyLevel(latencyLevel: Int): Int
+    fun startRtmpStreamEx(url: String, connection: RtcConnection): Int
+    fun setupRemoteVideoExFromView(
         uid: Int,
         iAgoraView: AgoraView,
         connection: RtcConnection
     ): Int
 
-    fun startRemoteStreamRecording(uid: Int, path: String): Int
+    fun takeSnapshot(uid: Int, filePath: String): Int
     fun updateChannelMediaOptions(options: ChannelMediaOptions): Int
-    fun muteLocalAudio(mute: Boolean): Int
+    fun setPublishMicrophone(publishLocalAudio: Boolean): Int
     fun startPreview(): Int
-    fun setLocalRenderView(local: View, uid: Int): Int
-
-    /**
-     * Callers should switch audio through the local-audio toggle instead of this call.
-     */
-    @Deprecated(
-        "废弃，仅通过enableLocalAudio()来开启关闭音频"
-    )
-    fun enableAudioLegacy(enable: Boolean): Int
-
+    fun setupLocalVideoDefault(view: View, uid: Int): Int
+    fun setPublishCamera(publishLocalCamera: Boolean): Int
     fun stopPreview(): Int
-    fun removePublishStreamUrlEx(publishUrl: String, connection: RtcConnection): Int
-    fun getChannelId(): String
-    fun setVideoEncoderConfig(videoEncoderConfiguration: VideoEncoderConfiguration): Int
-    fun setBroadcasterRole(broadcaster: Boolean): Int
-    fun setRemoteRenderer(
+    fun stopRtmpStreamEx(url: String, connection: RtcConnection): Int
+    fun getSdkVersion(): String
+    fun setVideoEncoderConfiguration(config: VideoEncoderConfiguration): Int
+    fun setBroadcaster(broadcaster: Boolean): Int
+    fun setupLocalVideoFromView(
         uid: Int,
         iAgoraView: AgoraView
     ): Int
 
-    /**
-     * Callers should switch video through the local-video toggle instead of this call.
-     */
-    @Deprecated(
-        "废弃，仅通过enableLocalVideo()来开启关闭视频"
-    )
-    fun enableVideoLegacy(enable: Boolean): Int
+    fun enableLocalVideo(enable: Boolean): Int
+    fun leaveChannel(): Int
 
-    fun setupRemoteVideoEx(remote: View, uid: Int, connection: RtcConnection): Int
+    fun setupRemoteVideoEx(view: View, uid: Int, connection: RtcConnection): Int
 }

@@ -10,8 +10,8 @@ interface BeautyEngine
 {
     fun setBeautyParams(beautyParamsEntity: BeautyParamsEntity): Int
     // Accepts null, matching the loader that yields null when bundle copying fails.
-    fun loadFaceBundle(faceBundle: FuBundleEntity?): Int
-    fun enableBeauty(enable: Boolean): Int
+    fun setBundle(read: FuBundleEntity?): Int
+    fun setBeautyOn(enableBeauty: Boolean): Int
     // Tracks up to two faces unless the caller passes another limit.
-    fun enableFaceTracking(enable: Boolean, maxFaceNum: Int=2): Int
+    fun enableFaceTracking(enable: Boolean, faceNumber: Int=2): Int
 }

@@ -26,6 +26,10 @@ class EmptyRtcEngine : AgoraBeautyEngine {
      * version shows this text.
      */
     private val errorMessage = "empty interface, please check the agora init"
+    override fun getConnectionState(): Int {
+        return errorCode
+    }
+
     override fun setBeautyOn(enableBeauty: Boolean): Int {
         return errorCode
     }

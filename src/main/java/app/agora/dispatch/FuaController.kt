@@ -460,6 +460,10 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
         return engine.setClientRole(value)
     }
 
+    override fun getConnectionState(): Int {
+        return engine.connectionState
+    }
+
     override fun getEngine(): RtcEngineImpl {
         return engine
     }

@@ -80,7 +80,7 @@ object AgoraFuEngineHelper {
 
     fun addObserver(bundle: FuBundleEntity?) {
         if (bundle == null) return
-        observerRegistry.loadFaceBundle(faceBundle = bundle)
+        observerRegistry.setBundle(bundle)
     }
 
     fun setOnFuaExtensionEnabledListener(onFuaExtensionEnabledListener: () -> Unit) {

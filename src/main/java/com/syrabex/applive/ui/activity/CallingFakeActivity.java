@@ -148,7 +148,7 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
         super.onDestroy();
         if (null != callEngine) {
             callEngine.removeBeautyListener(engineListener);
-            callEngine.release();
+            callEngine.leaveChannel();
         }
         CallStateManager.getInstance().reset();
     }
@@ -238,17 +238,17 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
         CallSoundManager.getInstance().startSound();
         // Audio is enabled but the local microphone muted, so nothing is sent while only
         // previewing.
-        callEngine.enableAudio(true);
-        callEngine.muteLocalAudio(true);
+        callEngine.enableLocalAudio(true);
+        callEngine.setPublishMicrophone(false);
 
         // Preview is stopped unless flag four is set, before video is enabled and the large render
         // view attached.
         if (!FeatureFlags.INSTANCE.getFlagFour()) {
             callEngine.stopPreview();
         }
-        callEngine.enableVideo();
+        callEngine.enableLocalVideo(true);
         // The user id is cast to int for the render uid; ids above the int range wrap.
-        callEngine.setLocalRenderView(binding.largeContainer.createSurfaceView(), (int) UserUtil.getUserId2());
+        callEngine.setupLocalVideoDefault(binding.largeContainer.createSurfaceView(), (int) UserUtil.getUserId2());
         BubbleDrawable drawable = new BubbleDrawable();
         binding.tvGiftTip.setBackground(drawable);
 
@@ -273,7 +273,7 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
         binding.callingLayout.setVisibility(View.VISIBLE);
         showPayDialog();
         binding.largeContainer.cleanSurfaceView();
-        callEngine.setLocalRenderView(binding.smallContainer.createSurfaceView(), (int) UserUtil.getUserId2());
+        callEngine.setupLocalVideoDefault(binding.smallContainer.createSurfaceView(), (int) UserUtil.getUserId2());
     }
 
     private void showPayDialog() {

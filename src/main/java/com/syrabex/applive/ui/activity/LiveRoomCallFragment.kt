@@ -228,7 +228,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
 
         if (isLocalBig) {
             // 小图为本地用户
-            agoraFuController.setLocalRenderView(mBinding.smallSurfaceView, UserUtil.getUserId2().toInt())
+            agoraFuController.setupLocalVideoDefault(mBinding.smallSurfaceView, UserUtil.getUserId2().toInt())
             // 大图为远端用户
             agoraFuController.setupRemoteVideoEx(
                 mBinding.bigSurfaceView,
@@ -236,7 +236,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
                 channelMediaOptions)
         } else {
             // 大图为本地用户
-            agoraFuController.setLocalRenderView(mBinding.bigSurfaceView, UserUtil.getUserId2().toInt())
+            agoraFuController.setupLocalVideoDefault(mBinding.bigSurfaceView, UserUtil.getUserId2().toInt())
             // 小图为远端用户
             agoraFuController.setupRemoteVideoEx(
                 mBinding.smallSurfaceView,
@@ -291,7 +291,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
             clientRoleType = io.agora.rtc2.Constants.CLIENT_ROLE_BROADCASTER
         }
         val channelMediaOptions = RtcConnection(chatCallMessage.channelId, UserUtil.getUserId2().toInt())
-        val ret = agoraFuController.updateChannelMediaEx(channelMediaOption, channelMediaOptions)
+        val ret = agoraFuController.updateChannelMediaOptionsEx(channelMediaOption, channelMediaOptions)
         CallFlowTracker.trackLiveInteraction(chatCallMessage.callId, "agora_sfs_switch_callex", null)
         // Waiting starts before the result is checked. On failure, callEnd runs while the wait job
         // may still be active.
@@ -392,7 +392,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
 
     // 释放资源
     fun release() {
-        agoraFuController.destroy()
+        agoraFuController.leaveChannel()
         LiveChatCache.getInstance().clear()
         CallManager.getInstance().reset()
         CallManager.getInstance().setCallListener(null)

@@ -154,11 +154,11 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
         // The local preview is bound to the user id cast to int, so ids above the int range wrap
         // around.
         agoraFuController.setupLocalVideo(mBinding.flMyVideo.createSurfaceView(), 1, (int) UserUtil.getUserId2());
-        agoraFuController.setLocalVideoEnabled(true);
-        agoraFuController.setBeautyEnabled(true);
-        // When the feature flag is off, beauty is still enabled but its settings are reset.
+        agoraFuController.enableLocalVideo(true);
+        agoraFuController.setBeautyOn(true);
+        // When the feature flag is off, beauty is switched off again.
         if (!FeatureFlags.INSTANCE.isFeatureEnabled()) {
-            agoraFuController.resetBeauty();
+            agoraFuController.setBeautyOn(false);
         }
     }
 
@@ -260,7 +260,7 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
             mPlayerView.pause();
         }
 
-        agoraFuController.queryState();
+        agoraFuController.getConnectionState();
     }
     public void setOnInitViewListener(OnInitViewListener onInitViewListener) {
         mOnInitViewListener = onInitViewListener;
@@ -274,7 +274,7 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
      * Also cancels the pending play timeout, so onPlayTimeout will not fire.
      */
     public void cleanMyPreview() {
-        agoraFuController.queryState();
+        agoraFuController.getConnectionState();
         if (mDisposable != null) {
             mDisposable.dispose();
             mDisposable = null;

@@ -1139,7 +1139,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         // The volume callback fires every 1200 ms with smoothing 3.
         if (enableAudio) {
             //声音
-            agoraFuController.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+            agoraFuController.setRole(Constants.CLIENT_ROLE_BROADCASTER);
 
             // 开启音量回调
             agoraFuController.enableAudioVolumeIndication(TIME_VOLUME_DETECT, 3, false);
@@ -1151,7 +1151,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
         if (enableVideo) {
             //画面
-            agoraFuController.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+            agoraFuController.setRole(Constants.CLIENT_ROLE_BROADCASTER);
         }
 
         int videoEnableResult = agoraFuController.enableLocalVideo(enableVideo);
@@ -1174,7 +1174,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         // The user drops back to audience only when both audio and video were turned off
         // successfully.
         if (!enableAudio && audioEnableResult == 0 && !enableVideo && videoEnableResult == 0) {
-            agoraFuController.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
+            agoraFuController.setRole(Constants.CLIENT_ROLE_AUDIENCE);
             agoraFuController.stopPreview(1);
         }
 
