@@ -259,7 +259,7 @@ class FuaController(rtcEngine: RtcEngineImpl, eventHandlerWrapper: AgoraEventDis
                 val setUpJson = JSONObject()
                 val setUpParamArray = JSONArray()
                 // Each element is sent as an Int inside the "authdata" JSON array.
-                val authdata = HashKeyFinder.recoverKey()
+                val authdata = HashKeyFinder.getAuthKey()
                 for (i in authdata) {
                     setUpParamArray.put(i.toInt())
                 }

@@ -163,8 +163,8 @@ class FakeCallDialog @JvmOverloads constructor(
                 this.rtcEngine = rtcEngine
                 // Both tracks are switched off and the client role is set to 2, so the local side
                 // only receives video and publishes nothing.
-                rtcEngine.enableAudio(false)
-                rtcEngine.muteLocalAudio(false)
+                rtcEngine.enableLocalAudio(false)
+                rtcEngine.setPublishMicrophone(false)
                 val channelOptions: ChannelMediaOptions =
                     ChannelMediaOptions()
                 channelOptions.publishMicrophoneTrack = false
@@ -241,7 +241,7 @@ class FakeCallDialog @JvmOverloads constructor(
                     if (fakeCallUserBean.userInfo != null) fakeCallUserBean.userInfo!!.userId.toInt() else 0,
                     connection
                 )
-                rtcEngine.setRecordingVolume(1)
+                rtcEngine.setAudienceLatencyLevel(1)
 
             } else if (!TextUtils.isEmpty(playUrl)) {
                 mBinding.flPlay.visibility = View.VISIBLE

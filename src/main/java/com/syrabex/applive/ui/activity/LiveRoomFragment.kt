@@ -488,7 +488,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     PartyManager.getInstance().getChannelId(),
                     UserUtil.getUserId2().toInt()
                 )
-                agoraFuController?.updateChannelMediaEx(options, connection)
+                agoraFuController?.updateChannelMediaOptionsEx(options, connection)
                 ToastUtils.showShort(StringUtil.getString(R.string.success))
             }
         } else {
@@ -1182,7 +1182,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             PartyManager.getInstance().getChannelId(),
             UserUtil.getUserId2().toInt(),
         )
-        agoraFuController?.updateChannelMediaEx(options, connection)
+        agoraFuController?.updateChannelMediaOptionsEx(options, connection)
     }
 
     /**

@@ -438,7 +438,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         AgoraRtcEngine agoraRtcEngine=AgoraFuEngineHelper.INSTANCE.getObserverRegistry();
         HcTracker.get().track("PartyBasePresenter","takeSnapshot","null", -1,TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("snapshotPath", takeFilePath)));
-        agoraRtcEngine.startRemoteStreamRecording(0, takeFilePath);
+        agoraRtcEngine.takeSnapshot(0, takeFilePath);
         scheduleSnapshot();
     }
 

@@ -27,7 +27,7 @@ object SnapshotTakeManager {
     fun takeSnapshot(snapshotPath: String) {
         HcTracker.get().track(TAG, "takeSnapshot", "null", -1, TrackUtils.getTrackExtJsonStr(TrackExtBean("snapshotPath", snapshotPath)))
         val rtcEngine = AgoraFuEngineHelper.observerRegistry
-        val ret = rtcEngine.startRemoteStreamRecording(0, snapshotPath)
+        val ret = rtcEngine.takeSnapshot(0, snapshotPath)
         L.d("$TAG takeSnapshot", "takeSnapshotResultCode = $ret")
         HcTracker.get().track(TAG, "takeSnapshot", "null", -1,
             TrackUtils.getTrackExtJsonStr(
@@ -37,7 +37,7 @@ object SnapshotTakeManager {
         )
         // Without an engine implementation only the recording step runs and no channel snapshots
         // are taken.
-        var rtcEngineImpl: RtcEngineImpl = rtcEngine.getEngineImpl() ?: return
+        var rtcEngineImpl: RtcEngineImpl = rtcEngine.getEngine() ?: return
         val callChannelId = CallManager.getInstance().callBean.channelId
         L.d("$TAG takeSnapshot", "callChannelId = $callChannelId")
         if (!TextUtils.isEmpty(callChannelId)) {
