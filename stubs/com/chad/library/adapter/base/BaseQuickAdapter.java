@@ -617,6 +617,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * Whether {@link #loadMoreEnd} was the last load-more state set.
+     */
+    public boolean isLoadMoreEnd() {
+        return mLoadMoreStatus == LOAD_MORE_END;
+    }
+
+    /**
+     * The gone flag of the last {@link #loadMoreEnd(boolean)}.
+     */
+    public boolean isLoadMoreEndGone() {
+        return mLoadMoreEndGone;
+    }
+
+    /**
      * The page asked for has arrived; further scrolling may ask for the next one.
      */
     public void loadMoreComplete() {

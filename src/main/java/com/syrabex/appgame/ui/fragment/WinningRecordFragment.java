@@ -36,7 +36,7 @@ public class WinningRecordFragment extends BasePresenterFragment<GameFragmentWin
     protected void findView() {
         super.findView();
         mListDataHelper = new ListDataHelper<>(mBinding.recycler, WinningRecordAdapter.class, getPresenter());
-        mAdapter = mListDataHelper.getAdapter();
+        mAdapter = mListDataHelper.getAdapter2();
     }
 
     @Override

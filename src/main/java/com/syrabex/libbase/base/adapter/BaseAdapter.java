@@ -1,6 +1,7 @@
 package com.syrabex.libbase.base.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -48,5 +49,27 @@ public abstract class BaseAdapter<E, VH extends BaseViewHolder> extends BaseQuic
      */
     public void clear() {
         getData().clear();
+    }
+
+    /**
+     * 数据是否为空
+     */
+    public boolean isEmpty() {
+        return getData().isEmpty();
+    }
+
+    /**
+     * 移除空布局中的所有View；空布局正在显示时刷新列表
+     */
+    public void removeAllEmptyView() {
+        ViewGroup emptyLayout = (ViewGroup) getEmptyView();
+        if (emptyLayout == null) {
+            return;
+        }
+        boolean shown = getEmptyViewCount() == 1;
+        emptyLayout.removeAllViews();
+        if (shown) {
+            notifyDataSetChanged();
+        }
     }
 }
