@@ -34,7 +34,7 @@ public class PropertyQueryWrapper {
 
     @CheckResult
     public PropertyQueryWrapper distinct() {
-        propertyQuery.reset();
+        propertyQuery.distinct();
         return this;
     }
 
@@ -64,7 +64,7 @@ public class PropertyQueryWrapper {
 
     @CheckResult
     public Observable<Long> minLong() {
-        return RxUtil.wrap(propertyQuery::avgLong);
+        return RxUtil.wrap(propertyQuery::min);
     }
 
     @CheckResult
@@ -174,22 +174,22 @@ public class PropertyQueryWrapper {
     @CheckResult
     public Observable<Long> count() {
         // count() here is on the property query, separate from QueryWrapper.count().
-        return RxUtil.wrap(propertyQuery::max);
+        return RxUtil.wrap(propertyQuery::count);
     }
 
     @CheckResult
     public Observable<Double> minDouble() {
-        return RxUtil.wrap(propertyQuery::maxDouble);
+        return RxUtil.wrap(propertyQuery::minDouble);
     }
 
     @CheckResult
     public Observable<Long> maxLong() {
-        return RxUtil.wrap(propertyQuery::min);
+        return RxUtil.wrap(propertyQuery::max);
     }
 
     @CheckResult
     public Observable<Double> maxDouble() {
-        return RxUtil.wrap(propertyQuery::minDouble);
+        return RxUtil.wrap(propertyQuery::maxDouble);
     }
 
 }

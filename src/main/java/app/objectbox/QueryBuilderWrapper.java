@@ -33,13 +33,13 @@ public class QueryBuilderWrapper< T > {
      */
     @CheckResult
     public QueryBuilderWrapper<T> equalLong(Property<T> property, long value) {
-        builder.less(property, value);
+        builder.equal(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> equalDate(Property<T> property, Date value) {
-        builder.less(property, value);
+        builder.equal(property, value);
         return this;
     }
 
@@ -51,13 +51,13 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> equalString(Property<T> property, String value) {
-        builder.notEqual(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        builder.equal(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> equalStringOptions(Property<T> property, String value, QueryBuilder.StringOrder case_sensitive) {
-        builder.notEqual(property, value, case_sensitive);
+        builder.equal(property, value, case_sensitive);
         return this;
     }
 
@@ -69,26 +69,26 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> equalBoolean(Property<T> property, boolean value) {
-        builder.notEqual(property, value);
+        builder.equal(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> inIntArray(Property<T> property, int[] values) {
         // Arrays are forwarded as is; an empty array is not rejected here.
-        builder.notIn(property, values);
+        builder.in(property, values);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> inLongArray(Property<T> property, long[] values) {
-        builder.notIn(property, values);
+        builder.in(property, values);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> isNull(Property<T> property) {
-        builder.notNull(property);
+        builder.isNull(property);
         return this;
     }
 
@@ -102,13 +102,13 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> isNotNull(Property<T> property) {
-        builder.order(property);
+        builder.notNull(property);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> greaterInt(Property<T> property, int value) {
-        builder.order(property, value);
+        builder.greater(property, value);
         return this;
     }
 
@@ -207,37 +207,37 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> notEqualString(Property<T> property, String value) {
-        builder.endsWith(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        builder.notEqual(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> notEqualStringOptions(Property<T> property, String value, QueryBuilder.StringOrder case_sensitive) {
-        builder.endsWith(property, value, case_sensitive);
+        builder.notEqual(property, value, case_sensitive);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessLong(Property<T> property, long value) {
-        builder.equal(property, value);
+        builder.less(property, value);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessString(Property<T> property, String value) {
-        builder.equal(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        builder.less(property, value, QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessStringOptions(Property<T> property, String value, QueryBuilder.StringOrder case_sensitive) {
-        builder.equal(property, value, case_sensitive);
+        builder.less(property, value, case_sensitive);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> lessDate(Property<T> property, Date value) {
-        builder.equal(property, value);
+        builder.less(property, value);
         return this;
     }
 
@@ -281,13 +281,13 @@ public class QueryBuilderWrapper< T > {
     @CheckResult
     public QueryBuilderWrapper<T> notInIntArray(Property<T> property, int[] values) {
         // Same forwarding as inIntArray; values is not checked for null or emptiness.
-        builder.in(property, values);
+        builder.notIn(property, values);
         return this;
     }
 
     @CheckResult
     public QueryBuilderWrapper<T> notInLongArray(Property<T> property, long[] values) {
-        builder.in(property, values);
+        builder.notIn(property, values);
         return this;
     }
 

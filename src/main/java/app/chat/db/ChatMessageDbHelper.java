@@ -141,7 +141,7 @@ public class ChatMessageDbHelper {
 
     @SuppressLint("CheckResult")
     public void loadHistory(ChatMessage lastMessage) {
-        Observable.create(emmitter -> emitMessages(lastMessage, emmitter))
+        Observable.<List>create(emmitter -> emitMessages(lastMessage, emmitter))
                 .map(messages -> filterMessages(messages))
                 .compose(RxUtil.applyScheduler())
                 .subscribe(loadCallback::onLoadMessage, loadCallback::onLoadFailure);

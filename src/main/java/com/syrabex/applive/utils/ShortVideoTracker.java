@@ -24,7 +24,7 @@ import com.dalrivel.rxbus.RxBus;
 
 import java.util.List;
 
-import box.RxBox;
+import app.objectbox.RxBox;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -79,7 +79,7 @@ public class ShortVideoTracker {
     @SuppressLint("CheckResult")
     private void updateCycle(long saveTime, int cycle) {
         // Records are keyed by the millisecond start time given by startTracking.
-        ShortVideoTrackBean trackBean = trackBox.query().q(ShortVideoTrackBean_.saveTime, saveTime).f().l();
+        ShortVideoTrackBean trackBean = trackBox.query().equal(ShortVideoTrackBean_.saveTime, saveTime).build().findFirst();
         if (trackBean != null) {
             trackBean.setCycle(cycle);
             trackBox.put(trackBean)
@@ -93,7 +93,7 @@ public class ShortVideoTracker {
 
     @SuppressLint("CheckResult")
     private void updateWatchTime(long saveTime, long videoSecond, long watchSecond) {
-        ShortVideoTrackBean trackBean = trackBox.query().q(ShortVideoTrackBean_.saveTime, saveTime).f().l();
+        ShortVideoTrackBean trackBean = trackBox.query().equal(ShortVideoTrackBean_.saveTime, saveTime).build().findFirst();
         if (trackBean != null) {
             trackBean.setVideoSecond(videoSecond);
             trackBean.setWatchSecond(watchSecond);

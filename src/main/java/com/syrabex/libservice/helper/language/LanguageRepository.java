@@ -25,7 +25,7 @@ public class LanguageRepository {
         if (beans != null && !beans.isEmpty()) {
             // Runs the upsert on a scheduler thread and discards every result and error, so
             // callers learn nothing about failure; null or empty input does nothing.
-            Observable.create(emitter -> upsertAll(beans, emitter)).subscribeOn(Schedulers.computation())
+            Observable.<Boolean>create(emitter -> upsertAll(beans, emitter)).subscribeOn(Schedulers.computation())
                     .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable disposable) { }
@@ -44,17 +44,17 @@ public class LanguageRepository {
         for (LanguageBean bean : beans) {
             // Looks up the row already stored for this code and type so the new bean replaces it
             // instead of adding a second row.
-            LanguageBean existing = box.E().H()
-                .q(LanguageBean_.code, bean.getCode())
-                .q(LanguageBean_.type, bean.getType())
-                .f().p();
+            LanguageBean existing = box.getBox().query()
+                .equal(LanguageBean_.code, bean.getCode())
+                .equal(LanguageBean_.type, bean.getType())
+                .build().findUnique();
 
             if (existing != null) {
                 // Removed before the insert below; with this removal skipped, each sync would
                 // leave another row with the same code and type.
-                box.E().M(existing);
+                box.getBox().remove(existing);
             }
-            box.E().D(bean);
+            box.getBox().put(bean);
         }
         // Completes only after every bean is written; an exception thrown mid-loop stops the loop,
         // leaving the earlier beans stored.
@@ -62,18 +62,18 @@ public class LanguageRepository {
     }
 
     public List<LanguageBean> queryByType(int type) {
-        return box.E().H()
-                .q(LanguageBean_.type, type)
-                .f().j();
+        return box.getBox().query()
+                .equal(LanguageBean_.type, type)
+                .build().find();
     }
 
     /**
      * Returns the single row for this type and code, or null when none is stored.
      */
     public LanguageBean queryByTypeAndCode(int type, int code) {
-        return box.E().H()
-                .q(LanguageBean_.type, type)
-                .q(LanguageBean_.code, code)
-                .f().p();
+        return box.getBox().query()
+                .equal(LanguageBean_.type, type)
+                .equal(LanguageBean_.code, code)
+                .build().findUnique();
     }
 }

@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import app.objectbox.QueryWrapper;
 import app.objectbox.RxBox;
 
 /**
@@ -39,12 +40,12 @@ public class PurchaseCacheManager {
 
         // Deletes only rows matching all five fields, so a purchase with any differing field (or a
         // different user) is left in the box. Failures are only logged.
-        purchaseBox.query().equal(PurchaseCacheBean_.sku, purchase.getSku())
+        new QueryWrapper<>(purchaseBox.query().equal(PurchaseCacheBean_.sku, purchase.getSku())
                 .equal(PurchaseCacheBean_.purchaseToken, purchase.getPurchaseToken())
                 .equal(PurchaseCacheBean_.purchaseTime, purchase.getPurchaseTime())
                 .equal(PurchaseCacheBean_.orderId, purchase.getOrderId())
                 .equal(PurchaseCacheBean_.userId, purchase.getUserId())
-                .build().remove().compose(RxUtil.applyScheduler())
+                .build()).removeCount().compose(RxUtil.applyScheduler())
                 .subscribe(e -> L.i(TAG, "Google pay remove fail order sdk :" + purchase.getSku()));
 
     }
@@ -65,9 +66,9 @@ public class PurchaseCacheManager {
      * Returns only cached purchases of the current user id, read at the moment the query is built.
      */
     public Observable<List<PurchaseCacheBean>> loadPurchases() {
-        return purchaseBox.query()
+        return new QueryWrapper<>(purchaseBox.query()
                 .equal(PurchaseCacheBean_.userId, UserUtil.getUserId2())
-                .build().find()
+                .build()).findAll()
                 .compose(RxUtil.applyScheduler());
     }
 

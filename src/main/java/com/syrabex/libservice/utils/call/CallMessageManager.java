@@ -13,12 +13,12 @@ import com.syrabex.libservice.server.entity.CallBean;
 import com.syrabex.libservice.utils.UserUtil;
 import com.dalrivel.rxbus.RxBus;
 
-import v3.x_2;
+import app.objectbox.RxBox;
 
 public class CallMessageManager {
 
     private static final String TAG = "a";
-    private static x_2<ChatMessage> chatMessageBox;
+    private static RxBox<ChatMessage> chatMessageBox;
 
     static {
         // The box is fetched once when the class loads and shared by all static methods.
@@ -69,13 +69,13 @@ public class CallMessageManager {
      * blocks the insert.
      */
     public static void saveMessageIfAbsent(ChatMessage chatMessage) {
-        ChatMessage message = chatMessageBox.E()
-                .H()
-                .r(ChatMessage_.msgId, String.valueOf(chatMessage.getMsgId()))
-                .f()
-                .p();
+        ChatMessage message = chatMessageBox.getBox()
+                .query()
+                .equal(ChatMessage_.msgId, String.valueOf(chatMessage.getMsgId()))
+                .build()
+                .findUnique();
         if (message == null) {
-            chatMessageBox.E().D(chatMessage);
+            chatMessageBox.getBox().put(chatMessage);
         }
     }
 
@@ -121,12 +121,12 @@ public class CallMessageManager {
      */
     public static void updateCallMessage(ChatMessage chatMessage) {
         // Matches on both msgId and chat type; a stored message of the other type is not updated.
-        ChatMessage message = chatMessageBox.E()
-                .H()
-                .r(ChatMessage_.msgId, chatMessage.getMsgId())
-                .q(ChatMessage_.type, chatMessage.getType())
-                .f()
-                .p();
+        ChatMessage message = chatMessageBox.getBox()
+                .query()
+                .equal(ChatMessage_.msgId, chatMessage.getMsgId())
+                .equal(ChatMessage_.type, chatMessage.getType())
+                .build()
+                .findUnique();
         if (message != null) {
             //状态未变化，不做任何更改
             if (chatMessage.getContent().equals(message.getContent())) {
@@ -139,7 +139,7 @@ public class CallMessageManager {
                 message.setExt(chatMessage.getExt());
             }
 
-            chatMessageBox.E().D(message);
+            chatMessageBox.getBox().put(message);
             notifyCallStatus(message);
 
             // The extra is set after the save, so it affects the session service call but not the
@@ -160,22 +160,22 @@ public class CallMessageManager {
         // If the first lookup throws, the query is retried with the last-row variant; its type
         // filter is the same as the first.
         try {
-            message = chatMessageBox.E()
-                    .H()
-                    .r(ChatMessage_.msgId, String.valueOf(callBean.getCallId()))
-                    .q(ChatMessage_.type, callBean.isAudioCall() ? 536870912L : 1073741824L)
-                    .f()
-                    .p();
+            message = chatMessageBox.getBox()
+                    .query()
+                    .equal(ChatMessage_.msgId, String.valueOf(callBean.getCallId()))
+                    .equal(ChatMessage_.type, callBean.isAudioCall() ? 536870912L : 1073741824L)
+                    .build()
+                    .findUnique();
 
         } catch (Exception e) {
             e.printStackTrace();
 
-            message = chatMessageBox.E()
-                    .H()
-                    .r(ChatMessage_.msgId, String.valueOf(callBean.getCallId()))
-                    .q(ChatMessage_.type, !callBean.isAudioCall() ? 1073741824L : 536870912L)
-                    .f()
-                    .l();
+            message = chatMessageBox.getBox()
+                    .query()
+                    .equal(ChatMessage_.msgId, String.valueOf(callBean.getCallId()))
+                    .equal(ChatMessage_.type, !callBean.isAudioCall() ? 1073741824L : 536870912L)
+                    .build()
+                    .findFirst();
         }
         if (message != null) {
             //状态未变化，不做任何更改
@@ -184,7 +184,7 @@ public class CallMessageManager {
             }
 
             message.setContent(status);
-            chatMessageBox.E().D(message);
+            chatMessageBox.getBox().put(message);
             notifyCallStatus(message);
 
             message.setExtra(new BaseUserMessage(callBean.getOtherUser()));

@@ -9,6 +9,7 @@ import com.syrabex.libservice.manager.database.entity.MessageExcludeTable;
 import com.syrabex.libservice.manager.database.entity.MessageExcludeTable_;
 import com.syrabex.libservice.utils.HawkUtil;
 
+import app.objectbox.QueryBuilderWrapper;
 import io.objectbox.Box;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,11 +51,11 @@ public class MessageExcludeManager {
             calendar.setTime(TimeUtils.getNowDate());
             calendar.add(Calendar.DATE, -3);
             // Removes rows whose createTime is before three days ago, off the main thread.
-            BoxManager.get().getBoxRx(MessageExcludeTable.class)
-                    .e0()
-                    .v(MessageExcludeTable_.createTime, calendar.getTime())
-                    .f()
-                    .m()
+            new QueryBuilderWrapper<>(BoxManager.get().getBoxRx(MessageExcludeTable.class)
+                    .query())
+                    .lessDate(MessageExcludeTable_.createTime, calendar.getTime())
+                    .buildWrapped()
+                    .removeCount()
                     .subscribeOn(Schedulers.io())
                     .subscribe(aLong -> onRedundantDataDeleted(nowTime, aLong), MessageExcludeManager::logDeleteError);
         }
@@ -85,7 +86,7 @@ public class MessageExcludeManager {
         // stored.
         excludeTable.setMessageId(msgId);
         excludeTable.setCreateTime(new Date());
-        excludeBox.D(excludeTable);
+        excludeBox.put(excludeTable);
     }
 
     /**
@@ -99,7 +100,7 @@ public class MessageExcludeManager {
             return false;
         }
 
-        List<MessageExcludeTable> tableList = excludeBox.g(MessageExcludeTable_.messageId, msgId);
+        List<MessageExcludeTable> tableList = excludeBox.find(MessageExcludeTable_.messageId, msgId);
         return tableList != null && !tableList.isEmpty();
     }
 }

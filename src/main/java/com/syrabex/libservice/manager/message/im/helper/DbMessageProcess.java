@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.im.event.MessageListener;
+import app.objectbox.QueryBuilderWrapper;
 import app.objectbox.RxBox;
 
 /**
@@ -62,7 +63,7 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
         this.sequenceBox = BoxManager.get().getBox(SequenceMessage.class);
 
         // 将状态为1的消息改为状态2
-        box.e0().m(getStatusProperty(), 1L).f().c()
+        new QueryBuilderWrapper<>(box.query()).equalLong(getStatusProperty(), 1L).buildWrapped().findAll()
                 .map(DbMessageProcess::markSent)
                 .flatMap(this::loadUnreadCount)
                 .subscribe(DbMessageProcess::onCountLoaded, this::onLoadError);
@@ -72,7 +73,7 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
      * Moves each loaded message from status 1 to status 2 in memory; a null list becomes an empty
      * list.
      */
-    private static List markSent(List messages) throws Exception {
+    private static <E> List<E> markSent(List<E> messages) throws Exception {
         if (messages == null) {
             return new ArrayList();
         }
@@ -91,7 +92,7 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
         if (list.isEmpty()) {
             return Observable.just(0);
         }
-        return box.b0(list)
+        return box.put(list)
                 .map(b -> countIfEnabled(list, b));
     }
 
@@ -121,7 +122,7 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
         if (message == null || message.getId() == 0) {
             return;
         }
-        box.E().L(message.getId());
+        box.getBox().remove(message.getId());
         RxBus.get().post(message, "tagChatItemDelete");
     }
 
@@ -140,7 +141,7 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
     @Nullable
     public M findMessage(@NonNull String msgId) {
         if (cachedQuery == null) {
-            cachedQuery = box.E().H().r(getIdProperty(), msgId).f();
+            cachedQuery = box.getBox().query().equal(getIdProperty(), msgId).build();
         } else {
             cachedQuery.setParameter(getIdProperty(), msgId);
         }
@@ -153,11 +154,11 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
      */
     protected SequenceMessage findSequence(ImCount message) {
         return sequenceBox.query().equal(SequenceMessage_.belongUid, UserUtil.getUserId2())
-                .r(SequenceMessage_.action, message.getAction())
-                .r(SequenceMessage_.recipient, message.getRecipient())
-                .q(SequenceMessage_.seqId, message.getSeqId())
-                .f()
-                .l();
+                .equal(SequenceMessage_.action, message.getAction())
+                .equal(SequenceMessage_.recipient, message.getRecipient())
+                .equal(SequenceMessage_.seqId, message.getSeqId())
+                .build()
+                .findFirst();
     }
 
     /**
@@ -168,7 +169,7 @@ public abstract class DbMessageProcess<M extends ImDbMessage, LI extends Message
     public void saveMessage(@NonNull M msg) {
         // Nature is set only after the write, so the value 1 is not in this stored row unless the
         // message is saved again.
-        long id = box.E().D(msg);
+        long id = box.getBox().put(msg);
         if (!"singleMessage".equals(msg.getAction()) && ImMessageUtils.hasFlag(msg.getType(), 256L)) {
             msg.setNature(1);
         }
