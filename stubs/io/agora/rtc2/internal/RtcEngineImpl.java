@@ -192,6 +192,10 @@ public class RtcEngineImpl extends RtcEngine {
         return result;
     }
 
+    public int getConnectionState() {
+        return mainChannelId != null ? CONNECTION_STATE_CONNECTED : CONNECTION_STATE_DISCONNECTED;
+    }
+
     public int joinChannelEx(String token, RtcConnection connection, ChannelMediaOptions options, IRtcEngineEventHandler handler) {
         if (connection == null) {
             return ERR_INVALID_ARGUMENT;
