@@ -63,14 +63,14 @@ public class EventTracker {
         if (CallFeatureFlags.isCallFeatureDisabled()) return;
         HashMap<String,Object> eventValue=new HashMap<>();
         eventValue.put("recharge",payChannel);
-        AppsFlyerLib.getInstance().trackEvent(BaseApplication.getAppContext(),"recharge",eventValue);
+        AppsFlyerLib.getInstance().logEvent(BaseApplication.getAppContext(),"recharge",eventValue);
     }
 
     public void trackRechargeSuccess() {
         if (CallFeatureFlags.isCallFeatureDisabled()) return;
         HashMap<String,Object> eventValue=new HashMap<>();
         eventValue.put("recharge_success","success");
-        AppsFlyerLib.getInstance().trackEvent(BaseApplication.getAppContext(),"recharge_success",eventValue);
+        AppsFlyerLib.getInstance().logEvent(BaseApplication.getAppContext(),"recharge_success",eventValue);
     }
 
     public void logEvent(@org.jetbrains.annotations.NotNull String event) {
