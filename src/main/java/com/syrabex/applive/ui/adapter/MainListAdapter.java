@@ -35,7 +35,7 @@ import com.symeto.tracker.bean.TrackExtBean;
 import com.symeto.tracker.utils.TrackUtils;
 
 import banner.listener.BannerListener;
-import date.DateFormatter;
+import app.time.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,7 @@ public class MainListAdapter extends BaseMultiAdapter<MainListBean, BaseViewHold
      */
     private void bindFemaleHolder(FemaleHolder femaleHolder, MainListBean bean) {
 
-        String age = DateFormatter.formatAge(NumberUtil.parseLong(String.valueOf(bean.getBirthday())));
+        String age = DateFormatter.formatAgeInYears(NumberUtil.parseLong(String.valueOf(bean.getBirthday())));
         femaleHolder.binding.tvName.setText(bean.getNickname());
         femaleHolder.binding.genderSexView.setData(bean.getSex(), age);
         femaleHolder.binding.liveStateView.setState(bean.getState());
@@ -323,7 +323,7 @@ public class MainListAdapter extends BaseMultiAdapter<MainListBean, BaseViewHold
         } else {
             maleHolder.binding.liveStateView.setState(bean.getState());
             if (bean.isOffline()) {
-                String content = DateFormatter.formatLastOnline(bean.getLastOperateTime(), mContext);
+                String content = DateFormatter.getUserTimeAgo(bean.getLastOperateTime(), mContext);
                 maleHolder.binding.liveStateView.setText(content);
             }
         }
@@ -342,7 +342,7 @@ public class MainListAdapter extends BaseMultiAdapter<MainListBean, BaseViewHold
         maleHolder.binding.imgAvatar.loadCircleImage(bean.getHeadUrl());
         maleHolder.binding.imgAvatar.setFrameData(bean.getUserPropInfo());
         maleHolder.binding.tvName.setText(bean.getNickname());
-        maleHolder.binding.genderSexView.setData(bean.getSex(), DateFormatter.getAge(bean.getBirthday()));
+        maleHolder.binding.genderSexView.setData(bean.getSex(), DateFormatter.getAgeInYears(bean.getBirthday()));
         maleHolder.binding.imgFlag.setFlag(bean.getCountry());
 
         UserUtil.updateCallButtonVisibility(maleHolder.binding.imgCall);

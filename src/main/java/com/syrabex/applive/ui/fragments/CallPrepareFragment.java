@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import app.live.listener.CallMatchListener;
 
-import util.DateFormatter;
+import app.time.DateFormatter;
 
 /**
  * Incoming or outgoing call waiting screen. It shows the other user, runs a countdown to the call

@@ -76,7 +76,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import time.DateFormatter;
+import app.time.DateFormatter;
 
 import account.UserManager;
 
@@ -297,7 +297,7 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
         // opens, and today's date is stored. This limits the full dialog to once per day for the
         // user.
         if (KVUtil.getUser("tagShowFreeCall", "").equals(currentDate)) {
-            countdownTime = DateFormatter.getCountdownTime();
+            countdownTime = DateFormatter.getMillisUntilEndOfDay();
         }
         //倒计时>0
         if (countdownTime > 0) {
@@ -305,7 +305,7 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
             getPresenter().reportLiveEvent(70005);
             HcTracker.get().trackClick(this, "SurplusFreeCallWindow");
             //气泡
-            mBinding.tipMaleFreeTimeView.updateTimeInfo(DateFormatter.getCountdownTime(), false);
+            mBinding.tipMaleFreeTimeView.updateTimeInfo(DateFormatter.getMillisUntilEndOfDay(), false);
             return;
         }
         KVUtil.putUser("tagShowFreeCall", currentDate);
@@ -797,7 +797,7 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
         }
 
         if (UserUtil.isMaleUser()) {
-            mBinding.tipMaleFreeTimeView.updateTimeInfo(DateFormatter.getCountdownTime(), false);
+            mBinding.tipMaleFreeTimeView.updateTimeInfo(DateFormatter.getMillisUntilEndOfDay(), false);
         }
     }
 

@@ -25,7 +25,7 @@ import com.dalrivel.rxbus.ThreadMode;
 
 import java.util.List;
 
-import date.DateFormatter;
+import app.time.DateFormatter;
 import listener.OnGotoListener;
 import app.presenter.MatchContract;
 
@@ -177,7 +177,7 @@ public class LiveHomeMatchFragment extends BasePresenterFragment<LiveFragmentHom
             mBinding.tipMaleFreeTimeView.setVisibility(View.GONE);
         }
 
-        mBinding.tipMaleFreeTimeView.updateTimeInfo(DateFormatter.currentTime(), true);
+        mBinding.tipMaleFreeTimeView.updateTimeInfo(DateFormatter.getMillisUntilEndOfDay(), true);
         mBinding.tipMaleFreeTimeView.setGoneTime();
         // The sphere loop starts on appear and stops on disappear, so it runs only while the page
         // is visible.

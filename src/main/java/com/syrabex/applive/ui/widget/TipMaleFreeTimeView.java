@@ -13,7 +13,7 @@ import com.symeto.tracker.HcTracker;
 
 import java.util.Locale;
 
-import format.DateFormatter;
+import app.time.DateFormatter;
 
 /**
  * Banner telling the current user about free call cards, with a countdown while any are left
@@ -50,7 +50,7 @@ public class TipMaleFreeTimeView extends BaseRxView<LiveViewTipFreeTimeBinding> 
 
             @Override
             public void onTick(long mss) {
-                mBinding.tvDownTime.setText(DateFormatter.formatLeftTime(textLeft, mss, timeBuilder));
+                mBinding.tvDownTime.setText(DateFormatter.formatDuration(textLeft, mss, timeBuilder));
             }
 
             @Override
