@@ -19,6 +19,10 @@ public class TransferObserver {
         this.listener = listener;
     }
 
+    public void cleanTransferListener() {
+        this.listener = null;
+    }
+
     /**
      * Called on the main thread; the listener set by then hears of it.
      */

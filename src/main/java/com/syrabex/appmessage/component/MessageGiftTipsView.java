@@ -68,10 +68,10 @@ public class MessageGiftTipsView extends ConstraintLayout {
                 this.discountedPriceIcon.setVisibility(8);
                 this.discountedLayout.setBackgroundResource(R.drawable.message_pay_gift_bottom_bg2);
             }
-            if (UserUtil.getCoinBalance() >= this.giftBean.getCoin()) {
+            if (UserUtil.getRechargeCoin2() >= this.giftBean.getCoin()) {
                 this.discountedLayout.setBackgroundResource(R.drawable.message_pay_gift_bottom_bg1);
             }
-            if (UserUtil.getCoinBalance() < this.giftBean.getCoin()) {
+            if (UserUtil.getRechargeCoin2() < this.giftBean.getCoin()) {
                 this.discountedLayout.setBackgroundResource(R.drawable.message_pay_gift_bottom_bg3);
             }
             // Already-sent takes precedence, so it is applied last. setAlreadySend does not

@@ -129,11 +129,11 @@ public class CommonFunctionModule extends ItemDialogModule {
     }
 
     private static void openRouteA() {
-        RouterNavigator.getCallRouteService().getMatchPath();
+        RouterNavigator.getCallRouteService().hangUp();
     }
 
     private static void openRouteB() {
-        RouterNavigator.getCallRouteService().showSweetCallV2();
+        RouterNavigator.getCallRouteService().reset();
     }
 
     /**

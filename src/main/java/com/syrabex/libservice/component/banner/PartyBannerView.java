@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import tracking.EventTracker;
-import tracking.PageSource;
+import tracker.EventTracker;
+import tracker.PageSource;
 
 /**
  * 轮播Banner
@@ -115,7 +115,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
                 source = "party";
             }
         } else if (bannerRequestEnum instanceof BannerRequestEnum.FloatPartyRoom) {
-            if (RouterNavigator.getCallRouteService().isInPartyRoom()) {
+            if (RouterNavigator.getCallRouteService().isAvailable()) {
                 source = "party";
             }
         } else if (bannerRequestEnum instanceof BannerRequestEnum.BannerLiveList) {
@@ -123,7 +123,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
                 source = "live";
             }
         } else if (bannerRequestEnum instanceof BannerRequestEnum.FloatLiveRoom) {
-            if (RouterNavigator.getCallRouteService().isInLiveRoom()) {
+            if (RouterNavigator.getCallRouteService().isRinging()) {
                 source = "live";
             }
         }
@@ -190,10 +190,10 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
             }
             AppRouter.openUrl(url, h5ClickSource, onGameShowInterceptListener);
             if (bannerRequestEnum == BannerRequestEnum.FloatLiveRoomGame.INSTANCE) {
-                EventTracker.trackLinkClick(url, PageSource.Live.INSTANCE);
+                EventTracker.trackEnterByRouter(url, PageSource.LiveFloat.INSTANCE);
                 HcTracker.get().track("livegamefloat", "click", "click", 0L, url);
             } else {
-                EventTracker.trackLinkClick(url, PageSource.Party.INSTANCE);
+                EventTracker.trackEnterByRouter(url, PageSource.PartyFloat.INSTANCE);
                 HcTracker.get().track("partygamefloat", "click", "click", 0L, url);
             }
         } else {
@@ -208,16 +208,16 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
                 if (!TextUtils.isEmpty(hrefLink)) {
                     AppRouter.openUrl(hrefLink, h5ClickSource, onGameShowInterceptListener);
                     if (bannerRequestEnum.isInLive()) {
-                        EventTracker.trackLinkClick(hrefLink, PageSource.Live.INSTANCE);
+                        EventTracker.trackEnterByRouter(hrefLink, PageSource.LiveFloat.INSTANCE);
                     } else {
-                        EventTracker.trackLinkClick(hrefLink, PageSource.Party.INSTANCE);
+                        EventTracker.trackEnterByRouter(hrefLink, PageSource.PartyFloat.INSTANCE);
                     }
                 } else {
                     AppRouter.openUrl(nativeLink, h5ClickSource, onGameShowInterceptListener);
                     if (bannerRequestEnum.isInLive()) {
-                        EventTracker.trackLinkClick(nativeLink, PageSource.Live.INSTANCE);
+                        EventTracker.trackEnterByRouter(nativeLink, PageSource.LiveFloat.INSTANCE);
                     } else if (bannerRequestEnum.isInParty()){
-                        EventTracker.trackLinkClick(nativeLink, PageSource.Party.INSTANCE);
+                        EventTracker.trackEnterByRouter(nativeLink, PageSource.PartyFloat.INSTANCE);
                     }
                 }
             } else {
@@ -226,13 +226,13 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
                 int height = ScreenUtils.getScreenHeight() / 2;
 
                 WebDialog webDialog = new WebDialog(mContext, height);
-                webDialog.loadUrl(hrefLink);
+                webDialog.setUrl(hrefLink);
                 webDialog.show();
 
                 if (bannerRequestEnum.isInLive()) {
-                    EventTracker.trackLinkClick(hrefLink, PageSource.Live.INSTANCE);
+                    EventTracker.trackEnterByRouter(hrefLink, PageSource.LiveFloat.INSTANCE);
                 } else if (bannerRequestEnum.isInParty()){
-                    EventTracker.trackLinkClick(hrefLink, PageSource.Party.INSTANCE);
+                    EventTracker.trackEnterByRouter(hrefLink, PageSource.PartyFloat.INSTANCE);
                 }
             }
         }
@@ -278,7 +278,7 @@ public class PartyBannerView<T extends BannerBean> extends BaseRxView<ViewBanner
                     // While the behavior upload is in progress, the dedup list and the record are
                     // both skipped, so a page seen during an upload is not remembered and can be
                     // recorded on a later selection.
-                    if (BehaviorUploadManager.Companion.isUploading2()) {
+                    if (BehaviorUploadManager.Companion.isUploading()) {
                         return;
                     }
                     // Each banner id is recorded once per view lifetime; mBannerIdList is never

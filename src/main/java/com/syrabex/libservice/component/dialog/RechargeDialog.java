@@ -327,7 +327,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
         // The service is looked up through the router path; a null result from the service fails
         // the stream and hides the weekly card area.
         WeeklyCardDataService dataService = (WeeklyCardDataService) ARouter.getInstance().build("/app/weeklycard/RechargeWithWeeklyCard").navigation();
-        Observable.<WeeklyCardData>q1(emitter -> {
+        Observable.<WeeklyCardData>create(emitter -> {
             WeeklyCardData weeklyCardData = dataService.getWeeklyCardData();
             if (weeklyCardData != null) {
                 emitter.onNext(weeklyCardData);
@@ -694,7 +694,7 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
             }
 
             stringBuilder.append(millisUntilFinished / 1000L % 60L);
-            mBinding.countDownTime.setText(stringBuilder.toString());
+            mBinding.weeklyCountdown.setText(stringBuilder.toString());
         }
 
         @Override

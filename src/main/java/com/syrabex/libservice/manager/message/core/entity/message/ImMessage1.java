@@ -2,7 +2,7 @@ package com.syrabex.libservice.manager.message.core.entity.message;
 
 import com.google.gson.annotations.Expose;
 
-import translation.MessageTranslator;
+import translate.MessageTranslator;
 
 /**
  * Base for concrete messages: holds scope, path, a transient extra object and an optional receipt.
@@ -92,7 +92,7 @@ public abstract class ImMessage1 implements IMessage {
 
     @Override
     public String getTranslateContent() {
-        return MessageTranslator.translate(this);
+        return MessageTranslator.getTranslateContent(this);
     }
 
     @Override
@@ -110,6 +110,6 @@ public abstract class ImMessage1 implements IMessage {
 
     @Override
     public void setTranslateContent(String content) {
-        MessageTranslator.setTranslation(this, content);
+        MessageTranslator.setTranslateContent(this, content);
     }
 }
