@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
 import activityresult.ActivityResultListener;
@@ -161,7 +162,7 @@ public class PhotoHelper implements LifecycleObserver, ActivityResultListener {
                 .doOnSuccess(strings -> {
                     // Prepares the original paths, not the processed list passed to the callback.
                     for (String path : pathList) {
-                        FileUtil.prepareFile(path);
+                        FileUtils.createOrExistsFile(path);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -19,18 +19,16 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.libbase.base.activity.BaseActivity;
-import com.syrabex.libbase.rx.RxEventBinder;
-import com.syrabex.libbase.rx.box.RxBox;
-import com.syrabex.libbase.utils.ActivityStack;
+import com.syrabex.libbase.helper.RxLifecycleBinder;
+import com.syrabex.libbase.utils.ActivityCollector;
 import com.syrabex.libbase.utils.log.LogUtils;
-import com.syrabex.libbase.utils.rx.RxUtils;
-import com.syrabex.libbase.utils.time.TimeUtils;
+import com.syrabex.libbase.utils.rx.RxUtil;
 import com.syrabex.libservice.R;
-import com.syrabex.libservice.component.dialog.PayErrorDialog;
-import com.syrabex.libservice.manager.app.AppConfigManager;
-import com.syrabex.libservice.manager.app.EventReporter;
-import com.syrabex.libservice.manager.app.StatusReporter;
+import com.syrabex.libservice.component.dialog.RechargeFailDialog;
+import com.syrabex.libservice.manager.app.EventTracker;
+import com.syrabex.libservice.manager.app.TrackingManager;
 import com.syrabex.libservice.manager.database.BoxManager;
+import com.syrabex.libservice.manager.recharge.RechargeManager;
 import com.syrabex.libservice.server.api.ServiceApiRepo;
 import com.syrabex.libservice.server.entity.PurchaseCacheBean;
 import com.syrabex.libservice.server.entity.PurchaseCacheBean_;
@@ -39,6 +37,7 @@ import com.syrabex.libservice.server.request.GooglePayMissOrderRequest;
 import com.syrabex.libservice.server.request.GooglePayRequest;
 import com.syrabex.libservice.server.request.OrderCreateRequest;
 import com.syrabex.libservice.server.result.OrderCreateResult;
+import com.syrabex.libservice.utils.UserUtil;
 import com.syrabex.libservice.utils.UserUtils;
 import com.dalrivel.rxbus.RxBus;
 
@@ -47,6 +46,10 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.objectbox.QueryWrapper;
+import app.objectbox.RxBox;
+import app.time.DateFormatter;
 
 public class GooglePayManager implements LifecycleObserver {
     public static final String TAG = GooglePayManager.class.getSimpleName();
@@ -59,7 +62,7 @@ public class GooglePayManager implements LifecycleObserver {
     private static final int MAX_RETRY_COUNT = 3;
     // 充值列表
     private List<RechargeItemBean> rechargeItems = new ArrayList<>();
-    private final RxEventBinder lifecycle = new RxEventBinder();
+    private final RxLifecycleBinder lifecycle = new RxLifecycleBinder();
     private static final String CONSUME_TAG = "tagRxConsume";
     private static final String CONNECT_TAG = "tagRxConnect";
     private static final String REPORT_TAG = "tagRxReport";
@@ -80,9 +83,9 @@ public class GooglePayManager implements LifecycleObserver {
         // The trailing 2 is a fixed argument passed to the missed-order request. Errors are
         // swallowed.
         GooglePayMissOrderRequest googlePayMissOrderRequest = new GooglePayMissOrderRequest(purchaseCacheBean.getSku(), purchaseCacheBean.getPurchaseToken(), 2);
-        RxUtils.subscribeSilently(ServiceApiRepo.get()
+        RxUtil.runNotObservable(ServiceApiRepo.get()
                 .googlePayMiss(googlePayMissOrderRequest)
-                .compose(RxUtils.applySchedulers()));
+                .compose(RxUtil.applyScheduler()));
     }
 
     /**
@@ -90,9 +93,9 @@ public class GooglePayManager implements LifecycleObserver {
      */
     private void preProcessPurchase(Purchase purchase) {
         if (purchase == null) return;
-        GooglePayRequest request = new GooglePayRequest(purchase.getDeveloperPayload(), purchase.getOrderId(), purchase.getPackageName(), purchase.getSku(), String.valueOf(purchase.getPurchaseTime()), purchase.getPurchaseToken(), purchase.getPurchaseState());
+        GooglePayRequest request = new GooglePayRequest(purchase.getDeveloperPayload(), purchase.getOrderId(), purchase.getPackageName(), purchase.getSkus().get(0), String.valueOf(purchase.getPurchaseTime()), purchase.getPurchaseToken(), purchase.getPurchaseState());
         ServiceApiRepo.get().googlePayPreProcess(request)
-                .compose(RxUtils.applySchedulers())
+                .compose(RxUtil.applyScheduler())
                 .subscribe(ignore -> {
                 }, ignore -> {
                 });
@@ -106,8 +109,8 @@ public class GooglePayManager implements LifecycleObserver {
         billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.INAPP, (billingResult, list) -> {
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
                 for (PurchaseHistoryRecord purchase : list) {
-                    if (purchase.getSku().equals("android.test.purchased")) {
-                        LogUtils.i(TAG, "historyRecord network json:" + purchase.getOriginalJson() + "\nhistoryRecord network time:" + TimeUtils.format(purchase.getPurchaseTime(), "yyyy-MM-dd HH:mm:ss"));
+                    if (purchase.getSkus().get(0).equals("android.test.purchased")) {
+                        LogUtils.i(TAG, "historyRecord network json:" + purchase.getOriginalJson() + "\nhistoryRecord network time:" + DateFormatter.formatWithPattern(purchase.getPurchaseTime(), "yyyy-MM-dd HH:mm:ss"));
                     }
                 }
             }
@@ -120,11 +123,11 @@ public class GooglePayManager implements LifecycleObserver {
     private void restoreCachedPurchases() {
         // Only cached orders of the current user are re-reported. Each one runs its own verify
         // request.
-        purchaseCacheBox.query()
+        new QueryWrapper<>(purchaseCacheBox.query()
                 .equal(PurchaseCacheBean_.userId, UserUtils.getUserId())
-                .build()
-                .find()
-                .compose(RxUtils.applySchedulers())
+                .build())
+                .findAll()
+                .compose(RxUtil.applyScheduler())
                 .subscribe(purchaseCacacheBeans -> {
                     if (!purchaseCacacheBeans.isEmpty()) {
                         for (PurchaseCacheBean purchaseCacacheBean : purchaseCacacheBeans) {
@@ -162,7 +165,7 @@ public class GooglePayManager implements LifecycleObserver {
         billingClient.querySkuDetailsAsync(params.build(), (billingResult, skuDetailsList) -> {
             LogUtils.i(TAG, "skuResult result : " + billingResult.getDebugMessage() + "\nskuResult response code :" + billingResult.getResponseCode());
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
-                StatusReporter.get().report(20003);
+                TrackingManager.getInstance().trackEvent(20003);
                 for (SkuDetails skuDetails : skuDetailsList) {
                     // 获取商品id
                     String sku1 = skuDetails.getSku();
@@ -192,14 +195,14 @@ public class GooglePayManager implements LifecycleObserver {
      */
     private void reportRecharge(PurchaseCacheBean bean) {
         if (bean == null) return;
-        EventReporter.get().report("recharge_report", "recharge_report", String.valueOf(UserUtils.getUserId()));
+        EventTracker.getInstance().logEventWithParam("recharge_report", "recharge_report", String.valueOf(UserUtils.getUserId()));
         // The top activity is captured before the request. The toasts use that activity even if
         // another one is on top when the result arrives.
-        BaseActivity activity = ActivityStack.get().getTopActivity();
-        ServiceApiRepo.get().googlePayVertify(buildGooglePayRequest(bean))
-                .compose(RxUtils.applySchedulers())
+        BaseActivity activity = ActivityCollector.get().getLastActivity();
+        ServiceApiRepo.get().googlePayVerify(buildGooglePayRequest(bean))
+                .compose(RxUtil.applyScheduler())
                 .compose(lifecycle.bindUntilEvent(REPORT_TAG))
-                .compose(RxUtils.retryWithDelay(2, 3500))
+                .compose(RxUtil.retry(2, 3500))
                 .doFinally(this::resetPendingOrder)
                 .subscribe(ignore -> {
                     if (activity != null) {
@@ -208,9 +211,9 @@ public class GooglePayManager implements LifecycleObserver {
                     if (payCallback != null) {
                         payCallback.onPaySuccess();
                     }
-                    EventReporter.get().report("recharge_success");
-                    EventReporter.get().report(UserUtils.getGender() == 1 ? "recharge_success_female" : "recharge_success_male");
-                    EventReporter.get().reportRechargeSuccess();
+                    EventTracker.getInstance().logEvent("recharge_success");
+                    EventTracker.getInstance().logEvent(UserUtil.getSex2() == 1 ? "recharge_success_female" : "recharge_success_male");
+                    EventTracker.getInstance().trackRechargeSuccess();
                     // 移除缓存订单
                     removeCachedOrder(bean);
                     // 通知谷歌支付成功
@@ -303,7 +306,7 @@ public class GooglePayManager implements LifecycleObserver {
                 consumeRetryCount = 0;
                 lifecycle.unbindEvent(CONSUME_TAG);
                 // 服务端验证并插入订单Id
-                EventReporter.get().report("recharge_consume", "recharge_consume", String.valueOf(UserUtils.getUserId()));
+                EventTracker.getInstance().logEventWithParam("recharge_consume", "recharge_consume", String.valueOf(UserUtils.getUserId()));
                 // The consumed purchase is written to the local box before the server report. If
                 // verification never succeeds, restoreCachedPurchases can report it again for the
                 // same user later. The put is asynchronous, so the returned bean is used at once
@@ -367,9 +370,9 @@ public class GooglePayManager implements LifecycleObserver {
     }
 
     private void showErrorDialog() {
-        BaseActivity activity = ActivityStack.get().getTopActivity();
+        BaseActivity activity = ActivityCollector.get().getLastActivity();
         if (activity != null) {
-            PayErrorDialog dialog = new PayErrorDialog(activity);
+            RechargeFailDialog dialog = new RechargeFailDialog(activity);
             dialog.show();
         }
     }
@@ -385,7 +388,7 @@ public class GooglePayManager implements LifecycleObserver {
             if (!purchase.isAcknowledged()) {
                 // 已付款但未确认，调用消耗接口
                 ConsumeParams.Builder builder = ConsumeParams.newBuilder();
-                builder.setPurchaseToken(purchase.getPurchaseToken()).setDeveloperPayload(purchase.getDeveloperPayload());
+                builder.setPurchaseToken(purchase.getPurchaseToken());
                 billingClient.consumeAsync(builder.build(), new ConsumeListener(purchase));
             }
         }
@@ -393,7 +396,7 @@ public class GooglePayManager implements LifecycleObserver {
 
 
     private void refreshRechargeItems() {
-        AppConfigManager.get().getRechargeItems(getRechargeType())
+        RechargeManager.getInstance().getRechargePrices()
                 .subscribe(rechargeItemBeans -> {
                     rechargeItems.clear();
                     rechargeItems.addAll(rechargeItemBeans);
@@ -407,7 +410,7 @@ public class GooglePayManager implements LifecycleObserver {
     private PurchaseCacheBean saveConsumeOrder(Purchase purchase) {
         PurchaseCacheBean bean = new PurchaseCacheBean(purchase);
         purchaseCacheBox.put(bean)
-                .compose(RxUtils.applySchedulers())
+                .compose(RxUtil.applyScheduler())
                 .subscribe(ignore -> {
                     LogUtils.i(TAG, "Google pay save Consume order success");
                 }, ignore -> {
@@ -429,7 +432,7 @@ public class GooglePayManager implements LifecycleObserver {
     private void launchBillingFlow(SkuDetails productDetail) {
         BillingFlowParams build = BillingFlowParams.newBuilder().setSkuDetails(productDetail).build();
         // The flow is launched on whatever activity is on top at this moment.
-        BillingResult test_buy = billingClient.launchBillingFlow(ActivityStack.get().getTopActivity(), build);
+        BillingResult test_buy = billingClient.launchBillingFlow(ActivityCollector.get().getLastActivity(), build);
         LogUtils.i(TAG, "Test buy code: " + test_buy.getResponseCode() + "\nTest buy message: " + test_buy.getDebugMessage());
     }
 
@@ -451,15 +454,15 @@ public class GooglePayManager implements LifecycleObserver {
      */
     private void removeCachedOrder(PurchaseCacheBean bean) {
         if (bean == null) return;
-        purchaseCacheBox.query()
+        new QueryWrapper<>(purchaseCacheBox.query()
                 .equal(PurchaseCacheBean_.sku, bean.getSku())
                 .equal(PurchaseCacheBean_.purchaseToken, bean.getPurchaseToken())
                 .equal(PurchaseCacheBean_.purchaseTime, bean.getPurchaseTime())
                 .equal(PurchaseCacheBean_.orderId, bean.getOrderId())
                 .equal(PurchaseCacheBean_.userId, bean.getUserId())
-                .build()
-                .remove()
-                .compose(RxUtils.applySchedulers())
+                .build())
+                .removeCount()
+                .compose(RxUtil.applyScheduler())
                 .subscribe(result -> {
                     // This logs on completion of the remove, whatever the number of rows removed.
                     LogUtils.i(TAG, "Google pay remove fail order sdk :" + bean.getSku());
@@ -478,7 +481,7 @@ public class GooglePayManager implements LifecycleObserver {
      */
     public Observable<OrderCreateResult> createOrder(String productId) {
         return ServiceApiRepo.get().orderCreate(new OrderCreateRequest(productId, 3))
-                .compose(RxUtils.applySchedulers());
+                .compose(RxUtil.applyScheduler());
     }
 
     /**
@@ -491,7 +494,7 @@ public class GooglePayManager implements LifecycleObserver {
         Purchase.PurchasesResult queryAlreadyPurchasesResult = billingClient.queryPurchases(BillingClient.SkuType.INAPP);
         if (queryAlreadyPurchasesResult.getResponseCode() == BillingClient.BillingResponseCode.OK && queryAlreadyPurchasesResult.getPurchasesList() != null) {
             for (Purchase purchase : queryAlreadyPurchasesResult.getPurchasesList()) {
-                LogUtils.i(TAG, "historyRecord cache json:" + purchase.getOriginalJson() + "\nhistoryRecord cache time:" + TimeUtils.format(purchase.getPurchaseTime(), "yyyy-MM-dd HH:mm:ss"));
+                LogUtils.i(TAG, "historyRecord cache json:" + purchase.getOriginalJson() + "\nhistoryRecord cache time:" + DateFormatter.formatWithPattern(purchase.getPurchaseTime(), "yyyy-MM-dd HH:mm:ss"));
                 handlePurchase(purchase);
             }
         }
@@ -516,8 +519,8 @@ public class GooglePayManager implements LifecycleObserver {
     // 购买接口
     public void purchase(String productId) {
         querySkuDetails(productId);
-        EventReporter.get().report("recharge", "recharge", productId);
-        EventReporter.get().reportRechargeStart(productId);
+        EventTracker.getInstance().logEventWithParam("recharge", "recharge", productId);
+        EventTracker.getInstance().trackRecharge(productId);
     }
 
     public void setSourceInfo(int sourceType, String objectId) {
@@ -527,7 +530,7 @@ public class GooglePayManager implements LifecycleObserver {
 
     // 获取充值列表
     public Observable<List<RechargeItemBean>> fetchRechargeItemsByType(int rechargeType) {
-        return AppConfigManager.get().getRechargeItems(rechargeType)
+        return RechargeManager.getInstance().getRechargePrices()
                 .map(rechargeItemBeans -> {
                     rechargeItems.clear();
                     rechargeItems.addAll(rechargeItemBeans);
@@ -538,7 +541,7 @@ public class GooglePayManager implements LifecycleObserver {
     public Observable<List<RechargeItemBean>> fetchRechargeItems() {
         // This returns the shared list, which later fetches will clear and refill. The by-type
         // variant returns the fetched list itself.
-        return AppConfigManager.get().getRechargeItems(getRechargeType())
+        return RechargeManager.getInstance().getRechargePrices()
                 .map(rechargeItemBeans -> {
                     rechargeItems.clear();
                     rechargeItems.addAll(rechargeItemBeans);
@@ -548,7 +551,7 @@ public class GooglePayManager implements LifecycleObserver {
 
     public int getRechargeType() {
         // 允许的充值类型为 0 或 1 时返回 0，否则返回 3
-        int type = UserUtils.getUserInfo().getAllowRechargeType();
+        int type = UserUtil.getCurrentUser().getAllowRechargeType();
         // For example, allowRechargeType 1 gives type 0, while 2 gives 3.
         if (type == 1 || type == 0) {
             return 0;

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.libbase.base.activity.BasePresenterActivity;
-import com.syrabex.libbase.component.lottie.LottieDialog;
-import com.syrabex.libbase.dialog.common.ActionSheetDialog;
+import com.syrabex.libbase.component.dialog.BottomDialog;
+import com.syrabex.libbase.component.lottie.StatusDialog;
 import com.syrabex.libbase.dialog.common.PhotoTipDialog;
 import com.syrabex.libbase.utils.image.glide.GlideApp;
 import com.syrabex.libservice.R;
@@ -76,13 +76,12 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
     private BitmapCropHelper bitmapCropHelper; //开启图片照片和相册以及裁剪
 
     @Override
-    protected ActivityCompleteHeadBinding inflateViewBinding(LayoutInflater inflater) {
+    protected ActivityCompleteHeadBinding inflateBinding(LayoutInflater inflater) {
         return ActivityCompleteHeadBinding.inflate(inflater);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
         editText = new EditText(this);
         photoHelper = new PhotoHelper(this);
         bitmapCropHelper = new BitmapCropHelper(this);
@@ -94,7 +93,7 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLegacyLayoutId() {
         return R.layout.activity_complete_head;
     }
 
@@ -103,7 +102,7 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // Only a non-blank value hides the hint. Clearing the text never shows it again; only a
         // confirm without a head URL does that.
         RxTextView.textChanges(editText).subscribe(s -> {
@@ -126,8 +125,8 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
         photoHelper.setUploadListener(new PhotoHelper.UploadListener() {
 
             @Override
-            public void onUploadSuccess(List<String> imgs) {
-                loadingDialog.dismiss();
+            public void onSuccess(List<String> imgs) {
+                loadingDialog.hide();
                 // Only the first returned address is used, since exactly one path is uploaded. An
                 // empty result list would throw here.
                 String path = imgs.get(0);
@@ -135,8 +134,8 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
 
                 // The preview is set only when the animation finishes. headUrl is already set, so
                 // confirm works even before the preview appears.
-                LottieDialog.Builder.with(CompleteHeadActivity.this)
-                        .setOnFinishListener(() -> GlideApp.with(CompleteHeadActivity.this).load(uploadedPhotoPath).into(new HeadImageTarget(this)))
+                StatusDialog.Builder.create(CompleteHeadActivity.this)
+                        .setDismissListener(() -> GlideApp.with(CompleteHeadActivity.this).load(uploadedPhotoPath).into(headImage))
                         .setCancelable(true)
                         .build()
                         .show();
@@ -144,10 +143,9 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
             }
 
             @Override
-            public void onUploadFailed() {
-                loadingDialog.dismiss();  //隐藏对话框
-                loadingDialog.showFailure();  //上传失败
-                showToast(getString(R.string.fail_upload));
+            public void onFailure() {
+                loadingDialog.hideWithStatus();  //隐藏对话框，上传失败
+                iBaseViewShowToast(getString(R.string.fail_upload));
             }
         });
 
@@ -158,7 +156,7 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
 
     }
 
-    void onViewClick(View view) {
+    protected void onViewClick(View view) {
         final int viewId = view.getId();
         if (viewId == R.id.ivHead) {
             //点击头像
@@ -195,14 +193,14 @@ public class CompleteHeadActivity extends BasePresenterActivity<ActivityComplete
 
     //弹出头像来源的对话框
     private void showHeadSourceDialog() {
-        ActionSheetDialog.Builder.with(this)
-                .addItem(getString(R.string.dialog_btn_from_camera),
+        BottomDialog.Builder.create(this)
+                .addButton(getString(R.string.dialog_btn_from_camera),
                         (dialog, which) -> {
                             bitmapCropHelper.takePhoto();
                             dialog.dismiss();
                         })
-                .setCancelText(getString(R.string.cancel))
-                .addItem(getString(R.string.dialog_btn_from_album),
+                .setNegativeListener(getString(R.string.cancel))
+                .addButton(getString(R.string.dialog_btn_from_album),
                         (dialog, which) -> {
                             bitmapCropHelper.openAlbum();
                             dialog.dismiss();
