@@ -53,7 +53,7 @@ public class VideoUploadHelper {
     private static void copyVideoToCache(UploadVideoInfoBean videoInfoBean, ObservableEmitter<String> emitter) throws Exception {
         // The same name is reused later as the storage path suffix, so the cache file and the
         // cloud URL stay in step.
-        String videoName = UploadManager.getVideoFileName(videoInfoBean.getVideoPath());
+        String videoName = UploadManager.buildFileName(videoInfoBean.getVideoPath());
         FileUtils.copy(videoInfoBean.getVideoPath(), FilePathUtil.getVideoCacheDir() + videoName);
         emitter.onNext(videoName);
         emitter.onComplete();

@@ -34,7 +34,7 @@ public class BlacklistActivity extends BasePresenterActivity<UserActivityBlackli
         super.initListeners();
         // Loads the first page through the presenter that was given to the helper as its data
         // source.
-        listHelper.refresh();
+        listHelper.reloadData();
     }
 
     @Override
@@ -54,13 +54,12 @@ public class BlacklistActivity extends BasePresenterActivity<UserActivityBlackli
     @Override
     protected void initViews() {
         listHelper = new RecyclerDataHelper.Builder<RelationBean>()
-                .recyclerView(binding.recycler)
-                .layoutManager(new MyLinearLayoutManager(this))
-                .adapter(new BlacklistAdapter(this))
-                .dataSource(getPresenter())
-                .enableRefresh(true)
-                .emptyText(getString(R.string.data_empty) + "\n" + getString(R.string.user_blacklist_empty_hint))
-                .emptyImage(R.drawable.user_empty_blacklist)
+                .bindView(binding.recycler)
+                .setLayoutManager2(new MyLinearLayoutManager(this))
+                .setAdapter2(new BlacklistAdapter(this))
+                .setListResultDataListener(getPresenter())
+                .setEmptyText(getString(R.string.data_empty) + "\n" + getString(R.string.user_blacklist_empty_hint))
+                .setEmptyImage(R.drawable.user_empty_blacklist)
                 .build();
     }
 

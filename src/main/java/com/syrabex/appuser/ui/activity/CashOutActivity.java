@@ -46,11 +46,10 @@ public class CashOutActivity extends BasePresenterActivity<UserActivityCashOutBi
     @Override
     protected void initViews() {
         recyclerHelper = new RecyclerDataHelper.Builder<WithdrawAccountBean>()
-                .setRecyclerView(binding.recycler)
-                .setLayoutManager(new MyLinearLayoutManager(this))
-                .setAdapter(new CashOutAdapter(this))
-                .setDataSource((DataSource) getPresenter())
-                .setRefreshEnable(true)
+                .bindView(binding.recycler)
+                .setLayoutManager2(new MyLinearLayoutManager(this))
+                .setAdapter2(new CashOutAdapter(this))
+                .setListDataListener((DataSource) getPresenter())
                 .setEmptyImage(R.drawable.state_view_empty)
                 .build();
 
@@ -65,7 +64,7 @@ public class CashOutActivity extends BasePresenterActivity<UserActivityCashOutBi
     @Override
     protected void initListeners() {
         super.initListeners();
-        recyclerHelper.refresh();
+        recyclerHelper.reloadData();
     }
 
     @Override
@@ -172,7 +171,7 @@ public class CashOutActivity extends BasePresenterActivity<UserActivityCashOutBi
     public void showAccountSaved(int index, long id) {
         // Removes the deleted row; if it was the selected account, the selection goes back to -1
         // so confirm cannot return it.
-        cashOutAdapter.removeData(index);
+        cashOutAdapter.remove(index);
         if (userId == id) {
             userId = -1;
         }

@@ -130,7 +130,7 @@ public class CertificationActivity
 
             @Override
             public void onError(Throwable e) {
-                PhotoCallbackHelper.onError(this, e);
+                PhotoCallbackHelper.showError(this, e);
             }
         });
 
@@ -143,20 +143,20 @@ public class CertificationActivity
             uploadFiles.add(new UploadFile(firstInput.getText().toString().trim(), "/cover"));
             uploadFiles.add(new UploadFile(secondInput.getText().toString().trim(), "/cover"));
             UploadManager.getInstance()
-                    .upload(uploadFiles)
+                    .uploadAll(uploadFiles)
                     .compose(bindUntilDestroy())
                     .subscribe(uploadResult -> {
                         // On a successful upload, the path fields are replaced by remote URLs, and
                         // these URLs are what the presenter reads through getPhotoPath and
                         // getPhotoUrl.
-                        if (uploadResult.isSuccess() && uploadFiles.size() == 2) {
+                        if (uploadResult.isDone() && uploadFiles.size() == 2) {
                             firstPhotoPath = uploadFiles.get(0).getUrl();
                             secondPhotoPath = uploadFiles.get(1).getUrl();
                             getPresenter().submitCertification();
                         }
                     }, throwable -> {
-                        loadingDialog.hideProgress();
-                        loadingDialog.close();
+                        loadingDialog.clearListeners();
+                        loadingDialog.hide();
                         showToastMessage(getString(R.string.fail_upload));
                     });
 

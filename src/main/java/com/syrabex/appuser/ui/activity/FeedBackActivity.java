@@ -211,7 +211,7 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
                 mUploadFiles.add(new UploadFile(haveBean.getmPath(), "/cover"));
             }
         }
-        UploadManager.getInstance().upload(mUploadFiles)
+        UploadManager.getInstance().uploadAll(mUploadFiles)
                 .compose(bindToLifecycle())
                 .subscribe(uploadResult -> onUploadResult(uploadResult), throwable -> onUploadError(throwable));
     }
@@ -225,8 +225,8 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
 
     private void onUploadError(Throwable throwable) throws Exception {
         // The loading dialog is reset before dismiss so it can be shown again on retry.
-        loadingDialog.reset();
-        loadingDialog.dismiss();
+        loadingDialog.clearListeners();
+        loadingDialog.hide();
         showToast(getString(R.string.fail_upload));
     }
 
@@ -291,11 +291,11 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
 
     @Override
     public void dismissLoadingDialog() {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
     }
 
     @Override
     public void onUploadFinished() {
-        loadingDialog.dismiss();
+        loadingDialog.hide();
     }
 }

@@ -37,12 +37,11 @@ public class GameListActivity
     protected void initViews() {
         activityTitle = "/user/list";
         recyclerHelper = new RecyclerDataHelper.Builder<GameBean>()
-                .setRecyclerView(binding.recycler)
-                .setLayoutManager(new MyGridLayoutManager(this, 2))
-                .setAdapter(new GameListAdapter(this))
-                .setDataSource((DataSource) getPresenter())
-                .setRefreshEnable(true)
-                .addItemDecoration(new RecyclerView.ItemDecoration() {
+                .bindView(binding.recycler)
+                .setLayoutManager2(new MyGridLayoutManager(this, 2))
+                .setAdapter2(new GameListAdapter(this))
+                .setListDataListener((DataSource) getPresenter())
+                .setItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                                @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -66,7 +65,7 @@ public class GameListActivity
     @Override
     protected void initListeners() {
         super.initListeners();
-        recyclerHelper.refresh();
+        recyclerHelper.reloadData();
     }
 
     @Override

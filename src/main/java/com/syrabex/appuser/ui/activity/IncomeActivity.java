@@ -81,9 +81,9 @@ public class IncomeActivity extends BasePresenterActivity<UserActivityIncomeBind
 
     private void showWithdrawRules(View view) {
         ConfigBean config = HawkConfigManager.getInstance().getConfig();
-        DescriptionDialog dialog = new DescriptionDialog(activityRef, DescriptionDialog.Companion.defaultStyle());
+        DescriptionDialog dialog = new DescriptionDialog(activityRef, DescriptionDialog.Companion.getTypeIntro());
         dialog.show();
-        dialog.addTitleText(getString(R.string.calculate_withdrawal));
+        dialog.addTitle(getString(R.string.calculate_withdrawal));
         // Each ratio fills the format placeholder in its string resource; the default locale
         // controls how the number is written.
         dialog.addText("1." + String.format(Locale.getDefault(), getString(R.string.withdraw_time_subsidy_revenue), config.getFirstWithdrawPointRatio()));

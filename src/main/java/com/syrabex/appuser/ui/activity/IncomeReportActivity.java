@@ -62,8 +62,8 @@ public class IncomeReportActivity extends BaseRxActivity<UserActivityIncomeRepor
         binding.barView.setBackgroundColor(Color.TRANSPARENT);
 
         // Fragment order must match tab order: index 0 is this week, index 1 is last week.
-        pagerAdapter.addFragment(getReportFragment("THIS_WEEK"), getString(R.string.user_this_week));
-        pagerAdapter.addFragment(getReportFragment("LAST_WEEK"), getString(R.string.user_last_week));
+        pagerAdapter.addWithTitle(getReportFragment("THIS_WEEK"), getString(R.string.user_this_week));
+        pagerAdapter.addWithTitle(getReportFragment("LAST_WEEK"), getString(R.string.user_last_week));
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.user_this_week)));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.user_last_week)));

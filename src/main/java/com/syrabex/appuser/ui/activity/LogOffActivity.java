@@ -117,8 +117,8 @@ public class LogOffActivity extends BasePresenterActivity<UserActivityLogoffBind
 
     private static void onDeregisterClick(View view){
         // Deregistering is blocked during a call; the in-call tip is shown instead.
-        if (CallStateManager.get().isInCall()) {
-             CallStateManager.get().showInCallTip();
+        if (CallStateManager.getInstance().isConnected()) {
+             CallStateManager.getInstance().showOperationNotAllowed();
             return;
         }
         ARouter.getInstance().build("/user/deregister").navigation();

@@ -112,7 +112,7 @@ public class MyNewPhotoActivity extends BasePresenterActivity<UserActivityMyNewP
 
             @Override
             public void onMediaSelected(List localMedia) {
-                PhotoCallbackHelper.handleMediaSelected(this, localMedia);
+                PhotoCallbackHelper.onMediaSelected(this, localMedia);
             }
 
             @Override
@@ -287,7 +287,7 @@ public class MyNewPhotoActivity extends BasePresenterActivity<UserActivityMyNewP
         // showLivePhoto is what shows the post-upload prompt.
         uploadPending = true;
         GlideImageUtils.loadRoundedImageDefault(binding.ivAddPhoto, url, 12);
-        loadingDialog.dismissLoading();
+        loadingDialog.hide();
         getPresenter().loadLivePhoto();
     }
 }

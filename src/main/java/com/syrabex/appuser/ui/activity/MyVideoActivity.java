@@ -129,7 +129,7 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
 
             @Override
             public void onSelected(List photos) {
-                PhotoCallbackHelper.handleSelected(this, photos);
+                PhotoCallbackHelper.onSelected(this, photos);
             }
 
             @Override

@@ -99,7 +99,7 @@ public class PhotoPremiumActivity extends BaseRxActivity<UserActivityPhotoPremiu
 
             @Override
             public void onMediaSelected(List localMedia) {
-                PhotoCallbackHelper.handleMediaSelected(this, localMedia);
+                PhotoCallbackHelper.onMediaSelected(this, localMedia);
             }
 
             @Override

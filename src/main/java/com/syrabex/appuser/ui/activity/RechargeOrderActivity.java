@@ -70,12 +70,12 @@ public class RechargeOrderActivity extends BasePresenterActivity<UserActivityRec
     }
 
     @Override
-    protected UserActivityRechargeOrderBinding createViewBinding(LayoutInflater inflater) {
+    protected UserActivityRechargeOrderBinding inflateBinding(LayoutInflater inflater) {
         return UserActivityRechargeOrderBinding.inflate(inflater);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLegacyLayoutId() {
         return R.layout.user_activity_recharge_order;
     }
 }

@@ -319,7 +319,7 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
                 files.add(new UploadFile(path, "/cover"));
             }
         }
-        UploadManager.getInstance().upload(files)
+        UploadManager.getInstance().uploadAll(files)
                 .compose(bindLifecycle())
                 .subscribe(
                         result -> onUploadResult(result),
@@ -341,8 +341,8 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
      * 图片上传异常的处理
      */
     private void onUploadError(Throwable throwable) throws Exception {
-        loadingDialog.dismiss();
-        loadingDialog.reset();
+        loadingDialog.hide();
+        loadingDialog.clearListeners();
         showToast(getString(R.string.fail_upload));
     }
 

@@ -52,8 +52,8 @@ public class SettingActivity extends BasePresenterActivity<UserActivitySettingBi
         } else if (id == R.id.user_tv_logout) {
             // Logging out during a call goes to the call manager's own handling, and no
             // confirmation dialog is shown.
-            if (CallStateManager.getInstance().isInCall()){
-                CallStateManager.getInstance().handleInCall();
+            if (CallStateManager.getInstance().isConnected()){
+                CallStateManager.getInstance().showOperationNotAllowed();
             } else {
                 showLogoutDialog();
             }

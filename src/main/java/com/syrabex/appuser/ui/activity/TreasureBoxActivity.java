@@ -43,8 +43,8 @@ public class TreasureBoxActivity extends BasePresenterActivity<UserActivityTreas
     protected void initViews() {
 
         // The order of addFragment sets the tab order: store is tab 0 and backpack is tab 1.
-        tabAdapter.addFragment(createTabFragment("store"), getString(R.string.shopping_store));
-        tabAdapter.addFragment(createTabFragment("backpack"), getString(R.string.knapsack));
+        tabAdapter.addWithTitle(createTabFragment("store"), getString(R.string.shopping_store));
+        tabAdapter.addWithTitle(createTabFragment("backpack"), getString(R.string.knapsack));
 
         // Every tab is kept alive off screen, so both fragments stay ready to receive notifier
         // updates.
@@ -53,7 +53,7 @@ public class TreasureBoxActivity extends BasePresenterActivity<UserActivityTreas
         // The tab bar is linked to the pager after the adapter is set, and its titles are copied
         // from the adapter so the labels match the pages.
         binding.TreasureBoxTabLayout.setViewPager(binding.TreasureBoxViewPager);
-        binding.TreasureBoxTabLayout.setTabs(new ArrayList<>(tabAdapter.getTitles()));
+        binding.TreasureBoxTabLayout.setTabs(new ArrayList<>(tabAdapter.getTabs()));
         binding.TreasureBoxTabLayout.setTabConfig();
     }
 

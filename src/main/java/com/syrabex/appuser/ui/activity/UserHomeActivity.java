@@ -52,6 +52,7 @@ import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.libservice.manager.app.LevelRuleManager;
 import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.manager.state.CallStateManager;
+import com.syrabex.libservice.manager.state.StateManager;
 import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.server.entity.LanguageBean;
 import com.syrabex.libservice.server.entity.UploadVideoInfoBean;
@@ -241,10 +242,10 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
      * 初始化切换栏
      */
     private void initTabs() {
-        tabAdapter.add(createFragment("userInfo"), getString(R.string.information));
-        tabAdapter.add(createFragment("userVideo"), getString(R.string.video));
+        tabAdapter.addWithTitle(createFragment("userInfo"), getString(R.string.information));
+        tabAdapter.addWithTitle(createFragment("userVideo"), getString(R.string.video));
         binding.userHomeTabLayout.setViewPager(binding.userHomeViewPager);
-        binding.userHomeTabLayout.setTabs(new ArrayList<>(tabAdapter.getTitles()));
+        binding.userHomeTabLayout.setTabs(new ArrayList<>(tabAdapter.getTabs()));
         // The offscreen limit equals the tab count, so both fragments stay alive. Their bindings
         // are used directly even when their tab is not showing.
         binding.userHomeViewPager.setOffscreenPageLimit(tabAdapter.getCount());
@@ -414,7 +415,7 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
         binding.barView.getRightImage().setEnabled(true);
         // The floating live preview appears only when no live show is running, the profile is
         // another real user (id not 0), and a play URL exists.
-        if (!CallStateManager.getInstance().isLiveShowing()
+        if (!StateManager.getInstance().isLive()
                 && userOtherBean.getUserId() != UserUtil.getUserId2()
                 && userOtherBean.getUserId() != 0
                 && !TextUtils.isEmpty(userOtherBean.getPlayUrl())) {
@@ -510,7 +511,7 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
     private void onReportViewClick(View view) {
         ReportService reportService = (ReportService) ARouter.getInstance().build("/report/reportService").navigation();
         if (reportService != null) {
-            reportService.openReport(ReportEntrance.MINE, userId);
+            reportService.showReportDialog(ReportEntrance.MINE, userId);
         }
     }
 
@@ -558,7 +559,7 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
         // The blacklist cannot be changed during a call. The calling dialog is shown and the
         // more-dialog stays open.
         if (CallStateManager.getInstance().isCalling()) {
-            CallStateManager.getInstance().showCallingDialog();
+            CallStateManager.getInstance().showOperationNotAllowed();
             return;
         }
         // Adding to the blacklist asks for confirmation first. Removing happens straight away
@@ -591,7 +592,7 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
     private void onReportClick(DialogInterface dialog, int which) {
         ReportService reportService = (ReportService) ARouter.getInstance().build("/report/reportService").navigation();
         if (reportService != null) {
-            reportService.openReport(ReportEntrance.MINE, userId);
+            reportService.showReportDialog(ReportEntrance.MINE, userId);
         }
         dialog.dismiss();
         HcTracker.get().trackAllFinalClick(getTrackName(), "more_report");

@@ -10,6 +10,7 @@ import com.syrabex.libbase.widget.layoutManager.MyGridLayoutManager;
 import com.syrabex.libservice.component.recycler.helper.RecyclerDataHelper;
 
 import app.listdata.DataSource;
+import com.syrabex.appuser.server.entity.GiftListDetailBean;
 
 import app.contract.GiftListContract;
 
@@ -38,12 +39,12 @@ public class UserHomeGiftActivity extends BasePresenterActivity<UserActivityGift
         getPresenter().setListId(userId);
         // The list is shown in a five-column grid, and the presenter serves as the paged data
         // source.
-        new RecyclerDataHelper.Builder<>()
-                .setRecyclerView(binding.giftListRecyclerView)
-                .setLayoutManager(new MyGridLayoutManager(this, 5))
-                .setAdapter(giftAdapter)
-                .setDataSource((DataSource) this.getPresenter())
-                .build().refresh();
+        new RecyclerDataHelper.Builder<GiftListDetailBean>()
+                .bindView(binding.giftListRecyclerView)
+                .setLayoutManager2(new MyGridLayoutManager(this, 5))
+                .setAdapter2(giftAdapter)
+                .setListDataListener((DataSource) this.getPresenter())
+                .build().reloadData();
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.syrabex.libbase.base.activity.BasePresenterActivity;
 import com.syrabex.libbase.component.dialog.MyDialog;
 import com.syrabex.libbase.utils.BarUtil;
 import com.syrabex.libbase.utils.ListUtil;
+import com.syrabex.libbase.utils.StringUtil;
 import com.syrabex.libservice.R;
 import com.syrabex.libservice.server.api.ServiceApiRepo;
 import com.syrabex.libservice.server.entity.CallChargeConfigBean;
@@ -123,7 +124,7 @@ public class VideoChargeActivity extends BasePresenterActivity<UserActivityVideo
             callChargeConfigs = new ArrayList<>();
         }
         for (int i = 0; i < callChargeConfigs.size(); i++) {
-            str.add(CallPriceCalculator.applyDiscount(callChargeConfigs.get(i).getPrice()) + StringResUtil.getString(com.syrabex.appuser.R.string.min_bonus));
+            str.add(CallPriceCalculator.applyDiscount(callChargeConfigs.get(i).getPrice()) + StringUtil.getString(com.syrabex.appuser.R.string.min_bonus));
             if (selectedLevel == callChargeConfigs.get(i).getLevel()) {
                 checkedIndex = i;
             }

@@ -22,8 +22,8 @@ public class WeeklyTasksActivity extends BaseActivity<UserActivityWeeklyTasksBin
     //fragment管理器
     FragmentPagerTabAdapter adapter = new FragmentPagerTabAdapter<>(getSupportFragmentManager());
     // The two pages carry type 1 and type 2, in the same order as the tabs added below.
-    adapter.d(createFragment(1), "");
-    adapter.d(createFragment(2), "");
+    adapter.addWithTitle(createFragment(1), "");
+    adapter.addWithTitle(createFragment(2), "");
     binding.tabLayout.addTab(createTab(R.string.user_weekly_tasks_call));//周任务
     binding.tabLayout.addTab(createTab(R.string.user_weekly_tasks_gift));//周任务
     // The first tab is selected before the listeners are linked, so this selection does not

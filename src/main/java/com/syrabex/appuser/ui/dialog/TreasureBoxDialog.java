@@ -274,11 +274,11 @@ public class TreasureBoxDialog extends BaseDialog<UserDialogTreasureBoxBinding> 
         int propId;
         int priceDiamond;
         if (treasureBoxBean.getPropType() == 2) {
-            propId = frameTimeAdapter.getData().get(frameTimeAdapter.getSelectedPosition()).getId();
-            priceDiamond = frameTimeAdapter.getData().get(frameTimeAdapter.getSelectedPosition()).getPrice();
+            propId = frameTimeAdapter.getData().get(frameTimeAdapter.getSelectPos()).getId();
+            priceDiamond = frameTimeAdapter.getData().get(frameTimeAdapter.getSelectPos()).getPrice();
         } else {
-            propId = propTimeAdapter.getData().get(propTimeAdapter.getSelectedPosition()).getId();
-            priceDiamond = propTimeAdapter.getData().get(propTimeAdapter.getSelectedPosition()).getPrice();
+            propId = propTimeAdapter.getData().get(propTimeAdapter.getSelectPos()).getId();
+            priceDiamond = propTimeAdapter.getData().get(propTimeAdapter.getSelectPos()).getPrice();
         }
         if (UserUtil.getCurrentUser().getRechargeCoin() < priceDiamond) {
             new RechargeDialog(mContext).show();
@@ -323,7 +323,7 @@ public class TreasureBoxDialog extends BaseDialog<UserDialogTreasureBoxBinding> 
     private void onPropTimeSelected(BaseQuickAdapter adapter, View view, int position) {
         int priceDiamond = propTimeAdapter.getData().get(position).getPrice();
         mBinding.tvPropPrice.setText(String.valueOf(priceDiamond));
-        propTimeAdapter.setSelectedPosition(position);
+        propTimeAdapter.setSelectPos(position);
         // Every item is rebound so the previously selected entry also updates its highlight.
         propTimeAdapter.notifyItemRangeChanged(0, propTimeAdapter.getData().size());
     }
@@ -346,7 +346,7 @@ public class TreasureBoxDialog extends BaseDialog<UserDialogTreasureBoxBinding> 
     private void onFrameTimeSelected(BaseQuickAdapter adapter, View view, int position) {
         int priceDiamond = frameTimeAdapter.getData().get(position).getPrice();
         mBinding.tvPropFramePrice.setText(String.valueOf(priceDiamond));
-        frameTimeAdapter.setSelectedPosition(position);
+        frameTimeAdapter.setSelectPos(position);
         frameTimeAdapter.notifyItemRangeChanged(0, frameTimeAdapter.getData().size());
     }
 

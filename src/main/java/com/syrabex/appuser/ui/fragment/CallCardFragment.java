@@ -119,7 +119,7 @@ public class CallCardFragment extends BasePresenterFragment<UserFragmentCallCard
         mBinding.tvTitleDescription.setVisibility(View.VISIBLE);
         mBinding.tvDescription.setVisibility(View.VISIBLE);
 
-        BaseQuickAdapter<CallCardLevelBean, BaseViewHolder> tableAdapter = new CallCardLevelAdapter(mContext);
+        BaseQuickAdapter<CallCardLevelBean, ?> tableAdapter = new CallCardLevelAdapter(mContext);
         List<CallCardLevelBean> itemList = new ArrayList<>();
         int size = descriptions.size();
         for (int i = 0; i < size; i++) {

@@ -149,8 +149,8 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
         });
 
         mBinding.itemCallPrice.setOnClickListener(v -> {
-            if (CallStateManager.getInstance().isInCall()) {
-                CallStateManager.getInstance().showInCallTip();
+            if (CallStateManager.getInstance().isConnected()) {
+                CallStateManager.getInstance().showOperationNotAllowed();
             } else {
                 ARouter.getInstance().build("/user/videoCharge").navigation();
             }

@@ -36,13 +36,13 @@ public class TreasureBackpackFragment extends BaseFragment<UserFragmentTreasureB
 
     @Override
     protected void initView() {
-        mAdapter.addFragment(createFragment("car"), getString(R.string.car));
-        mAdapter.addFragment(createFragment("frame"), getString(R.string.frame));
-        mAdapter.addFragment(createFragment("medal"), getString(R.string.medal));
+        mAdapter.addWithTitle(createFragment("car"), getString(R.string.car));
+        mAdapter.addWithTitle(createFragment("frame"), getString(R.string.frame));
+        mAdapter.addWithTitle(createFragment("medal"), getString(R.string.medal));
         // The tab layout is linked to the pager before the pager has an adapter, which is the
         // reverse of the store page.
         mBinding.TreasureBackpackTabLayout.setViewPager(mBinding.TreasureBackpackViewPager);
-        mBinding.TreasureBackpackTabLayout.setTabs(new ArrayList<>(mAdapter.getTitles()), 1);
+        mBinding.TreasureBackpackTabLayout.setTabs(new ArrayList<>(mAdapter.getTabs()), 1);
         // Keeps all three pages alive, so each prop list loads once and keeps its state while tabs
         // are switched.
         mBinding.TreasureBackpackViewPager.setOffscreenPageLimit(mAdapter.getCount());

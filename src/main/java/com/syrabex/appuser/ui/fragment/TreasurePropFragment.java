@@ -78,12 +78,11 @@ public class TreasurePropFragment extends BasePresenterFragment<UserFragmentTrea
     @Override
     protected void initView() {
         mRecyclerDataHelper = new RecyclerDataHelper.Builder<TreasureBoxBean>()
-                .recyclerView(mBinding.propRecyclerView)
-                .layoutManager(new MyGridLayoutManager(mContext, 2))
-                .adapter(mAdapter)
-                .dataSource(getPresenter())
-                .enableLoadMore(true)
-                .itemDecoration(new RecyclerView.ItemDecoration() {
+                .bindView(mBinding.propRecyclerView)
+                .setLayoutManager2(new MyGridLayoutManager(mContext, 2))
+                .setAdapter2(mAdapter)
+                .setListResultDataListener(getPresenter())
+                .setItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
@@ -107,7 +106,7 @@ public class TreasurePropFragment extends BasePresenterFragment<UserFragmentTrea
     @Override
     protected void initData() {
         super.initData();
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
     }
 
     @Override
@@ -148,7 +147,7 @@ public class TreasurePropFragment extends BasePresenterFragment<UserFragmentTrea
             showDialog(boxBean);
         });
         // When a countdown in the adapter finishes, the list is reloaded to pick up new states.
-        mAdapter.setCountdownListener(() -> mRecyclerDataHelper.refresh());
+        mAdapter.setCountdownListener(() -> mRecyclerDataHelper.reloadData());
     }
 
     /**
@@ -228,7 +227,7 @@ public class TreasurePropFragment extends BasePresenterFragment<UserFragmentTrea
                 .build();
         dialog.show();
         // Reloads the list so the new expiry is shown.
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
     }
 
     /**
@@ -240,7 +239,7 @@ public class TreasurePropFragment extends BasePresenterFragment<UserFragmentTrea
         if (state == 1) {
             iBaseViewShowToast(mContext.getString(R.string.used));
         }
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
     }
 
     /**

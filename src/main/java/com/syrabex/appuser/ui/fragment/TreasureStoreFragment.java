@@ -36,14 +36,14 @@ public class TreasureStoreFragment extends BaseFragment<UserFragmentTreasureStor
 
     @Override
     protected void initView() {
-        mAdapter.addFragment(createFragment("car"), getString(R.string.car));
-        mAdapter.addFragment(createFragment("frame"), getString(R.string.frame));
-        mAdapter.addFragment(createFragment("medal"), getString(R.string.medal));
+        mAdapter.addWithTitle(createFragment("car"), getString(R.string.car));
+        mAdapter.addWithTitle(createFragment("frame"), getString(R.string.frame));
+        mAdapter.addWithTitle(createFragment("medal"), getString(R.string.medal));
         // Keeps all three pages alive, so switching tabs does not reload them.
         mBinding.TreasureStoreViewPager.setOffscreenPageLimit(mAdapter.getCount());
         mBinding.TreasureStoreViewPager.setAdapter(mAdapter);
         mBinding.TreasureStoreTabLayout.setViewPager(mBinding.TreasureStoreViewPager);
-        mBinding.TreasureStoreTabLayout.setTabs(new ArrayList<>(mAdapter.getTitles()), 1);
+        mBinding.TreasureStoreTabLayout.setTabs(new ArrayList<>(mAdapter.getTabs()), 1);
     }
 
     @Override

@@ -137,12 +137,11 @@ public class UserVideoFragment extends
     protected void initView() {
         mBinding.userVideoRecyclerView.closeAnimator();
         mRecyclerDataHelper = new RecyclerDataHelper.Builder<ShortVideoBean>()
-                .setRecyclerView(mBinding.userVideoRecyclerView)
-                .setLayoutManager(new MyGridLayoutManager(mContext, 3))
-                .setAdapter(mAdapter)
-                .setDataSource((PagedDataSource) getPresenter())
-                .useDefaultConfig()
-                .addItemDecoration(new RecyclerView.ItemDecoration() {
+                .bindView(mBinding.userVideoRecyclerView)
+                .setLayoutManager2(new MyGridLayoutManager(mContext, 3))
+                .setAdapter2(mAdapter)
+                .setListResultDataListener((PagedDataSource) getPresenter())
+                .setItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                                @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -155,7 +154,7 @@ public class UserVideoFragment extends
                         }
                     }
                 })
-                .setStateListener(new StateListener() {
+                .setLoadCallback(new StateListener() {
                     @Override
                     public void onStart() {
                         StateListenerDefaults.onStart(this);
@@ -234,7 +233,7 @@ public class UserVideoFragment extends
                             baseBean.setCoverUrl(mUploadVideoInfoBean.getVideoCoverUrl());
                             // Index 1 puts the placeholder after the header; the progress callback
                             // updates that index.
-                            mAdapter.add(baseBean, 1);
+                            mAdapter.addData(1, baseBean);
                             // 刷新数据
                             mAdapter.notifyItemChanged(1);
                         }
@@ -328,7 +327,7 @@ public class UserVideoFragment extends
                 mAdapter.notifyItemRemoved(i);
                 // 改变 视频总数 数量
                 int total = mAdapter.getData().get(0).getTotal() - 1;
-                mVideoListener.onTotalChanged(total);
+                mVideoListener.onValue(total);
                 break;
             }
         }
@@ -369,7 +368,7 @@ public class UserVideoFragment extends
         mVideoListener = videoListener;
         // Starts the first load; the listener must be set first because resetPlayVideoData calls
         // it without a null check.
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
     }
 
     /**
@@ -386,7 +385,7 @@ public class UserVideoFragment extends
             }
         }
 
-        mVideoListener.onTotalChanged(mTotal);
+        mVideoListener.onValue(mTotal);
     }
 
     /**
@@ -408,7 +407,7 @@ public class UserVideoFragment extends
         // 打开刷新
         mBinding.userVideoRecyclerView.enableRefresh(true);
         // 删除原本错误占空Item
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
         // Clears the path on the shared bean before dropping this reference to it.
         mUploadVideoInfoBean.setVideoPath("");
         mUploadVideoInfoBean = null;

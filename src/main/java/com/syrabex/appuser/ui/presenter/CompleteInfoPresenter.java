@@ -93,9 +93,9 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
                             return Observable.just("");
                         }
                         UploadFile uploadFile = new UploadFile(headUrl, "/cover");
-                        return UploadManager.getInstance().upload(uploadFile)
+                        return UploadManager.getInstance().uploadFile(uploadFile)
                                 .compose(CompleteInfoPresenter.this.bindLifecycle())
-                                .filter(UploadResult::isSuccess)
+                                .filter(UploadResult::isDone)
                                 .map(new Function<UploadResult, String>() {
                                     @Override
                                     public String apply(@NonNull UploadResult uploadResult) throws Exception {
@@ -143,9 +143,9 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
     @SuppressLint("CheckResult")
     public void uploadCover(String path){
         UploadFile uploadFile = new UploadFile(path, "/cover");
-        UploadManager.getInstance().upload(uploadFile)
+        UploadManager.getInstance().uploadFile(uploadFile)
                 .compose(this.bindLifecycle())
-                .filter(UploadResult::isSuccess)
+                .filter(UploadResult::isDone)
                 .subscribe(
                         (uploadResult -> onCoverUploaded(uploadFile,uploadResult)),
                         this::onCoverUploadError);

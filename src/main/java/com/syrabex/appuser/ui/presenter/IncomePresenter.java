@@ -25,8 +25,8 @@ public class IncomePresenter extends BasePresenter<IncomeContract.View2, IncomeC
         getModel().getIncome()
                 .doOnSubscribe(this::showIncomeLoading)
                 .doFinally(this::hideIncomeLoading)
-                .r0 ( bindLifecycle() )
-                .E5 ( this::onIncomeSuccess ,this::onIncomeError);
+                .compose( bindLifecycle() )
+                .subscribe(this::onIncomeSuccess ,this::onIncomeError);
 
     }
 

@@ -42,8 +42,8 @@ public class LivePhotoPresenter extends BasePresenter<ShowPhotoContract.View2, S
 
         // Order matters: the file upload must finish before the show-photo request is sent,
         // because that request carries the uploaded file's URL.
-        UploadManager.getInstance().upload(coverFile)
-                .filter(UploadResult::parse)
+        UploadManager.getInstance().uploadFile(coverFile)
+                .filter(UploadResult::isDone)
                 .map(result -> extractUploadUrl(coverFile, result))
                 .flatMap(url -> submitCoverRequest(url))
                 .doOnSubscribe(disposable -> showUploadLoading(disposable))

@@ -56,7 +56,7 @@ public class LogoutPresenter2 extends BasePresenter<SimpleActionContract.SimpleA
     @SuppressLint("CheckResult")
     public void uploadLogs() {
 
-        List logs = new LogCollector().getLogs();
+        List logs = new LogCollector().collectLogFiles();
         // An empty log list never reaches the upload manager; the user is told there is nothing to
         // upload.
         if (logs.isEmpty()) {
@@ -67,8 +67,8 @@ public class LogoutPresenter2 extends BasePresenter<SimpleActionContract.SimpleA
         getView().iBaseViewShowLoading();
 
         // This chain has no lifecycle transformer, so it keeps running after the view goes away.
-        UploadManager.getInstance().upload(logs)
-                .filter(UploadResult::parse)
+        UploadManager.getInstance().uploadAll(logs)
+                .filter(UploadResult::isDone)
                 .doFinally(() -> hideLoadingAfterUpload())
                 .subscribe(result -> onUploadLogsSuccess(result), e -> onUploadLogsError(e));
     }

@@ -23,8 +23,8 @@ public class PhotoSupportPresenter2 extends BasePresenter<PaidPhotoContract.Paid
     public void requestPaidPhoto() {
         PaidPhotoRequest paidPhotoRequest=new PaidPhotoRequest(((PaidPhotoContract.PaidPhotoView) getView()).getPhotoPrice(),((PaidPhotoContract.PaidPhotoView) getView()).getPhotoId());
         getModel().queryPaidPhotoCost(paidPhotoRequest)
-                .r0 ( bindLifecycle() )
-                .E5 ( this::onPaidPhotoSuccess , this::handlePhotoSupportError);
+                .compose( bindLifecycle() )
+                .subscribe(this::onPaidPhotoSuccess , this::handlePhotoSupportError);
 
     }
 
@@ -34,15 +34,15 @@ public class PhotoSupportPresenter2 extends BasePresenter<PaidPhotoContract.Paid
     public void requestFreePhotoSupport() {
         PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(((PaidPhotoContract.PaidPhotoView) getView()).getUserId(),((PaidPhotoContract.PaidPhotoView) getView()).getPhotoId(),1);
         getModel().supportPhoto(photoSupportRequest)
-                .r0 ( this.bindLifecycle() )
-                .E5 (this::onFreePhotoSupportSuccess ,this::onFreePhotoSupportError);
+                .compose( this.bindLifecycle() )
+                .subscribe(this::onFreePhotoSupportSuccess ,this::onFreePhotoSupportError);
     }
 
     public void requestPaidPhotoSupport() {
         PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(((PaidPhotoContract.PaidPhotoView) getView()).getUserId(),((PaidPhotoContract.PaidPhotoView) getView()).getPhotoId(),2);
         getModel().cancelPhotoSupport(photoSupportRequest)
-                .r0 ( bindLifecycle() )
-                .E5 ( this::onPaidPhotoSupportSuccess, this::onPaidPhotoSupportError  );
+                .compose( bindLifecycle() )
+                .subscribe(this::onPaidPhotoSupportSuccess, this::onPaidPhotoSupportError  );
     }
 
     private void onPaidPhotoSuccess(CostResultBean costResult) throws Exception {

@@ -132,8 +132,8 @@ public class PremiumPhotoPresenter extends BasePresenter<PhotoPremiumContract.Ph
      */
     private static Observable uploadPremiumPhoto(String url) throws Exception {
         UploadFile videoFile = new UploadFile(url, "/user/photoPremium");
-        return UploadManager.getInstance().upload(videoFile)
-                .filter(UploadResult::parse)
+        return UploadManager.getInstance().uploadFile(videoFile)
+                .filter(UploadResult::isDone)
                 .map(result -> extractPhotoUrl(videoFile, result));
     }
 

@@ -28,10 +28,10 @@ public class RechargePresenter2 extends BasePresenter<RechargeDLocalContract.Rec
     public void requestRechargeInfo(String name,String idName) {
         RechargeDLocalInfoRequest rechargeDLocalInfoRequest=new RechargeDLocalInfoRequest(name,idName);
         getModel().saveRechargeDLocalInfo(rechargeDLocalInfoRequest)
-                .Y1 ( this::showRechargeLoading )
-                .P1 ( this::hideRechargeLoading )
-                .r0 ( bindLifecycle() )
-                .E5 (this::onRechargeInfoSuccess,this::onRechargeInfoError);
+                .doOnSubscribe( this::showRechargeLoading )
+                .doFinally( this::hideRechargeLoading )
+                .compose( bindLifecycle() )
+                .subscribe(this::onRechargeInfoSuccess,this::onRechargeInfoError);
 
     }
 

@@ -260,8 +260,8 @@ public class UserHomePresenter2
         UploadFile uploadFile = new UploadFile(filePath, "/user/photo");
         // Only successful upload results go on to register the photo. A failed upload is filtered
         // out, so no request is sent and no callback runs.
-        UploadManager.getInstance().upload(uploadFile)
-                .filter(UploadResult::isSuccess)
+        UploadManager.getInstance().uploadFile(uploadFile)
+                .filter(UploadResult::isDone)
                 .map(result -> getUploadPath(uploadFile, result))
                 .flatMap(this::createUploadRequest)
                 .doFinally(this::hideUploadLoading)

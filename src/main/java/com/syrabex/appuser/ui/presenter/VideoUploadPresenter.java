@@ -52,8 +52,8 @@ public class VideoUploadPresenter extends BasePresenter<VideoUploadContract.View
      */
     public void uploadVideo(String path) {
         UploadFile uploadFile = new UploadFile(path, "/user/video");
-        UploadManager.getInstance().upload(uploadFile)
-                .filter(UploadResult::isSuccess)
+        UploadManager.getInstance().uploadFile(uploadFile)
+                .filter(UploadResult::isDone)
                 .map(result -> getUploadUrl(uploadFile, result))
                 .flatMap(this::requestUploadVideo)
                 .doOnSubscribe(this::showUploadLoading)

@@ -206,14 +206,14 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
     }
 
     private void onUploadResult(UploadResult result) throws Exception {
-        if (result.isSuccess()) {
-            ((FeedBackPresenter) getPresenter()).submitFeedback(result.getData());
+        if (result.isDone()) {
+            ((FeedBackPresenter) getPresenter()).submitFeedback(result.getPaths());
         }
     }
 
     private void onUploadError(Throwable throwable) throws Exception {
-        loadingDialog.resetProgress();
-        loadingDialog.dismissLoading();
+        loadingDialog.clearListeners();
+        loadingDialog.hide();
         showToastMessage(getString(R.string.fail_upload));
     }
 
@@ -229,7 +229,7 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
             }
         }
 
-        UploadManager.getInstance().uploadFiles(files)
+        UploadManager.getInstance().uploadAll(files)
                 .compose(bindUntilDestroy())
                 .subscribe(result -> onUploadResult(result), throwable -> onUploadError(throwable));
     }
@@ -261,12 +261,12 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
 
     @Override
     public void showLoading() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override
     public void onUploadFinished() {
-        loadingDialog.dismissLoading();
+        loadingDialog.hide();
     }
 
     @Override
