@@ -44,6 +44,6 @@ public interface ProfileContract {
 
         int getHeight();
 
-        long getUserId();
+        long getBirth();
     }
 }

@@ -235,7 +235,7 @@ public class CertificationActivity
         BottomDialog.Builder dialogBuilder = BottomDialog.Builder.create(this)
                 .addButton(getString(R.string.dialog_btn_from_camera), (dialog, which) -> {
                     //相机
-                    photoProcessor.openCamera();
+                    photoProcessor.launchCameraPicker();
                     dialog.dismiss();
                 })
                 .setNegativeListener(getString(R.string.cancel));
@@ -244,8 +244,8 @@ public class CertificationActivity
         if (showAlbum) {
             dialogBuilder.addButton(getString(R.string.dialog_btn_from_album), (dialog, which) -> {
                 //相册
-                photoProcessor.getConfig().setUploadState(1);
-                photoProcessor.openAlbum();
+                photoProcessor.getConfig().setSelectionMode(1);
+                photoProcessor.launchImagePicker();
                 dialog.dismiss();
             });
         }

@@ -22,7 +22,7 @@ import com.syrabex.report.business.feedback.FeedBackPresenter;
 import com.syrabex.libbase.base.activity.BasePresenterActivity;
 import com.syrabex.libbase.component.dialog.MyDialog;
 import com.syrabex.libservice.component.BarView;
-import com.syrabex.libservice.helper.ErrorHandler;
+import com.syrabex.libservice.helper.PhotoCallbackHelper;
 import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.libservice.manager.upload.UploadFile;
 import com.syrabex.libservice.manager.upload.UploadManager;
@@ -59,7 +59,7 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
     private PhotoProcessor photoProcessor;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLegacyLayoutId() {
         return R.layout.user_activity_feedback;
     }
 
@@ -75,17 +75,17 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         //照片选择回调处理
-        photoProcessor.setCallback(new PhotoProcessor.Callback() {
+        photoProcessor.setCallback(new PhotoProcessor.PhotoCallback() {
             @Override
-            public void onPhotosSelected(List<String> localMedias) {
+            public void onSelected(List<String> localMedias) {
                 List<ReportFeedBackBean> list = photoAdapter.getData();
                 // Subtracts one for the null add entry, e.g. 1 photo plus the add entry plus 1 new
                 // photo gives 2 - 1 + 1 = 2.
                 int totalNum = list.size() - 1 + localMedias.size();
                 if (totalNum > MAX_PHOTOS) {
-                    showToast(getString(R.string.user_my_photo_over_num));
+                    showToastMessage(getString(R.string.user_my_photo_over_num));
                 } else {
                     // At exactly the limit the add entry is dropped so no more can be picked.
                     if (totalNum == MAX_PHOTOS) {
@@ -101,13 +101,13 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
             }
 
             @Override
-            public void onResult(List localMedias) {
-                ErrorHandler.handleResult(this, localMedias);
+            public void onMediaSelected(List localMedias) {
+                PhotoCallbackHelper.onMediaSelected(this, localMedias);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                ErrorHandler.handleError(this, throwable);
+                PhotoCallbackHelper.showError(this, throwable);
             }
         });
 
@@ -161,8 +161,8 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
         // Only the null add entry opens the album; taps on photos do nothing.
         if (bean == null) {
             //是否点中 + 进入到相册
-            photoProcessor.getSelector().setMaxSelectNum(getHaveRemainingNumber());
-            photoProcessor.openAlbum();
+            photoProcessor.getConfig().setMaxCount(getHaveRemainingNumber());
+            photoProcessor.launchImagePicker();
         }
     }
 
@@ -227,7 +227,7 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
         // The loading dialog is reset before dismiss so it can be shown again on retry.
         loadingDialog.clearListeners();
         loadingDialog.hide();
-        showToast(getString(R.string.fail_upload));
+        showToastMessage(getString(R.string.fail_upload));
     }
 
 
@@ -241,9 +241,9 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Seeds the list with the null add entry that the photo logic relies on.
-        photoAdapter.addItem(null);
+        photoAdapter.addData((ReportFeedBackBean) null);
         barView.hideLine();
         photoList.setLayoutManager(new GridLayoutManager(this, 4));
         photoList.setAdapter(photoAdapter);
@@ -268,7 +268,7 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
     }
 
     @Override
-    protected UserActivityFeedbackBinding createBinding(LayoutInflater inflater) {
+    protected UserActivityFeedbackBinding inflateBinding(LayoutInflater inflater) {
         return UserActivityFeedbackBinding.inflate(inflater);
     }
 

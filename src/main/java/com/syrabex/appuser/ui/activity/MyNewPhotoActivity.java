@@ -132,7 +132,7 @@ public class MyNewPhotoActivity extends BasePresenterActivity<UserActivityMyNewP
         if(allowUploadShowPhoto){
             showPhotoSourceDialog();
         }else{
-            new JoinGuildDialog(context).show();
+            new JoinGuildDialog(activityRef).show();
         }
     }
 

@@ -20,8 +20,8 @@ import com.syrabex.appuser.ui.adapter.ReportFeedBackAdapter;
 import com.syrabex.appuser.ui.presenter.ReportPresenter;
 import com.syrabex.libbase.base.activity.BasePresenterActivity;
 import com.syrabex.libbase.component.dialog.MyDialog;
-import com.syrabex.libservice.helper.ErrorHandler;
-import com.syrabex.libservice.helper.PhotoOptions;
+import com.syrabex.libservice.helper.PhotoCallbackHelper;
+import com.syrabex.libservice.helper.PhotoConfig;
 import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.libservice.manager.upload.UploadFile;
 import com.syrabex.libservice.manager.upload.UploadManager;
@@ -40,7 +40,7 @@ import contract.ReportContract;
  * 报告的Activity
  */
 @Route(path = "/user/report")
-public class ReportActivity extends BasePresenterActivity<UserActivityReportBinding, ReportPresenter> implements ReportContract.ReportView, PhotoProcessor.Callback {
+public class ReportActivity extends BasePresenterActivity<UserActivityReportBinding, ReportPresenter> implements ReportContract.ReportView, PhotoProcessor.PhotoCallback {
 
     /**
      * Upper bound on attached report photos; the trailing null "add" tile is not counted against
@@ -63,17 +63,17 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
 
 
     @Override
-    protected UserActivityReportBinding createViewBinding(LayoutInflater inflater) {
+    protected UserActivityReportBinding inflateBinding(LayoutInflater inflater) {
         return UserActivityReportBinding.inflate(inflater);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLegacyLayoutId() {
         return R.layout.user_activity_report;
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onPhotoItemClick(baseQuickAdapter, view, position));
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onPhotoChildClick(baseQuickAdapter, view, position));
         submitView.setOnClickListener(v -> onSubmitClick(v));
@@ -82,10 +82,10 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Seeds the list with the null placeholder that renders as the "add photo" tile; every
         // count below subtracts one for it.
-        adapter.addItem(null);
+        adapter.addData((ReportFeedBackBean) null);
         reportRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         reportRecyclerView.setAdapter(adapter);
 
@@ -104,22 +104,22 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
 
     @Override
     public void onError(Throwable e) {
-        ErrorHandler.handleError(this, e);
+        PhotoCallbackHelper.showError(this, e);
     }
 
     @Override
-    public void onDenied(List list) {
-        ErrorHandler.handleDenied(this, list);
+    public void onMediaSelected(List list) {
+        PhotoCallbackHelper.onMediaSelected(this, list);
     }
 
     @Override
     public void showError(Throwable throwable) {
-        showToast(throwable.getMessage());
+        showToastMessage(throwable.getMessage());
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void initComponents() {
+        super.initComponents();
         // Adapter and processor are created here, before initView and initListener dereference
         // them.
         adapter = new ReportFeedBackAdapter(this);
@@ -127,9 +127,9 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
         // 设置回调
         photoProcessor.setCallback(this);
 
-        reportEditText = E.userEtReport;
-        reportRecyclerView = E.userRvReport;
-        submitView = E.userTvSubmit;
+        reportEditText = binding.userEtReport;
+        reportRecyclerView = binding.userRvReport;
+        submitView = binding.userTvSubmit;
     }
 
     /**
@@ -138,12 +138,12 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
     private void onPhotoItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         ReportFeedBackBean reportFeedBackBean = (ReportFeedBackBean) baseQuickAdapter.getItem(position);
         if (reportFeedBackBean == null) {
-            PhotoOptions photoOptions = photoProcessor.getOptions();
-            photoOptions.setSingleSelect(false);
+            PhotoConfig photoOptions = photoProcessor.getConfig();
+            photoOptions.setSelectionMode(2);
             // Limits the picker to the free slots, e.g. one photo plus placeholder gives 2 - (2 -
             // 1) = 1.
             photoOptions.setMaxCount(getRemainingCount());
-            photoProcessor.openAlbum();
+            photoProcessor.launchImagePicker();
         }
     }
 
@@ -226,12 +226,12 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
                 (selected, photoCount) -> {
                     return isSubmitEnabled(selected, photoCount);
                 })
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::setSubmitEnabled);
     }
 
     private void bindReportItemListener(ObservableEmitter<Boolean> emitter) throws Exception {
-        E.reportFlowView.setOnReportItemCheckedChangeListener(() -> notifyReportItemChecked(emitter));
+        binding.reportFlowView.setOnReportItemCheckedChangeListener(() -> notifyReportItemChecked(emitter));
     }
 
     /**
@@ -246,7 +246,7 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
      */
     private void onSubmitClick(View view) {
         // The loading dialog stays up until the upload fails or the presenter reports back.
-        showLoading();
+        showLoadingDialog();
         uploadPhotos();
     }
 
@@ -261,7 +261,7 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
     @Override
     public String getReportType() {
         // Returns "-1" as text when no reason chip is selected.
-        return String.valueOf(E.reportFlowView.getSelectedReportType());
+        return String.valueOf(binding.reportFlowView.getSelectedReportType());
     }
 
     @Override
@@ -280,7 +280,7 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
     }
 
     @Override
-    public void onPhotosSelected(List<String> photos) {
+    public void onSelected(List<String> photos) {
 
         List<ReportFeedBackBean> list = adapter.getData();
         // Current photos plus the new ones, minus one for the placeholder; rejects the whole batch
@@ -299,7 +299,7 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
             }
             adapter.setNewData(list);
         } else {
-            showToast(getString(R.string.user_my_photo_over_num));
+            showToastMessage(getString(R.string.user_my_photo_over_num));
         }
 
 
@@ -320,7 +320,7 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
             }
         }
         UploadManager.getInstance().uploadAll(files)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(
                         result -> onUploadResult(result),
                         error -> onUploadError(error)
@@ -343,7 +343,7 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
     private void onUploadError(Throwable throwable) throws Exception {
         loadingDialog.hide();
         loadingDialog.clearListeners();
-        showToast(getString(R.string.fail_upload));
+        showToastMessage(getString(R.string.fail_upload));
     }
 
 }

@@ -124,7 +124,7 @@ public class SelectUserLanguageActivity extends BaseRxActivity<UserActivitySelec
     private Unit onSelectedTagClick(ProfileTagBean select) {
         // Only the removable second tag clears the choice; tapping the fixed first tag does
         // nothing.
-        if (select.getEditModeValue() == 2) {
+        if (select.getEditMode() == 2) {
             selectedSecondLanguage = null;
             refreshTags();
         }
@@ -133,10 +133,10 @@ public class SelectUserLanguageActivity extends BaseRxActivity<UserActivitySelec
     }
 
     private Unit onLanguageTagClick(List<UserLanguageBean> showTags, ProfileTagBean select) {
-        if (select.getEditModeValue() == 1) {
+        if (select.getEditMode() == 1) {
             // Selecting a new tag replaces any previous second language instead of adding another
             // one.
-            selectedSecondLanguage = findLanguageByCode(showTags, select.getLanguageCodeValue());
+            selectedSecondLanguage = findLanguageByCode(showTags, select.getLanguageCode());
             refreshTags();
         }
         return null;

@@ -42,7 +42,7 @@ import java.util.List;
  */
 @Route(path = "/user/edit")
 public class UserEditActivity extends BasePresenterActivity<UserActivityEditBinding, CompleteInfoPresenter>
-        implements ProfileContract.ProfileView, CountryCodePicker.j_2 {
+        implements ProfileContract.ProfileView, CountryCodePicker.OnCountryChangeListener {
 
     /**
      * Created in initViews; initListeners uses it, so initViews must run first.
@@ -154,7 +154,7 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
     private void showHeadPicker() {
         // The photo type is reset to 0 before each picker is opened, so the result is taken as a
         // head image.
-        photoProcessor.getConfig().setPhotoType(0);
+        photoProcessor.setMode(0);
         BottomDialog.Builder.create(this)
                 .addButton(getString(com.syrabex.libservice.R.string.dialog_btn_from_camera), this::onCameraSelected)
                 .setNegativeListener(getString(com.syrabex.libservice.R.string.cancel))
@@ -260,7 +260,7 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
                 PhotoCallbackHelper.showError(this, throwable);
             }
         });
-        binding.llLanguage.setOnClickListener(this::openLanguageSelect);
+        binding.llLanguage.setOnClickListener(UserEditActivity::openLanguageSelect);
     }
 
     /**
@@ -288,7 +288,7 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onCountrySelected() {
 
     }
 
@@ -323,7 +323,7 @@ public class UserEditActivity extends BasePresenterActivity<UserActivityEditBind
     }
 
     @Override
-    public long getUserId() {
+    public long getBirth() {
         return birthday;
     }
 

@@ -32,8 +32,7 @@ public class VisitorActivity extends BasePresenterActivity<UserActivityVisitorBi
     private ListDataHelper<VisitorAdapter, VisitorBean> dataHelper;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
         barView = binding.barView;
         recyclerView = binding.recycler;
         // The presenter is the helper's paged data source.
@@ -41,22 +40,23 @@ public class VisitorActivity extends BasePresenterActivity<UserActivityVisitorBi
         // The adapter is taken from the helper rather than created here, so setListener and
         // initAdapter must run after initView or adapter is still null.
         adapter = dataHelper.getAdapter2();
+        initAdapter();
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLegacyLayoutId() {
         return R.layout.user_activity_visitor;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Auto-refresh triggers the first page load through the helper's loader instead of a
         // direct presenter call.
         recyclerView.autoRefresh();
     }
 
     @Override
-    protected void setListener() {
+    protected void initListeners() {
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.rlContent) {
                 // The item cast assumes every row in this adapter is a VisitorBean.
@@ -71,7 +71,6 @@ public class VisitorActivity extends BasePresenterActivity<UserActivityVisitorBi
 
     }
 
-    @Override
     protected void initAdapter() {
         dataHelper.setEmptyMessage(getString(R.string.error_server_request_date_empty));
         adapter.setEnableLoadMore(true);
@@ -80,7 +79,7 @@ public class VisitorActivity extends BasePresenterActivity<UserActivityVisitorBi
     }
 
     @Override
-    protected UserActivityVisitorBinding getViewBinding(LayoutInflater inflater) {
+    protected UserActivityVisitorBinding inflateBinding(LayoutInflater inflater) {
         return UserActivityVisitorBinding.inflate(inflater);
     }
 }

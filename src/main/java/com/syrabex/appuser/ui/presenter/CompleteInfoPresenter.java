@@ -52,11 +52,11 @@ public class CompleteInfoPresenter extends BasePresenter<ProfileContract.Profile
             return;
         }
         builder.nickname(name);
-        // View getters are mapped as they stand: getUserId feeds birth, getBirthday feeds country,
+        // View getters are mapped as they stand: getBirth feeds birth, getBirthday feeds country,
         // getHeight feeds sex, getGender feeds profession and getCity feeds secondLanguage. A 0,
         // null or empty value leaves the field unset.
-        if (getView().getUserId()!= 0){
-            builder.birth(getView().getUserId());
+        if (getView().getBirth()!= 0){
+            builder.birth(getView().getBirth());
         }
         String country = getView().getBirthday();
         if (country!=null && !country.isEmpty()){

@@ -84,7 +84,7 @@ public class LivePhotoPresenter extends BasePresenter<ShowPhotoContract.View2, S
 
     }
 
-    private ObservableSource submitCoverRequest(String url) throws Exception {
+    private ObservableSource<NullResult> submitCoverRequest(String url) throws Exception {
         ShowPhotoUploadRequest request = new ShowPhotoUploadRequest(url);
         return getModel().uploadShowPhoto(request);
     }

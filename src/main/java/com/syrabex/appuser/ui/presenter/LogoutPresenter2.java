@@ -6,6 +6,7 @@ import com.syrabex.appuser.R;
 import com.syrabex.libbase.base.presenter.BasePresenter;
 import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libservice.helper.logs.LogCollector;
+import com.syrabex.libservice.manager.upload.UploadFile;
 import com.syrabex.libservice.manager.upload.UploadManager;
 import com.syrabex.libservice.manager.upload.UploadResult;
 import com.syrabex.libservice.server.impl.bean.NullResult;
@@ -56,7 +57,7 @@ public class LogoutPresenter2 extends BasePresenter<SimpleActionContract.SimpleA
     @SuppressLint("CheckResult")
     public void uploadLogs() {
 
-        List logs = new LogCollector().collectLogFiles();
+        List<UploadFile> logs = new LogCollector().collectLogFiles();
         // An empty log list never reaches the upload manager; the user is told there is nothing to
         // upload.
         if (logs.isEmpty()) {

@@ -130,7 +130,7 @@ public class PremiumPhotoPresenter extends BasePresenter<PhotoPremiumContract.Ph
      * The upload goes to the "/user/photoPremium" folder. The variable is named videoFile, but the
      * file holds the compressed image.
      */
-    private static Observable uploadPremiumPhoto(String url) throws Exception {
+    private static Observable<String> uploadPremiumPhoto(String url) throws Exception {
         UploadFile videoFile = new UploadFile(url, "/user/photoPremium");
         return UploadManager.getInstance().uploadFile(videoFile)
                 .filter(UploadResult::isDone)
@@ -145,7 +145,7 @@ public class PremiumPhotoPresenter extends BasePresenter<PhotoPremiumContract.Ph
 
     }
 
-    private ObservableSource submitPhotoRequest(String url) throws Exception {
+    private ObservableSource<UserPhotoBean> submitPhotoRequest(String url) throws Exception {
         // The type 3 here must stay the same as the type used in the query requests above, or
         // newly uploaded photos would not appear in this list.
         PhotoUploadRequest request = new PhotoUploadRequest(url, 3);

@@ -274,7 +274,7 @@ public class UserHomePresenter2
         return uploadFile.getUploadPath();
     }
 
-    private ObservableSource createUploadRequest(String filePath) throws Exception {
+    private ObservableSource<UserPhotoBean> createUploadRequest(String filePath) throws Exception {
         return getModel().uploadPhoto(new PhotoUploadRequest(filePath));
     }
 

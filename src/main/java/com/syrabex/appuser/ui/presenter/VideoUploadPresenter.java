@@ -21,9 +21,9 @@ import app.datasource.VideoDataSource;
  * Subscriptions are not kept; lifecycle binding and the per-request callbacks handle them.
  */
 @SuppressLint("CheckResult")
-public class VideoUploadPresenter extends BasePresenter<VideoUploadContract.View, VideoUploadContract.Api> {
+public class VideoUploadPresenter extends BasePresenter<VideoUploadContract.View2, VideoUploadContract.Api> {
 
-    public VideoUploadPresenter(VideoUploadContract.View view) {
+    public VideoUploadPresenter(VideoUploadContract.View2 view) {
         super(view, new VideoDataSource());
     }
 
@@ -69,7 +69,7 @@ public class VideoUploadPresenter extends BasePresenter<VideoUploadContract.View
         return uploadFile.getUrl();
     }
 
-    private ObservableSource requestUploadVideo(String videoUrl) throws Exception {
+    private ObservableSource<VideoStateBean> requestUploadVideo(String videoUrl) throws Exception {
         UploadVideoRequest uploadVideoRequest = new UploadVideoRequest(1, videoUrl);
         return getModel().uploadVideo2(uploadVideoRequest);
 

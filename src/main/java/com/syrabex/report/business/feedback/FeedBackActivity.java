@@ -174,7 +174,7 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
         PhotoItem item = (PhotoItem) adapter.getItem(position);
         if (item == null) {
             // Caps the picker to the free slots so one pick cannot overshoot the limit.
-            photoProcessor.getConfig().setMaxSelectCount(remainingPhotoCount());
+            photoProcessor.getConfig().setMaxCount(remainingPhotoCount());
             photoProcessor.launchImagePicker();
         }
     }
@@ -238,7 +238,7 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
     protected void initViews() {
         // Seeds the grid with the add tile; the picker and removal logic assume it starts in the
         // list.
-        adapter.add(null);
+        adapter.addData((PhotoItem) null);
         barView.hideLine();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
