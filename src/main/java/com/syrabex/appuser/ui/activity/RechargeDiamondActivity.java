@@ -86,7 +86,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
             public void onBannerClick(BannerBean entry) {
                 // While a behavior upload is running, the click is dropped and the id is not
                 // added, so a later click on the same banner can still be recorded.
-                if (BehaviorUploadManager.Companion.isUploading2()) return;
+                if (BehaviorUploadManager.Companion.isUploading()) return;
                 // Each banner is recorded only once per page
                 if (!bannerClickedIds.contains(entry.getBannerId())) {
                     bannerClickedIds.add(entry.getBannerId());
@@ -191,7 +191,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
         getPresenter().loadProxyUsers();
         getPresenter().loadVipNotice();
         getPresenter().loadMockPicRecharge();
-        RechargeManager.getInstance().trackAction("click_recharge_page", "");
+        RechargeManager.getInstance().reportRechargeMark("click_recharge_page", "");
     }
 
     @Override
@@ -459,17 +459,17 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
 
         // No pay method list: recharge the item directly
         if (rechargeItemBean.getPayMethodList() == null || rechargeItemBean.getPayMethodList().size() == 0) {
-            RechargeManager.getInstance().trackAction("recharge_action", rechargeItemBean.getPriceId());
+            RechargeManager.getInstance().reportRechargeMark("recharge_action", rechargeItemBean.getPriceId());
             getPresenter().purchaseItem(1, rechargeItemBean);
-            GooglePayRechargeManager.getInstance().setPayFrom(0);
+            GooglePayRechargeManager.getInstance().setRechargeType(0);
         } else
             // A single pay method: pay with it directly
             if (rechargeItemBean.getPayMethodList() == null || rechargeItemBean.getPayMethodList().size() == 1) {
-                RechargeManager.getInstance().trackAction("recharge_action", rechargeItemBean.getPriceId());
+                RechargeManager.getInstance().reportRechargeMark("recharge_action", rechargeItemBean.getPriceId());
                 RechargePayMethodBean payMethodBean = rechargeItemBean.getPayMethodList().get(0);
                 // The price is passed as text, e.g. a price of 4.99 becomes "4.99".
-                RechargeManager.getInstance().startPay(1, payMethodBean.getPriceId(), "" + payMethodBean.getPrice());
-                GooglePayRechargeManager.getInstance().setPayFrom(0);
+                RechargeManager.getInstance().startRecharge(1, payMethodBean.getPriceId(), "" + payMethodBean.getPrice());
+                GooglePayRechargeManager.getInstance().setRechargeType(0);
             } else {
                 showRechargeChannelDialog(rechargeItemBean);
             }

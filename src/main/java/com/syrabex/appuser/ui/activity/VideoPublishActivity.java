@@ -308,7 +308,6 @@ public class VideoPublishActivity extends BasePresenterActivity<UserActivityVide
                 .navigation(this, new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {
-                        super.onArrival(postcard);
                         //关闭已打开的个人主页和当前页面
                         ArrayList<BaseActivity> activities = ActivityCollector.get().getActivities();
 
@@ -438,7 +437,7 @@ public class VideoPublishActivity extends BasePresenterActivity<UserActivityVide
             }
 
             @Override
-            public void onSelected(List<LocalMedia> result) {
+            public void onSelected(List<String> result) {
                 PhotoCallbackHelper.onSelected(this, result);
             }
 

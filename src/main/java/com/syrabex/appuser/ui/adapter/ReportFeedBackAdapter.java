@@ -14,7 +14,7 @@ import com.syrabex.appuser.server.entity.ReportFeedBackBean;
 import com.syrabex.libbase.base.adapter.BaseAdapter;
 import com.syrabex.libbase.utils.glide.RoundTransformation;
 import com.syrabex.libservice.utils.ImageLoader;
-import com.syrabex.libservice.utils.ImageUrls;
+import com.syrabex.libservice.utils.UrlUtils;
 
 /**
  * 举报图片的适配器
@@ -41,7 +41,7 @@ public class ReportFeedBackAdapter extends BaseAdapter<ReportFeedBackBean, Repor
                     new RoundTransformation(SizeUtils.dp2px(4)));
             // The photo is requested twice, via Glide with rounded corners and again through
             // ImageLoader, into the same view.
-            Glide.with(mContext).load(ImageUrls.getUrl(item.getmPath()))
+            Glide.with(mContext).load(UrlUtils.getFullUrl(item.getmPath()))
                     .apply(options)
                     .into(holder.photoImageView);
 

@@ -11,7 +11,7 @@ import com.syrabex.appuser.databinding.UserHomePhotoPaidItemBinding;
 import com.syrabex.appuser.ui.view.UserPhotoListView;
 import com.syrabex.libbase.base.adapter.BaseViewBindingAdapter;
 import com.syrabex.libservice.server.entity.UserPhotoBean;
-import com.syrabex.libservice.utils.ImageLoadUtils;
+import com.syrabex.libservice.utils.ImageLoader;
 
 /**
  * Paid-photo strip on a user's home page that tracks which photo was last tapped.
@@ -35,7 +35,7 @@ public class UserPhotoPaidAdapter extends BaseViewBindingAdapter<UserPhotoBean, 
         int adapterPosition = holder.getAdapterPosition();
         // Null items skip image loading but still get add and delete listeners.
         if (item != null) {
-            ImageLoadUtils.loadImage(holder.binding.imgPhotoPaidItem, item.getPhotoUrl(), 4);
+            ImageLoader.loadRounded(holder.binding.imgPhotoPaidItem, item.getPhotoUrl(), 4);
         }
         holder.binding.imgPhotoPaidItemAdd.setOnClickListener(v -> {
             if (listener != null) {

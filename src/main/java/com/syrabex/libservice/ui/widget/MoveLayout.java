@@ -19,6 +19,7 @@ public class MoveLayout extends ConstraintLayout {
     private float startX;
     private float startY;
     private boolean dragging;
+    private boolean moveHorizontal = true;
 
     public MoveLayout(Context context) {
         this(context, null);
@@ -67,7 +68,7 @@ public class MoveLayout extends ConstraintLayout {
                 startY = getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                moveTo(startX + event.getRawX() - downRawX, startY + event.getRawY() - downRawY);
+                moveTo(moveHorizontal ? startX + event.getRawX() - downRawX : startX, startY + event.getRawY() - downRawY);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -76,6 +77,13 @@ public class MoveLayout extends ConstraintLayout {
             default:
                 return super.onTouchEvent(event);
         }
+    }
+
+    /**
+     * false keeps the view at its x: it is dragged up and down only.
+     */
+    public void setMoveHorizontal(boolean moveHorizontal) {
+        this.moveHorizontal = moveHorizontal;
     }
 
     /**
