@@ -51,8 +51,8 @@ public class ProfileApiImpl implements UserProfileContract.Api {
 
     @Override
     public Observable<MyPhotoResult> getMyPhoto(MyPhotoRequest request) {
-        // Returns null instead of a stream; subscribing to the photo result here will fail.
-        return null;
+        // The endpoint takes no fields, so the request is not sent.
+        return UserApiRepo.get().myPhoto();
     }
 
     /**

@@ -4,6 +4,7 @@ import account.UserManager;
 import com.syrabex.appuser.server.api.UserApiRepo;
 import com.syrabex.appuser.server.entity.VisitorBean;
 import com.syrabex.appuser.server.request.VisitorRequest;
+import com.syrabex.libservice.server.api.InfoApiRepo;
 import com.syrabex.libservice.server.api.ServiceApiRepo;
 import com.syrabex.libservice.server.entity.BannerBean;
 import com.syrabex.libservice.server.entity.CoinBean;
@@ -32,12 +33,12 @@ public class UserInfoDataSource implements RewardContract.Api {
 
     @Override
     public Observable<EnterInviteCodeBean> enterInviteCode(EnterInviteCodeRequest request) {
-        return null;
+        return InfoApiRepo.get().checkEnterCode(request);
     }
 
     @Override
     public Observable<CoinBean> getCoin(CoinRequest request) {
-        return null;
+        return ServiceApiRepo.get().coin(request);
     }
 
     @Override

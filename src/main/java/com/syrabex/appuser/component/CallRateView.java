@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.syrabex.appuser.databinding.UserViewCallRateBinding;
 import com.syrabex.libbase.base.view.BaseView;
-import com.syrabex.libservice.component.dialog.RateRuleDialog;
+import com.syrabex.libservice.component.dialog.CallRateDialog;
 
 /**
  * Shows average versus own connection, effective chat and duration bars.
@@ -38,7 +38,7 @@ public class CallRateView extends BaseView<UserViewCallRateBinding> {
             @Override
             public void onClick(View v) {
                 // The question icon opens the rate rule dialog each time it is clicked.
-                new RateRuleDialog(getContext()).show();
+                new CallRateDialog(getContext()).show();
             }
         });
     }

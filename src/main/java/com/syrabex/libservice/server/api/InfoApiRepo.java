@@ -2,6 +2,7 @@ package com.syrabex.libservice.server.api;
 
 import com.syrabex.libbase.server.entity.TrackConfigurationBean;
 import com.syrabex.libservice.manager.database.entity.AllGiftBean;
+import com.syrabex.libservice.server.entity.EnterInviteCodeBean;
 import com.syrabex.libservice.server.entity.ConfigBean;
 import com.syrabex.libservice.server.entity.MatchDetailBean;
 import com.syrabex.libservice.server.entity.MySignBean;
@@ -11,6 +12,7 @@ import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.server.entity.UserPhotoBean;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.impl.BaseServerApi;
+import com.syrabex.libservice.server.request.EnterInviteCodeRequest;
 import com.syrabex.libservice.server.request.CallCardInfoRequest;
 import com.syrabex.libservice.server.request.CallChargeRequest;
 import com.syrabex.libservice.server.request.ConfigRequest;
@@ -104,6 +106,11 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
 
     public Observable<SignResultBean> requestSign() {
         return createParams().flatMap(mApi::requestSign)
+                .compose(applyScheduler());
+    }
+
+    public Observable<EnterInviteCodeBean> checkEnterCode(EnterInviteCodeRequest request) {
+        return createParams(request).flatMap(mApi::checkEnterCode)
                 .compose(applyScheduler());
     }
 
