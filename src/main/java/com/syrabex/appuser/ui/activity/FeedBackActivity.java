@@ -64,8 +64,8 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initComponents() {
+        super.initComponents();
         photoAdapter = new ReportFeedBackAdapter(this);
         photoProcessor = new PhotoProcessor(this);
         barView = binding.barView;
