@@ -130,7 +130,7 @@ public class CertificationActivity
 
             @Override
             public void onError(Throwable e) {
-                PhotoCallbackHelper.onError(this, e);
+                PhotoCallbackHelper.showError(this, e);
             }
         });
 
@@ -143,20 +143,20 @@ public class CertificationActivity
             uploadFiles.add(new UploadFile(firstInput.getText().toString().trim(), "/cover"));
             uploadFiles.add(new UploadFile(secondInput.getText().toString().trim(), "/cover"));
             UploadManager.getInstance()
-                    .upload(uploadFiles)
+                    .uploadAll(uploadFiles)
                     .compose(bindUntilDestroy())
                     .subscribe(uploadResult -> {
                         // On a successful upload, the path fields are replaced by remote URLs, and
                         // these URLs are what the presenter reads through getPhotoPath and
                         // getPhotoUrl.
-                        if (uploadResult.isSuccess() && uploadFiles.size() == 2) {
+                        if (uploadResult.isDone() && uploadFiles.size() == 2) {
                             firstPhotoPath = uploadFiles.get(0).getUrl();
                             secondPhotoPath = uploadFiles.get(1).getUrl();
                             getPresenter().submitCertification();
                         }
                     }, throwable -> {
-                        loadingDialog.hideProgress();
-                        loadingDialog.close();
+                        loadingDialog.clearListeners();
+                        loadingDialog.hide();
                         showToastMessage(getString(R.string.fail_upload));
                     });
 
@@ -235,7 +235,7 @@ public class CertificationActivity
         BottomDialog.Builder dialogBuilder = BottomDialog.Builder.create(this)
                 .addButton(getString(R.string.dialog_btn_from_camera), (dialog, which) -> {
                     //相机
-                    photoProcessor.openCamera();
+                    photoProcessor.launchCameraPicker();
                     dialog.dismiss();
                 })
                 .setNegativeListener(getString(R.string.cancel));
@@ -244,8 +244,8 @@ public class CertificationActivity
         if (showAlbum) {
             dialogBuilder.addButton(getString(R.string.dialog_btn_from_album), (dialog, which) -> {
                 //相册
-                photoProcessor.getConfig().setUploadState(1);
-                photoProcessor.openAlbum();
+                photoProcessor.getConfig().setSelectionMode(1);
+                photoProcessor.launchImagePicker();
                 dialog.dismiss();
             });
         }

@@ -174,7 +174,7 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
         PhotoItem item = (PhotoItem) adapter.getItem(position);
         if (item == null) {
             // Caps the picker to the free slots so one pick cannot overshoot the limit.
-            photoProcessor.getConfig().setMaxSelectCount(remainingPhotoCount());
+            photoProcessor.getConfig().setMaxCount(remainingPhotoCount());
             photoProcessor.launchImagePicker();
         }
     }
@@ -206,14 +206,14 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
     }
 
     private void onUploadResult(UploadResult result) throws Exception {
-        if (result.isSuccess()) {
-            ((FeedBackPresenter) getPresenter()).submitFeedback(result.getData());
+        if (result.isDone()) {
+            ((FeedBackPresenter) getPresenter()).submitFeedback(result.getPaths());
         }
     }
 
     private void onUploadError(Throwable throwable) throws Exception {
-        loadingDialog.resetProgress();
-        loadingDialog.dismissLoading();
+        loadingDialog.clearListeners();
+        loadingDialog.hide();
         showToastMessage(getString(R.string.fail_upload));
     }
 
@@ -229,7 +229,7 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
             }
         }
 
-        UploadManager.getInstance().uploadFiles(files)
+        UploadManager.getInstance().uploadAll(files)
                 .compose(bindUntilDestroy())
                 .subscribe(result -> onUploadResult(result), throwable -> onUploadError(throwable));
     }
@@ -238,7 +238,7 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
     protected void initViews() {
         // Seeds the grid with the add tile; the picker and removal logic assume it starts in the
         // list.
-        adapter.add(null);
+        adapter.addData((PhotoItem) null);
         barView.hideLine();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
@@ -261,12 +261,12 @@ public class FeedBackActivity extends BasePresenterActivity<ReportActivityFeedba
 
     @Override
     public void showLoading() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override
     public void onUploadFinished() {
-        loadingDialog.dismissLoading();
+        loadingDialog.hide();
     }
 
     @Override
