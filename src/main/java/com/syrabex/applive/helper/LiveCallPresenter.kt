@@ -83,7 +83,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
                 .subscribe {list ->
                     if(list == null || list.isEmpty()){
                         // A null or empty result leaves any banners already shown unchanged.
-                        return@D5
+                        return@subscribe
                     }
                     mCallFragmentHelper.setBanners(list)
                 }
@@ -122,7 +122,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
                     if (it == null) {
                         // A null result skips the success callback, so no gift message is produced
                         // for it.
-                        return@D5
+                        return@subscribe
                     }
                     val remain = it.backpackGiftRemain
                     val wishBean = if (it.userWishInfo != null) it.userWishInfo else null
@@ -137,7 +137,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
         val giftBean = giftSendInfo.getBean()
         val chatGiftMessage = ChatGiftMessage()
         chatGiftMessage.createSendMessage()
-        chatGiftMessage.giftId = giftBean.id
+        chatGiftMessage.giftId = giftBean.id.toLong()
         chatGiftMessage.extImage = giftBean.pic
         chatGiftMessage.count = giftSendInfo.getNewNumber()
         // The wish info is attached only when the server returned one for this gift.

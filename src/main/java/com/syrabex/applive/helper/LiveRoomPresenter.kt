@@ -96,7 +96,7 @@ class LiveRoomPresenter(
             .doFinally { lifecycle.iBaseViewHideLoading() }
             .compose(lifecycle.bindUntilEventDestroy())
             .subscribe({
-                PartyManager.get().setPartyInfo(
+                PartyManager.getInstance().setPartyInfo(
                     it.partyId,
                     it.agoraToken,
                     it.channelId,
@@ -132,7 +132,7 @@ class LiveRoomPresenter(
             message.discount,
             message.otherUser
         )
-        CallManager.get().setCurrentCall(bean)
+        CallManager.getInstance().updateCallBean(bean)
         val request = CallAnswerRequest(message.callId, false)
         ServiceApiRepo.get().callAnswer(request)
             .compose(lifecycle.bindUntilEventDestroy())
@@ -170,7 +170,7 @@ class LiveRoomPresenter(
      */
     fun startParty(liveMode: Int, onSuccess: (PartyStartResult) -> Unit) {
         // 开播打点
-        CallFlowTracker.track(0L, "agora_sfs_live_start_ing", null)
+        CallFlowTracker.trackCallFlowState(0L, "agora_sfs_live_start_ing", null)
         sendPartyCmdWithResult(
             LiveRoomCmdRequest.createPartyStartRequest(liveMode),
             PartyStartResult::class.java
@@ -180,7 +180,7 @@ class LiveRoomPresenter(
             .compose(lifecycle.bindUntilEventDestroy())
             .subscribe({
                 // 开播成功打点
-                CallFlowTracker.track(
+                CallFlowTracker.trackCallFlowState(
                     0L,
                     "agora_sfs_live_start_success",
                     mapOf(
@@ -189,7 +189,7 @@ class LiveRoomPresenter(
                     )
                 )
                 // 绑定直播间信息
-                PartyManager.get().setPartyInfo(
+                PartyManager.getInstance().setPartyInfo(
                     it.partyId,
                     it.agoraToken,
                     it.channelId,
@@ -203,7 +203,7 @@ class LiveRoomPresenter(
                 
                 onSuccess.invoke(it)
             }, {
-                CallFlowTracker.track(
+                CallFlowTracker.trackCallFlowState(
                     0L,
                     "agora_sfs_live_start_fail",
                     mapOf(
@@ -260,7 +260,7 @@ class LiveRoomPresenter(
         L.d("LiveRoomFragment", "saveAndUploadSnapshot : filePath=$filePath roomId=${lifecycle.roomId}")
         // The party id is read once, before the chain runs, so the upload path and the report both
         // use the id current at call time.
-        val partyId = PartyManager.get().getPartyId()
+        val partyId = PartyManager.getInstance().getPartyId()
         // 1. 上传截图
         Observable.just(filePath)
             .subscribeOn(Schedulers.io())
@@ -273,9 +273,9 @@ class LiveRoomPresenter(
                 // The remote path includes the party id, so snapshots from different rooms land
                 // under separate folders.
                 val uploadBean = UploadFile(it, "/party/snapshot/${partyId}")
-                UploadManager.get().upload(uploadBean)
-                    .filter { it.isComplete() }
-                    .map { uploadBean.getRemoteUrl() }
+                UploadManager.getInstance().uploadFile(uploadBean)
+                    .filter { it.isDone }
+                    .map { uploadBean.remotePath }
             }.subscribeOn(Schedulers.io())
             .flatMap {
                 // 上报鉴黄结果
@@ -381,7 +381,7 @@ class LiveRoomPresenter(
     ) {
         sendPartyCmdWithResult(
             LiveRoomCmdRequest.createSendGiftRequest(
-                giftBean.id,
+                giftBean.id.toLong(),
                 followed,
                 collectIds,
                 sourceType
@@ -442,7 +442,7 @@ class LiveRoomPresenter(
 
 
     private fun sendPartyCmd(request: LiveRoomCmdRequest): Observable<PartyMessage> {
-        return ImManager.get()
+        return ImManager.getInstance()
             .sendPartyMessage(
                 PartyMessage.createMessage(
                     request.requestType,
@@ -458,8 +458,8 @@ class LiveRoomPresenter(
      * reply parsed as the given class.
      */
     private fun <T> sendPartyCmdWithResult(request: LiveRoomCmdRequest, result: Class<T>): Observable<T> {
-        return ImManager.get()
-            .sendPartyMessage(
+        return ImManager.getInstance()
+            .sendPartyMessageAs(
                 PartyMessage.createMessage(request.requestType, request.cmd, request),
                 result
             )
@@ -532,7 +532,7 @@ class LiveRoomPresenter(
     fun releaseMessageChannel() {
 
         // Closes the IM channel that sendPartyCmd and sendPartyCmdWithResult send through.
-        ImManager.get().release()
+        ImManager.getInstance().startPartyMessage()
     }
     
     /**

@@ -9,7 +9,7 @@ internal class SendGiftCallback(private val callback: (() -> Unit)?, private val
     override fun invoke(isLogin: Boolean) {
         if (isLogin) {
             callback?.invoke()
-            GiftJumpHelper.sendGift(bean)
+            GiftJumpHelper.jumpToGift(bean)
         }
     }
 

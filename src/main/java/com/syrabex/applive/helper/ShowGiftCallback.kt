@@ -10,7 +10,7 @@ internal class ShowGiftCallback(private val callback: (() -> Unit)?, private val
     override fun invoke(isLogin: Boolean) {
         if (isLogin) {
             callback?.invoke()
-            GiftJumpHelper.showGift(bean)
+            GiftJumpHelper.jumpToGift(bean)
         }
     }
 

@@ -74,7 +74,7 @@ object FakeCallDialogFactory {
      */
     fun shouldBlockFakeCall(): Boolean {
         // 是否在房间中
-        if (RouterNavigator.getCallRouteService().isInRoom()) {
+        if (RouterNavigator.getCallRouteService().isRinging() || RouterNavigator.getCallRouteService().isAvailable()) {
             // Any one matching scene blocks the call; checks stop at the first match.
             return true
         }
@@ -85,7 +85,7 @@ object FakeCallDialogFactory {
         }
 
         // 是否在通话中
-        if (RouterNavigator.getCallRouteService().isInCall()) {
+        if (RouterNavigator.getCallRouteService().isCalling()) {
             return true
         }
 

@@ -20,8 +20,8 @@ import com.syrabex.libservice.utils.GlideImageUtils
 import com.symeto.tracker.HcTracker
 import com.dalrivel.rxbus.RxBus
 import dagger.hilt.android.AndroidEntryPoint
-import v4.EventTracker
-import v4.PageSource
+import tracker.EventTracker
+import tracker.PageSource
 
 /**
  * 游戏幸运盒结果弹窗
@@ -89,7 +89,7 @@ class GameLuckyBoxResultDialogFragment : Hilt_GameLuckyBoxResultDialogFragment()
             // Taps before the result has arrived are ignored, because there is no game to track or
             // open yet.
             val gameBean = gameDetail ?: return@setOnClickListener
-            EventTracker.trackGameClick(gameBean.id.toLong(), PageSource.TrackEvent.GAME_LUCKY_BOX)
+            EventTracker.trackEnterById(gameBean.id.toLong(), PageSource.TrackEvent)
             LiveGameFragment.handleLiveGame(this.gameDetail)
             dismissAllowingStateLoss()
         }

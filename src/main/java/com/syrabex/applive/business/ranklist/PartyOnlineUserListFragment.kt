@@ -21,7 +21,7 @@ class PartyOnlineUserListFragment :
         val list: MutableList<PartyRoomUserBean> = ArrayList()
         // Copies the room users into a new list, so later changes to the manager's list do not
         // reach this adapter after it is built.
-        list.addAll(PartyManager.get().partyRoomUserBeans)
+        list.addAll(PartyManager.getInstance().audiences)
         // An empty room shows the empty-data view and never creates an adapter, so the list stays
         // empty until the view is rebuilt.
         if (list.isEmpty()) {
@@ -31,7 +31,7 @@ class PartyOnlineUserListFragment :
             mBinding.emptyData.llEmptyData.visibility = View.GONE
             mBinding.rvUser.visibility = View.VISIBLE
             val adapter = PartyLiveAudienceDialogAdapter(requireActivity(), list)
-            adapter.type = 0
+            adapter.displayMode = 0
             adapter.setOnItemClickListener(AudienceItemClickListener(adapter, this))
             mBinding.rvUser.layoutManager = MyLinearLayoutManager(requireActivity())
             mBinding.rvUser.adapter = adapter
@@ -51,7 +51,7 @@ class PartyOnlineUserListFragment :
             val dialog = PartyUserInfoDialog(fragment.requireActivity())
             dialog.setBasicData(itemData)
             // The host flag passed to the dialog is the manager's isConfigReady value.
-            dialog.setPartyHost(PartyManager.get().isConfigReady)
+            dialog.setPartyHost(PartyManager.getInstance().isConfigReady)
             dialog.show()
         }
     }

@@ -10,7 +10,7 @@ import com.syrabex.libservice.component.banner.MappedBannerHolder
 import com.syrabex.libservice.component.banner.PartyBannerView
 import com.syrabex.libservice.server.entity.BannerBean
 import com.syrabex.live.api.ScalableGameInfoBean
-import scalablegame.ScalableGameBannerViewHolder
+import app.live.banner.ScalableGameBannerHolder
 
 /**
  * Banner that shows scalable-game items and treasure-chest items in one carousel, each routed to
@@ -53,7 +53,7 @@ class ClientSpecialPartyBannerView : PartyBannerView<BannerBean> {
     override fun getCustomViewHolder(): BannerItemHolder<BannerBean> {
 
         val treasureChestBannerViewHolder = TreasureChestBannerViewHolder()
-        val scalableGameBannerViewHolder = ScalableGameBannerViewHolder()
+        val scalableGameBannerViewHolder = ScalableGameBannerHolder()
 
 
         treasureChestBannerViewHolder.setClickListener(object : TreasureChestBannerViewHolder.TreasureChestClickListener {

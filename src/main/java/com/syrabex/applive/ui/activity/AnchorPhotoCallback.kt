@@ -26,7 +26,7 @@ internal class AnchorPhotoCallback(
       urlList.add(f.mPartyRoomBean.headUrl)
     }
     // The passed-in urls go first, alongside the list built here.
-    f.mBinding.liveRoomAnchorPhotoLayout.setMediaData(urls, urlList)
-    f.mBinding.liveRoomAnchorPhotoLayout.play()
+    f.binding.liveRoomAnchorPhotoLayout.setMediaData(urls, urlList)
+    f.binding.liveRoomAnchorPhotoLayout.play()
   }
 }

@@ -127,8 +127,8 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
                                 // removed. If closeRoom ends in its other outcome, the loading
                                 // dialog stays up and no fragment is added here.
                                 currentFragment?.let { fragment ->
-                                    fragment.closeRoom(finishActivity = true,
-                                        onFailure = {
+                                    fragment.closeRoom(isInit = true,
+                                        failureCallback = {
                                             fragment.release()
                                             supportFragmentManager.beginTransaction()
                                                 .remove(fragment).commitNowAllowingStateLoss()
@@ -188,6 +188,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
                         showRechargeDialog(bean).show()
                     }
                 }
+                else -> {}
             }
         }
         getRechargeViewModel().countdown_.observe(this) { countdown ->
@@ -205,7 +206,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
         getRechargeViewModel().getLiveRechargeDetail(1)
     }
 
-    private fun showRechargeDialog(bean: RechargePackageBean?): RechargePackageDialog {
+    private fun showRechargeDialog(bean: RechargePackageBean): RechargePackageDialog {
         val dialog =
             RechargePackageDialog(this, bean)
         dialog.setOnDismissListener {
@@ -236,7 +237,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
             // The refresh starts at 1 and leaves the opening room at position 0 untouched. It uses
             // the server's pageSize, not the number of ids actually added, so the count can differ
             // when entries were filtered out.
-            liveRoomAdapter.notifyItemRangeChanged(1, it.pageSize)
+            liveRoomAdapter.notifyItemRangeChanged(1, it.list.size)
         }
     }
 
@@ -269,7 +270,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
 
     private fun initTouchEventHelper() {
         touchEventHelp = SwipeDetector()
-        touchEventHelp.setListener { up ->
+        touchEventHelp.listener = { up ->
             currentFragment?.scrollContent(up)
         }
     }
@@ -294,7 +295,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
         emitEvent("eventCallSnapshotEnd")
         ActivityUtils.getActivityList().forEach {
             if (it is BaseActivity<*>) {
-                if (it.isRestartPending) {
+                if (it.restartPending) {
                     it.finish()
                 }
             }

@@ -170,6 +170,12 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
             override fun onGiftBeanLoaded(giftBean: GiftBean?) {
             }
 
+            override fun onGiftPanelToggle(show: Boolean) {
+            }
+
+            override fun onGiftSendState(visible: Boolean) {
+            }
+
             override fun onGiftSelected(message: String) {
                 liveRoomCallHelper?.sendTextMessage(message)
             }
@@ -215,7 +221,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
 
         CallFlowTracker.reportCallBehavior(this.mCallMessage!!.callId, 1)
         CallFlowTracker.trackLiveInteraction(this.mCallMessage!!.callId, "agora_sfs_upload_service", null)
-        CallStateManager.getInstance().syncState().subscribe()
+        CallStateManager.getInstance().requestConnected().subscribe()
         // Per-user counter of calls that reached the calling page, for example 4 becomes 5.
         KVUtil.putUser("call_video_count", KVUtil.getUser("call_video_count", 0) + 1)
     }
@@ -381,12 +387,12 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
                 )
                 mCallFragmentHelper?.addGiftMessage(giftBean)
                 //聊天消息添加到缓存
-                LiveChatCache.getInstance().add(message)
+                LiveChatCache.getInstance().addMessage(message)
             }
         } else {
             mCallFragmentHelper?.addChatMessage(chatMessage)
             val message: LiveChatMessage = ChatMessageConverter.toLiveChatMessage(chatMessage)
-            LiveChatCache.getInstance().add(message)
+            LiveChatCache.getInstance().addMessage(message)
         }
     }
 
@@ -395,7 +401,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
         agoraFuController.leaveChannel()
         LiveChatCache.getInstance().clear()
         CallManager.getInstance().reset()
-        CallManager.getInstance().setCallListener(null)
+        CallManager.getInstance().setListener(null)
         CallSnapshotManager.getInstance().cancelSnapshot()
 
         ImManager.getInstance().apply {
@@ -415,7 +421,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
         // Only three actions are handled. Any other action is ignored.
         when (message.action) {
             "callMessage" -> if (ImMessageUtils.hasFlag(
-                    message.type, 131072L
+                    message.type.toLong(), 131072L
                 )
             ) {
                 processCallUpdateMessage(message)
@@ -547,7 +553,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
         override fun onUserJoined(uid: Int, elapsed: Int) {
             CallFlowTracker.trackCallFlowState(
                 this@LiveRoomCallFragment.mCallMessage?.callId ?: 0L, "on_user_joined", TrackUtils.getTrackExtJsonStr(
-                    TrackExtBean("uid", uid), TrackExtBean("elapsed", elapsed)
+                    TrackExtBean("uid", uid.toLong()), TrackExtBean("elapsed", elapsed.toLong())
                 )
             )
             lifecycleScope.launch(block = UserJoinedCoroutine(this@LiveRoomCallFragment, uid))
@@ -589,7 +595,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
             // The file-name prefix selects the consumer. The two checks are independent, so a name
             // could only match one of them.
             if (fileName.startsWith("call_calling_")) {
-                CallManager.getInstance().onSnapshotCaptured(filePath)
+                CallManager.getInstance().handleSnapshot(filePath)
             }
             if (fileName.startsWith("call_porn_")) {
                 CallSnapshotManager.getInstance().handleSnapshot(filePath)

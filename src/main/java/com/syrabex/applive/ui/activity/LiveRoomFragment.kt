@@ -23,6 +23,7 @@ import com.syrabex.applive.business.treasurechest.immesage.TreasureChestMessageH
 import com.syrabex.applive.business.treasurechest.pick.TreasureChestPickDialogFragment
 import com.syrabex.applive.business.treasurechest.set.TreasureChestSetDialogFragment
 import com.syrabex.applive.component.live.party.GiftBatterCallback
+import com.syrabex.applive.component.live.party.OnItemClickListener
 import com.syrabex.applive.component.live.party.PartyRewardBundle
 import com.syrabex.applive.databinding.LiveFragmentLiveRoomBinding
 import com.syrabex.applive.helper.GiftJumpHelper
@@ -211,7 +212,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     // "faces" value is swallowed by the catch, so a bad event changes nothing.
                     val json = JSONObject(error)
                     val faces = json.getInt("faces")
-                    PartyManager.getInstance().setFaceCount(faces)
+                    PartyManager.getInstance().setJoinState(faces)
                     showFaceHint(faces)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -260,9 +261,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             // Only the anchor pushes RTMP, and only when PartyManager has a URL. For viewers this
             // callback does nothing.
             if (isAnchor) {
-                val url = PartyManager.getInstance().getRtmpUrl()
+                val url = PartyManager.getInstance().getPartyName()
                 if (null != url) {
-                    agoraFuController?.startRtmpStream(
+                    agoraFuController?.startRtmpStreamEx(
                         url,
                         RtcConnection(channel, uid),
                     )
@@ -277,7 +278,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 try {
                     val json = JSONObject(error)
                     val faces = json.getInt("faces")
-                    PartyManager.getInstance().setFaceCount(faces)
+                    PartyManager.getInstance().setJoinState(faces)
                     showFaceHint(faces)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -294,7 +295,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             errCode: Int
         ) {
             CallFlowTracker.trackCallFlowState(
-                CallManager.getInstance().getCallInfo().callId, "live_room_rtmp_error",
+                CallManager.getInstance().getCallBean().callId, "live_room_rtmp_error",
                 "(state=$state,errCode=$errCode,roomId=${roomId})"
             )
             L.print("推流状态发生改变: $state   $errCode $url")
@@ -308,9 +309,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 val pullUrl = url
 
                 if (null != pullUrl) {
-                    agoraFuController?.startRtmpStream(
+                    agoraFuController?.startRtmpStreamEx(
                         pullUrl,
-                        RtcConnection(CallManager.getInstance().getCallInfo().channelId, UserUtil.getUserId2().toInt()),
+                        RtcConnection(CallManager.getInstance().getCallBean().channelId, UserUtil.getUserId2().toInt()),
                     )
                 }
             } else if (state == 4 && errCode != 0) {
@@ -349,7 +350,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 "onSnapshotTaken : filePath=$filePath roomId=$roomId",
             )
             liveRoomHelper?.saveAndUploadSnapshot(filePath)
-            CallWaitingManager.getInstance().detectFace(filePath, PartyManager.getInstance().getObjectId())
+            CallWaitingManager.getInstance().detectFace(filePath, PartyManager.getInstance().getStartTime())
         }
 
         /**
@@ -363,7 +364,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     }
 
     override fun initData() {
-        mPartyRoomBean = PartyManager.getInstance().partyRoomBean
+        mPartyRoomBean = PartyManager.getInstance().room
         lifecycleScope = CoroutineScope(Dispatchers.Main)
         liveRoomMessageHelper = PartyMessageHelper(this, mPartyRoomBean, myRoomUserBean)
         liveRoomMessageHelper?.register()
@@ -374,14 +375,14 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         }
         mBinding.partyChatView.partyType = 2
         mBinding.partyChatView.adapter.partyType = 2
-        mBinding.partyChatView.adapter.roomId = roomId
-        mBinding.partyChatView.adapter.setOnGiftClickListener { partyGiftBean: PartyGiftBean ->
+        mBinding.partyChatView.adapter.currentPartyId = roomId
+        mBinding.partyChatView.adapter.setGiftListener { partyGiftBean: PartyGiftBean ->
             // 自己不是主播时，点击礼物消息打开礼物弹窗
             if (!isAnchor) {
                 onBusGiftMessage(partyGiftBean.giftId.toInt())
             }
         }
-        mBinding.partyChatView.adapter.setOnTreasureChestClickListener { }
+        mBinding.partyChatView.adapter.setChestListener { }
         mBinding.partyGifUserCar.partyType = 2
 
         // isAnchor is passed by value, so it must already be final; initView sets it before this.
@@ -517,7 +518,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                             TrackExtBean("type", gameBean.name)
                         )
                     )
-                    EventTracker.trackGameClick(gameBean.id.toLong(), PageSource.Live.GAME_LIST)
+                    EventTracker.trackEnterById(gameBean.id.toLong(), PageSource.LiveEntrance)
                 }.show()
             }
         }
@@ -542,7 +543,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                             TrackExtBean("type", 4L)
                         )
                     )
-                CallManager.getInstance().startCall(mContext, roomId)
+                CallManager.getInstance().startVoiceCall(mContext, roomId)
             }
         }
 
@@ -656,7 +657,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     "click",
                     -1,
                     TrackUtils.getTrackExtJsonStr(
-                        TrackExtBean("giftid", bean.id),
+                        TrackExtBean("giftid", bean.id.toLong()),
                         TrackExtBean("giftname", bean.name),
                     )
                 )
@@ -673,12 +674,12 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         mBinding.partyComboGroupView.setRoomId(roomId)
 
         // 第一层跑道礼物
-        mBinding.partyAllFirstComboGroupView.setOnItemClickListener { item: Any ->
+        mBinding.partyAllFirstComboGroupView.onItemClickListener = OnItemClickListener { item: Any ->
             if (item is GamePushBean) {
                 // A tap on the game already running does nothing. Otherwise the running game is
                 // cancelled on the bus before the new one opens.
                 if (currentGameId == item.gameId?.toInt()) {
-                    return@setOnItemClickListener
+                    return@OnItemClickListener
                 }
                 RxBus.get().post("", "tag_room_game_cancel")
                 EntranceHolder.setCurrentEntrance(GameEntrance.LIVE)
@@ -688,10 +689,10 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         }
 
         // 第二层跑道礼物
-        mBinding.partyAllSecondComboGroupView.setOnItemClickListener { item: Any ->
+        mBinding.partyAllSecondComboGroupView.onItemClickListener = OnItemClickListener { item: Any ->
             if (item is GamePushBean) {
                 if (currentGameId == item.gameId?.toInt()) {
-                    return@setOnItemClickListener
+                    return@OnItemClickListener
                 }
                 RxBus.get().post("", "tag_room_game_cancel")
                 EntranceHolder.setCurrentEntrance(GameEntrance.LIVE)
@@ -702,20 +703,20 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
         // 上方跑道礼物
         mBinding.floatScrollView.setOnPartyFloatScrollViewClickListener { item: PartyRewardBundle ->
-            if (item.giftBean != null) {
+            if (item.partyGift != null) {
                 if (!isAnchor) {
-                    GiftJumpHelper.jump(item.giftBean)
+                    GiftJumpHelper.jumpToGift(item.partyGift)
                 }
                 return@setOnPartyFloatScrollViewClickListener
             }
-            if (item.gamePushBean != null) {
-                if (currentGameId == item.gamePushBean.gameId?.toInt()) {
+            if (item.gamePush != null) {
+                if (currentGameId == item.gamePush.gameId?.toInt()) {
                     return@setOnPartyFloatScrollViewClickListener
                 }
                 RxBus.get().post("", "tag_room_game_cancel")
                 EntranceHolder.setCurrentEntrance(GameEntrance.LIVE)
                 setCurrentWebGameSourceType(WebGameSourceType.LIVE)
-                AppRouter.openUrlQuick(item.gamePushBean.linkUrl)
+                AppRouter.openUrlQuick(item.gamePush.linkUrl)
             }
             if (item.treasureChest != null) {
                 // 进行宝箱跳转
@@ -752,7 +753,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
      */
     private fun joinRoomSuccess(result: PartyStartResult) {
         // 埋点
-        val source = LiveRoomNavigator.getEnterSource()
+        val source = LiveRoomNavigator.getCallManager()
         val list = mutableListOf<TrackExtBean>()
         list.add(TrackExtBean("room_type", "live"))
         list.add(TrackExtBean("room_id", roomId))
@@ -767,7 +768,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             -1,
             TrackUtils.getTrackExtJsonStr(*list.toTypedArray())
         )
-        LiveRoomNavigator.setCallManager(ScreenMessageSource.OtherSource.LIVE)
+        LiveRoomNavigator.setCallManager(ScreenMessageSource.OtherSource)
         joinRoomTime = System.currentTimeMillis()
 
         mBinding.partyChatView.setObjectId(result.callWaitingId.toString())
@@ -790,7 +791,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 UserUtil.getUserId2().toInt()
             )
             val code = agoraFuController?.joinChannelEx(
-                PartyManager.getInstance().getRtcToken(),
+                PartyManager.getInstance().getAgoraToken(),
                 connection,
                 options,
                 agoraFuEventHandler
@@ -863,7 +864,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 UserUtil.getUserId2().toInt()
             )
             agoraFuController?.joinChannelEx(
-                PartyManager.getInstance().getRtcToken(),
+                PartyManager.getInstance().getAgoraToken(),
                 connection,
                 options,
                 agoraFuEventHandler
@@ -878,8 +879,8 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             agoraFuController?.setAudioRoute(1)
         }
 
-        liveRoomHelper?.requestRoomInfo()
-        liveRoomHelper?.requestLiveModeData(liveMode)
+        liveRoomHelper?.loadGameList()
+        liveRoomHelper?.refreshMenu(liveMode)
 
         // 处理通话样式
         if (mBinding.clCall.visibility == View.VISIBLE) {
@@ -995,10 +996,10 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     // dialog with the room object id appended, which assumes the link already has
                     // a query string.
                     if (!jumpNativeGame(it.gameId?.toInt() ?: 0, it.linkUrl, true)) {
-                        val s = it.linkUrl + "&objectId=" + PartyManager.getInstance().getObjectId()
+                        val s = it.linkUrl + "&objectId=" + PartyManager.getInstance().getStartTime()
                         gameWebDialog = WebDialog(mContext)
                         gameWebDialog?.setUrl(s)
-                        gameWebDialog?.setHalfScreen(true)
+                        gameWebDialog?.setGameMode(true)
                         gameWebDialog?.setGameId(it.gameId?.toInt() ?: 0)
                         gameWebDialog?.setOnDismissListener { gameWebDialog = null }
                         gameWebDialog?.show()
@@ -1083,7 +1084,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     GsonUtil.toJson(it),
                     PartyBannerExtBean::class.java
                 )
-                bannerBeans.add(partyBann)
+                partyBann?.let(bannerBeans::add)
             }
             var bean: RechargePackageBean? = null
             // A recharge package already in the banner is kept across refreshes only while deal is
@@ -1196,7 +1197,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 // The live connection is dropped only when the incoming call is on the anchor's
                 // own call channel, and only with liveAnchorChannelEx on. Otherwise isAnchorPick
                 // keeps its earlier value.
-                isAnchorPick = PartyManager.getInstance().getCallChannelId() == message.channelId
+                isAnchorPick = PartyManager.getInstance().getChannelName() == message.channelId
             }
             if (isAnchorPick) {
                 val connection = RtcConnection(
@@ -1251,8 +1252,8 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 CallStateManager.getInstance().notifyAnchorCallUser()
             } else {
                 closeRoom(false, false, null) {
-                    CallManager.getInstance().getCallInfo().fromLiveRoomId = roomId.toInt()
-                    CallManager.getInstance().startCall(mContext, userId)
+                    CallManager.getInstance().getCallBean().fromLiveRoomId = roomId.toInt()
+                    CallManager.getInstance().startVoiceCall(mContext, userId)
                 }
             }
         }
@@ -1390,7 +1391,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
      */
     fun onImFloatGame(gamePushBean: GamePushBean) {
         mBinding.gameWinPushBanner.visibility = View.VISIBLE
-        gamePushManager?.addGamePush(gamePushBean)
+        gamePushManager?.enqueue(gamePushBean)
     }
 
     /**
@@ -1693,9 +1694,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         HcTracker.get().track(
             "LiveRoomFragment", "loopScreenShot", "null", -1,
             TrackUtils.getTrackExtJsonStr(
-                TrackExtBean("frequency1", frequency1),
-                TrackExtBean("frequency2", frequency2),
-                TrackExtBean("limitNum", limitNum),
+                TrackExtBean("frequency1", frequency1.toLong()),
+                TrackExtBean("frequency2", frequency2.toLong()),
+                TrackExtBean("limitNum", limitNum.toLong()),
                 TrackExtBean("roomId", roomId)
             )
         )
@@ -1770,7 +1771,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     fun closeRoom(hasError: Boolean = false, isInit: Boolean = false, successCallback: (() -> Unit)? = null, failureCallback: (() -> Unit)? = null) {
         trackExitRoom()
         liveRoomMessageHelper?.unregister()
-        liveRoomMessageHelper?.release()
+        liveRoomMessageHelper?.clearMessageHandlers()
         // Bus events are unregistered first, so no late bus event reaches a closing room. The
         // close timer in onCallWaitingDisconnect is a coroutine and can still call closeRoom.
         RxBus.get().unregister(this)
@@ -1791,7 +1792,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 if(chatCallMessage != null){
                     if(!isAnchorPick){
                         agoraFuController?.destroy()
-                        CallFlowTracker.trackCallFlowStep(
+                        CallFlowTracker.reportCallBehavior(
                             chatCallMessage!!.callId,
                             1104
                         )
@@ -1875,7 +1876,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         liveRoomHelper?.releaseMessageChannel()
         RxBus.get().unregister(this)
         liveRoomMessageHelper?.unregister()
-        liveRoomMessageHelper?.release()
+        liveRoomMessageHelper?.clearMessageHandlers()
         // With anchor pick, the engine stays alive for the call that took over the channel.
         if(!isAnchorPick){
             agoraFuController?.leaveChannel()
@@ -1902,7 +1903,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     private fun showFaceHint(faces: Int) {
         if (faces <= 0) {
             // 人脸检测提示
-            if (CallFeatureFlags.isEnabled() && !KVUtil.get(
+            if (CallFeatureFlags.isCallFeatureEnabled() && !KVUtil.get(
                     "tagSwitchFaceTracking",
                     true
                 )
@@ -1964,17 +1965,16 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         if (republishCount > 5) {
             return
         }
-        val url = PartyManager.getInstance().getRtmpUrl()
+        val url = PartyManager.getInstance().getPartyName()
         // The count goes up only when a URL exists, so a missing RTMP URL uses up no retries.
         if (url != null) {
             republishCount++
-            agoraFuController?.restartRtmpStream(
-                url,
-                RtcConnection(
-                    CallManager.getInstance().getCallInfo().channelId,
-                    UserUtil.getUserId2().toInt()
-                )
+            val connection = RtcConnection(
+                CallManager.getInstance().getCallBean().channelId,
+                UserUtil.getUserId2().toInt()
             )
+            agoraFuController?.stopRtmpStreamEx(url, connection)
+            agoraFuController?.startRtmpStreamEx(url, connection)
         }
     }
 
@@ -2003,7 +2003,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
         var partyChatView = mBinding.partyChatView
         var chatAdapter = partyChatView.adapter as PartyChatAdapter
-        chatAdapter.setTranslation(translation)
+        chatAdapter.setUseRawContent(translation)
         chatAdapter.notifyDataSetChanged()
     }
 
@@ -2026,7 +2026,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 if (recordItemBean.status == 1 || recordItemBean.status == 0) {
                     treasureChestMessageHandler.fetchChestList(TreasureChestListCallback(callback))
                 } else {
-                    callback.onResult(listOf(recordItemBean))
+                    callback.invoke(listOf(recordItemBean))
                 }
             }
         } else {
@@ -2122,7 +2122,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
     // 跳转原生游戏
     private fun jumpNativeGame(gameId: Int, jumpIntent: String, isGoClick: Boolean = false): Boolean {
-        val bean: RouterBean = AppRouter.parseRouterBean(jumpIntent)
+        val bean: RouterBean = AppRouter.parseRouterBean(jumpIntent)!!
         when (bean.androidUrl) {
             "/live/LuckyDiscGame" -> {// 幸运转盘
                 luckDiscHelper?.startGame()
@@ -2139,7 +2139,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     HcTracker.get().trackClick(this,"live_push_click")
                 }
                 activity?.let { constraintFragment ->
-                    guessNumberFloatService?.show(
+                    guessNumberFloatService?.showGameDialog(
                         constraintFragment,
                         30,
                         if(isGoClick) 4 else 2,
@@ -2186,14 +2186,14 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     UserUtil.getCurrentUser().areaCode,
                     mPartyRoomBean.partyId,
                     mPartyRoomBean.partyId,
-                    bean.id
+                    bean.id.toLong()
                 )
             }
             !jumpNativeGame(bean.id, bean.halfScreenAddress) -> {
-                val s: String = bean.halfScreenAddress + "&objectId=" + PartyManager.getInstance().getObjectId()
+                val s: String = bean.halfScreenAddress + "&objectId=" + PartyManager.getInstance().getStartTime()
                 gameWebDialog = WebDialog(mContext)
                 gameWebDialog?.setUrl(s)
-                gameWebDialog?.setHalfScreen(true)
+                gameWebDialog?.setGameMode(true)
                 gameWebDialog?.setGameId(bean.id)
                 gameWebDialog?.setOnDismissListener { gameWebDialog = null }
                 gameWebDialog?.show()

@@ -133,7 +133,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
                     TrackUtils.getTrackExtJsonStr(
                         TrackExtBean("type", 9L)))
                 CallManager.getInstance()
-                    .startVoiceCall(mContext, list[i].userId)
+                    .startVoiceCall(activityRef, list[i].userId)
             }
         }
     }
@@ -192,7 +192,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
             binding.ivSubsidyIncome.setOnClickListener {
                 val descriptionDialog =
                     DescriptionDialog(
-                        mContext, DescriptionDialog.getSubsidyType()
+                        activityRef, DescriptionDialog.getTypeIntro()
                     )
                 descriptionDialog.show()
             }
@@ -210,7 +210,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
             // and 3. Once tapped it is hidden at once, without waiting for the request to finish.
             if (bean.userId != UserUtil.getUserId2() && bean.relationType != 1 && bean.relationType != 3) {
                 binding.tvFollow.visibility = View.VISIBLE
-                binding.tvFollow.text = "+ " + mContext.getString(R.string.title_home_follow)
+                binding.tvFollow.text = "+ " + activityRef.getString(R.string.title_home_follow)
                 binding.tvFollow.setOnClickListener {
                     updateRelation3(true, bean.userId)
                     binding.tvFollow.visibility = View.GONE
@@ -232,7 +232,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
             .compose(bindUntilDestroy())
             .subscribe({ result: NullResult ->
                 ToastUtils.showShort(
-                    mContext.getString(R.string.success)
+                    activityRef.getString(R.string.success)
                 )
             })
     }

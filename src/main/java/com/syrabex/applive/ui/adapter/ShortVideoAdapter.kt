@@ -307,7 +307,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
     /**
      * 当 Holder 从窗口中移除时，移除对应视频的预加载任务
      */
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
         // 调用父类方法
         super.onViewDetachedFromWindow(holder)
 
@@ -337,7 +337,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
         // 每次重新绑定数据时，重置 boundPosition
         holder.boundPosition = holder.absoluteAdapterPosition
         // 设置视频类型
-        holder.binding.tikTokView.setVideoType(item.videoType)
+        holder.binding.tikTokView.videoType = item.videoType
 
         // 获取控制器视图的绑定对象
         val binding = holder.binding.tikTokView.binding as ViewTiktokControllerBinding
@@ -391,7 +391,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
         updatePrice(binding, item)
 
         // 添加下方标签点击事件监听器
-        binding.tvTitleFold.setMovementMethod(ClickSpanMovementMethod.getInstance())
+        binding.tvTitleFold.setMovementMethod(ClickSpanMovementMethod.instance)
         binding.tvExpandContent.setMovementMethod(LinkMovementMethod.getInstance())
         // tvTitleFold first gets the raw title; the folded form is only applied through the
         // videoTitleKey payload.
@@ -416,7 +416,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
         holder.addOnClickListener(R.id.imgDisableCall)
     }
 
-    override fun convertPayloads(helper: BaseViewHolder, item: ShortVideoBean, payloads: MutableList<Any?>) {
+    override fun convertPayloads(helper: ViewHolder, item: ShortVideoBean, payloads: MutableList<Any?>) {
         // The parent is called once before the empty check and once more inside it when there are
         // no payloads.
         super.convertPayloads(helper, item, payloads)

@@ -61,7 +61,7 @@ class CallWishDialog(context: Context) : BaseLifecycleDialog<LiveDialogCallWishB
         // The answering user sees no finish-query button, so that user cannot post
         // tagCallWishGift.
         if (CallManager.getInstance().callBean.answerId == UserUtil.getUserId2()) {
-            callWishAdapter.setShowQueryFinish(false)
+            callWishAdapter.showQueryFinish = false
         }
 
         callWishAdapter.setNewData(userWishList)
@@ -118,7 +118,7 @@ class CallWishDialog(context: Context) : BaseLifecycleDialog<LiveDialogCallWishB
             // also clears the second one's highlight.
             callWishAdapter.selectedPosition = -1
             callWishAdapter.notifyItemChanged(index)
-            callWishAdapter.peopleAdapterRef?.notifyDataSetChanged()
+            callWishAdapter.peopleAdapter?.notifyDataSetChanged()
 
         }
     }

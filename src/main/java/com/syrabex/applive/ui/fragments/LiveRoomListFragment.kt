@@ -25,14 +25,13 @@ import com.syrabex.libbase.utils.rx.RxUtil
 import com.syrabex.libbase.widget.layoutManager.MyGridLayoutManager
 import com.syrabex.libservice.component.image.CountryFlagHelper
 import com.syrabex.libservice.component.recycler.helper.RecyclerDataHelper
-import com.syrabex.libservice.manager.app.AppStateManager
-import com.syrabex.libservice.manager.call.CallScene
-import com.syrabex.libservice.manager.call.LiveCallHelper
-import com.syrabex.libservice.router.RouterHelper
+import com.syrabex.libservice.manager.app.HawkConfigManager
+import com.syrabex.libservice.manager.call.LiveRoomNavigator
+import com.syrabex.libservice.manager.call.ScreenMessageSource
+import com.syrabex.libservice.router.AppRouter
 import com.syrabex.libservice.server.entity.MainListBean
 import com.syrabex.libservice.server.result.UserCallPriceStateBean
 import com.syrabex.libservice.utils.ConfigUtil
-import com.syrabex.libservice.utils.ViewImageUtil
 import com.symeto.tracker.HcTracker
 import com.dalrivel.rxbus.Subscribe
 
@@ -147,21 +146,21 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
         mLiveRoomListAdapter?.setOnItemChildClickListener { _, view, position ->
             val item = mLiveRoomListAdapter?.getItem(position) as MainListBean?
             if (item != null && view.id == R.id.clContent) {
-                LiveCallHelper.startLiveCall(
+                LiveRoomNavigator.startLiveCall(
                     item.userId,
                     liveRoomListHelper?.country,
                     liveRoomListHelper?.languageCode,
                     {
                         // The call scene is set in the first callback with the tapped position,
                         // before the tracking event.
-                        LiveCallHelper.setCallManager(CallScene.LiveList(position))
+                        LiveRoomNavigator.setCallManager(ScreenMessageSource.LiveList(position))
                         HcTracker.get().track("live", "enter", "click", -1L, null)
                     },
                     {
-                        RouterHelper.openUserHome(item.userId)
+                        AppRouter.openUserHome(item.userId)
                     },
                     {
-                        RouterHelper.openUserHome(item.userId)
+                        AppRouter.openUserHome(item.userId)
                     }
                 )
             }
@@ -301,12 +300,12 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
         super.onFragmentAppear()
         // The config-ready flag follows this fragment's visibility: true on appear and false on
         // disappear.
-        AppStateManager.getInstance().setConfigReady(true)
+        HawkConfigManager.getInstance().setConfigReady(true)
     }
 
     override fun onFragmentDisappear() {
         super.onFragmentDisappear()
-        AppStateManager.getInstance().setConfigReady(false)
+        HawkConfigManager.getInstance().setConfigReady(false)
     }
 
     @Subscribe(tag = "tagLiveSelectCountry")
@@ -328,7 +327,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
         // empty string. Type 2 clears both and restores the plain country icon.
         if (bean.type == 0) {
             val countryResId = CountryFlagHelper.getInstance().getFlagRes(bean.country)
-            ViewImageUtil.setImageRes(mBinding.tvCountryIcon, countryResId)
+            mBinding.tvCountryIcon.setImageResource(countryResId)
             mBinding.tvCountryIcon.visibility = View.VISIBLE
             mBinding.tvCountryCode.text = bean.country
             liveRoomListHelper?.country = bean.country

@@ -47,7 +47,7 @@ class PickResultCollector(
                         ),
                         TrackExtBean(
                             "claim_time",
-                            if (fragment.data.delayDuration <= 0) "Now" else "in_" + fragment.data.delayDuration / 60 + "_minutes"
+                            if ((fragment.data.duration ?: 0) <= 0) "Now" else "in_" + (fragment.data.duration ?: 0) / 60 + "_minutes"
                         )
                     )
                 )

@@ -11,6 +11,6 @@ internal class GameItemSetter(
      * Stores the picked game on the fragment, replacing any earlier choice.
      */
     override fun invoke(p1: GameBean) {
-        fragment.gameItem = p1
+        fragment.setGameItem(p1)
     }
 }

@@ -11,6 +11,6 @@ internal class GiftItemSetter(
      * Stores the picked gift; null clears the fragment's current gift choice.
      */
     override fun invoke(p1: GiftBean?) {
-        fragment.giftItem = p1
+        fragment.setGiftItem(p1)
     }
 }

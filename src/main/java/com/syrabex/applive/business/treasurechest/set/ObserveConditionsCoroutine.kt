@@ -25,7 +25,7 @@ internal class ObserveConditionsCoroutine(
                 // each selection resets to the first entry, or null when empty.
                 fragment.receiveConditionList.clear()
                 config.receiveCondition?.let { fragment.receiveConditionList.addAll(it) }
-                fragment.receiveConditionItem = fragment.receiveConditionList.firstOrNull()
+                fragment.setReceiveConditionItem(fragment.receiveConditionList.firstOrNull())
 
                 fragment.pickTimeList.clear()
                 // Each receive time is converted with toInt before being offered as a pick time.

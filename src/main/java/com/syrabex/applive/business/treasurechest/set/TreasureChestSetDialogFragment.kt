@@ -85,8 +85,11 @@ class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
     internal val pickTimeList = mutableListOf<Int>()
 
     internal var receiveConditionItem: TreasureChestReceiveConditionBean? = null
+        private set
     internal var gameItem: GameBean? = null
+        private set
     internal var giftItem: GiftBean? = null
+        private set
     internal var pickTimeItem: Int? = null
     private var onDetermineListener: OnDetermineListener? = null
 

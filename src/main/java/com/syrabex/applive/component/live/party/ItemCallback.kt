@@ -1,6 +1,6 @@
 package com.syrabex.applive.component.live.party
 
-interface ItemCallback {
+fun interface ItemCallback {
     /**
      * Delivers a single PartyRewardBundle result to the caller.
      */

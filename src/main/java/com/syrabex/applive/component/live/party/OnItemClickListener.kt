@@ -1,6 +1,6 @@
 package com.syrabex.applive.component.live.party
 
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     /**
      * The bean is either a PartyGiftBean or a GamePushBean, so callers must check the type.
      */

@@ -238,7 +238,7 @@ class PartyGiftAllComboGroupView @JvmOverloads constructor(
             R.drawable.live_bg_gift_all_combo_token,
             " ${data.amount}"
         )
-        binding.container.scrollMode = 101
+        binding.container.startScroll()
         binding.container.setText(spannableString)
         binding.root.setOnClickListener {
             onItemClickListener?.onItemClick(data)
@@ -278,7 +278,7 @@ class PartyGiftAllComboGroupView @JvmOverloads constructor(
             R.drawable.live_bg_gift_all_combo_token,
             " ${data.rewardCoins} ${context.getString(R.string.live_game_from)}"
         )
-        binding.container.scrollMode = 101
+        binding.container.startScroll()
         binding.container.setText(spannableString)
         // Only styles 1 and 2 change the background. Any other value keeps the one from the
         // layout.
