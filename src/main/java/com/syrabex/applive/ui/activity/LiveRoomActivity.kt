@@ -291,7 +291,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
      */
     override fun finish() {
         currentFragment?.release()
-        CallStateManager.x().h()
+        CallStateManager.getInstance().resetCallStates()
         emitEvent("eventCallSnapshotEnd")
         ActivityUtils.getActivityList().forEach {
             if (it is BaseActivity<*>) {
