@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.valtefen.lib.agorafu.AgoraFuConfig
+import com.valtefen.lib.agorafu.AgoraFuEngineHelper
 import com.valtefen.lib.agorafu.AgoraFuProvider
 import com.syrabex.applive.R
 import com.syrabex.applive.business.treasurechest.immesage.TreasureChestDispatcher
@@ -58,6 +59,7 @@ import com.syrabex.libbase.base.activity.BaseActivity
 import com.syrabex.libbase.base.fragment.BaseRxFragment
 import com.syrabex.libbase.component.dialog.MyDialog
 import com.syrabex.libbase.utils.KVUtil
+import com.syrabex.libservice.server.result.AppKeys
 import com.syrabex.libbase.utils.NumberUtil
 import com.syrabex.libbase.utils.SnackbarUtil
 import com.syrabex.libbase.utils.StringUtil
@@ -371,7 +373,8 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         liveRoomMessageHelper?.addMessageHandler(treasureChestMessageHandler)
         agoraFuController = AgoraFuProvider.getController()
         if (!AgoraFuConfig.isInitialized()) {
-            agoraFuController?.initialize()
+            AgoraFuEngineHelper.initEngine(requireContext(), KVUtil.get("tagAppKeys", AppKeys::class.java, AppKeys()).agoraAppId ?: "")
+            agoraFuController = AgoraFuProvider.getController()
         }
         mBinding.partyChatView.partyType = 2
         mBinding.partyChatView.adapter.partyType = 2
@@ -779,8 +782,8 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         if (isAnchor) {
             // 美颜事件回调
             agoraFuController?.addBeautyListener(agoraFuEventHandler2)
-            agoraFuController?.enableAudioEqualization(true)
-            agoraFuController?.enableInEarMonitoring(true)
+            agoraFuController?.setPublishMicrophone(true)
+            agoraFuController?.setPublishCamera(true)
             val options = ChannelMediaOptions().apply {
                 publishMicrophoneTrack = true
                 publishCameraTrack = true
@@ -852,8 +855,8 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
             setCallLayout()
         } else {
-            agoraFuController?.enableAudioEqualization(false)
-            agoraFuController?.enableInEarMonitoring(false)
+            agoraFuController?.setPublishMicrophone(false)
+            agoraFuController?.setPublishCamera(false)
             val options = ChannelMediaOptions().apply {
                 publishMicrophoneTrack = false
                 publishCameraTrack = false
@@ -876,7 +879,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 roomId.toInt(),
                 connection
             )
-            agoraFuController?.setAudioRoute(1)
+            agoraFuController?.setAudienceLatencyLevel(1)
         }
 
         liveRoomHelper?.loadGameList()
@@ -1791,7 +1794,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 // isInit is set.
                 if(chatCallMessage != null){
                     if(!isAnchorPick){
-                        agoraFuController?.destroy()
+                        agoraFuController?.stopPreview()
                         CallFlowTracker.reportCallBehavior(
                             chatCallMessage!!.callId,
                             1104
@@ -1880,7 +1883,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         // With anchor pick, the engine stays alive for the call that took over the channel.
         if(!isAnchorPick){
             agoraFuController?.leaveChannel()
-            agoraFuController?.destroy()
+            agoraFuController?.stopPreview()
         }
         agoraFuController?.removeBeautyListener(agoraFuEventHandler2)
         PartyManager.getInstance().stopSession()
