@@ -1,12 +1,19 @@
 package app.scroll;
 
 /**
- * Implementers receive refresh start, refresh finish and scroll-end callbacks.
+ * Implementers receive refresh start, refresh finish, scroll-start and scroll-end callbacks; each has an
+ * empty default, so an implementer overrides only the ones it needs.
  */
 public interface RecycleStateListener {
-    void startRefresh();
+    default void startRefresh() {
+    }
 
-    void finishRefresh();
+    default void finishRefresh() {
+    }
 
-    void onScrollEnd();
+    default void onScrollStart() {
+    }
+
+    default void onScrollEnd() {
+    }
 }

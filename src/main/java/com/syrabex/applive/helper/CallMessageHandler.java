@@ -7,7 +7,7 @@ import com.syrabex.libbase.utils.logger.L;
 import com.syrabex.libbase.utils.text.TUtils;
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage;
 import com.syrabex.libservice.manager.message.im.helper.CallMessageProcess;
-import com.syrabex.libservice.manager.message.im.ImMessageType;
+import com.syrabex.libservice.manager.message.im.ImMessageUtils;
 import com.syrabex.libservice.server.result.CallGlobalResult;
 import com.syrabex.libservice.server.result.CallResult;
 
@@ -90,7 +90,7 @@ public class CallMessageHandler implements CallMessageProcess.CallMessageListene
     private void handleCallMessage(ChatMessage chatMessage) {
         // Messages carrying this type flag are call-status updates; all others go to gift and chat
         // handling.
-        if (ImMessageType.hasFlag(chatMessage.getType(), 131072L)) {
+        if (ImMessageUtils.hasFlag(chatMessage.getType(), 131072L)) {
             handleCallOccludeMessage(chatMessage);
         } else {
             handleGiftMessage(chatMessage);

@@ -36,31 +36,31 @@ public class AnchorRankingActivity extends BaseRxActivity<LiveActivityRankBindin
     @Override
     protected void initData() {
         super.initData();
-        mBinding.imgBack.setOnClickListener(this::onBackClick);
+        binding.imgBack.setOnClickListener(this::onBackClick);
     }
 
     @Override
     protected void initViews() {
         BarUtils.transparentStatusBar(this);
-        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.imgBack);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.imgBack);
 
         // Tab order is daily, weekly, monthly, but list types are 1, 3, 2, so a tab's position
         // does not equal its list type.
-        pagerAdapter.addFragment(createRankingFragment(1), getString(R.string.title_tab_daily));
-        pagerAdapter.addFragment(createRankingFragment(3), getString(R.string.title_tab_week));
-        pagerAdapter.addFragment(createRankingFragment(2), getString(R.string.title_tab_moon));
+        pagerAdapter.addWithTitle(createRankingFragment(1), getString(R.string.title_tab_daily));
+        pagerAdapter.addWithTitle(createRankingFragment(3), getString(R.string.title_tab_week));
+        pagerAdapter.addWithTitle(createRankingFragment(2), getString(R.string.title_tab_moon));
 
         // Keeping every page alive means switching tabs does not rebuild a fragment or reload its
         // list.
-        mBinding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-        mBinding.viewPager.setAdapter(pagerAdapter);
-        mBinding.scrollScaleTabLayout.setViewPager(mBinding.viewPager);
+        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.scrollScaleTabLayout.setViewPager(binding.viewPager);
         // The tab layout is bound to the pager first, then gets a copy of the adapter's titles, so
         // it shows the same order as the pages.
-        mBinding.scrollScaleTabLayout.setTabs(new ArrayList<>(pagerAdapter.getTitles()));
-        mBinding.scrollScaleTabLayout.setConfig();
+        binding.scrollScaleTabLayout.setTabs(new ArrayList<>(pagerAdapter.getTabs()));
+        binding.scrollScaleTabLayout.setConfig();
         // Opens on index 1, the weekly tab, not the first one.
-        mBinding.viewPager.setCurrentItem(1);
+        binding.viewPager.setCurrentItem(1);
     }
 
     /**

@@ -52,8 +52,8 @@ public class CallAIResultActivity extends BaseRxActivity<LiveActivityCallAiResul
     @Override
     protected void initData() {
         super.initData();
-        mBinding.tvCallVideo.setOnClickListener(this::onCallVideoClick);
-        mBinding.tvBack.setOnClickListener(this::onCloseClick);
+        binding.tvCallVideo.setOnClickListener(this::onCallVideoClick);
+        binding.tvBack.setOnClickListener(this::onCloseClick);
     }
 
     @Override
@@ -65,17 +65,17 @@ public class CallAIResultActivity extends BaseRxActivity<LiveActivityCallAiResul
         GlideApp.with(this)
                 .load(userBasic.getHeadUrl())
                 .blur(20, 4)
-                .into(mBinding.ivBg);
+                .into(binding.ivBg);
 
-        mBinding.ivAvatar.loadCircleImage(userBasic.getHeadUrl());
-        mBinding.tvName.setText(userBasic.getNickname());
+        binding.ivAvatar.loadCircleImage(userBasic.getHeadUrl());
+        binding.tvName.setText(userBasic.getNickname());
 
         // Both times are in milliseconds; 95000 ms shows as 95 seconds.
         long videoTime = callMatchBean.getPlayEndTime() - callMatchBean.getPlayStartTime();
-        mBinding.tvVideoTime.setText(DateUtils.secToTime((int) (videoTime / 1000)));
+        binding.tvVideoTime.setText(DateUtils.secToTime((int) (videoTime / 1000)));
 
         // Posting defers the offer check until the avatar view has been laid out.
-        mBinding.ivAvatar.post(() -> checkRechargeOffer());
+        binding.ivAvatar.post(() -> checkRechargeOffer());
     }
 
     private void onCloseClick(View view) {

@@ -70,10 +70,10 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
         if (isCallVideo) {
             startCall();
         } else {
-            mBinding.ivHangUp.setVisibility(View.GONE);
-            mBinding.ivPickUp.setVisibility(View.GONE);
-            mBinding.ivFree.setVisibility(View.GONE);
-            mBinding.llRecharge.setVisibility(View.VISIBLE);
+            binding.ivHangUp.setVisibility(View.GONE);
+            binding.ivPickUp.setVisibility(View.GONE);
+            binding.ivFree.setVisibility(View.GONE);
+            binding.llRecharge.setVisibility(View.VISIBLE);
             // The free-play start time is kept so the result screen can show the watched time.
             callMatchBean.setPlayStartTime(System.currentTimeMillis());
             withFragment.playAllVideo();
@@ -127,9 +127,9 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
 
     @Override
     protected void initData() {
-        mBinding.ivHangUp.setOnClickListener(this::onHangUpClick);
-        mBinding.ivPickUp.setOnClickListener(this::onPickUpClick);
-        mBinding.llRecharge.setOnClickListener(this::onRechargeClick);
+        binding.ivHangUp.setOnClickListener(this::onHangUpClick);
+        binding.ivPickUp.setOnClickListener(this::onPickUpClick);
+        binding.llRecharge.setOnClickListener(this::onRechargeClick);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
         withFragment.setOnInitViewListener(new CallAIVideoFragmentCallback(this));
 
         // Posted so the button has its size before the rotation pivot is set to its centre.
-        mBinding.ivPickUp.post(this::onPickUpPosted);
+        binding.ivPickUp.post(this::onPickUpPosted);
 
         if (isCallVideo) {
             reportEvent(80011);
@@ -162,7 +162,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
         }
 
         if (isCallVideo) {
-            mBinding.ivFree.setVisibility(View.GONE);
+            binding.ivFree.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(callMatchBean.getPlayUrl())) {
                 withFragment.setPlayLiveUrl(callMatchBean.getPlayUrl());
             }
@@ -214,8 +214,8 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
     }
 
     private void startRotationTimer() {
-        mBinding.ivPickUp.setPivotX(mBinding.ivPickUp.getWidth() / 2f);
-        mBinding.ivPickUp.setPivotY(mBinding.ivPickUp.getHeight() / 2f);
+        binding.ivPickUp.setPivotX(binding.ivPickUp.getWidth() / 2f);
+        binding.ivPickUp.setPivotY(binding.ivPickUp.getHeight() / 2f);
 
         // Each 30 ms tick turns the button 8 degrees.
         timerDisposable = RxUtil.countUp(30, TimeUnit.MILLISECONDS)
@@ -227,14 +227,14 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
         // Turns one way until it passes -20 or 20 degrees, then reverses; each reversal bumps the
         // counter.
         if (swingCount % 2 == 0) {
-            mBinding.ivPickUp.setRotation(mBinding.ivPickUp.getRotation() - 8F);
+            binding.ivPickUp.setRotation(binding.ivPickUp.getRotation() - 8F);
         } else {
-            mBinding.ivPickUp.setRotation(mBinding.ivPickUp.getRotation() + 8F);
+            binding.ivPickUp.setRotation(binding.ivPickUp.getRotation() + 8F);
         }
 
-        if (mBinding.ivPickUp.getRotation() < -20) {
+        if (binding.ivPickUp.getRotation() < -20) {
             swingCount++;
-        } else if (mBinding.ivPickUp.getRotation() > 20) {
+        } else if (binding.ivPickUp.getRotation() > 20) {
             swingCount++;
         }
     }
@@ -266,7 +266,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
 
     private void onTimeout(Long tick) throws Exception {
         // The timeout does not close the screen once free play has started.
-        if (mBinding.llRecharge.getVisibility() == View.GONE) {
+        if (binding.llRecharge.getVisibility() == View.GONE) {
             finish();
         }
     }

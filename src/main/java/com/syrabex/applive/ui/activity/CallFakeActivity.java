@@ -49,29 +49,28 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
 
     @Override
     protected void initViews() {
-        super.initViews();
         // Without a user there is nothing to show or call, so the screen closes before any view
         // touches the bean.
         if (userBean == null) {
             finish();
             return;
         }
-        mBinding.tvName.setText(userBean.getNickname());
-        mBinding.genderSexView.setData(userBean.getSex(), userBean.getBirthday());
-        mBinding.charmView.setValue(LevelRuleManager.getInstance().getCharmLevel(userBean.getCharms()));
-        mBinding.lottieView.playAnimation();
+        binding.tvName.setText(userBean.getNickname());
+        binding.genderSexView.setData(userBean.getSex(), userBean.getBirthday());
+        binding.charmView.setValue(LevelRuleManager.getInstance().getCharmLevel(userBean.getCharms()));
+        binding.lottieView.playAnimation();
 
         int richLevel = LevelRuleManager.getInstance().getRichLevel(userBean.getRichs());
         int charmLevel = LevelRuleManager.getInstance().getCharmLevel(userBean.getCharms());
-        mBinding.imgAvatar.setFrameData(richLevel, charmLevel, userBean.getSex());
+        binding.imgAvatar.setFrameData(richLevel, charmLevel, userBean.getSex());
         // Users at rich level 8 or above, or charm level 10 or above, get their avatar loaded
         // without the placeholder and the extra argument.
         if (richLevel >= 8 || charmLevel >= 10) {
-            mBinding.imgAvatar.loadCircleImage(userBean.getHeadUrl());
+            binding.imgAvatar.loadCircleImage(userBean.getHeadUrl());
         } else {
-            mBinding.imgAvatar.loadCircleImage(userBean.getHeadUrl(), R.drawable.ic_placeholder_avatar, 1);
+            binding.imgAvatar.loadCircleImage(userBean.getHeadUrl(), R.drawable.ic_placeholder_avatar, 1);
         }
-        mBinding.imgAvatar.setCircleBorderCountryImage(CountryFlagHelper.getInstance().getFlag(userBean.getCountry()), 1);
+        binding.imgAvatar.setCircleBorderCountryImage(CountryFlagHelper.getInstance().getFlag(userBean.getCountry()), 1);
 
         int price = LevelRuleManager.parsePrice(userBean.getCallVideoPrice());
         List<CallDiscountCardBean> discount = UserUtil.getCurrentUser().getCallDiscountCard();
@@ -90,8 +89,8 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
         if (price > 0) {
             preparePay = String.format(Locale.getDefault(), getString(R.string.live_dialog_prepare_pay), String.valueOf(price));
         }
-        mBinding.tvPay.setText(preparePay);
-        GlideImageUtils.loadImage(mBinding.imgBg, userBean.getCallShowUrl());
+        binding.tvPay.setText(preparePay);
+        GlideImageUtils.loadImage(binding.imgBg, userBean.getCallShowUrl());
     }
 
     @Override
@@ -109,13 +108,13 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
                     public void accept(Disposable disposable) throws Exception {
                         // Shows the starting value before the first tick arrives, so the label is
                         // never blank.
-                        mBinding.tvTime.setText("(" + 5 + "s)");
+                        binding.tvTime.setText("(" + 5 + "s)");
                     }
                 })
                 .subscribe(this::onCountdownTick, CallFakeActivity::onCountdownError);
 
-        mBinding.imgClose.setOnClickListener(this::onViewClick);
-        mBinding.imgPickUp.setOnClickListener(this::onViewClick);
+        binding.imgClose.setOnClickListener(this::onViewClick);
+        binding.imgPickUp.setOnClickListener(this::onViewClick);
 
     }
 
@@ -125,7 +124,7 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
      */
     private void onCountdownTick(Long aLong) throws Exception {
         String timeText = String.format(Locale.getDefault(), "(%ds)", aLong);
-        mBinding.tvTime.setText(timeText);
+        binding.tvTime.setText(timeText);
         if (aLong == 0) {
             finish();
         }
@@ -138,7 +137,7 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
     @Override
     protected void initListeners() {
         BarUtils.transparentStatusBar(this);
-        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.imgAvatar);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.imgAvatar);
         ActivityUtil.keepScreen(this);
         CallSoundManager.getInstance().play();
     }
@@ -167,7 +166,7 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
                 } else {
                     TrackingManager.getInstance().track(60005);
                 }
-                mBinding.tvTime.setText("");
+                binding.tvTime.setText("");
                 // Cancelling the countdown here keeps the screen open behind the recharge dialog
                 // instead of closing it when the timer runs out.
                 emitEvent(TAG_COUNTDOWN_CANCEL);

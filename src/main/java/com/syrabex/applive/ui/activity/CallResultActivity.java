@@ -118,22 +118,22 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
         // Returning to a live room takes precedence over all other button labels. An 11-tick
         // countdown then leaves the screen automatically.
         if (fromLiveRoomId > 0) {
-            mBinding.btnBack.setText(activityRef.getString(R.string.live_live_room_back));
-            mBinding.tvBackLive.setVisibility(View.VISIBLE);
+            binding.btnBack.setText(activityRef.getString(R.string.live_live_room_back));
+            binding.tvBackLive.setVisibility(View.VISIBLE);
             startBackLiveCountdown();
         } else if (callBean.getType() == 3 || callBean.getType() == 4) {
             // 类型3、4: 按钮显示为再次匹配
-            mBinding.btnBack.setText(activityRef.getString(R.string.live_again_match));
-            mBinding.ivBack.setVisibility(View.VISIBLE);
+            binding.btnBack.setText(activityRef.getString(R.string.live_again_match));
+            binding.ivBack.setVisibility(View.VISIBLE);
         } else if (!isPayUser) {
             if (UserUtil.isMaleUser()) {
-                mBinding.btnBack.setText(activityRef.getString(R.string.i_know));
-                mBinding.ivBack.setVisibility(View.GONE);
+                binding.btnBack.setText(activityRef.getString(R.string.i_know));
+                binding.ivBack.setVisibility(View.GONE);
             } else {
                 // 女用户弹出开播提示
-                mBinding.btnBack.setText(R.string.live_start_live_text);
-                mBinding.ivBack.setVisibility(View.VISIBLE);
-                mBinding.tvLiveHint.setVisibility(View.VISIBLE);
+                binding.btnBack.setText(R.string.live_start_live_text);
+                binding.ivBack.setVisibility(View.VISIBLE);
+                binding.tvLiveHint.setVisibility(View.VISIBLE);
             }
         }
 
@@ -146,37 +146,37 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
             avatar = callBean.getOtherUser().getHeadUrl();
             userName = callBean.getOtherUser().getNickname();
             avatarFrameId = callBean.getOtherUser().getUserPropInfo().getAvatarFrame();
-            mBinding.incomeGroup.setVisibility(View.GONE);
+            binding.incomeGroup.setVisibility(View.GONE);
         } else {
             avatar = UserUtil.getHeadUrl2();
             userName = UserUtil.getNickname2();
             avatarFrameId = UserUtil.getUserPropInfo2().getAvatarFrame();
-            mBinding.incomeGroup.setVisibility(View.VISIBLE);
-            mBinding.tvSubsidiesIncome.setText(String.valueOf(result.getUserAward()));
-            mBinding.tvTimeIncome.setText(String.valueOf(result.getUserBonus()));
-            mBinding.tvIncomeGift.setText(String.valueOf(result.getUserGiftBonus()));
+            binding.incomeGroup.setVisibility(View.VISIBLE);
+            binding.tvSubsidiesIncome.setText(String.valueOf(result.getUserAward()));
+            binding.tvTimeIncome.setText(String.valueOf(result.getUserBonus()));
+            binding.tvIncomeGift.setText(String.valueOf(result.getUserGiftBonus()));
             // 首次显示提醒
             if (KVUtil.getUser("show_income_hint", true)) {
-                mBinding.tvTimeIncome2.setVisibility(View.VISIBLE);
+                binding.tvTimeIncome2.setVisibility(View.VISIBLE);
                 KVUtil.putUser("show_income_hint", false);
             } else {
-                mBinding.tvTimeIncome2.setVisibility(View.GONE);
+                binding.tvTimeIncome2.setVisibility(View.GONE);
             }
         }
 
-        mBinding.tvBroadcastName.setText(userName);
-        mBinding.tvBroadcastTime.setText(DateUtils.secToTime((int) result.getOnlineTime()));
+        binding.tvBroadcastName.setText(userName);
+        binding.tvBroadcastTime.setText(DateUtils.secToTime((int) result.getOnlineTime()));
         // 设置背景图片
-        GlideApp.with(mBinding.imgBg).load(avatar).blur(20, 4).into(mBinding.imgBg);
+        GlideApp.with(binding.imgBg).load(avatar).blur(20, 4).into(binding.imgBg);
         // 设置头像
-        mBinding.imgBroadcastAvatar.loadCircleImage(avatar);
-        mBinding.imgBroadcastAvatar.setFrameData(avatarFrameId);
+        binding.imgBroadcastAvatar.loadCircleImage(avatar);
+        binding.imgBroadcastAvatar.setFrameData(avatarFrameId);
         // The discount note is hidden for the payer and when the discount is 100 or more, meaning
         // no reduction.
         if (isPayUser || callBean.getDiscount() >= 100) {
-            mBinding.tvCallOff.setVisibility(View.GONE);
+            binding.tvCallOff.setVisibility(View.GONE);
         } else {
-            mBinding.tvCallOff.setVisibility(View.VISIBLE);
+            binding.tvCallOff.setVisibility(View.VISIBLE);
         }
 
         // Calls shorter than the configured talk time ask for the recommend-user dialog through
@@ -259,10 +259,10 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
     @SuppressLint("CheckResult")
     protected void initData() {
         super.initData();
-        mBinding.imgDescriptionDialog.setOnClickListener(this::showDescriptionDialog);
-        mBinding.btnBack.setOnClickListener(this::onSubmitClick);
-        mBinding.ivBack.setOnClickListener(this::onCloseClick);
-        mBinding.ivIncomeSecond.setOnClickListener(this::onIncomeSecondClick);
+        binding.imgDescriptionDialog.setOnClickListener(this::showDescriptionDialog);
+        binding.btnBack.setOnClickListener(this::onSubmitClick);
+        binding.ivBack.setOnClickListener(this::onCloseClick);
+        binding.ivIncomeSecond.setOnClickListener(this::onIncomeSecondClick);
     }
 
     @Override
@@ -295,13 +295,13 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
         }
         // Posted so the check runs after the view is attached. Only users whose sex value is 2
         // request the offer.
-        mBinding.imgBroadcastAvatar.post(this::checkOffRechargeOnShow);
-        mBinding.recyclerEvaluation.setNestedScrollingEnabled(false);
-        mBinding.recyclerLabel.setNestedScrollingEnabled(false);
-        ViewGroup.LayoutParams layoutParams = mBinding.vStateBar.getLayoutParams();
+        binding.imgBroadcastAvatar.post(this::checkOffRechargeOnShow);
+        binding.recyclerEvaluation.setNestedScrollingEnabled(false);
+        binding.recyclerLabel.setNestedScrollingEnabled(false);
+        ViewGroup.LayoutParams layoutParams = binding.vStateBar.getLayoutParams();
         // The spacer is sized to the status bar height, because the bar is made translucent above.
         layoutParams.height = BarUtils.getStatusBarHeight();
-        mBinding.vStateBar.setLayoutParams(layoutParams);
+        binding.vStateBar.setLayoutParams(layoutParams);
     }
 
     private void checkOffRechargeOnShow() {
@@ -369,7 +369,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
     }
 
     private void onCountdownTick(Long cnt) throws Exception {
-        mBinding.tvBackLive.setText(getString(R.string.live_back_live_room_hint, cnt + "s"));
+        binding.tvBackLive.setText(getString(R.string.live_back_live_room_hint, cnt + "s"));
         if (cnt == 0) {
             finish();
             LiveRoomNavigator.resumeLiveRoom();
@@ -403,7 +403,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
                 evaluationLabel = labelBuilder.toString();
             }
         }
-        String evaluate = mBinding.edEvaluationContent.getText().toString().trim();
+        String evaluate = binding.edEvaluationContent.getText().toString().trim();
         if (!TextUtils.isEmpty(evaluate)) {
             request.setEvaluate(evaluate);
         }
@@ -446,7 +446,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
 
     private void initEvaluationViews() {
 
-        mBinding.groupEvaluation.setVisibility(View.VISIBLE);
+        binding.groupEvaluation.setVisibility(View.VISIBLE);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activityRef);
         // 自动换行
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
@@ -454,16 +454,16 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
-        mBinding.recyclerLabel.setLayoutManager(flexboxLayoutManager);
+        binding.recyclerLabel.setLayoutManager(flexboxLayoutManager);
 
         labelAdapter = new EvaluationLabelAdapter(activityRef);
-        mBinding.recyclerLabel.setAdapter(labelAdapter);
+        binding.recyclerLabel.setAdapter(labelAdapter);
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.recyclerEvaluation.setLayoutManager(llm);
+        binding.recyclerEvaluation.setLayoutManager(llm);
         iconAdapter = new EvaluationIconAdapter(this);
-        mBinding.recyclerEvaluation.setAdapter(iconAdapter);
+        binding.recyclerEvaluation.setAdapter(iconAdapter);
 
         List<EvaluationIconBean> list = new ArrayList<>();
         list.add(new EvaluationIconBean(R.drawable.live_evaluate_icon1, R.drawable.live_evaluate1, 1));
@@ -480,9 +480,9 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
         iconAdapter.toggleSelection(position);
         // Tapping the selected icon again deselects it, and -1 then hides the labels.
         if (iconAdapter.getSelectedPosition() == -1) {
-            mBinding.recyclerLabel.setVisibility(View.GONE);
+            binding.recyclerLabel.setVisibility(View.GONE);
         } else {
-            mBinding.recyclerLabel.setVisibility(View.VISIBLE);
+            binding.recyclerLabel.setVisibility(View.VISIBLE);
             // Changing the score clears the earlier label picks. Positions above 2, which are
             // scores 4 and 5, request the positive label set.
             labelAdapter.clearSelection();

@@ -115,7 +115,7 @@ public class PartyHomeFragment extends BaseRxFragment<LiveFragmentPartyHomeBindi
         tabs.add(new PartyTab("like", getString(R.string.title_home_follow)));
 
         for (PartyTab tab : tabs) {
-            mAdapter.addFragment(createFragment(tab.type), tab.title);
+            mAdapter.addWithTitle(createFragment(tab.type), tab.title);
         }
 
         // The offscreen limit equals the page count, so every tab fragment stays alive when
@@ -123,7 +123,7 @@ public class PartyHomeFragment extends BaseRxFragment<LiveFragmentPartyHomeBindi
         mBinding.partyViewPager.setOffscreenPageLimit(mAdapter.getCount());
         mBinding.partyViewPager.setAdapter(mAdapter);
         mBinding.partyTabLayout.setViewPager(mBinding.partyViewPager);
-        mBinding.partyTabLayout.setHomeTitleLayout(new ArrayList<>(mAdapter.getTitles()));
+        mBinding.partyTabLayout.setHomeTitleLayout(new ArrayList<>(mAdapter.getTabs()));
 
         mBinding.partyTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -144,7 +144,7 @@ public class LiveChatView extends BaseRxView<LiveViewLiveChatBinding> {
             mAdapter.remove(0);
         }
 
-        mAdapter.add(message);
+        mAdapter.addData(message);
         // A full refresh is used even for a single append. Item animations are turned off in
         // initView, so no change animation is lost.
         mAdapter.notifyDataSetChanged();
@@ -326,7 +326,7 @@ public class LiveChatView extends BaseRxView<LiveViewLiveChatBinding> {
                     boolean anim = isToBottom();
 
                     // 添加数据并滑动到最底部
-                    mAdapter.addAll(mCacheDataSet);
+                    mAdapter.addData(mCacheDataSet);
                     mCacheDataSet.clear();
                     mAdapter.notifyDataSetChanged();
 
@@ -563,8 +563,8 @@ public class LiveChatView extends BaseRxView<LiveViewLiveChatBinding> {
         this.mCallBean = callBean;
         // Cached messages are added without the CHAT_MAX_NUMBER check. The list then jumps
         // straight to the last item with no animation.
-        if (!LiveChatCache.get().isEmpty()) {
-            mAdapter.addAll(LiveChatCache.get().getMessages());
+        if (!LiveChatCache.getInstance().isEmpty()) {
+            mAdapter.addData(LiveChatCache.getInstance().getMessages());
             mAdapter.notifyDataSetChanged();
             L.e(TAG, "需要滚动到的位置：" + mAdapter.getItemCount());
             linearLayoutManager.scrollToPositionWithOffset(mAdapter.getItemCount() - 1, 0);

@@ -97,7 +97,7 @@ public class PartyGiftComboGroupView extends LinearLayout {
             }
 
             @Override
-            public void onComboEnd() {
+            public void onComboStop() {
                 PartyComboHelper.register(this);
             }
         });

@@ -156,7 +156,7 @@ public class LiveUserHeadView extends BaseRxView<LiveDialogLiveViewUserBinding> 
             return;
         }
         int index = Math.abs(result) - 1;
-        mAdapter.insert(userBean, index);
+        mAdapter.addData(index, userBean);
         mAdapter.notifyDataSetChanged();
     }
 
