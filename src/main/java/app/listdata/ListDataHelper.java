@@ -162,6 +162,10 @@ public class ListDataHelper<A extends BaseAdapter<T, ?>, T> implements RefreshRe
         L.e(TAG, throwable);
     }
 
+    public A getListAdapter() {
+        return adapter;
+    }
+
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
     }

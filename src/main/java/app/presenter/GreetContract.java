@@ -19,18 +19,18 @@ import java.util.List;
 public interface GreetContract {
     public interface GreetView extends BaseView2 {
         /**
-         * index selects which greeting page is shown.
+         * index is the selected greeting template.
          */
-        void showGreetPage(int index);
+        void setSelectedIndex(int index);
 
-        void showGreetMessages(List<GreetMessageBean> greetMessageBeans);
+        void showMessages(List<GreetMessageBean> greetMessageBeans);
 
-        void showGreetEmpty();
+        void showEmptyAndFinish();
 
         /**
-         * todayCount is the number of greetings already sent today, shown as a count.
+         * adapterPosition is the row of the user the greeting was sent to.
          */
-        void showGreetSentCount(int todayCount);
+        void onSendSuccess(int adapterPosition);
     }
 
     public interface GreetApi extends ModelContract {

@@ -14,11 +14,20 @@ import io.reactivex.Observable;
  */
 public interface GreetMessageContract {
     interface GreetMessageView extends BaseView2 {
-        void showGreetEditLoading();
+        /**
+         * The cover is uploaded; url is where it now lives.
+         */
+        void onPicUploaded(String url);
 
-        void hideGreetEditLoading();
+        /**
+         * The greeting is added and waits for review.
+         */
+        void showReviewDialog();
 
-        void showGreetError(String message);
+        /**
+         * The greeting is deleted; the edit page closes.
+         */
+        void close();
 
         /**
          * Integer rather than int, so it can return null; callers must handle the missing type

@@ -190,10 +190,13 @@ public class PhotoProcessor implements LifecycleObserver {
      * raw media through onMediaSelected.
      */
     public interface PhotoCallback {
-        void onSelected(List<String> list);
+        default void onSelected(List<String> list) {
+        }
 
-        void onMediaSelected(List<LocalMedia> mediaList);
+        default void onMediaSelected(List<LocalMedia> mediaList) {
+        }
 
-        void onError(Throwable e);
+        default void onError(Throwable e) {
+        }
     }
 }

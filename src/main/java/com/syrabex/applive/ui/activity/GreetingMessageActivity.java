@@ -184,7 +184,7 @@ public class GreetingMessageActivity extends BasePresenterActivity<LiveActivityG
 
     private void showPicPicker() {
         // Cropping is turned off so the picked image is used as chosen.
-        photoProcessor.getConfig().setCropEnabled(false);
+        photoProcessor.getConfig().setEnableCrop(false);
         BottomDialog.Builder.create(this)
                 .addButton(getString(R.string.dialog_btn_from_camera), this::onPickCamera)
                 .setNegativeListener(getString(R.string.cancel))

@@ -54,7 +54,7 @@ public class LiveListAdapter extends BaseAdapter<LiveListBean, LiveListAdapter.V
         GlideLoader.with(holder.posterImage)
                 .load(item.getCoverUrl())
                 .placeholder(R.drawable.placeholder_item_bg)
-                .roundedCorners(SizeUtils.dp2px(5))
+                .round(SizeUtils.dp2px(5))
                 .into(holder.posterImage);
 
         holder.nameText.setText(item.getNickname());

@@ -15,7 +15,7 @@ class TagCancelListener implements Function1<Integer, Boolean> {
     @Override
     public Boolean invoke(Integer integer) {
         // A null callback counts as approval, so the event is posted.
-        if(this.adapter.tagCancelCallback != null && !((Boolean)this.adapter.tagCancelCallback.invoke(integer)).booleanValue())
+        if(this.adapter.gameFilter != null && !((Boolean)this.adapter.gameFilter.invoke(integer)).booleanValue())
         {
             return Boolean.valueOf(false);
         } else

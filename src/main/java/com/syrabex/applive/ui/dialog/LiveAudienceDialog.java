@@ -37,7 +37,7 @@ public class LiveAudienceDialog extends BaseDialog<LiveDialogLiveAudienceBinding
         // time the dialog opens.
         mList.addAll(PartyManager.getInstance().getAudiences());
         mAdapter = new PartyLiveAudienceDialogAdapter(getContext(), mList);
-        mAdapter.type = 1;
+        mAdapter.displayMode = 1;
 
     }
 

@@ -87,7 +87,7 @@ public class CallPrepareFragment extends BaseRxFragment<LiveDialogCallPrepareBin
         UserBean otherInfo = mCallBean.getOtherUser();
         // The birthday is parsed as a millisecond timestamp string. A non-numeric value throws
         // here.
-        mBinding.genderSexView.setData(otherInfo.getSex(), DateFormatter.getAge(Long.parseLong(otherInfo.getBirthday()))
+        mBinding.genderSexView.setData(otherInfo.getSex(), DateFormatter.getAgeInYears(Long.parseLong(otherInfo.getBirthday()))
         );
 
         mBinding.tvName.setText(otherInfo.getNickname());

@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import app.live.listener.LoadingListener;
 
-import contract.CallWaitingContract;
+import app.presenter.CallWaitingContract;
 
 /**
  * Routed waiting screen for a call. It shows face-tracking prompts, link-quality blinking, rating

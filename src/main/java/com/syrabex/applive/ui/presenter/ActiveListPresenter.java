@@ -25,7 +25,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Active
     public void loadActiveList(){
         // The list request is tied to the presenter lifecycle, and failures are swallowed by
         // onError, so the view gets no call when loading fails.
-        getModel().getActiveList()
+        getModel().loadActiveCalls()
                 .compose(bindToLifecycle())
                 .subscribe(this::showActiveList, ActiveListPresenter::onError);
     }

@@ -34,7 +34,7 @@ public class AnchorRankingPresenter extends BasePresenter<AnchorRankingContract.
     public Observable<List<AnchorRankingBean>> refresh() {
         // The request uses whatever page was last set, 0 if setPage was never called;
         // bindLifecycle ties the stream to the view's lifecycle.
-        return getModel().getAnchorRanking(new AnchorRankingRequest(page)).compose(bindLifecycle());
+        return getModel().loadAnchorRanking(new AnchorRankingRequest(page)).compose(bindLifecycle());
     }
 
     @Override

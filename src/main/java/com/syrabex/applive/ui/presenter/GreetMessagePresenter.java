@@ -40,8 +40,8 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
      * A failed result ends with the loading hidden and no message to the user.
      */
     private void onUploadResult(UploadFile uploadFile, UploadResult result) throws Exception {
-        if (result.isSuccess()) {
-            getView().showUploadedCover(uploadFile.getPath());
+        if (result.isDone()) {
+            getView().onPicUploaded(uploadFile.getPath());
         }
     }
 
@@ -58,7 +58,7 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
         // The greeting type is read from the view at request time, and the current user id is
         // attached.
         AddGreetMessageRequest reqeust = new AddGreetMessageRequest(getView().getType(), UserUtil.getUserId2(), picture, nickname);
-        getModel().requestAddGreet(reqeust)
+        getModel().addGreetMessage(reqeust)
                 .compose(transformer())
                 .doFinally(this::hideAddLoading)
                 .subscribe(this::onAddGreetSuccess, this::onAddGreetError);
@@ -69,7 +69,7 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
     }
 
     private void onAddGreetSuccess(NullResult result) throws Exception {
-        getView().showAddSuccess();
+        getView().showReviewDialog();
     }
 
     private void onAddGreetError(Throwable throwable) throws Exception {
@@ -79,7 +79,7 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
     public void deleteGreetMessage(Integer id) {
         getView().iBaseViewShowLoading();
         DeleteGreetMessageRequest reqeust = new DeleteGreetMessageRequest(id);
-        getModel().requestDeleteGreet(reqeust)
+        getModel().deleteGreetMessage(reqeust)
                 .compose(transformer())
                 .doFinally(this::hideDeleteLoading)
                 .subscribe(result -> onGreetDeleted(id, result), this::onDeleteGreetError);
@@ -95,7 +95,7 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
      */
     private void onGreetDeleted(Integer id, NullResult nullResult) throws Exception {
         RxBus.get().post(String.valueOf(id), "tagDeleteGreetMessage");
-        getView().refreshGreetList();
+        getView().close();
     }
 
     private void onDeleteGreetError(Throwable throwable) throws Exception {

@@ -33,7 +33,7 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
     }
 
     public void loadGreetTemplates() {
-        getModel().getGreetTemplateList()
+        getModel().loadGreetList()
                 .compose(bindToLifecycle())
                 .subscribe(this::showGreetTemplates, this::onTemplateError);
     }
@@ -42,7 +42,7 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
         // A null result or an empty template list shows the empty state and skips selection, so
         // get(0) below never sees an empty list.
         if (result == null || ListUtil.isEmpty(result.getGreetTemplateList())){
-            getView().showEmptyTemplate();
+            getView().showEmptyAndFinish();
             return;
         }
 
@@ -55,8 +55,8 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
         // selection state starts in step with the data.
         GreetMessageBean bean = greetTemplateList.get(0);
         bean.setIsSelect(true);
-        getView().setSelectedPosition(0);
-        getView().showTemplateList(greetTemplateList);
+        getView().setSelectedIndex(0);
+        getView().showMessages(greetTemplateList);
     }
 
     private void onTemplateError(Throwable e) throws Exception {
@@ -86,7 +86,7 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
     }
 
     private void onSendSuccess(int position, NullResult result) throws Exception {
-        getView().onGreetSent(position);
+        getView().onSendSuccess(position);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class GreetTemplatePresenter extends BasePresenter<GreetContract.GreetVie
         // Templates are reloaded on each refresh, in parallel with the sent-greeting list.
         loadGreetTemplates();
         return getModel()
-                .getSendGreetList()
+                .loadSendGreetList()
                 .compose(bindToLifecycle())
                 .map(data -> {
                     // A null list yields an empty page, but allGreetList keeps its previous value,

@@ -235,7 +235,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         }
     }
 
-    private ListResult onRefreshPage(ListResult<MainListBean> listResult) {
+    private ListResult<MainListBean> onRefreshPage(ListResult<MainListBean> listResult) {
         applyUniqueFilter(listResult, true);
         return listResult;
     }
@@ -261,7 +261,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
         return list;
     }
 
-    private ListResult onLoadMorePage(ListResult<MainListBean> listResult) {
+    private ListResult<MainListBean> onLoadMorePage(ListResult<MainListBean> listResult) {
         applyUniqueFilter(listResult, false);
         return listResult;
     }

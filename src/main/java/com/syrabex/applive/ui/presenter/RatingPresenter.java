@@ -9,20 +9,20 @@ import com.syrabex.libservice.server.request.RatingInfoRequest;
 import com.syrabex.libservice.server.result.UserRatingInfo;
 import com.syrabex.libservice.utils.UserUtil;
 
-import model.CallWaitingModel;
+import party.CallCardDataSource;
 
-import contract.CallWaitingContract;
+import app.presenter.CallWaitingContract;
 
 /**
  * Presenter for a host's rating info, count and tags.
  */
-public class RatingPresenter extends BasePresenter<CallWaitingContract.CallWaitingView, CallWaitingContract.Model> {
+public class RatingPresenter extends BasePresenter<CallWaitingContract.CallWaitingView, CallWaitingContract.Presenter> {
 
     public RatingPresenter(CallWaitingContract.CallWaitingView view) {
-        super(view, new CallWaitingModel());
+        super(view, new CallCardDataSource());
     }
 
-    public RatingPresenter(CallWaitingContract.CallWaitingView view, CallWaitingContract.Model model) {
+    public RatingPresenter(CallWaitingContract.CallWaitingView view, CallWaitingContract.Presenter model) {
         super(view, model);
     }
 
@@ -44,7 +44,7 @@ public class RatingPresenter extends BasePresenter<CallWaitingContract.CallWaiti
     @SuppressLint("CheckResult")
     public void fetchRatingCount() {
         // The count result is ignored. Only an error reaches the view, as a toast.
-        getModel().fetchRatingCount()
+        getModel().submitRating()
                 .compose(bindToLifecycle())
                 .subscribe(result -> onRatingCountLoaded(result),
                         throwable -> onRatingCountError(throwable));
@@ -57,7 +57,7 @@ public class RatingPresenter extends BasePresenter<CallWaitingContract.CallWaiti
     @SuppressLint("CheckResult")
     public void fetchRatingTags() {
         // As with the count, only an error is shown to the view.
-        getModel().fetchRatingTags()
+        getModel().skipRating()
                 .compose(bindToLifecycle())
                 .subscribe(result -> onRatingTagsLoaded(result),
                         throwable -> onRatingTagsError(throwable));

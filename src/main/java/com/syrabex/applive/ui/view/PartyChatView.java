@@ -122,7 +122,7 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
         // The welcome notice is always the first item after initView or reset.
         PartyBasicChatBean bean = new PartyBasicChatBean(4);
         bean.setContent(getContext().getString(R.string.live_party_system_notice));
-        mAdapter.add(bean);
+        mAdapter.addData(bean);
         mAdapter.notifyItemRangeInserted(0, mAdapter.getItemCount());
     }
 
@@ -149,7 +149,7 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
         if (mAdapter.getItemCount() >= CHAT_MAX_NUMBER) {
             mAdapter.remove(0);
         }
-        mAdapter.add(bean);
+        mAdapter.addData(bean);
         mAdapter.notifyDataSetChanged();
 
         // 判断是否在最下面

@@ -9,7 +9,7 @@ import com.syrabex.applive.R;
 import com.syrabex.applive.databinding.LiveViewTipFreeTimeBinding;
 import com.syrabex.libbase.base.view.BaseRxView;
 import com.syrabex.libservice.utils.LiveStateManager;
-import com.syrabex.libservice.utils.time.CountdownFormatter;
+import app.time.DateFormatter;
 import com.symeto.tracker.HcTracker;
 
 import java.util.Locale;
@@ -64,7 +64,7 @@ public class TipMaleFreeTimeView extends BaseRxView<LiveViewTipFreeTimeBinding> 
 
             @Override
             public void onTick(long millisUntilFinished) {
-                mBinding.tvDownTime.setText(CountdownFormatter.formatLeftTime(leftTimeText, millisUntilFinished, stringBuilder));
+                mBinding.tvDownTime.setText(DateFormatter.formatDuration(leftTimeText, millisUntilFinished, stringBuilder));
             }
         };
         // The timer keeps running until cancelled, so resetDownTime must be called when the view

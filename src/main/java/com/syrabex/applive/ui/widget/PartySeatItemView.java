@@ -329,9 +329,9 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
                 // A local surface is used when the uid is the current user, otherwise a remote
                 // one. Each call creates a fresh surface view in the seat container.
                 if ((long) uid == UserUtil.getUserId2()) {
-                    agoraFuController.setupLocalVideo(mBinding.seatContainer.createSurfaceView(), uid);
+                    agoraFuController.setupLocalVideoDefault(mBinding.seatContainer.createSurfaceView(), uid);
                 } else {
-                    agoraFuController.setupRemoteVideo(mBinding.seatContainer.createSurfaceView(), uid);
+                    agoraFuController.setupRemoteVideoDefault(mBinding.seatContainer.createSurfaceView(), uid);
                 }
                 handleMicDecorationVisibility(false);
             } else {
