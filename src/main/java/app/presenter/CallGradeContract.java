@@ -17,15 +17,21 @@ import java.util.List;
  */
 public interface CallGradeContract {
     interface View2 extends BaseView2 {
-        void showCallGradeResult(CallResult result);
+        void showCallResult(CallResult result);
 
-        void dismissGradeDialog();
+        /**
+         * The grade is submitted; the result page ends.
+         */
+        void handleCallEnd();
 
-        void showLanguageList(List<LanguageBean> list);
+        void onLanguagesLoaded(List<LanguageBean> list);
 
-        void showGradeSubmitted();
+        /**
+         * The current user paid for the call and may rate it.
+         */
+        void onEvaluationEnabled();
 
-        void showGradeError(String message);
+        void showErrorDialog(String message);
     }
 
     interface Presenter extends ModelContract {

@@ -62,7 +62,7 @@ import com.dalrivel.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.CallResultContract;
+import app.presenter.CallGradeContract;
 
 /**
  * Post-call result screen routed at "/live/callResult". It shows call duration and income,
@@ -71,7 +71,7 @@ import contract.CallResultContract;
  */
 @SuppressLint("CheckResult")
 @Route(path = "/live/callResult")
-public class CallResultActivity extends BasePresenterActivity<LiveActivityCallResultBinding, LanguagePresenter> implements CallResultContract.ResultView {
+public class CallResultActivity extends BasePresenterActivity<LiveActivityCallResultBinding, LanguagePresenter> implements CallGradeContract.View2 {
 
     /**
      * Filled by ARouter injection from the "callBean" parcelable extra. It is injected again in

@@ -40,6 +40,7 @@ import com.syrabex.applive.ui.presenter.LiveMatchPresenter;
 import com.syrabex.libbase.base.adapter.FragmentPagerTabAdapter;
 import com.syrabex.libbase.base.fragment.BasePresenterFragment;
 import com.syrabex.libbase.server.entity.TabBean;
+import app.tab.TabEntity;
 import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libbase.utils.LanguageUtil;
 import com.syrabex.libbase.utils.ListUtil;
@@ -80,7 +81,7 @@ import app.time.DateFormatter;
 
 import account.UserManager;
 
-import contract.LiveViewContract.LiveView2;
+import app.presenter.LiveContract2.View2;
 
 /**
  * Home screen with tabs for discover, recommend, online or handsome-boy, and game. It also hosts
@@ -89,7 +90,7 @@ import contract.LiveViewContract.LiveView2;
  * screen off from its sender.
  */
 @Route(path = "/live/liveHome")
-public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBinding, LiveMatchPresenter> implements AutoRefreshable, LiveView2 {
+public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBinding, LiveMatchPresenter> implements AutoRefreshable, View2 {
     private FragmentPagerTabAdapter<Fragment> mAdapter;
     private CountrySelectPopup popup;
     private AnimatorSet mAnimatorSet;
@@ -117,7 +118,7 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
                     .withString("type", type)
                     .navigation();
         }
-        mAdapter.addItem(fragment, name);
+        mAdapter.addWithTitle(fragment, name);
         // tabList is only cleared in initFragment; calling addFragment anywhere else appends a
         // duplicate type.
         HawkConfigManager.getInstance().tabList.add(type);
@@ -238,7 +239,7 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
         mBinding.viewPager.setOffscreenPageLimit(mAdapter.getCount());
         mBinding.viewPager.setAdapter(mAdapter);
         mBinding.scrollScaleTabLayout.setViewPager(mBinding.viewPager);
-        List<TabBean> list = new ArrayList<>(mAdapter.getTabList());
+        List<TabEntity> list = new ArrayList<>(mAdapter.getTabs());
         mBinding.scrollScaleTabLayout.setHomeTitleLayout(list);
 
         // setCurrentItem runs before the listener below is registered, so that listener never sees
@@ -256,7 +257,7 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
 
                 // The game tab is recognised by comparing titles. Changing the tab title or the
                 // string resource stops both this tracking and the red-dot logic.
-                TabBean tab = mAdapter.getTabList().get(position);
+                TabBean tab = mAdapter.getTabs().get(position);
                 if (TextUtils.equals(tab.getTabTitle(), getString(R.string.title_home_game))) {
                     TrackExtBean obj;
                     // "from" is "1" only when the entrance data is known, not yet drawn, and
@@ -481,11 +482,11 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
         // A null result is ignored and keeps the previous entrance state.
         if(liveGameEntranceTypeBean == null) return;
         this.liveGameEntranceTypeBean = liveGameEntranceTypeBean;
-        for (TabBean tabBean: mAdapter.getTabList()) {
+        for (TabBean tabBean: mAdapter.getTabs()) {
             if (tabBean.getTabTitle().equals(getString(R.string.title_home_game))) {
                 // The index is captured by the listener below, so the listener fires only for this
                 // tab's page.
-                int index = mAdapter.getTabList().indexOf(tabBean);
+                int index = mAdapter.getTabs().indexOf(tabBean);
                 FrameLayout frameLayout = (FrameLayout) mBinding.scrollScaleTabLayout.getTabAt(index)
                         .getCustomView();
                 boolean hasDraw = liveGameEntranceTypeBean.getHasDraw() != null && liveGameEntranceTypeBean.getHasDraw();

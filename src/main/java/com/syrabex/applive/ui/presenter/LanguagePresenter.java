@@ -18,25 +18,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import contract.LanguageContract;
+import app.presenter.CallGradeContract;
 
-import party.LanguageApiImpl;
+import party.CallGradeDataSource;
 
 /**
  * Supplies random language picks and loads the call result and grade after a call. The two
  * language pools are cached in this presenter.
  */
-public class LanguagePresenter extends BasePresenter<LanguageContract.LanguageView, LanguageContract.LanguageModel> {
+public class LanguagePresenter extends BasePresenter<CallGradeContract.View2, CallGradeContract.Presenter> {
 
     List<LanguageBean> randomLanguages = new ArrayList<>();
     List<LanguageBean> primaryLanguages;
     List<LanguageBean> secondaryLanguages;
 
-    public LanguagePresenter(LanguageContract.LanguageView view) {
-        super(view, new LanguageApiImpl());
+    public LanguagePresenter(CallGradeContract.View2 view) {
+        super(view, new CallGradeDataSource());
     }
 
-    public LanguagePresenter(LanguageContract.LanguageView view, LanguageContract.LanguageModel model) {
+    public LanguagePresenter(CallGradeContract.View2 view, CallGradeContract.Presenter model) {
         super(view, model);
     }
 
@@ -99,19 +99,19 @@ public class LanguagePresenter extends BasePresenter<LanguageContract.LanguageVi
     public void loadCallResult(long callId) {
         // The result and grade requests are not bound to the lifecycle, so their callbacks can
         // reach the view after it is gone.
-        getModel().callResult(callId)
+        getModel().loadCallGrade(callId)
                 .subscribe( result -> checkOnlineTime(result), throwable -> showGradeError(throwable));
     }
 
     private void showGradeError(Throwable throwable) throws Exception {
-        getView().showCallResultError(throwable.getMessage());
+        getView().showErrorDialog(throwable.getMessage());
     }
 
     private void checkOnlineTime(CallResult result) throws Exception {
         getView().showCallResult(result);
         // 通话时间大于40并且当前用户为付费方
         if (result.getOnlineTime() > 40 && result.getPayUserId() == UserUtil.getUserId2()) {
-            getView().showPayerTip();
+            getView().onEvaluationEnabled();
         }
     }
 
@@ -122,7 +122,7 @@ public class LanguagePresenter extends BasePresenter<LanguageContract.LanguageVi
     }
 
     private void onGradeSuccess(NullResult result) throws Exception {
-        getView().onGradeSuccess();
+        getView().handleCallEnd();
     }
 
     private void onGradeError(Throwable throwable) throws Exception {

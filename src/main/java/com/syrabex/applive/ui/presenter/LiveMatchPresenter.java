@@ -25,22 +25,22 @@ import java.util.List;
 
 import account.UserManager;
 
-import contract.LiveMatchContract;
+import app.presenter.LiveContract2;
 
-import model.LiveMatchModel;
+import party.CountryDataSource;
 
 /**
  * Presenter for live matching, the live game entrance, cached recharge offers, user info and
  * rating info. Most request errors are ignored or only printed.
  */
 @SuppressLint("CheckResult")
-public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatchView, LiveMatchContract.Model> {
+public class LiveMatchPresenter extends BasePresenter<LiveContract2.View2, LiveContract2.Presenter> {
 
-    public LiveMatchPresenter(LiveMatchContract.LiveMatchView view) {
-        super(view, new LiveMatchModel());
+    public LiveMatchPresenter(LiveContract2.View2 view) {
+        super(view, new CountryDataSource());
     }
 
-    public LiveMatchPresenter(LiveMatchContract.LiveMatchView view, LiveMatchContract.Model model) {
+    public LiveMatchPresenter(LiveContract2.View2 view, LiveContract2.Presenter model) {
         super(view, model);
     }
 
@@ -113,7 +113,7 @@ public class LiveMatchPresenter extends BasePresenter<LiveMatchContract.LiveMatc
      */
     @SuppressLint("CheckResult")
     public void loadRecommendList() {
-        getModel().getRecommendList()
+        getModel().loadCountries()
                 .compose(bindToLifecycle())
                 .subscribe(list -> onRecommendLoaded(list),
                         throwable -> onRecommendError(throwable));

@@ -31,15 +31,15 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import model.VideoModel;
+import party.ShortVideoApiImpl;
 
-import contract.VideoContract;
+import app.presenter.VideoContract;
 
 /**
  * Presenter for short videos and a user's video list. Paging state lives here: pageNumber,
  * hasMore, and the ids of videos seen but not yet saved as watched.
  */
-public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContractView, VideoContract.Model> {
+public class UserVideoPresenter extends BasePresenter<VideoContract.IView, VideoContract.ShortVideoApi> {
 
     private boolean hasMore = true;
     /**
@@ -60,11 +60,11 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
      */
     List<Long> userIds = new ArrayList<>();
 
-    public UserVideoPresenter(VideoContract.VideoContractView view) {
-        super(view, new VideoModel());
+    public UserVideoPresenter(VideoContract.IView view) {
+        super(view, new ShortVideoApiImpl());
     }
 
-    public UserVideoPresenter(VideoContract.VideoContractView view, VideoContract.Model model) {
+    public UserVideoPresenter(VideoContract.IView view, VideoContract.ShortVideoApi model) {
         super(view, model);
     }
 
@@ -77,7 +77,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         apiRequest.setId(videoId);
         // On success the deleted id is posted to RxBus under "tagPlayVideoFinish". The result
         // value itself is ignored.
-        getModel().deleteVideo(apiRequest)
+        getModel().deleteShortVideo2(apiRequest)
                 .compose(bindToLifecycle())
                 .subscribe(ifNoVideo -> onPlayFinished(videoId, ifNoVideo),
                         throwable -> onDeleteError(throwable));
@@ -96,7 +96,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         // target comes from the argument.
         apiRequest.setRelationOption(1);
 
-        getModel().updateRelation(apiRequest)
+        getModel().updateRelation5(apiRequest)
                 .compose(bindToLifecycle())
                 .subscribe(nullResult -> onFollowSuccess(userId, nullResult),
                         throwable -> onFollowError(throwable));
@@ -115,7 +115,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         apiRequest.setOtherId(userId);
         apiRequest.setPageNumber(pageNumber);
         apiRequest.setPageSize(pageSize);
-        getModel().getUserVideoList(apiRequest)
+        getModel().getUserVideoList2(apiRequest)
                 .compose(bindToLifecycle())
                 .doFinally(() -> onVideoRequestFinally())
                 .map(result -> resolveVideoUrls(result))
@@ -144,7 +144,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         // response or setPageNumber left.
         BasePagerRequest apiRequest = new BasePagerRequest();
         apiRequest.setPageNumber(pageNumber);
-        getModel().getShortVideoList(apiRequest)
+        getModel().getShortVideoList2(apiRequest)
                 .compose(bindToLifecycle())
                 .doFinally(() -> onShortVideoFinally())
                 .map(result -> parseVideoPage(result))
@@ -157,7 +157,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
      */
     @SuppressLint("CheckResult")
     public void checkPublishPermission() {
-        getModel().checkPublishPermission()
+        getModel().getPublishVideoPermission()
                 .compose(bindToLifecycle())
                 .subscribe(permission -> showPublishPermission(permission),
                         throwable -> onPublishPermissionError(throwable));
@@ -168,7 +168,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
      */
     @SuppressLint("CheckResult")
     public void loadMatchInfo() {
-        getModel().queryMatchInfo()
+        getModel().getMatchDetail()
                 .compose(bindToLifecycle())
                 .subscribe(bean -> showMatchInfo(bean),
                         throwable -> onMatchInfoError(throwable));
@@ -229,7 +229,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         }
         apiRequest.setVideoIdSet(jsonArray);
 
-        getModel().saveWatchRecord(apiRequest)
+        getModel().saveWatchRecord2(apiRequest)
                 .compose(bindToLifecycle())
                 .subscribe(result -> clearVideoIds(result));
     }
@@ -256,7 +256,7 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.VideoContrac
         // The view is told to clear its tracks before the upload finishes, so a failed upload
         // loses those records.
         getView().iViewVideoTrackClean();
-        getModel().uploadVideoTrack(apiRequest)
+        getModel().trackVideoDetail(apiRequest)
                 .subscribe(result -> onTrackUploaded(result),
                         throwable -> onTrackError(throwable));
     }
