@@ -36,136 +36,162 @@ import java.util.List;
  */
 public interface RecommendPartyContract {
     public interface RecommendPartyModel extends ModelContract {
-        /**
-         * The request object carries the paging and filtering for the party list.
-         */
-        Observable<ListResult<PartyHomeBean>> loadPartyList(PartyCommonListRequest partyCommonListRequest);
+        Observable<NullResult> followUser(long otherId);
 
         /**
-         * withUserId identifies the user whose profile is loaded.
+         * Sends a party command and reads the answer as the given type.
          */
-        Observable<UserBean> loadPartyUser(long withUserId);
+        <T> Observable<T> sendCmdAs(PartyCmdRequest partyCmdRequest, Class<T> type);
 
-        /**
-         * Sends a party command and returns the resulting message for local display.
-         */
-        Observable<PartyMessage> sendPartyMessage(PartyCmdRequest req);
+        Observable<PartyMessage> sendCmd(PartyCmdRequest partyCmdRequest);
 
-        Observable<BackpackGift> loadRoseGift();
+        Observable<UserBean> getUserHome(long userId);
 
-        /**
-         * Reports microphone or camera state for the current party.
-         */
-        Observable<NullResult> updateMediaState(PartyMediaStateRequest req);
+        Observable<List<PartyMyGiftBean>> getPartyMyGift();
 
-        <T> Observable<T> sendPartyCmd(PartyCmdRequest partyCmdRequest, Class<T> cls);
-
-        /**
-         * Reports how long media was active; the parameter is named like a command but is a
-         * duration request.
-         */
-        Observable<NullResult> reportMediaDuration(MediaDurationRequest partyCmdRequest);
-
-        Observable<List<PartyMyGiftBean>> loadPartyGifts();
-
-        Observable<NullResult> answerPartyInvite(CallAnswerRequest callAnswerRequest);
-
-        Observable<NullResult> blockUser(long userId);
+        Observable<NullResult> answerCall(CallAnswerRequest request);
 
         Observable<NullResult> removeBadge(BadgeRemoveRequest request);
 
-        /**
-         * The guide request decides which freshman gift guide is returned, shown through
-         * IViewNewPeopleReward.
-         */
-        Observable<FreshmanGuideResult> loadFreshmanGuide(GiftGuideRequest request);
+        Observable<NullResult> saveMediaDuration(MediaDurationRequest request);
 
-        /**
-         * Takes no arguments, so the reward claimed is decided outside this call.
-         */
-        Observable<NullResult> claimReward();
+        Observable<List<GameBean>> getPartyEnterGames();
 
-        Observable<List<BannerBean>> loadBanners(BannerRequestEnum request);
+        Observable<FreshmanGuideResult> getFreshmanGuide(GiftGuideRequest request);
 
-        Observable<List<GameBean>> loadPartyGames();
+        Observable<NullResult> setDoNotDisturb();
+
+        Observable<List<BannerBean>> getBanners(BannerRequestEnum request);
+
+        Observable<NullResult> updatePartyMediaState(PartyMediaStateRequest request);
+
+        Observable<ListResult<PartyHomeBean>> getPartyHomeList(PartyCommonListRequest request);
+
+        Observable<BackpackGift> getCallBackpackGift();
     }
 
     /**
      * View side of the party contract; success and fail callbacks come in pairs for join and stop.
      */
     public interface RecommendPartyView extends BaseView2 {
-        void iViewGameBoxInfo(GameBoxInfoBean gameBoxInfoBean);
+        default void iViewGameBoxInfo(GameBoxInfoBean gameBoxInfoBean) {
+        }
 
-        void iViewMicStartSuccess();
+        default void iViewMicStartSuccess() {
+        }
 
-        void iViewMicEndSuccess();
+        default void iViewMicEndSuccess() {
+        }
 
-        void iViewProcessLocalChatBean(PartyBasicChatBean businessData);
+        default void iViewProcessLocalChatBean(PartyBasicChatBean businessData) {
+        }
 
-        void iViewJoinPartySuccess();
+        default void iViewJoinPartySuccess() {
+        }
 
-        void iViewJoinPartyFail();
+        default void iViewJoinPartyFail() {
+        }
 
-        void iViewPartyStopSuccess();
+        default void iViewPartyStopSuccess() {
+        }
 
-        void iViewPartyStopFail();
+        default void iViewPartyStopFail() {
+        }
 
-        void iViewPartyRecoverEnd();
+        default void iViewPartyRecoverEnd() {
+        }
 
-        void iViewUploadMediaData();
+        default void iViewUploadMediaData() {
+        }
 
-        void iViewRecommendLikeParty(List<PartyHomeBean> data);
+        default void iViewRecommendLikeParty(List<PartyHomeBean> data) {
+        }
 
-        void iViewShowGiftCombo(PartyGiftBean businessData);
+        default void iViewShowGiftCombo(PartyGiftBean businessData) {
+        }
 
-        void IViewMyGiftBean(List<GiftBean> data);
+        default void IViewMyGiftBean(List<GiftBean> data) {
+        }
 
         /**
          * num is the gift count and userList the recipient ids; one send can target several users.
          */
-        void iViewSendGiftSuccess(GiftBean gift, int num, List<Long> userList);
+        default void iViewSendGiftSuccess(GiftBean gift, int num, List<Long> userList) {
+        }
 
         /**
          * gift_type selects the combo display for the clicked gift and users.
          */
-        void iViewShowBatterView(GiftBean curClickBean, int gift_type, List<Long> curClickUser);
+        default void iViewShowBatterView(GiftBean curClickBean, int gift_type, List<Long> curClickUser) {
+        }
 
-        void IViewPartyGame(List<GameBean> data);
+        default void IViewPartyGame(List<GameBean> data) {
+        }
 
-        void IViewNewPeopleReward(FreshmanGuideResult result);
+        default void IViewNewPeopleReward(FreshmanGuideResult result) {
+        }
 
-        void showPartyUser(UserBean partyHomeHotBean);
+        default void iViewUserBean(UserBean userBean) {
+        }
 
-        void iViewShowGiftNum();
+        default void iViewShowGiftNum() {
+        }
 
         /**
          * userId is the recipient the animation is aimed at.
          */
-        void iViewShowGiftAnimator(GiftBean gift, long userId);
+        default void iViewShowGiftAnimator(GiftBean gift, long userId) {
+        }
 
-        void showPartyError();
+        default void iViewLoadFail() {
+        }
 
-        void hidePartyLoading();
+        default void iViewHideLoading() {
+        }
 
-        void iViewShowRechargeDialog();
+        default void iViewShowRechargeDialog() {
+        }
 
-        void iViewPartyExitSuccess();
+        default void iViewPartyExitSuccess() {
+        }
 
-        void iViewReceiveGameBox(GameBoxReceiveBean gameBoxRevceiveBean);
+        default void iViewReceiveGameBox(GameBoxReceiveBean gameBoxRevceiveBean) {
+        }
 
-        void iViewRoseGift(BackpackGift backpackGift);
+        default void iViewRoseGift(BackpackGift backpackGift) {
+        }
 
-        void showPartyBusy();
+        default void iViewShowLoading() {
+        }
 
-        void iViewBannerSuccess(List<BannerBean> data);
+        default void iViewBannerSuccess(List<BannerBean> data) {
+        }
 
-        void iViewDialogShowMenuLayout(boolean isShow);
+        default void iViewDialogShowMenuLayout(boolean isShow) {
+        }
 
-        void iViewFollowUserSuccess();
+        default void iViewFollowUserSuccess() {
+        }
 
         /**
          * b controls whether the chat menu dialog is shown.
          */
-        void iViewDialogShowChatMenu(boolean b);
+        default void iViewDialogShowChatMenu(boolean b) {
+        }
+
+        default void iViewPartyQuitFail() {
+        }
+
+        default void iViewRefreshUser(UserBean userBean) {
+        }
+
+        default void iViewPartyEnd() {
+        }
+
+        default void iViewCloseParty() {
+        }
+
+        default void iViewPartyRefresh() {
+        }
     }
 }

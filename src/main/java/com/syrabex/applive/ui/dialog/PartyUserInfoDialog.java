@@ -35,7 +35,6 @@ import com.dalrivel.rxbus.RxBus;
 import app.report.ReportService;
 
 import contract.PartyUserMenuContract;
-import contract.PartyUserMenuViewDefaults;
 
 /**
  * 语音派对用户信息弹窗
@@ -79,9 +78,9 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
         // The request runs while the basic data fills the views at once.
         // iViewRequestUserInfoSuccess later overwrites name, flag, levels and avatar with the
         // server values.
-        getPresenter().requestUserInfo(mOtherUserBean);
+        getPresenter().showUserMenu(mOtherUserBean);
         boolean isHost = PartyManager.getInstance().isHost();
-        boolean isOnMic = getPresenter().isOnSeat();
+        boolean isOnMic = getPresenter().isOnMic();
         // Only a host looking at someone else who is not on a seat gets the bottom button. Its
         // click action is attached after the user info arrives.
         if (isHost && !(mOtherUserId == UserUtil.getUserId2()) && !isOnMic) {
@@ -358,10 +357,10 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
         // already seated. A seated non-host loses it. Other viewers get the audience call or chat
         // button.
         if ( PartyManager.getInstance().isHost() ) {
-            if (getPresenter().isOnSeat()) {
+            if (getPresenter().isOnMic()) {
                 mBinding.btnEnd.setVisibility(View.GONE);
             } else {
-                mBinding.btnEnd.setOnClickListener(v -> getPresenter().inviteToSeat(mOtherUserId));
+                mBinding.btnEnd.setOnClickListener(v -> getPresenter().inviteToMic(mOtherUserId));
             }
         } else if (PartyManager.getInstance().isSelfOnSeat()) {
             mBinding.btnEnd.setVisibility(View.GONE);
@@ -463,7 +462,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
 
     @Override
     public void iViewMicStartSuccess() {
-        PartyUserMenuViewDefaults.iViewMicStartSuccess(this);
+        PartyUserMenuContract.IView.super.iViewMicStartSuccess();
     }
 
     public void setPartyHost(boolean isHost){

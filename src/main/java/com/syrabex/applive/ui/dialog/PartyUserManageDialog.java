@@ -17,7 +17,6 @@ import com.syrabex.report.api.ReportEntrance;
 import app.report.ReportService;
 
 import contract.PartyUserMenuContract;
-import contract.PartyUserMenuViewDefaults;
 
 /**
  * 语音派对用户管理弹窗
@@ -50,13 +49,13 @@ public class PartyUserManageDialog extends BasePresenterDialog<LiveDialogPartyMa
 
         mBinding.seatOffLayout.setOnClickListener(view -> {
             dismiss();
-            mPresenter.seatOff();
+            mPresenter.kickFromSeat();
         });
 
         mBinding.SwitchAudio.setOnClickListener(view-> {
             // The audio and lock switches only apply to a seated user. If the user has left the
             // seat, a toast is shown and the dialog closes without calling the presenter.
-            if (!mPresenter.isOnSeat()) {
+            if (!mPresenter.isOnMic()) {
                 iBaseViewShowToast(getContext().getString(R.string.live_party_seat_off_already));
                 dismiss();
                 return;
@@ -67,13 +66,13 @@ public class PartyUserManageDialog extends BasePresenterDialog<LiveDialogPartyMa
 
         mBinding.SwitchChat.setOnClickListener(view->{
 
-            mPresenter.switchChat();
+            mPresenter.toggleChatMute();
             dismiss();
 
         });
 
         mBinding.SwitchLock.setOnClickListener(view->{
-            if (!mPresenter.isOnSeat()) {
+            if (!mPresenter.isOnMic()) {
                 iBaseViewShowToast(R.string.live_party_seat_off_already);
                 dismiss();
                 return;
@@ -99,7 +98,7 @@ public class PartyUserManageDialog extends BasePresenterDialog<LiveDialogPartyMa
 
         // Seat-related rows are hidden for a user who is not on a seat, matching the guards in the
         // click handlers.
-        if(!mPresenter.isOnSeat()){
+        if(!mPresenter.isOnMic()){
             mBinding.seatOffLayout.setVisibility(View.GONE);
             mBinding.SwitchMicrophoneLayout.setVisibility(View.GONE);
             mBinding.SwitchLockLayout.setVisibility(View.GONE);
@@ -112,8 +111,8 @@ public class PartyUserManageDialog extends BasePresenterDialog<LiveDialogPartyMa
 
         // Initial switch states come from the presenter. Later changes arrive through the
         // iViewDialogShow callbacks.
-        mBinding.SwitchAudio.setChecked(mPresenter.isAudioSwitchOn());
-        mBinding.SwitchChat.setChecked(mPresenter.isChatSwitchOn());
+        mBinding.SwitchAudio.setChecked(mPresenter.isAudioEnabled());
+        mBinding.SwitchChat.setChecked(mPresenter.isChatBanned());
     }
 
     @Override
@@ -128,7 +127,7 @@ public class PartyUserManageDialog extends BasePresenterDialog<LiveDialogPartyMa
 
     @Override
     public void iViewDialogShowMenuLayout(boolean on) {
-        PartyUserMenuViewDefaults.iViewDialogShowMenuLayout(this, on);
+        PartyUserMenuContract.IView.super.iViewDialogShowMenuLayout(on);
     }
 
     @Override
@@ -143,16 +142,16 @@ public class PartyUserManageDialog extends BasePresenterDialog<LiveDialogPartyMa
 
     @Override
     public void iViewRequestUserInfoSuccess(UserOtherBean value) {
-        PartyUserMenuViewDefaults.iViewRequestUserInfoSuccess(this, value);
+        PartyUserMenuContract.IView.super.iViewRequestUserInfoSuccess(value);
     }
 
     @Override
     public void iViewUpdateRelationSuccess() {
-        PartyUserMenuViewDefaults.iViewUpdateRelationSuccess(this);
+        PartyUserMenuContract.IView.super.iViewUpdateRelationSuccess();
     }
 
     @Override
     public void iViewMicStartSuccess() {
-        PartyUserMenuViewDefaults.iViewMicStartSuccess(this);
+        PartyUserMenuContract.IView.super.iViewMicStartSuccess();
     }
 }

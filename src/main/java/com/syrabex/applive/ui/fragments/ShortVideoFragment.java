@@ -426,7 +426,7 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
         InfoApiRepo.get().publishVideoPermission()
                 .compose(bindUntilEventDestroy())
                 .subscribe(response -> {
-                    if (mVideoUtil.handlePublishPermission(response)) {
+                    if (mVideoUtil.checkPublishPermission(response)) {
                         videoPause();
                     }
                 });

@@ -186,7 +186,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         // was actually joined.
         long partyId = PartyManager.getInstance().getPartyId();
         PartyCmdRequest request = PartyCmdRequest.createPartyJoinRequest(partyId, withTips);
-        getModel().sendCmdForResult(request, PartyStartResult.class)
+        getModel().sendCmdAs(request, PartyStartResult.class)
                 .compose(bindLifecycle())
                 .doFinally(this::onJoinFinished)
                 .subscribe(result -> onPartyStarted(partyId, result), this::onJoinPartyError);
@@ -197,14 +197,14 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         long roomId = PartyManager.getInstance().getPartyId();
         // The request sends 1 when muteAudio is true and 0 when it is false.
         int audioEnable = muteAudio ? 1 : 0;
-        getModel().updateMediaState(new PartyMediaStateRequest(roomId, audioEnable))
+        getModel().updatePartyMediaState(new PartyMediaStateRequest(roomId, audioEnable))
                 .compose(bindLifecycle())
                 .subscribe(PartyBasePresenter::onMediaStateUpdated, PartyBasePresenter::onMediaStateError);
     }
 
     @SuppressLint("CheckResult")
     public void loadMyGifts() {
-        getModel().getMyGifts()
+        getModel().getPartyMyGift()
                 .compose(bindLifecycle())
                 .subscribe(this::onMyGiftsLoaded, this::onLoadGiftsError);
     }
@@ -403,13 +403,13 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
 
     @SuppressLint("CheckResult")
     public void loadUserInfo(long userId) {
-        getModel().getUserInfo(userId)
+        getModel().getUserHome(userId)
                 .compose(bindLifecycle())
                 .subscribe(this::onUserInfoLoaded, this::onUserInfoError);
     }
 
     private void onUserInfoLoaded(UserBean bean) throws Exception {
-        getView().iViewUserInfo(bean);
+        getView().iViewUserBean(bean);
     }
 
     private void onUserInfoError(Throwable throwable) throws Exception {
@@ -486,7 +486,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
                 .subscribe(this::onSnapshotReported, throwable -> onSnapshotReportError(detailId, throwable));
     }
 
-    private ObservableSource uploadSnapshotToOss(long detailId, String path) throws Exception {
+    private ObservableSource<String> uploadSnapshotToOss(long detailId, String path) throws Exception {
         HcTracker.get().track("PartyBasePresenter","saveAndUploadSnapshot1","null", -1,TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("filePath", path)));
 
@@ -496,11 +496,11 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         // Only successful upload results pass on. A failed result emits nothing, so no report is
         // sent for it.
         return UploadManager.getInstance().upload(file)
-                .filter(UploadResult::isSuccess)
+                .filter(UploadResult::isDone)
                 .map(result -> getUploadPath(file, result));
     }
 
-    private ObservableSource reportSnapshot(long detailId, String path) throws Exception {
+    private ObservableSource<NullResult> reportSnapshot(long detailId, String path) throws Exception {
         HcTracker.get().track("PartyBasePresenter","saveAndUploadSnapshot2","null", -1,TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("remoteUrl", path)));
 
@@ -572,14 +572,14 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
 
     @SuppressLint("CheckResult")
     public void loadPartyGames() {
-        getModel().getPartyGames()
+        getModel().getPartyEnterGames()
                 .compose(bindLifecycle())
                 .subscribe(this::onPartyGamesLoaded, this::onPartyGameListError);
     }
 
     @SuppressLint("CheckResult")
     public void loadPartyStatus() {
-        getModel().getPartyStatus()
+        getModel().setDoNotDisturb()
                 .compose(bindLifecycle())
                 .subscribe(PartyBasePresenter::onPartyStatusLoaded, this::onPartyStatusError);
     }
@@ -598,7 +598,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         }
 
         PartyCmdRequest request = PartyCmdRequest.createSendGiftRequest(gift.getId(), count, receiverIds, sendType);
-        getModel().sendCmdForResult(request, PartySendGiftResult.class)
+        getModel().sendCmdAs(request, PartySendGiftResult.class)
                 .compose(bindLifecycle())
                 .subscribe(result -> onGiftSent(gift, count, receiverIds, result), this::onGiftSendError);
     }
@@ -654,7 +654,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
      */
     @SuppressLint("CheckResult")
     public void loadRoseGifts() {
-        getModel().getRoseGift()
+        getModel().getCallBackpackGift()
                 .compose(bindLifecycle())
                 .subscribe(this::onRoseGiftLoaded, this::onRoseGiftError);
     }
@@ -960,7 +960,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
      */
     @SuppressLint("CheckResult")
     public void reportMediaDuration(MediaDurationRequest request) {
-        getModel().reportMediaDuration(request)
+        getModel().saveMediaDuration(request)
                 .subscribe(PartyBasePresenter::onMediaDurationReported, PartyBasePresenter::ignoreMediaDurationError);
     }
 

@@ -26,7 +26,7 @@ import party.PartyHomeApiImpl;
  * Party home lists. Paging state and the type, country and language filters live in this
  * presenter, and both paging calls pass them to the model.
  */
-public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, PartyContract.PartyModel> implements PagedDataSource<PartyHomeBean> {
+public class PartyHomePresenter extends BasePresenter<PartyContract.View, PartyContract.PartyModel> implements PagedDataSource<PartyHomeBean> {
 
     /**
      * The last page requested. refresh resets it to 1, and loadMore pre-increments it, so the
@@ -43,11 +43,11 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
 
     private String language;
 
-    public PartyHomePresenter(PartyContract.PartyView view) {
+    public PartyHomePresenter(PartyContract.View view) {
         super(view, new PartyHomeApiImpl());
     }
 
-    public PartyHomePresenter(PartyContract.PartyView view, PartyContract.PartyModel model) {
+    public PartyHomePresenter(PartyContract.View view, PartyContract.PartyModel model) {
         super(view, model);
     }
 
@@ -65,7 +65,7 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
 
     @SuppressLint("CheckResult")
     public void loadBanner() {
-        getModel().bannerList(BannerRequestEnum.BannerPartyList.INSTANCE)
+        getModel().getBanners(BannerRequestEnum.BannerPartyList.INSTANCE)
                 .compose(bindLifecycle())
                 .subscribe( this::showBanner, PartyHomePresenter::ignoreBannerError);
     }
@@ -84,7 +84,7 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
 
     @SuppressLint("CheckResult")
     public void loadCountryList() {
-        getModel().countryList()
+        getModel().getPartyCountries()
                 .compose(bindLifecycle())
                 .subscribe(this::showCountryList, this::onCountryListError);
     }
@@ -100,7 +100,7 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
 
     @SuppressLint("CheckResult")
     public void loadLanguageList(){
-        getModel().languageList()
+        getModel().getPartyLanguages()
                 .compose(bindLifecycle())
                 .subscribe(this::showLanguageList, this::onLanguageListError);
     }
@@ -116,7 +116,7 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
 
     @SuppressLint("CheckResult")
     public void loadRecommendParty(){
-        getModel().recommendPartyInfo()
+        getModel().getRecommendPartyInfo()
                 .compose(bindLifecycle())
                 .subscribe(this::showRecommendParty, this::showRecommendError);
     }
@@ -131,7 +131,7 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
 
     @SuppressLint("CheckResult")
     public void loadQuickParty() {
-        getModel().quickPartyList()
+        getModel().getQuickJoinPartyList()
                 .compose(bindLifecycle())
                 .subscribe( this::showQuickParty, PartyHomePresenter::ignoreQuickPartyError);
     }
@@ -151,7 +151,7 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
 
     @SuppressLint("CheckResult")
     public void requestGuide() {
-        getModel().newPersonGuide()
+        getModel().getNewPersonGuide()
                 .compose(bindLifecycle())
                 .subscribe( this::showGuide, PartyHomePresenter::ignoreGuideError);
     }
@@ -189,7 +189,7 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
         // The page size is fixed at 10 for both loadMore and refresh.
         PartyCommonListRequest request = new PartyCommonListRequest(++pageNum);
         request.setPageSize(10);
-        return getModel().partyList(request, type, country, language)
+        return getModel().getPartyHomeList(request, type, country, language)
                 .compose(bindLifecycle());
     }
 
@@ -203,7 +203,7 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.PartyView, P
         }
         PartyCommonListRequest request = new PartyCommonListRequest(pageNum);
         request.setPageSize(10);
-        return getModel().partyList(request, type, country, language)
+        return getModel().getPartyHomeList(request, type, country, language)
                 .compose(bindLifecycle());
     }
 }

@@ -19,6 +19,7 @@ import com.syrabex.libservice.server.request.PhotoUploadRequest;
 import com.syrabex.libservice.server.result.PartyStartResult;
 
 import contract.PartyConfigView;
+import contract.PartyGameContract;
 
 import app.im.event.JoinListener;
 
@@ -34,13 +35,13 @@ import party.PartyGameApiImpl;
  * Presenter for starting a party room and loading the lists, config, games and cover it needs;
  * every request is subscribed through transformer() and the result is not kept.
  */
-public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfigViewCallback, PartyConfigView.PartyModel> {
+public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfigViewCallback, PartyGameContract.PartyModel> {
 
     public PartyRoomPresenter(PartyConfigView.PartyConfigViewCallback view) {
         super(view, new PartyGameApiImpl());
     }
 
-    public PartyRoomPresenter(PartyConfigView.PartyConfigViewCallback view, PartyConfigView.PartyModel partyModel) {
+    public PartyRoomPresenter(PartyConfigView.PartyConfigViewCallback view, PartyGameContract.PartyModel partyModel) {
         super(view, partyModel);
     }
 
@@ -67,9 +68,9 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
      * The seat type and game id go into the request as strings, e.g. gameId 12 becomes "12"; the
      * call-state flag is not used.
      */
-    private ObservableSource createPartyStart(int seatCount, long partySeatType, long gameId, int muteUserGameNumber, Boolean userCall) throws Exception {
+    private ObservableSource<PartyStartResult> createPartyStart(int seatCount, long partySeatType, long gameId, int muteUserGameNumber, Boolean userCall) throws Exception {
         PartyCmdRequest request = PartyCmdRequest.createPartyStartRequest(seatCount, String.valueOf(partySeatType), String.valueOf(gameId), muteUserGameNumber);
-        return getModel().requestPartyStart(request, PartyStartResult.class);
+        return getModel().sendCmdAs(request, PartyStartResult.class);
     }
 
     /**
@@ -78,7 +79,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
      */
     private void onPartyStarted(PartyStartResult result) throws Exception {
         PartyManager.getInstance().setJoinInfo(result.getPartyId(), result.getAgoraToken(), result.getChannelId(), result.getCar(), result.getPartyType());
-        getView().onPartyJoined();
+        getView().navigateToRoom();
         for (JoinListener listener : PartyManager.getInstance().getListeners()) {
             listener.onJoinSuccess();
         }
@@ -91,7 +92,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     private void onPartyStartError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         getView().iBaseViewShowToast(throwable.getMessage());
-        getView().hideJoinLoading();
+        getView().enableStartButton();
         if (!(throwable instanceof CallException)) {
             CallStateManager.getInstance().reset();
         }
@@ -103,7 +104,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
      */
     @SuppressLint("CheckResult")
     public void loadPartyList() {
-        getModel().getPartyList()
+        getModel().getPartyBgList()
                 .compose(transformer())
                 .subscribe(this::onPartyListLoaded, PartyRoomPresenter::ignoreError);
     }
@@ -129,7 +130,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
      */
     private void onPartyListLoaded(List list) throws Exception {
         if (!ListUtil.isEmpty(list)) {
-            getView().showPartyList(list);
+            getView().onBackgroundsLoaded(list);
         }
     }
 
@@ -141,7 +142,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     }
 
     private void onPartyConfig(PartyConfigBean result) throws Exception {
-        getView().showPartyConfig(result);
+        getView().onConfigLoaded(result);
     }
 
 
@@ -152,13 +153,13 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
 
     @SuppressLint("CheckResult")
     public void loadGameList() {
-        getModel().getGameList(GameListRequest.PARTY_ENTER)
+        getModel().getPartyGames(GameListRequest.PARTY_ENTER)
                 .compose(transformer())
                 .subscribe(this::onGameList, this::onGameListError);
     }
 
     private void onGameList(List gameList) throws Exception {
-        getView().showGameList(gameList);
+        getView().onGamesLoaded(gameList);
     }
 
     /**
@@ -166,7 +167,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
      * section.
      */
     private void onGameListError(Throwable throwable) throws Exception {
-        getView().showGameList(new ArrayList<>());  // 得到空列表
+        getView().onGamesLoaded(new ArrayList<>());  // 得到空列表
     }
 
     /**
@@ -177,7 +178,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     public void uploadPartyCover(String cover) {
         UploadFile uploadFile = new UploadFile(cover, "/cover/party");
         UploadManager.getInstance().upload(uploadFile)
-                .filter(UploadResult::isSuccess)
+                .filter(UploadResult::isDone)
                 .map(uploadResult -> uploadFile.getPath())
                 .flatMap(PartyRoomPresenter::requestCoverUpload)
                 .doOnSubscribe(this::showCoverLoading)
@@ -189,7 +190,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     /**
      * Registers the uploaded path as a user photo with the fixed type 4.
      */
-    private static ObservableSource requestCoverUpload(String path) throws Exception {
+    private static ObservableSource<UserPhotoBean> requestCoverUpload(String path) throws Exception {
         return InfoApiRepo.get().uploadUserPhoto(new PhotoUploadRequest(path, 4));
     }
 
@@ -202,7 +203,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     }
 
     private void onCoverUploaded(UserPhotoBean result) throws Exception {
-        getView().showCover(result);
+        getView().onCoverUploaded(result);
     }
 
     private void onCoverUploadError(Throwable throwable) throws Exception {

@@ -22,6 +22,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import contract.PartyUserContract;
 import contract.PartyUserMenuContract;
 
 import party.PartyUserApiImpl;
@@ -30,7 +31,7 @@ import party.PartyUserApiImpl;
  * Presenter for the menu shown over one party-room user. The fields cache that user's state as
  * read by showUserMenu, and the toggles act on that cached copy rather than re-reading the room.
  */
-public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.PartyUserMenuView, PartyUserMenuContract.PartyUserMenuModel> {
+public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.IView, PartyUserContract.PartyUserModel> {
 
     /**
      * Set only by showUserMenu. The toggles use it as is, so calling them before showUserMenu
@@ -51,11 +52,11 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
     private boolean audioEnabled = true;
     private int micSite = 0;
 
-    public PartyUserMenuPresenter(PartyUserMenuContract.PartyUserMenuView view) {
+    public PartyUserMenuPresenter(PartyUserMenuContract.IView view) {
         super(view, new PartyUserApiImpl());
     }
 
-    public PartyUserMenuPresenter(PartyUserMenuContract.PartyUserMenuView view, PartyUserMenuContract.PartyUserMenuModel model) {
+    public PartyUserMenuPresenter(PartyUserMenuContract.IView view, PartyUserContract.PartyUserModel model) {
         super(view, model);
     }
 
@@ -140,7 +141,7 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
      * succeeds or fails.
      */
     private Observable<PartyMessage> sendCommand(PartyCmdRequest partyCmdRequest) {
-        return getModel().sendPartyCmd(partyCmdRequest)
+        return getModel().sendCmd(partyCmdRequest)
                 .compose(transformer())
                 .doFinally(this::dismissMenu);
     }
@@ -278,7 +279,7 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
 
     @SuppressLint("CheckResult")
     public void loadUserInfo(long userId) {
-        getModel().getUserInfo(userId)
+        getModel().getUserOtherHome(userId)
                 .compose(transformer())
                 .subscribe(this::onUserInfoLoaded, this::onUserInfoError);
     }
@@ -297,7 +298,7 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
         // Sent directly rather than through sendCommand, so the dialog is not closed when this
         // finishes.
         PartyCmdRequest request = PartyCmdRequest.createMicSiteRequest(micSite, 0);
-        getModel().sendPartyCmd(request)
+        getModel().sendCmd(request)
                 .compose(transformer())
                 .subscribe(PartyUserMenuPresenter::onMicSiteSent, this::onMicSiteError);
     }

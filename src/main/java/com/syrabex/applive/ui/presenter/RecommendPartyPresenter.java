@@ -34,7 +34,7 @@ public class RecommendPartyPresenter extends BasePresenter<RecommendPartyContrac
         // the request is built.
         request.setType(4);
         request.setCurrentPartyId(PartyManager.getInstance().getPartyId());
-        getModel().loadPartyList(request)
+        getModel().getPartyHomeList(request)
                 .compose(transformer())
                 .subscribe(this::onListLoaded, this::onListError);
     }

@@ -25,7 +25,6 @@ import com.syrabex.libservice.server.entity.UserBean;
 import java.util.List;
 
 import app.presenter.RecommendPartyContract;
-import u2.WeeklyCardState;
 
 /**
  * 直播间无人推荐派对类似视图
@@ -113,149 +112,149 @@ public class PartyRecommendLikeView extends BasePresenterView<LivePartyRecommend
 
     @Override
     public void iViewRefreshUser(UserBean bean) {
-        // This and the other contract callbacks below are passed straight to WeeklyCardState with
-        // this view. Only iViewRecommendLikeParty is handled here.
-        WeeklyCardState.iViewRefreshUser(this, bean);
+        // This and the other contract callbacks below are passed straight to the contract's default
+        // methods. Only iViewRecommendLikeParty is handled here.
+        RecommendPartyContract.RecommendPartyView.super.iViewRefreshUser(bean);
     }
 
     @Override
     public void IViewMyGiftBean(List list) {
-        WeeklyCardState.IViewMyGiftBean(this, list);
+        RecommendPartyContract.RecommendPartyView.super.IViewMyGiftBean(list);
     }
 
     @Override
     public void IViewNewPeopleReward(FreshmanGuideResult result) {
-        WeeklyCardState.IViewNewPeopleReward(this, result);
+        RecommendPartyContract.RecommendPartyView.super.IViewNewPeopleReward(result);
     }
 
     @Override
     public void IViewPartyGame(List parties) {
-        WeeklyCardState.IViewPartyGame(this, parties);
+        RecommendPartyContract.RecommendPartyView.super.IViewPartyGame(parties);
     }
 
     @Override
     public void iViewPartyEnd() {
-        WeeklyCardState.iViewPartyEnd(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewPartyEnd();
     }
 
     @Override
     public void iViewBannerSuccess(List list) {
-        WeeklyCardState.iViewBannerSuccess(this, list);
+        RecommendPartyContract.RecommendPartyView.super.iViewBannerSuccess(list);
     }
 
     @Override
     public void iViewDialogShowChatMenu(boolean show) {
-        WeeklyCardState.iViewDialogShowChatMenu(this, show);
+        RecommendPartyContract.RecommendPartyView.super.iViewDialogShowChatMenu(show);
     }
 
     @Override
     public void iViewDialogShowMenuLayout(boolean show) {
-        WeeklyCardState.iViewDialogShowMenuLayout(this, show);
+        RecommendPartyContract.RecommendPartyView.super.iViewDialogShowMenuLayout(show);
     }
 
     @Override
     public void iViewFollowUserSuccess() {
-        WeeklyCardState.iViewFollowUserSuccess(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewFollowUserSuccess();
     }
 
     @Override
     public void iViewGameBoxInfo(GameBoxInfoBean bean) {
-        WeeklyCardState.iViewGameBoxInfo(this, bean);
+        RecommendPartyContract.RecommendPartyView.super.iViewGameBoxInfo(bean);
     }
 
     @Override
     public void iViewJoinPartyFail() {
-        WeeklyCardState.iViewJoinPartyFail(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewJoinPartyFail();
     }
 
     @Override
     public void iViewJoinPartySuccess() {
-        WeeklyCardState.iViewJoinPartySuccess(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewJoinPartySuccess();
     }
 
     @Override
     public void iViewMicEndSuccess() {
-        WeeklyCardState.iViewMicEndSuccess(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewMicEndSuccess();
     }
 
     @Override
     public void iViewMicStartSuccess() {
-        WeeklyCardState.iViewMicStartSuccess(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewMicStartSuccess();
     }
 
     @Override
     public void iViewPartyExitSuccess() {
-        WeeklyCardState.iViewPartyExitSuccess(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewPartyExitSuccess();
     }
 
     @Override
     public void iViewPartyRecoverEnd() {
-        WeeklyCardState.iViewPartyRecoverEnd(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewPartyRecoverEnd();
     }
 
     @Override
     public void iViewPartyStopFail() {
-        WeeklyCardState.iViewPartyStopFail(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewPartyStopFail();
     }
 
     @Override
     public void iViewPartyStopSuccess() {
-        WeeklyCardState.iViewPartyStopSuccess(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewPartyStopSuccess();
     }
 
     @Override
     public void iViewProcessLocalChatBean(PartyBasicChatBean bean) {
-        WeeklyCardState.iViewProcessLocalChatBean(this, bean);
+        RecommendPartyContract.RecommendPartyView.super.iViewProcessLocalChatBean(bean);
     }
 
     @Override
     public void iViewReceiveGameBox(GameBoxReceiveBean bean) {
-        WeeklyCardState.iViewReceiveGameBox(this, bean);
+        RecommendPartyContract.RecommendPartyView.super.iViewReceiveGameBox(bean);
     }
 
     @Override
     public void iViewRoseGift(BackpackGift gift) {
-        WeeklyCardState.iViewRoseGift(this, gift);
+        RecommendPartyContract.RecommendPartyView.super.iViewRoseGift(gift);
     }
 
     @Override
     public void iViewSendGiftSuccess(GiftBean bean, int count, List list) {
-        WeeklyCardState.iViewSendGiftSuccess(this, bean, count, list);
+        RecommendPartyContract.RecommendPartyView.super.iViewSendGiftSuccess(bean, count, list);
     }
 
     @Override
     public void iViewShowBatterView(GiftBean bean, int count, List list) {
-        WeeklyCardState.iViewShowBatterView(this, bean, count, list);
+        RecommendPartyContract.RecommendPartyView.super.iViewShowBatterView(bean, count, list);
     }
 
     @Override
     public void iViewShowGiftAnimator(GiftBean bean, long duration) {
-        WeeklyCardState.iViewShowGiftAnimator(this, bean, duration);
+        RecommendPartyContract.RecommendPartyView.super.iViewShowGiftAnimator(bean, duration);
     }
 
     @Override
     public void iViewShowGiftCombo(PartyGiftBean bean) {
-        WeeklyCardState.iViewShowGiftCombo(this, bean);
+        RecommendPartyContract.RecommendPartyView.super.iViewShowGiftCombo(bean);
     }
 
     @Override
     public void iViewShowGiftNum() {
-        WeeklyCardState.iViewShowGiftNum(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewShowGiftNum();
     }
 
     @Override
     public void iViewShowRechargeDialog() {
-        WeeklyCardState.iViewShowRechargeDialog(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewShowRechargeDialog();
     }
 
     @Override
     public void iViewUploadMediaData() {
-        WeeklyCardState.iViewUploadMediaData(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewUploadMediaData();
     }
 
     @Override
     public void iViewCloseParty() {
-        WeeklyCardState.iViewCloseParty(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewCloseParty();
     }
 
     /**
@@ -275,7 +274,7 @@ public class PartyRecommendLikeView extends BasePresenterView<LivePartyRecommend
 
     @Override
     public void iViewPartyRefresh() {
-        WeeklyCardState.iViewPartyRefresh(this);
+        RecommendPartyContract.RecommendPartyView.super.iViewPartyRefresh();
     }
 
 
