@@ -59,7 +59,7 @@ public class PartyConfigActivity extends BasePresenterActivity<LiveActivityParty
 
     private void selectBackground(PartyBgBean bgBean) {
         backgroundId = bgBean.getId();
-        GlideImageUtils.loadImage(binding.imgBg, bgBean.getUrl(), R.drawable.live_party_room_bg);
+        GlideImageUtils.loadImageWithPlaceholderRes(binding.imgBg, bgBean.getUrl(), R.drawable.live_party_room_bg);
     }
 
     @NonNull
@@ -194,7 +194,7 @@ public class PartyConfigActivity extends BasePresenterActivity<LiveActivityParty
 
     private void showCoverPicker() {
         // Mode 2 is set before either picker opens, so camera and album share the same config.
-        photoProcessor.getConfig().setMode(2);
+        photoProcessor.getConfig().setSelectionMode(2);
         BottomDialog.Builder.create(this)
                 .addButton(getString(R.string.dialog_btn_from_camera), (dialog, which) ->
                         onCameraChosen(dialog, which))
@@ -207,7 +207,7 @@ public class PartyConfigActivity extends BasePresenterActivity<LiveActivityParty
     @Override
     public void onCoverUploaded(UserPhotoBean userPhotoBean) {
         coverPhotoId = userPhotoBean.getPhotoId();
-        GlideImageUtils.loadRoundImage(binding.imgCover, userPhotoBean.getPhotoUrl(), 8);
+        GlideImageUtils.loadRoundedImageDefault(binding.imgCover, userPhotoBean.getPhotoUrl(), 8);
         binding.btnStart.setEnabled(true);
         binding.tvCover.setText(getString(R.string.live_party_cover_change));
     }
@@ -236,7 +236,7 @@ public class PartyConfigActivity extends BasePresenterActivity<LiveActivityParty
             binding.tvCover.setText(getString(R.string.live_party_cover_upload));
         } else {
             coverPhotoId = partyConfigBean.getCover().getPhotoId();
-            GlideImageUtils.loadRoundImage(binding.imgCover, partyConfigBean.getCover().getPhotoUrl(), 8);
+            GlideImageUtils.loadRoundedImageDefault(binding.imgCover, partyConfigBean.getCover().getPhotoUrl(), 8);
             binding.btnStart.setEnabled(true);
             binding.tvCover.setText(getString(R.string.live_party_cover_change));
         }
@@ -290,13 +290,13 @@ public class PartyConfigActivity extends BasePresenterActivity<LiveActivityParty
             }
 
             @Override
-            public void onListResult(List list) {
-                PhotoCallbackHelper.onListResult(this, list);
+            public void onMediaSelected(List list) {
+                PhotoCallbackHelper.onMediaSelected(this, list);
             }
 
             @Override
             public void onError(Throwable e) {
-                PhotoCallbackHelper.onError(this, e);
+                PhotoCallbackHelper.showError(this, e);
             }
         });
     }

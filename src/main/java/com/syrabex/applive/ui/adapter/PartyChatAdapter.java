@@ -78,8 +78,8 @@ import kotlin.Unit;
 
 import app.game.dialog.GuessNumberFloatView;
 
-import v4.EventTracker;
-import v4.PageSource;
+import tracker.EventTracker;
+import tracker.PageSource;
 
 import kotlin.jvm.functions.Function1;
 
@@ -675,9 +675,9 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
 
             }
             if (partyType == 2) {
-                EventTracker.trackMenuItem(item.getLinkUrl(), PageSource.Live.VALUE);
+                EventTracker.trackEnterByRouter(item.getLinkUrl(), PageSource.LivePublicScreen.INSTANCE);
             }else{
-                EventTracker.trackMenuItem(item.getLinkUrl(), PageSource.Party.VALUE);
+                EventTracker.trackEnterByRouter(item.getLinkUrl(), PageSource.PartyPublicScreen.INSTANCE);
 
             }
 
@@ -708,8 +708,8 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
                         RxBus.get().post("", "tag_room_game_cancel");
                         WebDialog webDialog = new WebDialog(ActivityUtils.getTopActivity());
                         webDialog.setUrl(url);
-                        webDialog.setDismissible(true);
-                        webDialog.setMode(3);
+                        webDialog.setGameMode(true);
+                        webDialog.setGameId(3);
                         webDialog.show();
                         return;
                     }
@@ -724,7 +724,7 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
                 GuessNumberFloatView guess = (GuessNumberFloatView) ARouter.getInstance().build("/guess_number/guess_number_float_view").navigation();
                 if (guess != null) {
                     HcTracker.get().trackClick(this, "party_push_click");
-                    guess.showFloat(
+                    guess.showGameDialog(
                             (FragmentActivity) mContext,
                             partyType == 2 ? 30 : 7,
                             3,

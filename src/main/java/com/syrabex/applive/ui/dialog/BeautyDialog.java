@@ -74,7 +74,7 @@ public class BeautyDialog extends BaseDialog<LiveDialogBeautyBinding> implements
                 // position 0 stores the midpoint 50.
                 if (1 == mBeautyType){
                     if (faceParam != null){
-                        if (faceParam.isBidirectional()){
+                        if (faceParam.isMedian()){
                             faceParam.setValue(value + 50);
                         }else {
                             faceParam.setValue(value);
@@ -83,7 +83,7 @@ public class BeautyDialog extends BaseDialog<LiveDialogBeautyBinding> implements
                     }
                 }else if(2 == mBeautyType){
                     if (shapeParam != null){
-                        if (shapeParam.isBidirectional()){
+                        if (shapeParam.isMedian()){
                             shapeParam.setValue(value + 50);
                         }else {
                             shapeParam.setValue(value);
@@ -92,7 +92,7 @@ public class BeautyDialog extends BaseDialog<LiveDialogBeautyBinding> implements
                     }
                 }else if(3 == mBeautyType){
                     if (filterParam != null){
-                        if (filterParam.isBidirectional()){
+                        if (filterParam.isMedian()){
                             filterParam.setValue(value + 50);
                         }else {
                             filterParam.setValue(value);
@@ -301,7 +301,7 @@ public class BeautyDialog extends BaseDialog<LiveDialogBeautyBinding> implements
         }else {
             mBinding.discreteSeekBar.setVisibility(View.VISIBLE);
             int currentVal = a_.getValue();
-            if (a_.isBidirectional()){
+            if (a_.isMedian()){
                 // Bidirectional ranges are set min first and one-way ranges max first, so the new
                 // min and max never pass each other while the range changes.
                 mBinding.discreteSeekBar.setMin(-50);

@@ -38,8 +38,8 @@ import app.presenter.GameListContract;
 
 import app.listdata.DataSource;
 
-import track.EventTracker;
-import track.PageSource;
+import tracker.EventTracker;
+import tracker.PageSource;
 
 @Route(path = "/live/game")
 public class LiveGameFragment extends BasePresenterFragment<LiveFragmentGameBinding, GameListPresenter>
@@ -125,7 +125,7 @@ public class LiveGameFragment extends BasePresenterFragment<LiveFragmentGameBind
                         TrackUtils.getTrackExtJsonStr(new TrackExtBean("type", gameBean.getName())));
                 // Both trackers are reported before the game is launched, so a click is counted
                 // even if the launch finds no handler.
-                EventTracker.reportClick(gameBean.getId(), PageSource.Type.GAME_LIST);
+                EventTracker.trackEnterById((long) gameBean.getId(), PageSource.TrackEvent.INSTANCE);
                 handleLiveGame(gameBean);
             }
         });

@@ -902,7 +902,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                     HcTracker.get().trackClick(this, "party_push_click");
                 }
                 if (guessNumberFloatService != null) {
-                    guessNumberFloatService.showFloatView(getActivity(), 7, action, mPartyRoomBean.getPartyId(), null);
+                    guessNumberFloatService.showGameDialog(getActivity(), 7, action, mPartyRoomBean.getPartyId(), null);
                 }
                 isJumpNativeGame = true;
             } else if (routerBean.getAndroidUrl().equals("/live/LuckyDiscGame")) {
@@ -1028,9 +1028,9 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
             });
         }
         mBinding.tvHostName.setText(mPartyRoomBean.getNickname());
-        GlideImageUtils.loadAvatar(mBinding.imgHostAvatar, mPartyRoomBean.getHeadUrl());
+        GlideImageUtils.loadCircleImage(mBinding.imgHostAvatar, mPartyRoomBean.getHeadUrl());
         if (!TextUtils.isEmpty(mPartyRoomBean.getBgUrl())) {
-            GlideImageUtils.loadImage(mBinding.imgPartyRoomBg, mPartyRoomBean.getBgUrl(), R.drawable.live_party_room_bg);
+            GlideImageUtils.loadImageWithPlaceholderRes(mBinding.imgPartyRoomBg, mPartyRoomBean.getBgUrl(), R.drawable.live_party_room_bg);
         }
         if (!PartyManager.getInstance().getRoomUser().isFollowAnchor()) {
             if (!PartyManager.getInstance().isConfigReady()) {
@@ -2055,7 +2055,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
             PartyChatAdapter partyChatAdapter = mBinding.partyChatView.getAdapter();
 
-            partyChatAdapter.setTranslationEnabled(isSelect);
+            partyChatAdapter.setUseRawContent(isSelect);
 
             partyChatAdapter.notifyDataSetChanged();
         } else if (id == R.id.layoutRoseGift) {
@@ -3027,15 +3027,15 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
         // 房间id
         {
-            mBinding.partyChatView.getAdapter().partyId = mPartyRoomBean.getPartyId();
-            mBinding.partyChatView.getAdapter().setOnGiftClickListener(new Function1<PartyGiftBean, Unit>() {
+            mBinding.partyChatView.getAdapter().currentPartyId = mPartyRoomBean.getPartyId();
+            mBinding.partyChatView.getAdapter().setGiftListener(new Function1<PartyGiftBean, Unit>() {
                 @Override
                 public Unit invoke(PartyGiftBean value) {
                     onBusGiftMessage((int) value.getGiftId());
                     return null;
                 }
             });
-            mBinding.partyChatView.getAdapter().setOnTreasureChestClickListener(new Function1<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit>() {
+            mBinding.partyChatView.getAdapter().setChestListener(new Function1<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit>() {
                 @Override
                 public Unit invoke(TreasureChestMessageHandler.TreasureChestSetNoticeChatBean value) {
                     TreasureChestDispatcher.showTreasureChestWithCallback(1, value.convert2TreasureItemBean(), new Function1<TreasureChestItemBean, Unit>() {
@@ -3048,7 +3048,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                     return null;
                 }
             });
-            mBinding.partyChatView.getAdapter().setOnGameShowInterceptListener(new Function1<Integer, Boolean>() {
+            mBinding.partyChatView.getAdapter().setGameFilter(new Function1<Integer, Boolean>() {
                 @Override
                 public Boolean invoke(Integer gameId) {
                     if (interceptByScalableGame(gameId)) {

@@ -170,14 +170,14 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
      * 重置翻译状态
      */
     public void resetTranslationState() {
-        mAdapter.setTranslated(false);
+        mAdapter.setUseRawContent(false);
     }
 
     public void setObjectId(String objectId){
         this.mAdapter.setObjectId(objectId);
     }
     public void setGameSourceType(int sourceType) {
-        this.mAdapter.setGameSourceType(sourceType);
+        this.mAdapter.setSourceType(sourceType);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
 
                 List<PartyBasicChatBean> showList = new ArrayList<>();
                 for (PartyBasicChatBean chatData : chatDataList) {
-                    if (chatFilterType.getFilterHandler().accept(mAdapter.filterParam, chatData)) {
+                    if (chatFilterType.getFilterHandler().matches(mAdapter.currentPartyId, chatData)) {
                         showList.add(chatData);
                     }
                 }
@@ -252,14 +252,14 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
         chatDataList.add(item);
 
         // 维护当前聊天过滤类型下的消息数
-        if (chatFilterType.getFilterHandler().accept(mAdapter.filterParam, item)) {
+        if (chatFilterType.getFilterHandler().matches(mAdapter.currentPartyId, item)) {
             // The adapter is capped separately, since filtering can make it hold fewer items than
             // the cache.
             if (mAdapter.getItemCount() >= CHAT_MAX_NUMBER) {
                 mAdapter.remove(0);
             }
 
-            mAdapter.add(item);
+            mAdapter.addData(item);
             mAdapter.notifyDataSetChanged();
         }
 
