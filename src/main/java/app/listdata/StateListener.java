@@ -38,4 +38,19 @@ public interface StateListener {
     default void onStart() {
     }
 
+    default void onDataSizeChanged(int size) {
+    }
+
+    default void onErrorReported(Throwable throwable) {
+    }
+
+    default void onLoadMoreStart() {
+    }
+
+    default void onLoadMoreSuccess() {
+    }
+
+    default void onLoadMoreError(Throwable throwable) {
+    }
+
 }

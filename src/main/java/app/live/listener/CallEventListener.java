@@ -7,35 +7,68 @@ import com.syrabex.libservice.server.result.CallResult;
 
 /**
  * Callbacks for a one-to-one call: ringing, answer, reject, busy, cancel, timeout and end. They
- * also cover in-call messages and gifts, mute and speaker changes, and server results.
+ * also cover in-call messages and gifts, mute and speaker changes, and server results. Every
+ * callback has an empty default, so a listener overrides only the ones it needs.
  */
 public interface CallEventListener {
 
-    void onCallMuteChanged();
+    default void onCallMuteChanged() {
+    }
 
-    void onCallSpeakerChanged();
+    default void onCallSpeakerChanged() {
+    }
 
-    void onCallMessage(ChatMessage message);
+    default void onCallMessage(ChatMessage message) {
+    }
 
-    void onCallRinging();
+    default void onCallRinging() {
+    }
 
-    void onCallAnswered();
+    default void onCallAnswered() {
+    }
 
-    void onCallRejected();
+    default void onCallRejected() {
+    }
 
-    void onCallBusy();
+    default void onCallBusy() {
+    }
 
-    void onImCallCanceled();
+    default void onImCallCanceled() {
+    }
 
-    void onImCallTimeout();
+    default void onImCallTimeout() {
+    }
 
-    void onCallEnded();
+    default void onCallEnded() {
+    }
 
-    void onCallDuration(long duration);
+    default void onCallDuration(long duration) {
+    }
 
-    void onCallResult(CallResult result);
+    default void onCallResult(CallResult result) {
+    }
 
-    void onCallGift(UserGiftBean gift);
+    default void onCallGift(UserGiftBean gift) {
+    }
 
-    void onCallGlobalResult(CallGlobalResult msg);
+    default void onCallGlobalResult(CallGlobalResult msg) {
+    }
+
+    default void onCallIdle() {
+    }
+
+    default void onCallMute() {
+    }
+
+    default void onCallSpeaker() {
+    }
+
+    default void onCallRefresh() {
+    }
+
+    default void onCallTimeChanged(long time) {
+    }
+
+    default void onUserGift(UserGiftBean gift) {
+    }
 }

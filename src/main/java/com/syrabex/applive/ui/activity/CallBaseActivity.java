@@ -1069,17 +1069,17 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
 
     @Override
     public void onCallRefresh() {
-        CallListenerHelper.notifyCallRefresh(this);
+        CallEventListener.super.onCallRefresh();
     }
 
     @Override
     public void onCallTimeChanged(long time) {
-        CallListenerHelper.notifyCallTimeChanged(this, time);
+        CallEventListener.super.onCallTimeChanged(time);
     }
 
     @Override
     public void onUserGift(UserGiftBean bean) {
-        CallListenerHelper.notifyUserGift(this, bean);
+        CallEventListener.super.onUserGift(bean);
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
-import callevent.CallEventDefaults;
 import app.live.listener.CallEventListener;
 
 import com.syrabex.applive.R;
@@ -217,37 +216,37 @@ public class PartyCalledDialog extends BaseLifecycleDialog<LiveDialogPartyCalled
 
     @Override
     public void onCallIdle() {
-        CallEventDefaults.onCallIdle(this);
+        CallEventListener.super.onCallIdle();
     }
 
     @Override
     public void onCallBusy() {
-        CallEventDefaults.onCallBusy(this);
+        CallEventListener.super.onCallBusy();
     }
 
     @Override
     public void onCallMessage(ChatMessage chatMessage) {
-        CallEventDefaults.onCallMessage(this, chatMessage);
+        CallEventListener.super.onCallMessage(chatMessage);
     }
 
     @Override
     public void onCallMute() {
-        CallEventDefaults.onCallMute(this);
+        CallEventListener.super.onCallMute();
     }
 
     @Override
     public void onCallSpeaker() {
-        CallEventDefaults.onCallSpeaker(this);
+        CallEventListener.super.onCallSpeaker();
     }
 
     @Override
     public void onCallMuteChanged() {
-        CallEventDefaults.onCallMuteChanged(this);
+        CallEventListener.super.onCallMuteChanged();
     }
 
     @Override
     public void onCallSpeakerChanged() {
-        CallEventDefaults.onCallSpeakerChanged(this);
+        CallEventListener.super.onCallSpeakerChanged();
     }
 
     /**
@@ -266,7 +265,7 @@ public class PartyCalledDialog extends BaseLifecycleDialog<LiveDialogPartyCalled
 
     @Override
     public void onCallRinging() {
-        CallEventDefaults.onCallRinging(this);
+        CallEventListener.super.onCallRinging();
     }
 
     @SuppressLint("CheckResult")
@@ -280,21 +279,21 @@ public class PartyCalledDialog extends BaseLifecycleDialog<LiveDialogPartyCalled
 
     @Override
     public void onCallDuration(long callDuration) {
-        CallEventDefaults.onCallDuration(this, callDuration);
+        CallEventListener.super.onCallDuration(callDuration);
     }
 
     @Override
     public void onCallResult(CallResult callResult) {
-        CallEventDefaults.onCallResult(this, callResult);
+        CallEventListener.super.onCallResult(callResult);
     }
 
     @Override
     public void onCallGift(UserGiftBean userGiftBean) {
-        CallEventDefaults.onCallGift(this, userGiftBean);
+        CallEventListener.super.onCallGift(userGiftBean);
     }
 
     @Override
     public void onCallGlobalResult(CallGlobalResult callGlobalResult) {
-        CallEventDefaults.onCallGlobalResult(this, callGlobalResult);
+        CallEventListener.super.onCallGlobalResult(callGlobalResult);
     }
 }

@@ -986,7 +986,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                 dialog.dismiss();
                 jumpWebGame(gameInfo);
                 if (gameInfo != null) {
-                    gametrack.GameClickTracker.trackGameClick((long) gameInfo.getId(), gametrack.PageSource.GameCenter.INSTANCE);
+                    tracker.EventTracker.trackEnterById((long) gameInfo.getId(), tracker.PageSource.PartyEntrance.INSTANCE);
                     HcTracker.get().track("partygamecenter", "click", "click", -1,
                             getTrackExtJsonStr(new TrackExtBean("type", gameInfo.getName())));
                 }
@@ -1175,7 +1175,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         // successfully.
         if (!enableAudio && audioEnableResult == 0 && !enableVideo && videoEnableResult == 0) {
             agoraFuController.setRole(Constants.CLIENT_ROLE_AUDIENCE);
-            agoraFuController.stopPreview(1);
+            agoraFuController.stopPreview();
         }
 
         getAllMediaRequest();
@@ -1323,8 +1323,8 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
     @Override
     public void iViewSendGiftSuccess(GiftBean item, int count, List<Long> micSite) {
-        EventTracker.getInstance().onEvent("send_gift");
-        EventTracker.getInstance().onEvent(UserUtil.isFemaleUser() ? "send_gift_female" : "send_gift_male");
+        EventTracker.getInstance().logEvent("send_gift");
+        EventTracker.getInstance().logEvent(UserUtil.isFemaleUser() ? "send_gift_female" : "send_gift_male");
         initGiftDialog();
         mGiftDialog.updateMyGiftData(item);
         if (item.isMyGift()) {
@@ -1438,7 +1438,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                 enableRoleLocalAudioVideo(true, false);
                 mBinding.ivSwitchAudio.setVisibility(View.VISIBLE);
             } else {
-                agoraFuController.stopPreview(1);
+                agoraFuController.stopPreview();
                 enableRoleLocalAudioVideo(false, false);
                 mBinding.ivSwitchAudio.setVisibility(View.GONE);
             }
@@ -1802,7 +1802,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
             if (bean != null) {
                 jumpWebGame(bean.getGameVo());
                 if (bean.getGameVo() != null) {
-                    gametrack.GameClickTracker.trackGameClick((long) bean.getGameVo().getId(), gametrack.PageSource.GameBox.INSTANCE);
+                    tracker.EventTracker.trackEnterById((long) bean.getGameVo().getId(), tracker.PageSource.PartyTreasureRecommend.INSTANCE);
                 }
             }
             return null;
@@ -2013,7 +2013,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         if (!isCreated() && agoraFuController == null) {
             return;
         }
-        agoraFuController.stopPreview(1);
+        agoraFuController.stopPreview();
         agoraFuController.leaveChannel();
         mBinding.partyGiftBatterView.setVisibility(View.INVISIBLE);
         mBinding.floatScrollView.resetQueue();
@@ -2329,7 +2329,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
             @Override
             public void onDoNotDisturb() {
-                getPresenter().openDoNotDisturb();
+                getPresenter().loadPartyStatus();
             }
 
             @Override
@@ -2969,7 +2969,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         CallStateManager.getInstance().reset();
         resetParty();
         if (mActivity != null && !mActivity.isFinishing()) {
-            mActivity.showJoinFail(userId, throwable);
+            mActivity.onJoinPartyError(userId, throwable);
         }
     }
 
