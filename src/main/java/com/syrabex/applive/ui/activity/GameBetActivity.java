@@ -13,7 +13,7 @@ public class GameBetActivity extends BaseRxActivity<LiveActivityGameBetBinding> 
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The activity only hosts the dialog; closing the dialog by any path ends the activity
         // too.
         GameBetDialog gameBetDialog = new GameBetDialog(this);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.applive.R;
-import com.syrabex.applive.databinding.LiveItemHomeFemaleBinding;
+import com.syrabex.databinding.LiveItemHomeFemaleBinding;
 import com.syrabex.applive.databinding.LiveItemOnlineMaleBinding;
 import com.syrabex.libbase.base.adapter.BaseMultiAdapter;
 import app.time.DateFormatter;
@@ -21,7 +21,7 @@ import com.syrabex.libservice.server.entity.MainListBean;
 import com.syrabex.libservice.service.router.UserRouter;
 import com.syrabex.libservice.utils.AppUtils;
 import com.syrabex.libservice.utils.ImageUtils;
-import com.syrabex.libservice.utils.TestModeUtils;
+import com.syrabex.libservice.utils.EnvUtil;
 
 import java.util.Locale;
 
@@ -45,8 +45,8 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
     protected BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         // Type 2 gets the female card; any other value falls back to the male row, so an unknown
         // type still renders.
-        return viewType == 2 ? new FemaleViewHolder(LiveItemHomeFemaleBinding.inflate(LayoutInflater.from(context), parent, false))
-                        : new MaleViewHolder(LiveItemOnlineMaleBinding.inflate(LayoutInflater.from(context), parent, false));
+        return viewType == 2 ? new FemaleViewHolder(LiveItemHomeFemaleBinding.inflate(LayoutInflater.from(mContext), parent, false))
+                        : new MaleViewHolder(LiveItemOnlineMaleBinding.inflate(LayoutInflater.from(mContext), parent, false));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
         holder.binding.tvName.setText(bean.getNickname());
         holder.binding.genderSexView.setData(bean.getSex(), age);
         holder.binding.liveStateView.setState(bean.getState());
-        holder.binding.tvDiamond.setText(com.syrabex.libservice.utils.PriceUtils.formatPrice(bean.getCallVideoPrice(), context));
+        holder.binding.tvDiamond.setText(com.syrabex.libservice.utils.PriceUtils.formatPrice(bean.getCallVideoPrice(), mContext));
         holder.binding.imgFlag.setFlag(bean.getCountry());
         ImageUtils.loadRoundImage(holder.binding.imgPoster, bean.getCallShowUrl(), 4);
 
@@ -81,7 +81,7 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
         holder.binding.imgCall.setUserData(bean);
 
         // Debug-only line showing rating and bonus; release builds never make it visible.
-        if(!TestModeUtils.isRelease()){
+        if(!EnvUtil.isRelease()){
             holder.binding.tvTest.setVisibility(View.VISIBLE);
             // The view is only shown here and never hidden again, so a recycled holder keeps
             // whatever visibility it last had.
@@ -96,18 +96,18 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
         // Offline users get their last-active time written over the state label set just above, so
         // setState has to run first.
         if(bean.isOffline()) {
-            String lastOperate = com.syrabex.libservice.utils.date.DateUtils.formatLastOperateTime(bean.getLastOperateTime(), context);
+            String lastOperate = app.time.DateFormatter.getUserTimeAgo(bean.getLastOperateTime(), mContext);
             holder.binding.liveStateView.setText(lastOperate);
         }
         holder.binding.imgAudit.setVisibility(bean.isAudit() ? View.VISIBLE : View.GONE);
-        GlideLoader.with(context)
+        GlideLoader.with(mContext)
                 .load(bean.getHeadUrl())
                 .error(R.drawable.ic_placeholder_avatar)
                 .placeholder(R.drawable.ic_placeholder_avatar)
-                .w()
+                .circleCrop()
                 .into(holder.binding.imgAvatar);
         holder.binding.tvName.setText(bean.getNickname());
-        holder.binding.genderSexView.setData(bean.getSex(), com.syrabex.libservice.utils.date.DateUtils.formatAge(bean.getBirthday()));
+        holder.binding.genderSexView.setData(bean.getSex(), app.time.DateFormatter.formatAgeInYears(bean.getBirthday()));
         holder.binding.imgFlag.setFlag(bean.getCountry());
         // Opens the user home page with the id under the key "userId".
         holder.itemView.setOnClickListener(view -> ARouter.getInstance().build("/user/home")
@@ -119,7 +119,7 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
             // The event is posted before the call starts, so listeners see it even if the call
             // fails.
             EventManager.getInstance().post(10002);
-            CallManager.getInstance().call(context, bean.getUserId());
+            CallManager.getInstance().call(mContext, bean.getUserId());
         });
     }
 

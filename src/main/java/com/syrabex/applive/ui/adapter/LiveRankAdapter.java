@@ -75,7 +75,7 @@ public class LiveRankAdapter extends BaseAdapter<LiveFansRankBean, LiveRankAdapt
         // previous user's image when it finishes.
         if(StringUtils.isEmpty(item.getHeadUrl())){
             com.bumptech.glide.Glide.with(helper.avatar).clear(helper.avatar);
-            helper.avatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_placeholder_avatar));
+            helper.avatar.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_placeholder_avatar));
         } else {
             // The tag holds the URL last bound to this view; a pending load is only cancelled when
             // the URL has changed.

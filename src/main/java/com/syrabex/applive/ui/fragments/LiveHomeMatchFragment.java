@@ -26,7 +26,7 @@ import com.dalrivel.rxbus.ThreadMode;
 import java.util.List;
 
 import app.time.DateFormatter;
-import listener.OnGotoListener;
+import app.scroll.OnGotoListener;
 import app.presenter.MatchContract;
 
 /**
@@ -205,7 +205,7 @@ public class LiveHomeMatchFragment extends BasePresenterFragment<LiveFragmentHom
     }
 
     @Override
-    public void onGoto(OnGotoListener.GotoEvent event) {
+    public void onGoto(OnGotoListener.ListNode event) {
         if (isCreated()) {
 
         }

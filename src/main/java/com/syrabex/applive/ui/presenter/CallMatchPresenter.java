@@ -34,7 +34,7 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
     @SuppressLint("CheckResult")
     public void startMatch(int videoType) {  // 开始匹配
         // Sends the previous matchId, which is null before the first success, with the video type.
-        getModel().requestMatch(new CallMatchRequest(matchId, videoType))
+        getModel().matchCallUser(new CallMatchRequest(matchId, videoType))
                 .compose(transformer())
                 .subscribe(result -> this.onMatchSuccess(videoType, result), this::onMatchError);
     }
@@ -70,7 +70,7 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
 
     @SuppressLint("CheckResult")
     public void loadBackpackGifts() {
-        getModel().getBackpackGifts()
+        getModel().loadBackpackGift()
                 .compose(transformer())
                 .subscribe(this::onBackpackGift, this::onGiftListError);
     }
@@ -109,7 +109,7 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
 
     @SuppressLint("CheckResult")
     public void loadMyGifts() {
-        getModel().getMyGifts()
+        getModel().loadMyGifts()
                 .compose(transformer())
                 .subscribe(this::onMyGiftList, this::onMyGiftError);
     }
@@ -137,7 +137,7 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
 
     @SuppressLint("CheckResult")
     public void loadBanner() {
-        getModel().getBanner(BannerRequestEnum.BannerVideoCall.INSTANCE)
+        getModel().loadBanners(BannerRequestEnum.BannerVideoCall.INSTANCE)
                 .compose(transformer())
                 .subscribe(this::onBannerList, CallMatchPresenter::onBannerError);
     }

@@ -68,7 +68,7 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
         ChatCallMessage message = new ChatCallMessage();
         message.createSendMessage();
 
-        CallBean callBean = getView().getCallBean();
+        CallBean callBean = getView().getCallInfo();
         if (callBean == null) {
             return;
         }
@@ -108,7 +108,7 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
         if (send) {
             message.setStatus(1);
         }
-        getView().showMessage(message);
+        getView().addChatMessage(message);
     }
 
     public void sendText(String text) {
@@ -136,7 +136,7 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
         request.setCount(giftSendInfo.getNewNumber());
         request.setSourceType(giftSource);
         request.setPayerId(CallManager.getInstance().getCallBean().getPayUserId());
-        getModel().requestSendGift(request)
+        getModel().sendCallGift(request)
                 .compose(transformer())
                 .subscribe(result -> onGiftSent(giftSendInfo, result), this::onGiftSendError);
     }
@@ -152,7 +152,7 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
     }
 
     private void onGiftSendError(Throwable throwable) throws Exception {
-        L.e(tag, throwable);
+        L.e(TAG, throwable);
     }
 
     @SuppressLint("CheckResult")
@@ -165,7 +165,7 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
         request.setSourceType(giftSource);
         request.setPayerId(CallManager.getInstance().getCallBean().getPayUserId());
 
-        getModel().requestSendGift(request)
+        getModel().sendCallGift(request)
                 .compose(transformer())
                 .subscribe(result -> this.onBagGiftSent(bean, result), this::onBagGiftSendError);
     }
@@ -179,11 +179,11 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
             return;
         bean.setCount(r.getBackpackGiftRemain().getCount());
         UserWishBean userWishBean = r.getUserWishInfo() != null ? r.getUserWishInfo() : null;
-        getView().iViewBagGiftSent(bean, userWishBean);
+        getView().showGiftSent(bean, userWishBean);
     }
 
     private void onBagGiftSendError(Throwable throwable) throws Exception {
-        L.e(tag, throwable);
+        L.e(TAG, throwable);
 
     }
 

@@ -62,7 +62,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
         CallPrepareRequest request = new CallPrepareRequest(userId, 2);
         // The chain runs prepare and then start. A failure at either step goes to
         // onMatchCallError, and the call start is never sent when prepare fails.
-        getModel().callPrepare(request)
+        getModel().prepareCall(request)
                 .compose(bindLifecycle())
                 .flatMap(result -> startCall(userId, matchType, result))
                 .subscribe( callBean -> onMatchCallStarted(hideRunnable, callBean)
@@ -76,7 +76,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     private ObservableSource<CallBean> startCall(long otherId, int matchType, CallPrepareResult prepareResult) throws Exception {
         CallBean callBean = new CallBean();
         callBean.setOtherUser(prepareResult.getUserBean());
-        return getModel().callStart(new CallStartRequest(otherId, 2, matchType))
+        return getModel().startCall(new CallStartRequest(otherId, 2, matchType))
                 .map(result -> fillCallBean(callBean, result));
     }
 
@@ -141,7 +141,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
         // The caller's cancel report. The loading view is dismissed in doFinally, so it closes on
         // success and on error alike.
         CallEndRequest request = new CallEndRequest(callId, reason);
-        getModel().callEnd(request)
+        getModel().endCall(request)
                 .compose(bindLifecycle())
                 .doFinally(() -> hideCallView())
                 .subscribe( result -> this.onCancelCallSuccess(result),
@@ -202,7 +202,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     @SuppressLint("CheckResult")
     private Observable<NullResult> answerCall(long callId, boolean isAnswer) {
         CallAnswerRequest request = new CallAnswerRequest(callId, isAnswer);
-        return getModel().callAnswer(request).compose(bindLifecycle());
+        return getModel().answerCall(request).compose(bindLifecycle());
 
     }
 
@@ -292,7 +292,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     @SuppressLint("CheckResult")
     protected void timeoutCall(long callId) {
         CallIdRequest request = new CallIdRequest(callId);
-        getModel().callTimeout(request)
+        getModel().rejectCall(request)
                 .compose(bindLifecycle())
                 .doFinally(() -> onTimeoutRequestFinished())
                 .subscribe( result -> onTimeoutSuccess(result)
@@ -322,7 +322,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
         }
         // doFinally comes before bindLifecycle here, so dismissLoading also runs when the
         // lifecycle disposes the chain. The result is ignored.
-        getModel().callMatch(new CallMatchRequest(matchId))
+        getModel().matchCall(new CallMatchRequest(matchId))
                 .doFinally( () -> onMatchRequestFinished())
                 .compose(bindLifecycle())
                 .subscribe( result -> ignoreMatchResult(result)
@@ -342,7 +342,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     @SuppressLint("CheckResult")
     protected void reportConnected(long callId) {
         CallIdRequest request = new CallIdRequest(callId);
-        getModel().callConnected(request)
+        getModel().cancelCall(request)
                 .compose(bindLifecycle())
                 .subscribe( result -> reportConnectedSuccess(result)
                         , throwable -> reportConnectedError(throwable));
@@ -368,7 +368,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
         // Unlike endCall, this builds the end request with the user id and match type. Success
         // clears the snapshot directory.
         CallEndRequest request = new CallEndRequest(userId, callId, matchType);
-        getModel().callEnd(request)
+        getModel().endCall(request)
                 .compose(bindLifecycle())
                 .doFinally( () -> showTimeoutView())
                 .subscribe( result -> onCallEndSuccess(result)
