@@ -40,7 +40,6 @@ import com.syrabex.applive.ui.presenter.LiveMatchPresenter;
 import com.syrabex.libbase.base.adapter.FragmentPagerTabAdapter;
 import com.syrabex.libbase.base.fragment.BasePresenterFragment;
 import com.syrabex.libbase.server.entity.TabBean;
-import app.tab.TabEntity;
 import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libbase.utils.LanguageUtil;
 import com.syrabex.libbase.utils.ListUtil;
@@ -77,6 +76,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.tab.TabEntity;
 import app.time.DateFormatter;
 
 import account.UserManager;
