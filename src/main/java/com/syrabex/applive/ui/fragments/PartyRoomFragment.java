@@ -902,7 +902,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                     HcTracker.get().trackClick(this, "party_push_click");
                 }
                 if (guessNumberFloatService != null) {
-                    guessNumberFloatService.showFloatView(getActivity(), 7, action, mPartyRoomBean.getPartyId(), null);
+                    guessNumberFloatService.showGameDialog(getActivity(), 7, action, mPartyRoomBean.getPartyId(), null);
                 }
                 isJumpNativeGame = true;
             } else if (routerBean.getAndroidUrl().equals("/live/LuckyDiscGame")) {
@@ -986,7 +986,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                 dialog.dismiss();
                 jumpWebGame(gameInfo);
                 if (gameInfo != null) {
-                    gametrack.GameClickTracker.trackGameClick((long) gameInfo.getId(), gametrack.PageSource.GameCenter.INSTANCE);
+                    tracker.EventTracker.trackEnterById((long) gameInfo.getId(), tracker.PageSource.PartyEntrance.INSTANCE);
                     HcTracker.get().track("partygamecenter", "click", "click", -1,
                             getTrackExtJsonStr(new TrackExtBean("type", gameInfo.getName())));
                 }
@@ -1028,9 +1028,9 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
             });
         }
         mBinding.tvHostName.setText(mPartyRoomBean.getNickname());
-        GlideImageUtils.loadAvatar(mBinding.imgHostAvatar, mPartyRoomBean.getHeadUrl());
+        GlideImageUtils.loadCircleImage(mBinding.imgHostAvatar, mPartyRoomBean.getHeadUrl());
         if (!TextUtils.isEmpty(mPartyRoomBean.getBgUrl())) {
-            GlideImageUtils.loadImage(mBinding.imgPartyRoomBg, mPartyRoomBean.getBgUrl(), R.drawable.live_party_room_bg);
+            GlideImageUtils.loadImageWithPlaceholderRes(mBinding.imgPartyRoomBg, mPartyRoomBean.getBgUrl(), R.drawable.live_party_room_bg);
         }
         if (!PartyManager.getInstance().getRoomUser().isFollowAnchor()) {
             if (!PartyManager.getInstance().isConfigReady()) {
@@ -1175,7 +1175,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         // successfully.
         if (!enableAudio && audioEnableResult == 0 && !enableVideo && videoEnableResult == 0) {
             agoraFuController.setRole(Constants.CLIENT_ROLE_AUDIENCE);
-            agoraFuController.stopPreview(1);
+            agoraFuController.stopPreview();
         }
 
         getAllMediaRequest();
@@ -1323,8 +1323,8 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
     @Override
     public void iViewSendGiftSuccess(GiftBean item, int count, List<Long> micSite) {
-        EventTracker.getInstance().onEvent("send_gift");
-        EventTracker.getInstance().onEvent(UserUtil.isFemaleUser() ? "send_gift_female" : "send_gift_male");
+        EventTracker.getInstance().logEvent("send_gift");
+        EventTracker.getInstance().logEvent(UserUtil.isFemaleUser() ? "send_gift_female" : "send_gift_male");
         initGiftDialog();
         mGiftDialog.updateMyGiftData(item);
         if (item.isMyGift()) {
@@ -1438,7 +1438,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                 enableRoleLocalAudioVideo(true, false);
                 mBinding.ivSwitchAudio.setVisibility(View.VISIBLE);
             } else {
-                agoraFuController.stopPreview(1);
+                agoraFuController.stopPreview();
                 enableRoleLocalAudioVideo(false, false);
                 mBinding.ivSwitchAudio.setVisibility(View.GONE);
             }
@@ -1802,7 +1802,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
             if (bean != null) {
                 jumpWebGame(bean.getGameVo());
                 if (bean.getGameVo() != null) {
-                    gametrack.GameClickTracker.trackGameClick((long) bean.getGameVo().getId(), gametrack.PageSource.GameBox.INSTANCE);
+                    tracker.EventTracker.trackEnterById((long) bean.getGameVo().getId(), tracker.PageSource.PartyTreasureRecommend.INSTANCE);
                 }
             }
             return null;
@@ -2013,7 +2013,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         if (!isCreated() && agoraFuController == null) {
             return;
         }
-        agoraFuController.stopPreview(1);
+        agoraFuController.stopPreview();
         agoraFuController.leaveChannel();
         mBinding.partyGiftBatterView.setVisibility(View.INVISIBLE);
         mBinding.floatScrollView.resetQueue();
@@ -2055,7 +2055,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
             PartyChatAdapter partyChatAdapter = mBinding.partyChatView.getAdapter();
 
-            partyChatAdapter.setTranslationEnabled(isSelect);
+            partyChatAdapter.setUseRawContent(isSelect);
 
             partyChatAdapter.notifyDataSetChanged();
         } else if (id == R.id.layoutRoseGift) {
@@ -2329,7 +2329,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
             @Override
             public void onDoNotDisturb() {
-                getPresenter().openDoNotDisturb();
+                getPresenter().loadPartyStatus();
             }
 
             @Override
@@ -2969,7 +2969,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         CallStateManager.getInstance().reset();
         resetParty();
         if (mActivity != null && !mActivity.isFinishing()) {
-            mActivity.showJoinFail(userId, throwable);
+            mActivity.onJoinPartyError(userId, throwable);
         }
     }
 
@@ -3027,15 +3027,15 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
         // 房间id
         {
-            mBinding.partyChatView.getAdapter().partyId = mPartyRoomBean.getPartyId();
-            mBinding.partyChatView.getAdapter().setOnGiftClickListener(new Function1<PartyGiftBean, Unit>() {
+            mBinding.partyChatView.getAdapter().currentPartyId = mPartyRoomBean.getPartyId();
+            mBinding.partyChatView.getAdapter().setGiftListener(new Function1<PartyGiftBean, Unit>() {
                 @Override
                 public Unit invoke(PartyGiftBean value) {
                     onBusGiftMessage((int) value.getGiftId());
                     return null;
                 }
             });
-            mBinding.partyChatView.getAdapter().setOnTreasureChestClickListener(new Function1<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit>() {
+            mBinding.partyChatView.getAdapter().setChestListener(new Function1<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit>() {
                 @Override
                 public Unit invoke(TreasureChestMessageHandler.TreasureChestSetNoticeChatBean value) {
                     TreasureChestDispatcher.showTreasureChestWithCallback(1, value.convert2TreasureItemBean(), new Function1<TreasureChestItemBean, Unit>() {
@@ -3048,7 +3048,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                     return null;
                 }
             });
-            mBinding.partyChatView.getAdapter().setOnGameShowInterceptListener(new Function1<Integer, Boolean>() {
+            mBinding.partyChatView.getAdapter().setGameFilter(new Function1<Integer, Boolean>() {
                 @Override
                 public Boolean invoke(Integer gameId) {
                     if (interceptByScalableGame(gameId)) {
