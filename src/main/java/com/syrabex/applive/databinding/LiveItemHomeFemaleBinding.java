@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syrabex.applive.R;
+import com.syrabex.applive.component.live.CallChatImageView;
 import com.syrabex.applive.ui.widget.CallLiveButton;
 import com.syrabex.libservice.component.image.FlagRectView;
 import com.syrabex.libservice.component.live.LiveStateView;
@@ -42,6 +43,9 @@ public final class LiveItemHomeFemaleBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imgExcellent;
+
+  @NonNull
+  public final CallChatImageView imgCall;
 
   @NonNull
   public final FlagRectView imgFlag;
@@ -94,7 +98,7 @@ public final class LiveItemHomeFemaleBinding implements ViewBinding {
   private LiveItemHomeFemaleBinding(@NonNull ConstraintLayout rootView,
       @NonNull CallLiveButton callLiveButton, @NonNull ConstraintLayout clOffDiamond,
       @NonNull FrameLayout flTop, @NonNull GenderAgeView genderSexView,
-      @NonNull ImageView imgExcellent, @NonNull FlagRectView imgFlag, @NonNull ImageView imgPoster,
+      @NonNull ImageView imgExcellent, @NonNull CallChatImageView imgCall, @NonNull FlagRectView imgFlag, @NonNull ImageView imgPoster,
       @NonNull ImageView ivTop, @NonNull ConstraintLayout layoutItemView,
       @NonNull LinearLayout layoutPrice, @NonNull LiveStateView liveStateView,
       @NonNull LinearLayout llNewUser, @NonNull TextView tvCountryCode, @NonNull TextView tvDiamond,
@@ -109,6 +113,7 @@ public final class LiveItemHomeFemaleBinding implements ViewBinding {
     this.flTop = flTop;
     this.genderSexView = genderSexView;
     this.imgExcellent = imgExcellent;
+    this.imgCall = imgCall;
     this.imgFlag = imgFlag;
     this.imgPoster = imgPoster;
     this.ivTop = ivTop;
@@ -188,6 +193,12 @@ public final class LiveItemHomeFemaleBinding implements ViewBinding {
       id = R.id.imgExcellent;
       ImageView imgExcellent = ViewBindings.findChildViewById(rootView, id);
       if (imgExcellent == null) {
+        break missingId;
+      }
+
+      id = R.id.imgCall;
+      CallChatImageView imgCall = ViewBindings.findChildViewById(rootView, id);
+      if (imgCall == null) {
         break missingId;
       }
 
@@ -288,7 +299,7 @@ public final class LiveItemHomeFemaleBinding implements ViewBinding {
       }
 
       return new LiveItemHomeFemaleBinding((ConstraintLayout) rootView, callLiveButton,
-          clOffDiamond, flTop, genderSexView, imgExcellent, imgFlag, imgPoster, ivTop,
+          clOffDiamond, flTop, genderSexView, imgExcellent, imgCall, imgFlag, imgPoster, ivTop,
           layoutItemView, layoutPrice, liveStateView, llNewUser, tvCountryCode, tvDiamond, tvName,
           tvNewPrice, tvNewUser, tvOldPrice, tvTest, tvTop, viewShadow);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.applive.R;
-import com.syrabex.databinding.LiveItemHomeFemaleBinding;
+import com.syrabex.applive.databinding.LiveItemHomeFemaleBinding;
 import com.syrabex.applive.databinding.LiveItemOnlineMaleBinding;
 import com.syrabex.libbase.base.adapter.BaseMultiAdapter;
 import app.time.DateFormatter;
