@@ -92,7 +92,7 @@ public class CallChargeFormatter {
         // counts as enough.
         int minTokensForOneMinute = LevelRuleManager.getCharmPrice(1); // 至少1分钟需要的代币数
         // Requires a current user. The call chain has no null check.
-        int userBalance = UserUtil.getCurrentUser().getTokenBalance();
+        long userBalance = UserUtil.getCurrentUser().getTokenBalance();
         return userBalance >= minTokensForOneMinute;
     }
 }

@@ -42,7 +42,7 @@ public class AutoCallManager extends RxLifecycleBinder {
     public void subscribeAutoCall(IAutoCallEventListener listener) {
 
         StateManager.getInstance()
-                .listenState(7)
+                .requestAction(7)
                 .subscribe(state -> onAutoCallConfirmed(listener, state),
                         AutoCallManager::resetCallState);
 
@@ -93,7 +93,7 @@ public class AutoCallManager extends RxLifecycleBinder {
 
         unbindEvent(EVENT_AUTO_CALL_END);
         RxBus.get().post(0, "tagCallAutoStop");
-        StateManager.getInstance().setState(5);
+        StateManager.getInstance().reset(5);
 
     }
 

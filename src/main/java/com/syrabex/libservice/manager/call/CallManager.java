@@ -24,6 +24,7 @@ import com.syrabex.libservice.component.dialog.RechargeDialog;
 import com.syrabex.libservice.exceptions.CallException;
 import com.syrabex.libservice.manager.app.EventTracker;
 import com.syrabex.libservice.manager.app.HawkConfigManager;
+import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.manager.state.CallStateManager;
 import com.syrabex.libservice.manager.upload.UploadFile;
 import com.syrabex.libservice.manager.upload.UploadManager;
@@ -356,7 +357,7 @@ public class CallManager extends RxLifecycleBinder {
                 TrackUtils.getTrackExtJsonStr(new TrackExtBean("remoteUrl", remoteUrl)));
         // Status is 0 when no session is counted by CallSessionManager and 1 otherwise; it is read
         // at report time, not at capture time.
-        int status = CallSessionManager.getInstance().getCount() <= 0 ? 0 : 1;
+        int status = PartyManager.getInstance().getJoinState() <= 0 ? 0 : 1;
         SnapshotReportRequest request = SnapshotReportRequest.create(callBean.getCallId(), remoteUrl, status);
         return ServiceApiRepo.get().screenshotReport(request);
     }
@@ -436,7 +437,7 @@ public class CallManager extends RxLifecycleBinder {
         }
 
         // 直播间则直接通话
-        if(CallStateManager.getInstance().isInLiveRoom()){
+        if(RouterNavigator.getCallRouteService().isConnected()){
             RxBus.get().post(userId, "tag_live_room_call_user");
             return;
         }
@@ -447,8 +448,8 @@ public class CallManager extends RxLifecycleBinder {
         loadingDialog.show();
         // The call state is captured before checkCallAllowed may change it, so the failure paths
         // can restore it through handleCallFailure.
-        int callMode = CallStateManager.getInstance().getCallState();
-        CallStateManager.getInstance().checkCallAllowed()
+        int callMode = CallStateManager.getInstance().getState();
+        CallStateManager.getInstance().transitionCalling()
                 .compose(bindUntilEvent(CallManager.this))
                 .doFinally(loadingDialog::hide)
                 .doOnError(CallManager::handleCallError)
@@ -463,7 +464,7 @@ public class CallManager extends RxLifecycleBinder {
         // A CallException leaves CallStateManager as it is; any other error resets it. Both kinds
         // are still posted as a call error.
         if (!(throwable instanceof CallException)) {
-            CallStateManager.getInstance().reset();
+            CallStateManager.getInstance().resetCallStates();
         }
         RxBus.get().post(throwable, "tag_call_error");
     }
@@ -531,7 +532,7 @@ public class CallManager extends RxLifecycleBinder {
     private void handleCallFailure(Throwable throwable, long userId, int callMode) {
         // Restores the state captured before the attempt, then clears callBean at the end whatever
         // the error type.
-        CallStateManager.getInstance().setCallState(callMode);
+        CallStateManager.getInstance().setState(callMode);
         // 余额不足
         if (throwable instanceof BalanceException) {
             new RechargeDialog(ActivityUtils.getTopActivity()).show();
@@ -572,7 +573,7 @@ public class CallManager extends RxLifecycleBinder {
             if (match) {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 if (topActivity instanceof AppCompatActivity) {
-                    RouterNavigator.getCallRouteService().showRecommendDialog(2, (AppCompatActivity) topActivity, new Function0<Unit>() {
+                    RouterNavigator.getCallRouteService().launchCallCheck(2, (AppCompatActivity) topActivity, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             return null;
@@ -650,7 +651,7 @@ public class CallManager extends RxLifecycleBinder {
         unbindEvent(EVENT_CALL_SNAPSHOT_END);
         snapshotUploadCount = 0;
         elapsed = 0;
-        CallStateManager.getInstance().clearState();
+        CallStateManager.getInstance().resetCallStates();
         started = false;
     }
 

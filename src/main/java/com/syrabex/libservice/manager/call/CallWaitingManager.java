@@ -125,7 +125,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
         loadingDialog.show();
         CallFlowTracker.trackWaitingCallEvent(0L, "agora_sfs_waiting_service_ing", null);
         CallStateManager.getInstance()
-                .startWaiting()
+                .requestAccepting()
                 .flatMap(aBoolean -> ServiceApiRepo.get().startCallWaiting())
                 // 保存返回的对象
                 .doOnNext(callWaitingBean -> this.callWaitingBean = callWaitingBean)
@@ -190,7 +190,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
         // With no session there is nothing to tell the server, so local state is cleared at once,
         // the same way resetCallWaiting does it.
         if (callWaitingBean == null) {
-            CallStateManager.getInstance().stopWaiting();
+            CallStateManager.getInstance().clearAccepting();
             unbindEvent("eventCallSnapshotEnd");
             callWaitingBean = null;
             snapshotting = false;
@@ -221,7 +221,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
      */
     private void resetCallWaiting() throws Exception {
         // 这里清空 callWaitingBean
-        CallStateManager.getInstance().stopWaiting();
+        CallStateManager.getInstance().clearAccepting();
         unbindEvent("eventCallSnapshotEnd");
         callWaitingBean = null;
         snapshotting = false;

@@ -18,6 +18,7 @@ import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.manager.state.CallStateManager;
 import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.server.api.ServiceApiRepo;
+import com.syrabex.libservice.server.entity.CallBean;
 import com.syrabex.libservice.server.entity.ConfigBean;
 import com.syrabex.libservice.server.entity.UserCommonBean;
 import com.syrabex.libservice.utils.CallFlowTracker;
@@ -101,7 +102,7 @@ public class SpeedCallManager extends RxLifecycleBinder {
         // for errors that are not CallException, then open the unanswered call page or show the
         // error.
         CallStateManager.getInstance()
-                .checkCallState()
+                .requestConnected()
                 .flatMap(isSuccess -> {
                     // 预先创建CallBean
                     return loadCallMatch(isSuccess);
@@ -114,7 +115,7 @@ public class SpeedCallManager extends RxLifecycleBinder {
      * The flag is ignored; the stream always emits one empty call bean that the page fills in
      * later.
      */
-    private static ObservableSource loadCallMatch(Boolean isSuccess) throws Exception {
+    private static ObservableSource<CallBean> loadCallMatch(Boolean isSuccess) throws Exception {
         return Observable.just(CallBeanFactory.emptyCallBean());
     }
 
@@ -124,7 +125,7 @@ public class SpeedCallManager extends RxLifecycleBinder {
      */
     private static void handleMatchError(Throwable throwable) throws Exception {
         if (!(throwable instanceof CallException)) {
-            CallStateManager.getInstance().stop();
+            CallStateManager.getInstance().clearConnected();
         }
     }
 
@@ -143,7 +144,7 @@ public class SpeedCallManager extends RxLifecycleBinder {
     public void stopCallMatch() {
         // Only the shared call state is stopped; nothing in this class keeps its own match
         // subscription.
-        CallStateManager.getInstance().stop();
+        CallStateManager.getInstance().clearConnected();
     }
 
 

@@ -338,7 +338,7 @@ public class PartyManager extends RxLifecycleBinder {
         loadingDialog.show();
         // Each state emission that passes the filter sends a join request. The listeners hear
         // success or failure for partyId.
-        CallStateManager.getInstance().observeState()
+        CallStateManager.getInstance().requestConnected()
                 .doOnSubscribe(disposable -> showJoinLoading(loadingDialog, disposable))
                 .doFinally(() -> onJoinComplete(loadingDialog))
                 .filter(isAllowed -> checkJoinAllowed(isAllowed))
@@ -541,7 +541,7 @@ public class PartyManager extends RxLifecycleBinder {
      */
     private void finishPartyActivity() throws Exception {
         resetData();
-        CallStateManager.getInstance().reset();
+        CallStateManager.getInstance().resetCallStates();
         ActivityCollector.get().getLastActivity().finish();
     }
 

@@ -279,6 +279,13 @@ public class CallStateManager {
     }
 
     /**
+     * 进入直播间前检查状态：只做检查，不添加任何状态（离开直播间时没有要清除的状态）
+     */
+    public Observable<Boolean> checkLiveState() {
+        return transitionTo(STATE_NONE);
+    }
+
+    /**
      * 请求通话结束状态
      */
     public Observable<Boolean> requestEnding() {

@@ -891,7 +891,7 @@ public class ImServiceManager implements IEventListener {
                 smartFox.send(HeartbeatRequest.createPartyHeartbeat());
                 Log.i("PRETTY_LOGGER-ImManager", "派对心跳");
             } else {
-                if (CallStateManager.getInstance().isInCall() || CallStateManager.getInstance().isWaitingCall()) {
+                if (CallStateManager.getInstance().isConnected() || CallStateManager.getInstance().isAccepting()) {
                     smartFox.send(HeartbeatCallWaitingRequest.create());
                     Log.i("PRETTY_LOGGER-ImManager", "直播心跳: " + PartyManager.getInstance().getStartTime() + "   " + CallWaitingManager.getInstance().getDetailId());
                 } else {

@@ -63,16 +63,16 @@ public final class CallMessageProcess extends DbMessageProcess<ChatMessage, Call
             case "START": {
                 CallFlowTracker.reportCallBehavior(ext.getCallId(), 11);
                 CallFlowTracker.trackLiveInteraction(ext.getCallId(), "agora_sfs_on_call_msg", null);
-                CallFlowTracker.trackCallFlowState(ext.getCallId(), "call_flow_call_start_msg", CallStateManager.get().isCalling());
+                CallFlowTracker.trackCallFlowState(ext.getCallId(), "call_flow_call_start_msg", CallStateManager.getInstance().isCalling());
                 // A START arriving while a call is active is reported with code 1103 but still
                 // processed.
-                if (CallStateManager.get().isCalling()) {
+                if (CallStateManager.getInstance().isCalling()) {
                     HcTracker.get().trackAllFinalClick(logTag, "callAlreadyActionStart");
                     CallFlowTracker.reportCallBehavior(ext.getCallId(), 1103);
                 }
                 CallMessageManager.saveMessageIfAbsent(msg);
                 if (isWithinWaitTime(msg)) {
-                    CallFlowTracker.trackCallFlowState(ext.getCallId(), "call_flow_call_start_in_time", CallStateManager.get().isCalling());
+                    CallFlowTracker.trackCallFlowState(ext.getCallId(), "call_flow_call_start_in_time", CallStateManager.getInstance().isCalling());
                     // With no live activity, the call UI is routed directly. With activities
                     // present, it is routed only if the top activity exists and is not
                     // WelcomeActivity.

@@ -2,7 +2,7 @@ package com.syrabex.libservice.manager.message.core.entity.request;
 
 import com.syrabex.libservice.manager.call.CallWaitingManager;
 import com.syrabex.libservice.manager.party.PartyManager;
-import com.syrabex.libservice.manager.state.CallStateManager;
+import com.syrabex.libservice.router.RouterNavigator;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 
 import sfs2x.client.requests.ExtensionRequest;
@@ -19,7 +19,7 @@ public class HeartbeatCallWaitingRequest extends ExtensionRequest {
      */
     public static HeartbeatCallWaitingRequest create() {
         SFSObject object = new SFSObject();
-        if (CallStateManager.getInstance().isInParty()) {
+        if (RouterNavigator.getCallRouteService().isAvailable()) {
             // In a party the party start time is sent as callWaitingId and the join state as
             // faceNum.
             object.putLong("callWaitingId", PartyManager.getInstance().getStartTime());
