@@ -164,7 +164,7 @@ public class TranslateManager {
                                         for (TranslateBean.DataBean.TranslationsBean translationsBean : bean.getData().getTranslations()) {
                                             // Translated text comes back HTML-escaped and is
                                             // unescaped before it is emitted.
-                                            translationsBean.setTranslatedText(StringEscapeUtils.n(translationsBean.getTranslatedText()));
+                                            translationsBean.setTranslatedText(StringEscapeUtils.unescapeHtml4(translationsBean.getTranslatedText()));
                                         }
                                     }
 

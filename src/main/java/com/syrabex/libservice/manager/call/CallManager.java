@@ -355,7 +355,7 @@ public class CallManager extends RxLifecycleBinder {
     private ObservableSource<NullResult> reportSnapshot(String remoteUrl) throws Exception {
         HcTracker.get().track("CallManager", "handleSnapshot3", "null", -1L,
                 TrackUtils.getTrackExtJsonStr(new TrackExtBean("remoteUrl", remoteUrl)));
-        // Status is 0 when no session is counted by CallSessionManager and 1 otherwise; it is read
+        // Status is 0 when no face is counted (PartyManager keeps the face count) and 1 otherwise; it is read
         // at report time, not at capture time.
         int status = PartyManager.getInstance().getJoinState() <= 0 ? 0 : 1;
         SnapshotReportRequest request = SnapshotReportRequest.create(callBean.getCallId(), remoteUrl, status);
@@ -437,7 +437,7 @@ public class CallManager extends RxLifecycleBinder {
         }
 
         // 直播间则直接通话
-        if(RouterNavigator.getCallRouteService().isConnected()){
+        if(RouterNavigator.getCallRouteService().isRinging()){
             RxBus.get().post(userId, "tag_live_room_call_user");
             return;
         }

@@ -239,7 +239,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
 
     }
 
-    private ObservableSource uploadSnapshot(String path, String filePath) throws Exception {
+    private ObservableSource<String> uploadSnapshot(String path, String filePath) throws Exception {
         HcTracker.get().track("PornIdentifyManager", "handleSnapshot2", "null", -1, TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("ids", callId),
                 new TrackExtBean("mIdentifyType", identifyType),
@@ -252,7 +252,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
                 .map(result -> uploadFile.getPath());
     }
 
-    private ObservableSource reportSnapshot(String remoteUrl) throws Exception {
+    private ObservableSource<NullResult> reportSnapshot(String remoteUrl) throws Exception {
         HcTracker.get().track("PornIdentifyManager", "handleSnapshot3", "null", -1, TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("ids", callId),
                 new TrackExtBean("mIdentifyType", identifyType),

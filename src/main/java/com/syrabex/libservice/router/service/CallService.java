@@ -152,4 +152,14 @@ public interface CallService extends IProvider {
      * 退出通话
      */
     void exitCall(Function0<Unit> onSuccess, Function0<Unit> onFailure);
+
+    /**
+     * 通话首页是否正在显示
+     */
+    boolean isCallHomeShowing();
+
+    /**
+     * 通话列表是否正在显示
+     */
+    boolean isCallListShowing();
 }

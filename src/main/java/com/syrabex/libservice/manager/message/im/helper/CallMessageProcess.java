@@ -22,7 +22,7 @@ import com.syrabex.libservice.utils.call.CallMessageManager;
 import com.symeto.tracker.HcTracker;
 
 import io.objectbox.Property;
-import app.im.event.MessageListener;
+import p4.MessageListener;
 
 /**
  * @describe 处理通话消息

@@ -21,7 +21,7 @@ import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.dalrivel.rxbus.RxBus;
 
 import io.objectbox.Property;
-import app.im.event.MessageListener;
+import p4.MessageListener;
 
 /**
  * @describe 处理聊天消息

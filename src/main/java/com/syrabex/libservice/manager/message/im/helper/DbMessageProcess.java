@@ -23,7 +23,7 @@ import io.reactivex.ObservableSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.im.event.MessageListener;
+import p4.MessageListener;
 import app.objectbox.QueryBuilderWrapper;
 import app.objectbox.RxBox;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import p4.MessageCallback;
-import app.im.event.MessageListener;
+import p4.MessageListener;
 import p4.PublicMessageListener;
 
 /**
@@ -44,7 +44,7 @@ public abstract class MessageDispatcher<M extends IMessage, LI extends MessageLi
                 switch (msg.what) {
                     case WHAT_MESSAGE: {
                         IMessage message = ((IMessage) msg.obj);
-                        dispatchMessage((M) message);
+                        MessageDispatcher.this.dispatchMessage((M) message);
                         break;
                     }
                     case WHAT_ROOM:

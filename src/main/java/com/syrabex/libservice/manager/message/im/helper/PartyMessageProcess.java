@@ -6,7 +6,7 @@ import com.syrabex.libservice.manager.message.core.entity.message.PartyMessage;
 
 import java.util.List;
 
-import app.im.event.MessageListener;
+import p4.MessageListener;
 import sfs2x.client.entities.Room;
 import sfs2x.client.entities.User;
 

@@ -111,7 +111,7 @@ public class ImNoticeHandler extends BaseNoticeHandler<ImNoticeMessage> {
                         // list screen is showing, and never on top of a web page.
                         if (RouterNavigator.getCallRouteService().isCallHomeShowing()
                                 || RouterNavigator.getCallRouteService().isCallListShowing()
-                                || RouterNavigator.getMessageRouteService().isMessageListShowing()) {
+                                || RouterNavigator.getMessageRouteService().isEnabled()) {
                             Activity activity = ActivityUtils.getTopActivity();
                             if (!(activity instanceof WebActivity) && activity instanceof AppCompatActivity) {
                                 AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
@@ -183,7 +183,7 @@ public class ImNoticeHandler extends BaseNoticeHandler<ImNoticeMessage> {
             return;
         }
         ImNoticeDialog dialog = new ImNoticeDialog(activity);
-        dialog.bindMessage(message);
+        dialog.showNotice(message);
         dialog.show();
     }
 
