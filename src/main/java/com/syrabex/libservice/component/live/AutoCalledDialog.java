@@ -126,7 +126,7 @@ public class AutoCalledDialog extends BaseLifecycleDialog<DialogLiveAutoCalledBi
     public void dismiss() {
         super.dismiss();
         L.e(TAG, "退出自动邀请的状态");
-        StateManager.getInstance().exitState(5);
+        StateManager.getInstance().reset(5);
     }
 
 }
