@@ -57,7 +57,7 @@ class NativeBridge(private val webView: BaiShunGameWebView) {
             val jsCallback = jsonResult.optString("jsCallback")
             val data = GetConfigData()
             data.appChannel = "examplechannel"
-            data.appId = if (BaiShunGameWebView.isOverseas()) 0L else 0L
+            data.appId = if (BaiShunGameWebView.isEnvSwitchOn()) 0L else 0L
             data.userId = UserUtil.getUserId2().toString()
             data.code = codeRaw
             data.roomId = webView.gameEntrance.type.toString()
@@ -68,7 +68,7 @@ class NativeBridge(private val webView: BaiShunGameWebView) {
             }
             data.language = getPlatformLanguageCode()
             data.gameConfig.sceneMode = 0
-            data.gameConfig.currencyIcon = if (BaiShunGameWebView.isOverseas()) {
+            data.gameConfig.currencyIcon = if (BaiShunGameWebView.isEnvSwitchOn()) {
                 "https://cdn.example/game/token.png"
             } else {
                 "https://files.example/game/token.png"
@@ -97,7 +97,7 @@ class NativeBridge(private val webView: BaiShunGameWebView) {
     fun destroy(params: String) {
         L.d("BSGAME", "游戏调⽤destroy")
         mainHandler.post {
-            webView.onNativeBridgeListener?.onNativeParams(params)
+            webView.onNativeBridgeListener?.onNativeBridgeEvent(params)
         }
     }
 
@@ -186,7 +186,7 @@ class NativeBridge(private val webView: BaiShunGameWebView) {
                 floatBannerInfo = it.firstOrNull()
                 try {
                     val activityInfoBean = ActivityInfoBean(
-                        imageLabel = UrlUtil.buildImageUrl(floatBannerInfo!!.imageUrl)
+                        activityIcon = UrlUtil.buildImageUrl(floatBannerInfo!!.imageUrl)
                     )
                     val param = Gson().toJson(activityInfoBean)
                     val jsCommand = "gameActionUpdate($param)"

@@ -171,7 +171,7 @@ class WebGameDialogFragment: DialogFragment(R.layout.web_game_dialog_fragment), 
 
         // Posts the start with game id 0 when there is no config; onDestroyView posts the matching
         // end.
-        RxBus.get().post(pageConfig?.gameId ?: 0, "tag_room_game_start")
+        RxBus.get().post(pageConfig?.getGameId() ?: 0, "tag_room_game_start")
     }
 
     override fun callJS(method: String) {
