@@ -87,7 +87,7 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
         return this
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(recyclerView: RecyclerView?, position: Int, v: View?)
     }
 

@@ -17,7 +17,7 @@ import com.syrabex.mobile.R
 import com.syrabex.mobile.databinding.WeeklyCardActivityBinding
 import com.syrabex.mobile.ui.weeklycard.WeeklyCardUiState
 import com.syrabex.mobile.ui.weeklycardaward.WeeklyCardSuccessDialogFragment
-import com.syrabex.mobile.widget.ItemClickHelper
+import com.syrabex.mobile.widget.bindItemLongClickListener
 import com.syrabex.modernize.api.model.WeeklyCardData
 import com.syrabex.widget.stateview.StateView
 import com.orhanobut.logger.Logger
@@ -40,7 +40,7 @@ class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() 
 
         setStatusBarBlack()
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
     }
 
     override fun initListeners() {
@@ -48,28 +48,28 @@ class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() 
         HcTracker.get().trackAllFinalClick("weekly_card_page", "enter_page")
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initData() {
+        super.initData()
 
-        mBinding.toolbar.setNavigationOnClickListener { v: View? ->
+        binding.toolbar.setNavigationOnClickListener { v: View? ->
             finish()
         }
-        mBinding.renewalBtn.setOnClickListener { v: View? ->
+        binding.renewalBtn.setOnClickListener { v: View? ->
             WeeklyCardRewardsDialogFragment.show(
                 this,
-                viewModel.getWeeklyCardData(),
+                viewModel.weeklyCardData,
                 true
             )
         }
 
-        ItemClickHelper.addOnItemClick(mBinding.userWeeklyCardList, this) { recyclerView, position, v ->
-            val weeklyCardData: WeeklyCardData = viewModel.getWeeklyCardData() ?: return@addOnItemClick
+        binding.userWeeklyCardList.bindItemLongClickListener(this) { recyclerView, position, v ->
+            val weeklyCardData: WeeklyCardData = viewModel.weeklyCardData ?: return@bindItemLongClickListener
             // Card status 1 or 3 turns any item tap into the rewards dialog; only status 2 acts
             // per item. Other statuses ignore taps.
             when (weeklyCardData.status) {
                 1, 3 -> {
                     WeeklyCardRewardsDialogFragment.show(
-                        this@WeeklyCardActivity, viewModel.getWeeklyCardData()
+                        this@WeeklyCardActivity, viewModel.weeklyCardData
                     )
                 }
 
@@ -112,8 +112,8 @@ class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() 
     override fun initViews() {
         // The state view wraps the root, so it must exist before the first state is handled in the
         // listener setup.
-        stateView = StateView.getInstance(mBinding.root)
-        (mBinding.userWeeklyCardList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+        stateView = StateView.getInstance(binding.root)
+        (binding.userWeeklyCardList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
     }
 
@@ -123,7 +123,7 @@ class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() 
             // A new adapter is built on every success state, so `adapter` always matches the list
             // shown and the click handler reads positions from the current awards.
             adapter = WeeklyCardAdapter(state.results?.awards)
-            mBinding.userWeeklyCardList.adapter = adapter
+            binding.userWeeklyCardList.adapter = adapter
             bindCardData(state.results)
         }
 
@@ -155,21 +155,21 @@ class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() 
     }
 
     private fun bindCardData(data: WeeklyCardData?) {
-        mBinding.renewalBtn.visibility =
+        binding.renewalBtn.visibility =
             if (data?.status == 1 || data?.status == 3) View.GONE else View.VISIBLE
-        mBinding.renewalDeadline.visibility =
+        binding.renewalDeadline.visibility =
             if (data?.status == 1 || data?.status == 3) View.GONE else View.VISIBLE
         if (data?.status == 2) {
-            mBinding.crownIcon.setImageResource(R.drawable.user_weeklycard_success_crown)
+            binding.crownIcon.setImageResource(R.drawable.user_weeklycard_success_crown)
         } else {
-            mBinding.crownIcon.setImageResource(R.drawable.user_weeklycard_crown)
+            binding.crownIcon.setImageResource(R.drawable.user_weeklycard_crown)
         }
-        mBinding.renewalDeadline.text = getString(
+        binding.renewalDeadline.text = getString(
             R.string.weekly_card_deadline,
             DateFormatter.formatWithPattern(data?.endTime ?: 0, "yyyy/MM/dd")
         )
 
-        mBinding.vipClose.text =
+        binding.vipClose.text =
             if (data?.status == 1 || data?.status == 3) getString(R.string.vip_close) else getString(
                 R.string.vip_open
             )
@@ -180,7 +180,7 @@ class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() 
             WeeklyCardRewardsDialogFragment.show(this, data)
         }
 
-        GlideApp.with(this).load(UserUtil.getCurrentUser().headUrl).into(mBinding.vipAvatar)
+        GlideApp.with(this).load(UserUtil.getCurrentUser().headUrl).into(binding.vipAvatar)
     }
 
     @Subscribe(tag = "tagPaySuccessOfGoogle")
@@ -188,7 +188,7 @@ class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() 
         Logger.d("onBusPaySuccessGoogle=>TAG_PAY_SUCCESS_GOOGLE")
 
         // 判断周卡状态
-        val weeklyCardData: WeeklyCardData? = viewModel.getWeeklyCardData()
+        val weeklyCardData: WeeklyCardData? = viewModel.weeklyCardData
         // After payment, a card still at status 1 has its benefits received immediately, and data
         // is reloaded either way to pick up the new status.
         if (weeklyCardData?.status == 1) {
