@@ -94,7 +94,7 @@ class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
         // callback also starts on the main thread.
         cameraController?.setImageAnalysisAnalyzer(ContextCompat.getMainExecutor(this), faceDetector)
 
-        with(mBinding) {
+        with(binding) {
             toolbar.setNavigationOnClickListener {
                 if(!detected) {
                     finish()
@@ -140,7 +140,7 @@ class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
     }
 
     private fun showOperatingError() {
-        mBinding.apply {
+        binding.apply {
             detectorState.setImageResource(R.drawable.face_detector_warn_icon)
             detectorTips.setText(R.string.face_detector_operating_error)
             (detectorTips.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -156,7 +156,7 @@ class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
     }
 
     private fun showOperatingTips() {
-        mBinding.apply {
+        binding.apply {
             retry.isVisible = false
             detectorState.isVisible = false
             detectorTips.setText(R.string.face_detector_operating_tips_actual)
@@ -190,6 +190,7 @@ class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
                     finish()
                 }
             }
+            else -> {}
         }
     }
 
@@ -237,7 +238,7 @@ class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
         )
         // Cancelling here keeps the timeout from replacing the success state with the error state.
         countDownTimer?.cancel()
-        mBinding.apply {
+        binding.apply {
             detectorState.setImageResource(R.drawable.face_detector_success_icon)
             detectorTips.setText(R.string.face_detector_operating_success)
             (detectorTips.layoutParams as ViewGroup.MarginLayoutParams).apply {
