@@ -28,12 +28,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class GuessNumberHistoryFragment : Hilt_GuessNumberHistoryFragment() {
 
-    private val binding by viewBinding(GuessNumberHistoryFragmentBinding::bind)
+    internal val binding by viewBinding(GuessNumberHistoryFragmentBinding::bind)
     private val viewModel by viewModels<GuessNumberHistoryViewModel>()
-    private var mStateView: StateView? = null
+    internal var mStateView: StateView? = null
     private var pageType = 0
 
-    private lateinit var pagingAdapter: GuessNumberHistoryPagerAdapter
+    internal lateinit var pagingAdapter: GuessNumberHistoryPagerAdapter
 
     companion object {
         private const val PAGE_TYPE = "page_type"
