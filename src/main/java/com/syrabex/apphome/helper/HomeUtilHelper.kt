@@ -12,7 +12,7 @@ import com.syrabex.libbase.utils.file.FilePathUtil
 import com.syrabex.libbase.utils.image.DownloadImageUtil
 import com.syrabex.libbase.utils.rx.RxUtil
 import com.syrabex.libbase.utils.text.DateUtils
-import com.syrabex.libservice.helper.shortVideo.ShortVideoHelper
+import com.syrabex.libservice.helper.shortVideo.VideoCacheHelper
 import com.syrabex.libservice.manager.app.BehaviorUploadManager
 import com.syrabex.libservice.manager.app.HawkConfigManager
 import com.syrabex.libservice.manager.call.SpeedCallManager
@@ -59,7 +59,7 @@ class HomeUtilHelper(mContext: BaseActivity<*>) : LifecycleObserver {
     }
 
     private fun clearCaches() {
-        ShortVideoHelper.init(activity)
+        VideoCacheHelper.getProxy(activity)
         // The whole video cache folder is removed, while the snapshot folder is kept and only
         // emptied.
         FileUtils.delete(FilePathUtil.getVideoCacheDir())

@@ -18,6 +18,8 @@ public class OfficialUserConfig {
 
     public static String officialUserDesc = "";
 
+    public static String vipPic = "";
+
     public static final long DEFAULT_ID = -100L;
 
     public static void loadOfficialUserId() {
