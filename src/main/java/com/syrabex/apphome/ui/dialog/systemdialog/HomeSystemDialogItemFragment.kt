@@ -64,7 +64,7 @@ class HomeSystemDialogItemFragment : BaseFragment<HomeItemSystemDialogBinding>()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
-                    RouterNavigator.getCallRouteService().callUser(positionInfo)
+                    RouterNavigator.getCallRouteService().setDuration(positionInfo)
                     dismiss()
                 }
                 4 -> {
@@ -80,7 +80,7 @@ class HomeSystemDialogItemFragment : BaseFragment<HomeItemSystemDialogBinding>()
                             e.printStackTrace()
                         }
                     }
-                    RouterNavigator.getCallRouteService().openParty(id, type)
+                    RouterNavigator.getCallRouteService().setCallStatus(id, type)
                     dismiss()
                 }
             }
