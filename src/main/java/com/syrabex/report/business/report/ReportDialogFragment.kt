@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.luck.picture.lib.entity.LocalMedia
 import com.syrabex.common.network.Results
 import com.syrabex.libbase.base.activity.BaseActivity
 import com.syrabex.libbase.base.dialog.BaseDialogFragment
 import com.syrabex.libbase.utils.StringUtil
+import com.syrabex.libservice.helper.PhotoCallbackHelper
 import com.syrabex.libservice.helper.PhotoProcessor
 import com.syrabex.libservice.manager.upload.UploadFile
 import com.syrabex.libservice.manager.upload.UploadManager
@@ -133,6 +135,14 @@ class ReportDialogFragment: BaseDialogFragment() {
                     }
                     reportPicAdapter.submitList(picList)
                 }
+
+                override fun onMediaSelected(mediaList: MutableList<LocalMedia>) {
+                    PhotoCallbackHelper.onMediaSelected(this, mediaList)
+                }
+
+                override fun onError(e: Throwable) {
+                    PhotoCallbackHelper.showError(this, e)
+                }
             })
         }
         binding.rvPic.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -177,7 +187,7 @@ class ReportDialogFragment: BaseDialogFragment() {
                 if (it == ReportPicAdapter.emptyPic) return@forEach
                 picPathList.add(it)
             }
-            val photoLocalPaths = picPathList.map { it.path }
+            val photoLocalPaths = picPathList.map { it.picLocalPath }
             // A report needs both a reason and at least one photo, and either one missing shows
             // the same toast.
             if (photoLocalPaths.isEmpty()) {
@@ -230,12 +240,12 @@ class ReportDialogFragment: BaseDialogFragment() {
     private suspend fun getPhotoRemotePaths(photoLocalPaths: List<String>): List<String> =
         suspendCoroutine { continuation ->
             UploadManager.getInstance()
-                .upload(photoLocalPaths.map { UploadFile(it, "/cover") })
+                .uploadAll(photoLocalPaths.map { UploadFile(it, "/cover") })
                 .subscribe({ uploadProgress ->
-                    if (uploadProgress.isComplete) {
+                    if (uploadProgress.isDone) {
                         // Only the completed progress event resumes the coroutine, and earlier
                         // progress events are ignored.
-                        continuation.resume(uploadProgress.remotePaths)
+                        continuation.resume(uploadProgress.paths)
                     }
                 }, { throwable ->
                     continuation.resumeWithException(throwable)
