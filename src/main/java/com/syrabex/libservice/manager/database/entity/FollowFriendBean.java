@@ -38,6 +38,14 @@ public class FollowFriendBean implements Parcelable {
     public FollowFriendBean() {
     }
 
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+
     /**
      * Unlike the other beans, tableId crosses the parcel, so an unpacked copy still updates the
      * same row.
