@@ -31,7 +31,7 @@ public class GreetMessagePresenter extends BasePresenter<GreetMessageContract.Gr
     public void uploadCover(String cover) {
         getView().iBaseViewShowLoading();
         UploadFile uploadFile = new UploadFile(cover, "/cover");
-        UploadManager.getInstance().upload(uploadFile)
+        UploadManager.getInstance().uploadFile(uploadFile)
                 .doFinally(this::hideUploadLoading)
                 .subscribe(uploadResult -> onUploadResult(uploadFile, uploadResult), this::onUploadError);
     }

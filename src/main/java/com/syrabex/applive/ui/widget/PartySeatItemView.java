@@ -164,7 +164,7 @@ public class PartySeatItemView extends BaseRxView<LiveItemPartySeatBinding> {
         int minVolume = HawkConfigManager.getInstance().getConfig().getAgoraCheckVoiceNum();
         // Any volume above the configured minimum cancels a running countdown. The countdown is
         // also skipped unless flag one is on and flag two is off.
-        if (amount > minVolume || FeatureFlags.INSTANCE.getFlagTwo() || !FeatureFlags.INSTANCE.getFlagOne()) {
+        if (amount > minVolume || FeatureFlags.INSTANCE.getLocalVideoActive() || !FeatureFlags.INSTANCE.getLocalAudioActive()) {
             unbindEvent(EVENT_COUNT_DOWN);
             isStartCountDown = false;
             return;
