@@ -156,7 +156,7 @@ public class MainListAdapter extends BaseMultiAdapter<MainListBean, BaseViewHold
                     BehaviorUploadManager.Companion companion = BehaviorUploadManager.Companion ;
                     // A click that arrives during an upload returns before the id is added to
                     // shownBannerIds, so the same banner can still be recorded on a later click.
-                    if (companion.isUploading2()){
+                    if (companion.isUploading()){
                         return;
                     }
                     if (!shownBannerIds.contains(bean.getBannerId())) {

@@ -139,10 +139,10 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
 
         private RecyclerDataHelper initLoadRecyclerView(RecyclerLoadRefreshView refreshView, BaseAdapter adapter) {
             return new RecyclerDataHelper.Builder<PostBetBean>()
-                    .recyclerView(refreshView)
-                    .layoutManager(new MyLinearLayoutManager(mContext))
-                    .adapter(adapter)
-                    .dataSource(new PagedDataSource<PostBetBean>() {
+                    .bindView(refreshView)
+                    .setLayoutManager2(new MyLinearLayoutManager(mContext))
+                    .setAdapter2(adapter)
+                    .setListResultDataListener(new PagedDataSource<PostBetBean>() {
                         @Override
                         public Observable<ListResult<PostBetBean>> loadMore() {
                             // pageIndex is shared with refresh(), so a refresh resets it to 1 and
@@ -161,9 +161,8 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
                                     .compose(bindUntilEventDestroy());
                         }
                     })
-                    .enableLoadMore(true)
-                    .emptyText(mContext.getString(R.string.data_empty))
-                    .emptyImage(R.drawable.live_empty_discover)
+                    .setEmptyText(mContext.getString(R.string.data_empty))
+                    .setEmptyImage(R.drawable.live_empty_discover)
                     .build();
         }
 
@@ -193,7 +192,7 @@ public class GameBetHelpDialog extends BaseLifecycleDialog<LiveDialogGameBetHelp
 
                 // A new helper and adapter are built on every bind of page 1, and autoRefresh
                 // starts the first page load each time.
-                initLoadRecyclerView(holder.rvHistory, new GameBetHistoryAdapter(mContext)).autoRefresh();
+                initLoadRecyclerView(holder.rvHistory, new GameBetHistoryAdapter(mContext)).reloadData();
 
             }
 

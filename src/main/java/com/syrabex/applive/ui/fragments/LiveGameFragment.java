@@ -108,7 +108,7 @@ public class LiveGameFragment extends BasePresenterFragment<LiveFragmentGameBind
     protected void initData() {
         super.initData();
         // 加载数据
-        mRecyclerDataHelper.loadData();
+        mRecyclerDataHelper.reloadData();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class LiveGameFragment extends BasePresenterFragment<LiveFragmentGameBind
     protected void initView() {
         LiveGameListAdapter adapter = new LiveGameListAdapter(mContext);
         mRecyclerDataHelper = new RecyclerDataHelper.Builder<GameBean>()
-                .setRecyclerView(mBinding.recycler)
-                .setLayoutManager(new MyGridLayoutManager(mContext, 2) {
+                .bindView(mBinding.recycler)
+                .setLayoutManager2(new MyGridLayoutManager(mContext, 2) {
                     @Override
                     public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
                         return new GridLayoutManager.SpanSizeLookup() {
@@ -171,9 +171,8 @@ public class LiveGameFragment extends BasePresenterFragment<LiveFragmentGameBind
                         };
                     }
                 })
-                .setAdapter(adapter)
-                .setDataSource((DataSource) getPresenter())
-                .setLoadMoreEnabled(true)
+                .setAdapter2(adapter)
+                .setListDataListener((DataSource) getPresenter())
                 .setEmptyText(getString(R.string.data_empty))
                 .setEmptyImage(R.drawable.live_empty_discover)
                 .build();
