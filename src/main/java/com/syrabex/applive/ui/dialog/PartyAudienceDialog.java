@@ -36,7 +36,7 @@ public class PartyAudienceDialog extends BaseBottomDialog<LiveDialogPartyAudienc
         // Adapter keeps this same list instance; show() refills it in place so the adapter sees
         // the new data.
         mList = new ArrayList<>();
-        mList.addAll(PartyManager.getInstance().getAudienceList());
+        mList.addAll(PartyManager.getInstance().getAudiences());
         mAdapter = new PartyAudienceDialogAdapter(getContext(), mList);
     }
 
@@ -76,7 +76,7 @@ public class PartyAudienceDialog extends BaseBottomDialog<LiveDialogPartyAudienc
         // super.show() runs first so the views exist before the list refresh triggers a rebind.
         super.show();
         mList.clear();
-        mList.addAll(PartyManager.getInstance().getAudienceList());
+        mList.addAll(PartyManager.getInstance().getAudiences());
         mAdapter.notifyDataSetChanged();
     }
 }

@@ -22,6 +22,7 @@ import com.syrabex.libbase.utils.view.DialogUtil;
 import com.syrabex.libservice.manager.app.LevelRuleManager;
 import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.router.AppRouter;
+import com.syrabex.libservice.router.RouterNavigator;
 import com.syrabex.libservice.server.entity.PartyBasicUserBean;
 import com.syrabex.libservice.server.entity.UserOtherBean;
 import com.syrabex.libservice.server.request.UpdateRelationRequest;
@@ -164,7 +165,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
             updateRelationRequest.setRelationOption(updateRelationType);
             // Source type 16 is attached only while inside a party. Outside a party the request
             // carries no source.
-            if (PartyManager.getInstance().isInParty()) {
+            if (RouterNavigator.getCallRouteService().isAvailable()) {
                 updateRelationRequest.setFromType(16);
             }
             getPresenter().updateRelation(updateRelationRequest);
@@ -210,7 +211,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
         }else if (id == R.id.imgInfoAt) {//@ 用户
             // A user banned from chat cannot mention others. The dialog stays open and only a
             // toast is shown.
-            if (PartyManager.getInstance().getSelfUser().isBan()) {
+            if (PartyManager.getInstance().getRoomUser().isBan()) {
                 showToast(getContext().getString(R.string.live_party_chat_ban));
             } else {
                 // The dialog is dismissed before the event is posted, so the receiver works with
@@ -362,9 +363,9 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
             } else {
                 mBinding.btnEnd.setOnClickListener(v -> getPresenter().inviteToMic(mOtherUserId));
             }
-        } else if (PartyManager.getInstance().isSelfOnSeat()) {
+        } else if (PartyManager.getInstance().isUserOnMic()) {
             mBinding.btnEnd.setVisibility(View.GONE);
-        } else if (!PartyManager.getInstance().isHost() && !PartyManager.getInstance().isSelfOnSeat()) {
+        } else if (!PartyManager.getInstance().isHost() && !PartyManager.getInstance().isUserOnMic()) {
 
             // 观众
             audienceView(value);
@@ -379,11 +380,11 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
     private void audienceView(UserOtherBean value) {
         // 观众
         mBinding.btnEnd.setVisibility(View.VISIBLE);
-        if (UserUtil.isFemale()) {
+        if (UserUtil.isFemaleUser()) {
             mBinding.btnEnd.setType(true);
             mBinding.btnEnd.setTextAndIcon(formatPrice(value), R.drawable.live_party_dialog_info_call);
             mBinding.btnEnd.setOnClickListener(v -> showConfirmDialog(mOtherUserId));
-        } else if (UserUtil.isMale()) {
+        } else if (UserUtil.isMaleUser()) {
             mBinding.btnEnd.setType(true);
             mBinding.btnEnd.setTextAndIcon(formatPrice(value), R.drawable.live_party_dialog_info_call);
             mBinding.btnEnd.setOnClickListener(v -> showConfirmDialog(mOtherUserId));
@@ -395,7 +396,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
         }
 
         // 对方是房主时隐藏底部按钮
-        if (PartyManager.getInstance().getPartyInfo().getPartyId() == mOtherUserId) {
+        if (PartyManager.getInstance().getPartyId() == mOtherUserId) {
             mBinding.btnEnd.setVisibility(View.GONE);
         }
     }
@@ -405,7 +406,7 @@ public class PartyUserInfoDialog extends BasePresenterDialog<LiveDialogPartyInfo
      * the token-per-minute text. The other side sees the bonus, or an empty label when it is 0.
      */
     private String formatPrice(UserOtherBean value) {
-        if (CallMessageManager.isCallPayer(value.getSex())) {
+        if (CallMessageManager.isSexMatch(value.getSex())) {
             // 显示通话价格
             return value.getCallPayment() == 0 ? getContext().getString(R.string.user_call_charge_free) : String.format("%s %s", String.valueOf(value.getCallPayment()), getContext().getString(R.string.min_token));
         } else {

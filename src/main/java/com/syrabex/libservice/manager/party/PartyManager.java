@@ -167,6 +167,13 @@ public class PartyManager extends RxLifecycleBinder {
         return partyId;
     }
 
+    /**
+     * The party id is the host's user id, so the current user hosts the party it names.
+     */
+    public boolean isHost() {
+        return partyId == UserUtil.getUserId2();
+    }
+
     public String getChannelId() {
         return channelId;
     }
