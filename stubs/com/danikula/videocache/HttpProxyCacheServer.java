@@ -2,6 +2,7 @@
 package com.danikula.videocache;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +45,18 @@ public class HttpProxyCacheServer {
      */
     public File getSourceInfoFile(String url) {
         return new File(cacheRoot, fileName(url) + SOURCE_INFO_SUFFIX);
+    }
+
+    /**
+     * The URL to play: the cached file when this URL's download has finished, else the source URL
+     * (this stand-in runs no local proxy, so nothing is cached while playing).
+     */
+    public String getProxyUrl(String url) {
+        File cacheFile = getCacheFile(url);
+        if (cacheFile.exists() && getSourceInfoFile(url).exists()) {
+            return Uri.fromFile(cacheFile).toString();
+        }
+        return url;
     }
 
     private static String fileName(String url) {

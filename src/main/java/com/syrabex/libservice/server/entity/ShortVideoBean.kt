@@ -60,4 +60,9 @@ data class ShortVideoBean(
 /**
  * 被@的用户
  */
-class AtUserBasic
+class AtUserBasic(
+        /** 用户id **/
+        var userId: Long = 0,
+        /** 昵称，标题里以 "@昵称" 出现 **/
+        var nickname: String = "",
+)
