@@ -198,12 +198,11 @@ public class LiveCommonFragment
             mBinding.loadRefreshView.getSmartRefreshLayout().setEnableLoadMoreWhenContentNotFull(false);
         }
         mRecyclerDataHelper = new RecyclerDataHelper.Builder<MainListBean>()
-                .setRefreshView(mBinding.loadRefreshView)
-                .setLayoutManager(mLayoutManager)
-                .setAdapter(mListAdapter)
-                .setDataSource(getPresenter())
-                .setAutoLoad(true)
-                .setStateListener(new StateListener() {
+                .bindView(mBinding.loadRefreshView)
+                .setLayoutManager2(mLayoutManager)
+                .setAdapter2(mListAdapter)
+                .setListResultDataListener(getPresenter())
+                .setLoadCallback(new StateListener() {
                     @Override
                     public void onDataLoaded() {
                         mLastRefreshTime = System.currentTimeMillis();
@@ -388,7 +387,7 @@ public class LiveCommonFragment
         // only the visible users' states are polled.
         if (nowRefreshTime - mLastRefreshTime > 300000L) {
             mLastRefreshTime = nowRefreshTime;
-            mRecyclerDataHelper.refreshData();
+            mRecyclerDataHelper.reloadData();
         } else {
             refreshUserState();
         }
@@ -465,7 +464,7 @@ public class LiveCommonFragment
     @Override
     protected void initData() {
         super.initData();
-        mRecyclerDataHelper.refreshData();
+        mRecyclerDataHelper.reloadData();
     }
 
     @Override
@@ -587,7 +586,7 @@ public class LiveCommonFragment
         if(mBinding.levelNotEnough.llRoot.getVisibility() == View.VISIBLE){
             return;
         }
-        mRecyclerDataHelper.refreshData();
+        mRecyclerDataHelper.reloadData();
     }
 
     public void setOnRecycleStateListener(RecycleStateListener onRecycleStateListener) {
@@ -628,17 +627,17 @@ public class LiveCommonFragment
         if (bean.getType() == 0) {
             mPresenter.setCountry(bean.getCountry());
             mPresenter.setLanguageCode("");
-            mRecyclerDataHelper.refreshData();
+            mRecyclerDataHelper.reloadData();
             //  设置语言筛选刷新数据
         } else if (bean.getType() == 1) {
             mPresenter.setCountry("");
             mPresenter.setLanguageCode(bean.getLanguageCode());
-            mRecyclerDataHelper.refreshData();
+            mRecyclerDataHelper.reloadData();
             //  不设置筛选刷新数据
         } else if (bean.getType() == 2) {
             mPresenter.setCountry("");
             mPresenter.setLanguageCode("");
-            mRecyclerDataHelper.refreshData();
+            mRecyclerDataHelper.reloadData();
         }
     }
 }

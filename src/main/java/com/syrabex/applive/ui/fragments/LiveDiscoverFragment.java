@@ -250,7 +250,7 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
                 HcTracker.get()
                         .trackFinalClick(this, "call_user");
                 TrackingManager.getInstance().trackEvent(10001);
-                CallFlowTracker.sourcePage = getTrackName();
+                CallFlowTracker.launchBtnPage = getTrackName();
                 CallManager.getInstance().startVoiceCall(mContext, discoverBean.getUserId());
 
                 // Goes through the bus to onBusCloseVideo, which hides the preview while the call
@@ -350,15 +350,14 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
 
         myLinearLayoutManager = new MyLinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         mRecyclerDataHelper = new RecyclerDataHelper.Builder<DiscoverBean>()
-                .setRefreshView(mBinding.recyclerLoadRefreshView)
-                .setLayoutManager(myLinearLayoutManager)
-                .setAdapter(mLiveDiscoverAdapter)
-                .setPresenter(getPresenter())
+                .bindView(mBinding.recyclerLoadRefreshView)
+                .setLayoutManager2(myLinearLayoutManager)
+                .setAdapter2(mLiveDiscoverAdapter)
+                .setListDataListener(getPresenter())
                 .setEmptyText(getString(R.string.data_empty))
                 .setEmptyImage(R.drawable.live_empty_discover)
                 .setSnapHelper(new PagerSnapHelper())
-                .setAutoLoad(true)
-                .setStateListener(new StateListenerAdapter() {
+                .setLoadCallback(new StateListenerAdapter() {
                     @Override
                     public void onDataLoaded() {
                         super.onDataLoaded();
@@ -372,7 +371,7 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
                 })
                 .build();
         // The first load starts here, after the layout manager and adapter are bound.
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
 
         if (callingCardService != null) {
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
@@ -431,7 +430,7 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
 
     private void setRefresh() {
         mBinding.recyclerLoadRefreshView.getRecyclerView().scrollToPosition(0);
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
     }
 
     /**

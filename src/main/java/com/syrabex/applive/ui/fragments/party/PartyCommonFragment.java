@@ -179,7 +179,7 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
             getPresenter().setCountry(null);
         }
         getPresenter().setLanguage(item.getSelectLanguageBean() != null ? item.getSelectLanguageBean().getLanguage() : null);
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
     }
 
     /**
@@ -374,13 +374,12 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
     @Override
     protected void initView() {
         MyGridLayoutManager myGridLayoutManager = new MyGridLayoutManager(mContext, 2);
-        mRecyclerDataHelper = new RecyclerDataHelper.Builder<>()
-                .setRefreshView(mBinding.partyLoadRefreshView)
-                .setLayoutManager(myGridLayoutManager)
-                .setAdapter(mAdapter)
-                .setDataSource(getPresenter())
-                .setAutoLoad(true)
-                .setStateListener(new StateListener() {
+        mRecyclerDataHelper = new RecyclerDataHelper.Builder<PartyHomeBean>()
+                .bindView(mBinding.partyLoadRefreshView)
+                .setLayoutManager2(myGridLayoutManager)
+                .setAdapter2(mAdapter)
+                .setListResultDataListener(getPresenter())
+                .setLoadCallback(new StateListener() {
                     @Override
                     public void onSuccess() {
                         initQuickVisible();
@@ -401,7 +400,7 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
             // a default filter, and that selection refreshes the list.
             new Thread(this).start();
         } else {
-            mRecyclerDataHelper.refresh();
+            mRecyclerDataHelper.reloadData();
         }
         initQuickIconAnim();
         initQuickVisible();
@@ -475,7 +474,7 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
         if (mRecyclerDataHelper == null) {
             return;
         }
-        mRecyclerDataHelper.refresh();
+        mRecyclerDataHelper.reloadData();
     }
 
     /**
