@@ -75,7 +75,7 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
      * Created at field init with this activity as context, so the dialog exists before initView
      * attaches its select listener.
      */
-    private CompleteInfoBirthDialog birthDialog = new CompleteInfoBirthDialog(this);
+    private BirthdayPickerHelper birthDialog = new BirthdayPickerHelper(this);
 
     PhotoProcessor photoProcessor;
 
@@ -121,7 +121,7 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
         // Closes every other tracked activity, so this page is left as the only one in the
         // collector's stack.
         ActivityCollector.get().finishAll(this);
-        birthDialog.setOnSelectListener(new Function1<Long, Unit>() {
+        birthDialog.showPicker(new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long aLong) {
                 setBirthday(aLong);
@@ -190,7 +190,7 @@ public class CompleteInfoActivity extends BasePresenterActivity<ActivityComplete
         super.onViewClick(v);
         int viewId = v.getId();
         if (viewId == R.id.rlBirthday) {
-            birthDialog.show(birthday);
+            birthDialog.setSelectedTime(birthday);
         } else if (viewId == R.id.layoutMale) {
             selectSex(R.id.ivMale);
         } else if (viewId == R.id.layoutFemale) {
