@@ -67,7 +67,6 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import tracker.EventTracker;
 import tracker.PageSource;
 
 @Route(path = "/user/MyFragment")
@@ -488,7 +487,7 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
             HcTracker.get().track("homegame", "click", "click", -1L,
                     TrackUtils.getTrackExtJsonStr(new TrackExtBean("type", item.getName())));
 
-            EventTracker.trackEnterById(item.getId(), PageSource.MineTab.INSTANCE);
+            tracker.EventTracker.trackEnterById((long) item.getId(), PageSource.MineTab.INSTANCE);
             // Address type 3 opens through the game service and type 4 through the web game
             // service; every other type is tried as a native route first, then as a url.
             if (item.getAddressType() == 3) {
