@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import com.syrabex.applive.R;
 import com.syrabex.libbase.widget.ImagePressedView;
-import com.syrabex.libservice.manager.app.EventManager;
+import com.syrabex.libservice.manager.app.StatisticsManager;
 import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.server.entity.MainListBean;
-import com.syrabex.libservice.service.router.ChatRouter;
+import com.syrabex.libservice.router.AppRouter;
 
 public class CallChatImageView extends ImagePressedView {
     public CallChatImageView(Context context) {
@@ -31,18 +31,18 @@ public class CallChatImageView extends ImagePressedView {
     public void setUserData(MainListBean data) {
         if (!data.isShowCall()) {
             setImageResource(R.drawable.live_home_list_chat);
-            setOnClickListener(v -> ChatRouter.openChat(data.getUserId()));
+            setOnClickListener(v -> AppRouter.openChatForUser(data.getUserId()));
         } else if (data.getCallVideoPrice() == 0) {
             setImageResource(R.drawable.live_home_list_call_free);
             setOnClickListener(v -> {
-                EventManager.getInstance().onEvent(10003);
-                CallManager.getInstance().startCall(getContext(), data.getUserId());
+                StatisticsManager.getInstance().reportEvent(10003);
+                CallManager.getInstance().startVoiceCall(getContext(), data.getUserId());
             });
         } else {
             setImageResource(R.drawable.live_discover_call);
             setOnClickListener(v -> {
-                EventManager.getInstance().onEvent(10003);
-                CallManager.getInstance().startCall(getContext(), data.getUserId());
+                StatisticsManager.getInstance().reportEvent(10003);
+                CallManager.getInstance().startVoiceCall(getContext(), data.getUserId());
             });
         }
     }
