@@ -77,7 +77,7 @@ public class CallWaitingFloatWindowService extends BaseDragFloatWindowService<Ca
         // service is left running.
         if (type == TYPE_CLICK) {
             floatView.onDestroy();
-            if (CallStateManager.getInstance().isInCall()){
+            if (CallStateManager.getInstance().isConnected()){
                 L.e(TAG,callStateLogPrefix + "悬浮窗点击事件，状态已经更改为通话中了，不再处理点击事件");
                 return;
             }

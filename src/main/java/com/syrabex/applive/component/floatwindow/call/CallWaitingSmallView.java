@@ -281,7 +281,7 @@ public class CallWaitingSmallView extends FloatWindowDragView<LiveViewSmallCallW
         if (agoraFuController != null) {
             agoraFuController.removeBeautyListener(eventHandler);
 
-            if (CallStateManager.getInstance().isInCall()){
+            if (CallStateManager.getInstance().isConnected()){
                 L.e(TAG,"悬浮窗销毁，但是已经在通话中了，视频捕捉继续");
             }
         }
