@@ -72,7 +72,7 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
         }
         binding.imgAvatar.setCircleBorderCountryImage(CountryFlagHelper.getInstance().getFlag(userBean.getCountry()), 1);
 
-        int price = LevelRuleManager.parsePrice(userBean.getCallVideoPrice());
+        int price = LevelRuleManager.getCharmPrice(userBean.getCallVideoPrice());
         List<CallDiscountCardBean> discount = UserUtil.getCurrentUser().getCallDiscountCard();
         if (discount != null && discount.size() > 0) {
             CallDiscountCardBean discountCardBean = discount.get(0);
@@ -147,7 +147,7 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
         super.onDestroy();
         // The ring keeps playing if a real call is already in progress, so that call's sound is
         // not cut off when this screen goes away.
-        if (!CallStateManager.getInstance().isInCall()) {
+        if (!CallStateManager.getInstance().isConnected()) {
             CallSoundManager.getInstance().stop();
         }
     }
@@ -159,12 +159,12 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
         if (id == R.id.imgPickUp) {
             // Picking up is blocked only when the balance is short and no free calls are left
             // today; either one alone is enough to start the call.
-            if (!CallChargeFormatter.isBalanceEnough() && UserUtil.getCurrentUser().getTodayFreeCallCount() <= 0) {
+            if (!CallChargeFormatter.hasEnoughTokens() && UserUtil.getCurrentUser().getTodayFreeCallCount() <= 0) {
                 //余额不足，弹出充值
                 if (callType == 0) {
-                    TrackingManager.getInstance().track(60002);
+                    TrackingManager.getInstance().trackEvent(60002);
                 } else {
-                    TrackingManager.getInstance().track(60005);
+                    TrackingManager.getInstance().trackEvent(60005);
                 }
                 binding.tvTime.setText("");
                 // Cancelling the countdown here keeps the screen open behind the recharge dialog
@@ -173,15 +173,15 @@ public class CallFakeActivity extends BaseRxActivity<LiveActivityCallFakeBinding
                 RechargeDialog dialog = new RechargeDialog(this);
                 dialog.show();
             } else {
-                CallManager.getInstance().startCall(this, userBean.getUserId());
+                CallManager.getInstance().startVoiceCall(this, userBean.getUserId());
             }
         } else if (id == R.id.imgClose) {
             // A call type of 0 and any other value are tracked under separate event ids for
             // closing.
             if (callType == 0) {
-                TrackingManager.getInstance().track(60003);
+                TrackingManager.getInstance().trackEvent(60003);
             } else {
-                TrackingManager.getInstance().track(60006);
+                TrackingManager.getInstance().trackEvent(60006);
             }
             finish();
         }

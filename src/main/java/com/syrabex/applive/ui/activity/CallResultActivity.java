@@ -46,6 +46,8 @@ import com.syrabex.libservice.manager.database.entity.im.ChatMessage;
 import com.syrabex.libservice.manager.language.LanguageManager;
 import com.syrabex.libservice.manager.message.core.entity.message.impl.BaseUserMessage;
 import com.syrabex.libservice.manager.message.im.ImManager;
+import com.syrabex.libservice.manager.message.im.MessageSendManager;
+import com.syrabex.libservice.manager.message.im.entity.MessageSendTarget;
 import com.syrabex.libservice.manager.message.im.entity.chat.ChatTextMessage;
 import com.syrabex.libservice.manager.state.CallStateManager;
 import com.syrabex.libservice.server.api.ServiceApiRepo;
@@ -289,7 +291,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
         activityTitle = "/live/callResult";
         // 隐藏状态栏
         BarUtil.execStatusBarTranslucent(this);
-        if (CallStateManager.getInstance().isCallWaiting()) {
+        if (CallWaitingManager.getInstance().getCallWaitingBean() != null) {
             // Any waiting-call state still running is stopped when this screen opens.
             CallWaitingManager.getInstance().stopCallWaiting2(true);
         }
@@ -311,7 +313,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
     }
 
     private void showDescriptionDialog(View view) {
-        new DescriptionDialog(this, DescriptionDialog.Companion.defaultType()).show();
+        new DescriptionDialog(this, DescriptionDialog.Companion.getTypeIntro()).show();
     }
 
     private void onSubmitClick(View v) {
@@ -364,7 +366,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
     private void startBackLiveCountdown() {
         // The countdown is bound to the screen's lifetime. Ticks run from 10 down to 0 seconds,
         // and the final tick returns to the room.
-        RxUtil.countdown(0, 11).as(bindUntilDestroy())
+        RxUtil.countdown(0, 11).compose(bindUntilDestroy())
                 .subscribe(this::onCountdownTick);
     }
 
@@ -440,7 +442,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
         // The message is marked with status 0 before it is sent. It is also posted on RxBus so any
         // open call chat shows it.
         message.setStatus(0);
-        ImManager.getChatMessageProcess().sendChatMessage(message);
+        MessageSendManager.getInstance().sendMessage(message, new MessageSendTarget(1, callBean.getOtherUser().getUserId()));
         RxBus.get().post(message, "tagCallChatMessage");
     }
 
@@ -505,7 +507,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
     private void requestOffRechargeInfo() {
         ServiceApiRepo.get()
                 .getOffRechargeInfo()
-                .as(bindUntilDestroy())
+                .compose(bindUntilDestroy())
                 .subscribe(this::showOffRechargeDialog4);
     }
 }

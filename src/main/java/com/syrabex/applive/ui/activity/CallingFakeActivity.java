@@ -150,7 +150,7 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
             callEngine.removeBeautyListener(engineListener);
             callEngine.leaveChannel();
         }
-        CallStateManager.getInstance().reset();
+        CallStateManager.getInstance().resetState();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class CallingFakeActivity extends BasePresenterActivity<LiveActivityCalli
 
         // Preview is stopped unless flag four is set, before video is enabled and the large render
         // view attached.
-        if (!FeatureFlags.INSTANCE.getFlagFour()) {
+        if (!FeatureFlags.INSTANCE.isFrontCamera()) {
             callEngine.stopPreview();
         }
         callEngine.enableLocalVideo(true);
