@@ -53,8 +53,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.mvp.MvpPresenter;
-import rtccallback.AgoraRtcCallback;
-import rtcengine.AgoraEngineWrapper;
+import app.agora.dispatch.BeautyListener;
+import media.engine.AgoraBeautyEngine;
 
 /**
  * 通话页面声网基类
@@ -68,7 +68,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
     /**
      * RTC 引擎实例
      */
-    private AgoraEngineWrapper engine;
+    private AgoraBeautyEngine engine;
     /**
      * X坐标偏移量
      */
@@ -371,7 +371,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
     /**
      * RTC 引擎事件回调处理
      */
-    private final AgoraRtcCallback rtcCallback = new AgoraRtcCallback() {
+    private final BeautyListener rtcCallback = new BeautyListener() {
 
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
@@ -665,10 +665,10 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
         channelExHandler.enabled = true;
         // Removing rtcCallback from the engine stops first-channel events, such as its
         // onUserOffline, from ending the call after the switch.
-        engine.removeHandler(rtcCallback);
+        engine.removeBeautyListener(rtcCallback);
 
-        engine.getRtcEngine().muteLocalVideoStream(false);
-        engine.getRtcEngine().muteLocalAudioStream(false);
+        engine.getEngine().muteLocalVideoStream(false);
+        engine.getEngine().muteLocalAudioStream(false);
         engine.setMode(2);
 
         RtcConnection rtcConnection = new RtcConnection(getCallBean().getJoinChannelExId(), (int) UserUtil.getUserId2());
@@ -706,9 +706,9 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
         // When the call is already in the second channel, events arrive through channelExHandler
         // instead, so registering rtcCallback too would deliver them twice.
         if (!getCallBean().isInChannelEx()) {
-            engine.addHandler(rtcCallback);
+            engine.addBeautyListener(rtcCallback);
         }
-        if (!FeatureFlags.INSTANCE.getFlagFour()) {
+        if (!FeatureFlags.INSTANCE.isFrontCamera()) {
             engine.applyEngineConfig();
         }
     }
@@ -783,7 +783,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
             // 开启本地音视频
             engine.enableLocalAudio(true);
             engine.enableLocalVideo(true);
-            if (!FeatureFlags.INSTANCE.getFlagFour()) {
+            if (!FeatureFlags.INSTANCE.isFrontCamera()) {
                 engine.applyEngineConfig();
             }
             L.print("joinChannel: " + result + "   " + channelId);
@@ -838,7 +838,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        engine.removeHandler(rtcCallback);
+        engine.removeBeautyListener(rtcCallback);
     }
 
     /**
@@ -928,7 +928,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
 
     protected boolean isAlreadyInChannel() {
         // flagThree alone makes every joinChannel call skip the actual join.
-        return FeatureFlags.INSTANCE.getFlagThree() || getCallBean().isInChannelEx();
+        return FeatureFlags.INSTANCE.getInChannel() || getCallBean().isInChannelEx();
     }
 
     protected boolean isNotActive() {
