@@ -38,56 +38,67 @@ import java.util.List;
  */
 public interface CallContract {
     interface CallView extends BaseView2 {
-        void showCallPrepare();
+        /**
+         * While in the channel the call screen handles the state itself (e.g. leaves the channel
+         * and closes).
+         */
+        void leaveChannelWithState(String state);
 
-        void showCallStart();
+        boolean isJoinedChannel();
 
-        void hideCallStart();
+        void exitCall();
 
-        void showCallEnd();
+        void requestFloatWindow();
 
-        void finishCall();
-
-        void showCallConnected();
-
-        void showCallReconnecting();
-
-        void showCallRejected();
-
-        void showCallFailed();
-
-        void refreshCallView();
+        CallBean getCurrentCallBean();
 
         /**
-         * isMute true means the microphone is muted; the view only reflects the state and does not
-         * change it.
+         * The call id that id-based requests such as cancel and reject are built from.
          */
-        void showMicState(boolean isMute);
+        long getCallId();
+
+        long getOtherUserId();
+
+        void onCallAccepted();
+
+        void onCallRefused();
+
+        void onWaitingCalledFail();
+
+        void onCallDismissed();
+
+        void onCallError();
+
+        void onCallOverOther();
+
+        void onCloseCall();
+
+        void pickUp();
+
+        void joinChannel();
+
+        void rejoinChannel();
+
+        void switchToChannelEx();
+
+        void onChargeResult(boolean isOk);
+
+        void onFreeRechargeState(boolean canFreeRecharge, boolean hasFreeRecharge);
+
+        void onFollowSuccess();
 
         /**
-         * enableCameraMute is passed separately from enable, so camera mute can be switched
-         * independently of the other controls.
+         * The chat text sent to the other side once the follow succeeded.
          */
-        void updateCallControls(boolean enable, boolean enableCameraMute);
+        String getFollowedMessage();
 
-        void addChatMessage(ChatMessage msg);
+        void onChatMessage(ChatMessage msg);
 
-        /**
-         * Read by the presenter when building end or gift requests, so it must return the current
-         * call length at the moment it is asked.
-         */
-        long getCallDuration();
+        void showTip(String message);
 
-        /**
-         * The call id string that id-based requests such as cancel and reject are built from.
-         */
-        String getCallId();
+        void onShowLoading();
 
-        CallBean getCallInfo();
-
-        boolean isCallRecording();
-
-        long getWishTime();
+        void onRefreshCallView();
 
         /**
          * Gift list arrives as GiftBean, while loadMyGifts returns PartyMyGiftBean, so the
@@ -95,9 +106,9 @@ public interface CallContract {
          */
         void IViewMyGiftBean(List<GiftBean> data);
 
-        void showCallWish(CallWishBean bean);
+        void onCallWish(CallWishBean bean);
 
-        void showGiftSent(GiftBean sendGiftBean, UserWishBean wishBean);
+        void onSendWishGift(GiftBean sendGiftBean, UserWishBean wishBean);
 
         void iViewBannerDate(List<BannerBean> data);
 
@@ -107,17 +118,7 @@ public interface CallContract {
          */
         void iViewSendGiftSuccess(GiftSendInfo giftSendInfo, SendGiftResult result, UserWishBean wishBean);
 
-        void showNotice(String tips);
-
-        void showBackpackGift(BackpackGift backpackGift);
-
-        void showWaitingDialog();
-
-        void hideWaitingDialog();
-
-        void showToast(String it);
-
-        void dismissDialog();
+        void onBackpackGift(BackpackGift backpackGift);
     }
 
     /**

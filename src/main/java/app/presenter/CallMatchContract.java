@@ -14,11 +14,13 @@ import io.reactivex.Observable;
  */
 public interface CallMatchContract  extends CallContract{
     interface CallMatchView extends BaseView2, CallContract.CallView {
-        void showMatchResult(CallMatchBean bean);
+        void onMatchNext();
 
-        void showMatchError(String message);
+        void onMatchResult(CallMatchBean bean);
 
-        void showMatchNotice(String message);
+        void onMatchError(String message);
+
+        void onMatchCardNotEnough(String content);
 
     }
 

@@ -727,7 +727,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
     /**
      * 加入通话的频道（房间）
      */
-    protected void joinChannel() {
+    public void joinChannel() {
         // 记录加入频道事件（用于统计分析）
         CallFlowTracker.trackCallFlow(getCallBean().getCallId(),"call_flow_join_channel_exe");
         // 启动本地推流

@@ -47,7 +47,7 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
         result.setMatchType(callType);
         matchId = result.getMatchId();  // 记录上次匹配的id
         CallFlowTracker.trackCallFlow(matchId, "call_flow_match_service_success");
-        getView().showMatchResult(result);
+        getView().onMatchResult(result);
     }
 
     private void onMatchError(Throwable throwable) throws Exception {
@@ -61,9 +61,9 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
         // Balance errors get their own view path so the user can top up, instead of a generic
         // match error.
         if (throwable instanceof BalanceException) {
-            getView().showBalanceError(throwable.getMessage());
+            getView().onMatchCardNotEnough(throwable.getMessage());
         } else {
-            getView().showMatchError(throwable.getMessage());
+            getView().onMatchError(throwable.getMessage());
         }
     }
 
@@ -76,7 +76,7 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
     }
 
     private void onBackpackGift(BackpackGift gifts) throws Exception {
-        getView().showBackpackGift(gifts);
+        getView().onBackpackGift(gifts);
     }
 
     private void onGiftListError(Throwable throwable) throws Exception {
@@ -100,7 +100,7 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
     }
 
     private void onCallWish(CallWishBean wishBean) throws Exception {
-        getView().showCallWish(wishBean);
+        getView().onCallWish(wishBean);
     }
 
     private void onCallWishError(Throwable throwable) throws Exception {

@@ -68,7 +68,7 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
         ChatCallMessage message = new ChatCallMessage();
         message.createSendMessage();
 
-        CallBean callBean = getView().getCallInfo();
+        CallBean callBean = getView().getCurrentCallBean();
         if (callBean == null) {
             return;
         }
@@ -108,7 +108,7 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
         if (send) {
             message.setStatus(1);
         }
-        getView().addChatMessage(message);
+        getView().onChatMessage(message);
     }
 
     public void sendText(String text) {
@@ -179,7 +179,7 @@ public class CallMessagePresenter<IV extends CallContract.CallView, IM extends C
             return;
         bean.setCount(r.getBackpackGiftRemain().getCount());
         UserWishBean userWishBean = r.getUserWishInfo() != null ? r.getUserWishInfo() : null;
-        getView().showGiftSent(bean, userWishBean);
+        getView().onSendWishGift(bean, userWishBean);
     }
 
     private void onBagGiftSendError(Throwable throwable) throws Exception {

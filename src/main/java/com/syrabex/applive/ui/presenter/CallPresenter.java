@@ -149,7 +149,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void hideCallView() throws Exception {
-        getView().dismissLoading();
+        getView().iBaseViewHideLoading();
     }
 
     private void onCancelCallSuccess(CallResult result) throws Exception {
@@ -215,13 +215,13 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
 
     private void onAnswerAgreeSuccess(NullResult result) throws Exception {
         L.d(TAG, "被叫方接听【同意】情况上报服务器成功");
-        getView().onAnswerSuccess();
+        getView().onCallAccepted();
     }
 
     private void onAnswerAgreeError(Throwable throwable) throws Exception {
         L.e(TAG, "被叫方接听【同意】上报服务器失败");
         getView().iBaseViewShowToast(throwable.getMessage());
-        getView().onAnswerFail();
+        getView().onCallError();
     }
 
     /**
@@ -244,7 +244,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
         // If the bean reports the channel as a switch, the view moves channels. Otherwise this is
         // a fresh join, so behavior code 1104 is reported first.
         if (callBean.isSwitchChannel(callBean.getChannelId())) {
-            getView().switchChannel();
+            getView().switchToChannelEx();
         } else {
             CallFlowTracker.reportCallBehavior(callId,1104);
             getView().joinChannel();
@@ -257,7 +257,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
         CallFlowTracker.trackWaitingCallEvent(callId,"agora_sfs_waiting_call_answer_fail", new HashMap<String,String>(){{put("err",throwable.getMessage()+"");}});
         L.e(TAG, "被叫方接听【同意】上报服务器失败");
         CallFlowTracker.trackCallFlow(callId, "call_flow_waiting_upload_error");
-        getView().onWaitingAnswerFail();
+        getView().onWaitingCalledFail();
         getView().iBaseViewShowToast(throwable.getMessage());
     }
 
@@ -273,7 +273,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void onRefuseRequestFinished() throws Exception {
-        getView().dismissLoading();
+        getView().iBaseViewHideLoading();
     }
 
     private void onCalleeRefuseSuccess(NullResult result) throws Exception {
@@ -300,7 +300,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void onTimeoutRequestFinished() throws Exception {
-        getView().dismissLoading();
+        getView().iBaseViewHideLoading();
     }
 
     private void onTimeoutSuccess(NullResult result) throws Exception {
@@ -317,7 +317,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     protected void matchCall() {
         // 没有匹配信息时直接结束
         if (matchId == null) {
-            getView().dismissLoading();
+            getView().iBaseViewHideLoading();
             return;
         }
         // doFinally comes before bindLifecycle here, so dismissLoading also runs when the
@@ -333,7 +333,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void onMatchRequestFinished() throws Exception {
-        getView().dismissLoading();
+        getView().iBaseViewHideLoading();
     }
 
     /**
@@ -376,7 +376,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void showTimeoutView() throws Exception {
-        getView().dismissLoading();
+        getView().iBaseViewHideLoading();
     }
 
     private void onCallEndSuccess(CallResult result) throws Exception {
@@ -411,8 +411,8 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void onCallStopped(NullResult result) throws Exception {
-        getView().onRelationUpdated();
-        sendText(getView().getRelationText());
+        getView().onFollowSuccess();
+        sendText(getView().getFollowedMessage());
     }
 
     private static void onRelationError(Throwable throwable) throws Exception {

@@ -101,9 +101,9 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                     CallBean callBean = CallManager.getInstance().getCallBean();
                     // A channel switch for the current channel id counts as not in channel, so the
                     // call is shown as received.
-                    if (getView().isInChannel() && !callBean.isSwitchChannel(callBean.getChannelId())) {
-                        getView().onStateInChannel(state);
-                        CallFlowTracker.trackCall(callId, "call_flow_waiting_in_channel");
+                    if (getView().isJoinedChannel() && !callBean.isSwitchChannel(callBean.getChannelId())) {
+                        getView().leaveChannelWithState(state);
+                        CallFlowTracker.trackCallFlow(callId, "call_flow_waiting_in_channel");
                     } else {
                         getView().onCallReceived();
                         handleCallReceived(getView().getCallResult());
@@ -136,23 +136,23 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
             // 自己取消
             case "CALL_STATE_CANCEL_SELF":
                 mCallStateList.add(state);
-                boolean isInChannel = getView().isInChannel();
+                boolean isInChannel = getView().isJoinedChannel();
                 CallFlowTracker.trackCallFlowState(callId, "call_flow_hang_up_in_channel",
                         "isInChannel=" + isInChannel + "&mCallStateList=" + mCallStateList);
                 // Self cancel is recorded before this check, so it counts for later checks even
                 // when the view handles it in-channel.
                 if (isInChannel) {
-                    getView().onStateInChannel(state);
+                    getView().leaveChannelWithState(state);
                     return;
                 }
-                CallManager.getInstance().cancelCall(getView().getCallInfo());
-                cancelCall(callId, judgeVideoOrVoice ? 1 : 0);
+                CallManager.getInstance().cancelCall(getView().getCurrentCallBean());
+                endCall(callId, judgeVideoOrVoice ? 1 : 0);
                 break;
             // 对方取消
             case "CALL_STATE_CANCEL_OTHER":
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
                 // The toast appears only for a direct call; with a match bean set the page closes
@@ -160,37 +160,37 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                 if (CallManager.getInstance().getCallBean().getCallMatchBean() == null) {
                     getView().iBaseViewShowToast(R.string.live_call_cancel);
                 }
-                getView().closePage();
+                getView().exitCall();
                 break;
             // 对方拒绝
             case "CALL_STATE_REFUSE_OTHER":
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
                 if (CallManager.getInstance().getCallBean().getCallMatchBean() == null) {
                     getView().iBaseViewShowToast(R.string.live_call_refuse);
                 }
-                getView().closePage();
+                getView().exitCall();
                 break;
             // 自己拒绝
             case "CALL_STATE_REFUSE_SELF":
                 mCallStateList.add(state);
-                CallManager.getInstance().refuseCall(getView().getCallInfo());
+                CallManager.getInstance().refuseCall(getView().getCurrentCallBean());
                 refuseCall(callId);
                 break;
             // 对方超时
             case "CALL_STATE_TIMEOUT_OTHER":
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
                 if (CallManager.getInstance().getCallBean().getCallMatchBean() == null) {
                     getView().iBaseViewShowToast(R.string.live_call_status_unconnected);
                 }
-                getView().closePage();
+                getView().exitCall();
                 break;
             // 自己超时
             case "CALL_STATE_TIMEOUT_SELF":
@@ -201,11 +201,11 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                     return;
                 }
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
-                CallManager.getInstance().noAnswerCall(getView().getCallInfo());
+                CallManager.getInstance().noAnswerCall(getView().getCurrentCallBean());
                 timeoutCall(callId);
                 break;
             // 对方挂断
@@ -219,8 +219,8 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                     return;
                 }
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
                 endCallWithId(callId, null, judgeVideoOrVoice ? 1 : 0);
@@ -234,8 +234,8 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                     return;
                 }
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
                 endCallWithId(callId, UserUtil.getUserId2(), judgeVideoOrVoice ? 1 : 0);
@@ -249,8 +249,8 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                     return;
                 }
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
                 // New calls are blocked before waiting stops and the page closes.
@@ -258,7 +258,7 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                 CallFlowTracker.trackCallFlowState(callId, "call_flow_add_call_disallow2", mCallStateList);
                 // 接单结束
                 CallWaitingManager.getInstance().stopCallWaiting2(mReportable);
-                getView().closePage();
+                getView().exitCall();
                 // Live duration is logged only when getSex2 returns 1.
                 if (UserUtil.getSex2() == 1) {
                     EventTracker.getInstance().logEventWithParam("live_duration_female",
@@ -270,11 +270,11 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
             // 接单失败
             case "CALL_STATE_WAITING_CALLED_FAIL":
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
-                getView().closePage();
+                getView().exitCall();
                 break;
             // 悬浮窗打开
             case "CALL_STATE_WAITING_FLOAT_OPEN":
@@ -288,12 +288,12 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                 mCallStateList.add(state);
                 CallStateManager.getInstance().disallowCall();
                 CallFlowTracker.trackCallFlowState(callId, "call_flow_add_call_disallow3", mCallStateList);
-                getView().openFloatWindow();
+                getView().requestFloatWindow();
                 break;
             // 悬浮窗打开成功
             case "CALL_STATE_WAITING_FLOAT_SUCCESS":
                 // This state is not recorded, so it takes part in no conflict check.
-                getView().closePage();
+                getView().exitCall();
                 break;
             // 悬浮窗打开失败
             case "CALL_STATE_WAITING_FLOAT_FAIL":
@@ -312,13 +312,13 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                     return;
                 }
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    CallFlowTracker.trackCall(callId, "call_flow_in_channel_and_out_error");
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    CallFlowTracker.trackCallFlow(callId, "call_flow_in_channel_and_out_error");
+                    getView().leaveChannelWithState(state);
                     return;
                 }
-                CallFlowTracker.trackCall(callId, "call_flow_join_channel_start");
-                getView().startJoinChannel();
+                CallFlowTracker.trackCallFlow(callId, "call_flow_join_channel_start");
+                getView().joinChannel();
                 break;
             // 匹配结束
             case "CALL_STATE_MATCH_END":
@@ -329,26 +329,26 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                     return;
                 }
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
-                endMatch();
+                matchCall();
                 break;
             // Connecting has no conflict check and no in-channel handoff. It joins the channel,
             // clears the match bean so later cancel, refuse or timeout states show their toasts,
             // and bumps the stored video call count.
             case "CALL_STATE_CONNECTING":
                 mCallStateList.add(state);
-                joinChannel(callId);
+                reportConnected(callId);
                 CallManager.getInstance().getCallBean().setCallMatchBean(null);
                 KVUtil.putUser("call_video_count", KVUtil.getUser("call_video_count", 0) + 1);
                 break;
             // 连接出错
             case "CALL_STATE_ERROR":
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
                 getView().onCallError();
@@ -358,11 +358,11 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
             case "CALL_STATE_CHARGE_FAIL":
             default:
                 mCallStateList.add(state);
-                if (getView().isInChannel()) {
-                    getView().onStateInChannel(state);
+                if (getView().isJoinedChannel()) {
+                    getView().leaveChannelWithState(state);
                     return;
                 }
-                getView().closePage();
+                getView().exitCall();
                 break;
         }
     }
