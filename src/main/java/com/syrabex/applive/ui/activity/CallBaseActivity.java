@@ -134,7 +134,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
             // Only the caller sets the target user here; the called side sets it in
             // onCallConnecting.
             if (getCallBean().isCaller()) {
-                presenter.setTargetUser(getCallBean().getOtherUser());
+                getPresenter().setTargetUser(getCallBean().getOtherUser());
             }
         }
     }
@@ -148,7 +148,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         }
         L.d(TAG2, logPrefix + "离开频道成功，继续执行命令：" + callState);
         //离开频道后继续执行之前的命令
-        presenter.handleCallState(callState, getCallBean().getCallId(), isCallWaiting);
+        getPresenter().handleCallState(callState, getCallBean().getCallId(), isCallWaiting);
     }
 
     /**
@@ -172,20 +172,20 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
             L.e(TAG2, logPrefix + "正在加入频道中，不允许该操作");
             return;
         }
-        presenter.handleCallState(state, getCallBean().getCallId(), isCallWaiting);
+        getPresenter().handleCallState(state, getCallBean().getCallId(), isCallWaiting);
     }
 
     @Override
     protected void onCallConnecting() {
-        presenter.setTargetUser(getCallBean().getOtherUser());
+        getPresenter().setTargetUser(getCallBean().getOtherUser());
         onCallStateChange("CALL_STATE_CONNECTING");
-        CallManager.getInstance().addListener(this);
+        CallManager.getInstance().setListener(this);
         CallManager.getInstance().startCall();
         // Checks the call status with the server five seconds after connecting starts. The check
         // is bound to the page's lifetime, so it is skipped if the page is destroyed first.
         RxUtil.waitMain(5000L)
                 .compose(bindUntilDestroy())
-                .subscribe(aLong -> presenter.checkCallStatus(getCallBean().getCallId()));
+                .subscribe(aLong -> getPresenter().checkOnline(getCallBean().getCallId()));
     }
 
     @Override
@@ -200,7 +200,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         //销毁信息
         releaseCallResources();
 
-        CallFlowTracker.trackCallFlowState(getCallBean().getCallId(), "call_flow_call_page_destroy", CallStateManager.getInstance().getCurrentState());
+        CallFlowTracker.trackCallFlowState(getCallBean().getCallId(), "call_flow_call_page_destroy", CallStateManager.getInstance().getState());
 
     }
 
@@ -214,7 +214,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         //销毁信息
         releaseCallResources();
 
-        CallFlowTracker.trackCallFlowState(getCallBean().getCallId(), "call_flow_call_page_finish", CallStateManager.getInstance().getCurrentState());
+        CallFlowTracker.trackCallFlowState(getCallBean().getCallId(), "call_flow_call_page_finish", CallStateManager.getInstance().getState());
     }
 
     /**
@@ -261,7 +261,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         if (otherUserId != 0L) {
             ImManager.getSessionManager().removeSession("singleMessage", otherUserId);
             if (chatHelper != null) {
-                ImManager.getCallListenerRegistry().removeCallListener(chatHelper);
+                ImManager.getInstance().removeCallListener(chatHelper);
             }
         }
     }
@@ -758,7 +758,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         releaseChatHelper();
         otherUserId = getOtherUserId();
         chatHelper = new CallMessageHandler(this, getCallId());
-        ImManager.getCallListenerRegistry().addCallListener(chatHelper);
+        ImManager.getInstance().addCallListener(chatHelper);
         //处理消息
         ImManager.getSessionManager().addSession("singleMessage", otherUserId);
     }
@@ -783,7 +783,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
      * 关注
      */
     protected void followOtherUser() {
-        presenter.updateRelation(getCallBean().getOtherUser().getUserId());
+        getPresenter().updateRelation(getCallBean().getOtherUser().getUserId());
     }
 
     public CallPageManager getFragmentHelper() {
@@ -873,7 +873,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
 
         // Ignored once the call is in progress; the waiting-disconnect dialog only applies before
         // the call connects.
-        if (CallStateManager.getInstance().isInCall()) {
+        if (CallStateManager.getInstance().isConnected()) {
             return;
         }
 
@@ -925,10 +925,10 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
             return;
         }
 
-        if (!CallStateManager.getInstance().isInCall()) {
+        if (!CallStateManager.getInstance().isConnected()) {
             isWaitingEndSent = true;
             //通话结束
-            presenter.setReportable(false);
+            getPresenter().setReportable(false);
             onCallStateChange("CALL_STATE_WAITING_END");
         }
     }
@@ -988,12 +988,12 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     }
 
     private void sendGiftToUser(GiftSendInfo sendInfo) {
-        presenter.sendCallGift(getCallBean(), sendInfo, sendInfo.getSourceType());
+        getPresenter().sendCallGift(getCallBean(), sendInfo, sendInfo.getSourceType());
     }
 
     @Override
     public void iViewSendGiftSuccess(GiftSendInfo sendInfo, SendGiftResult result, UserWishBean userWishBean) {
-        presenter.sendGiftMessage(sendInfo, userWishBean);
+        getPresenter().sendGiftMessage(sendInfo, userWishBean);
         GiftBean giftBean = new GiftBean();
         giftBean.setCount(result.getCount());
         giftBean.setId(result.getGiftId());
@@ -1022,11 +1022,11 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
      */
     protected void sendGiftNormal(GiftBean bean) {
         // A zero count uses the 12 limit, any other count the 24 limit (3 × 8).
-        presenter.sendCallBagGift(getCallBean(), bean, 1, bean.getCount() == 0 ? zeroCountGiftLimit : fullCountGiftLimit);
+        getPresenter().sendCallBagGift(getCallBean(), bean, 1, bean.getCount() == 0 ? zeroCountGiftLimit : fullCountGiftLimit);
     }
 
     protected void sendTextMessage(String content) {
-        presenter.sendTextMessage(content);
+        getPresenter().sendCallText(content);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
 
     @Override
     public void onCallResult(CallResult result) {
-        presenter.handleCallResult(result);
+        getPresenter().handleCallResult(result);
     }
 
     /**
@@ -1099,7 +1099,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     @Override
     public void onCallDismissed() {
         exitCall();
-        CallStateManager.getInstance().clear();
+        CallStateManager.getInstance().resetCallStates();
     }
 
     @Override
