@@ -140,7 +140,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     }
 
     @Override
-    public void onLeaveChannelHook(IRtcEngineEventHandler.RtcStats stats) {
+    public void onRtcStatsReport(IRtcEngineEventHandler.RtcStats stats) {
         CallFlowTracker.trackCallFlowState(callId, "call_flow_on_leave_channel", callState);
         L.d("onLeaveChannel 1:", System.currentTimeMillis());
         if (getCallBean().isVideoCall() || getCallBean().isCallMatching()) {
@@ -483,7 +483,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     public void onCallRefused() {
         L.d(TAG2, logPrefix + "IM：对方拒绝接听");
         // A refusal that arrives while matching is ignored, so the matching flow keeps going.
-        if (CallStateManager.getInstance().isMatching()) {
+        if (getCallBean().isCallMatching()) {
             L.e(TAG2, logPrefix + "匹配中收到的拒绝消息，不处理");
             return;
         }
@@ -558,7 +558,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     public void onImCallTimeout() {
         L.d(TAG2, logPrefix + "IM：对方呼叫超时");
         // A timeout that arrives while matching is ignored for the same reason.
-        if (CallStateManager.getInstance().isMatching()) {
+        if (getCallBean().isCallMatching()) {
             L.e(TAG2, logPrefix + "匹配中收到对方超时消息，不处理");
             return;
         }
@@ -1089,7 +1089,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
 
     @Override
     public void onCallResult(CallResult result) {
-        getPresenter().handleCallResult(result);
+        getPresenter().showCoinTip(result);
     }
 
     /**
