@@ -15,7 +15,7 @@ import com.syrabex.applive.databinding.LiveItemOnlineMaleBinding;
 import com.syrabex.libbase.base.adapter.BaseMultiAdapter;
 import app.time.DateFormatter;
 import com.syrabex.libbase.utils.image.glide.GlideLoader;
-import com.syrabex.libservice.manager.app.EventManager;
+import com.syrabex.libservice.manager.app.StatisticsManager;
 import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.server.entity.MainListBean;
 import com.syrabex.libservice.service.router.UserRouter;
@@ -118,7 +118,7 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
         holder.binding.imgCall.setOnClickListener(v -> {
             // The event is posted before the call starts, so listeners see it even if the call
             // fails.
-            EventManager.getInstance().post(10002);
+            StatisticsManager.getInstance().reportEvent(10002);
             CallManager.getInstance().call(mContext, bean.getUserId());
         });
     }
