@@ -194,11 +194,11 @@ public class ChatEditView extends BaseRxView<ViewChatEditBinding> {
         // Both photo callbacks assume setOnPayPhotoListener was called before the user can reach
         // this layout.
         mBinding.chatBottomPhotoLayout.setOnOpenPhoto(() -> {
-            mOnPayPhotoListener.onOpenPhoto();
+            mOnPayPhotoListener.onPickPhoto();
             return null;
         });
         mBinding.chatBottomPhotoLayout.setOnSendPhoto((ArrayList photos) -> {
-            mOnPayPhotoListener.onSendPhotos(photos);
+            mOnPayPhotoListener.onPhotosSelected(photos);
             return null;
         });
         mTvGift.setOnClickListener(this::onViewClick);
@@ -389,9 +389,9 @@ public class ChatEditView extends BaseRxView<ViewChatEditBinding> {
                     break;
                 case STATE_VOICE:
                     hideKeyboard();
-                    if (CallStateManager.getInstance().isInCall()) {
+                    if (CallStateManager.getInstance().isActive()) {
                         // while a call is active the voice panel is not opened and the state stays unchanged
-                        CallStateManager.getInstance().endCall();
+                        CallStateManager.getInstance().showOperationNotAllowed();
                         return;
                     } else {
                         mCvVoice.setVisibility(VISIBLE);

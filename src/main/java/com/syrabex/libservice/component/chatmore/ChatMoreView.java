@@ -90,11 +90,11 @@ public class ChatMoreView extends BaseRxView<ViewChatMoreBottomBinding> implemen
         if (viewId == R.id.tvGift) {
             mGiftDialog.show();
         } else if (viewId == R.id.tvVideoCall) {
-            mOnCallListener.onVideoCall();
+            mOnCallListener.onCallClick();
         } else if (viewId == R.id.tvVoiceCall) {
-            mOnCallListener.onVoiceCall();
+            mOnCallListener.onCallClick();
         } else if (viewId == R.id.clFreeCall) {
-            mOnCallListener.onVideoCall();
+            mOnCallListener.onCallClick();
         }
     }
 
