@@ -22,6 +22,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private boolean dragging;
     private int menuWidth;
     private ValueAnimator animator;
+    private boolean swipeEnable = true;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -119,7 +120,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE: {
                 float dx = ev.getRawX() - downX;
                 float dy = ev.getRawY() - downY;
-                if (!dragging && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy) && menuWidth > 0) {
+                if (!dragging && swipeEnable && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy) && menuWidth > 0) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -166,6 +167,23 @@ public class SwipeMenuLayout extends ViewGroup {
         animator.setDuration(200);
         animator.addUpdateListener(a -> scrollTo((int) a.getAnimatedValue(), 0));
         animator.start();
+    }
+
+    /**
+     * Whether a swipe may reveal the menu.
+     */
+    public void setSwipeEnable(boolean swipeEnable) {
+        this.swipeEnable = swipeEnable;
+    }
+
+    /**
+     * Hides the menu at once, without animation.
+     */
+    public void quickClose() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        scrollTo(0, 0);
     }
 
     @Override

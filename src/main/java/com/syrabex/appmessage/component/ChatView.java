@@ -152,7 +152,7 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
                 if (chatAckMessage != null) {
                     chatImagePremiumMessage.setPay(true);
                     chatImagePremiumMessage.setEarnings(NumberUtil.parseLong(chatAckMessage.getValue()));
-                    this.mAdapter.set(chatImagePremiumMessage, i);
+                    this.mAdapter.setData(i, chatImagePremiumMessage);
                     this.mAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -238,7 +238,7 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
         if (this.mAdapter.isEmpty()) {
             // A null entry is added as the loader slot on first load; every message is inserted
             // before it at itemCount - 1.
-            this.mAdapter.add(null);
+            this.mAdapter.addData((ChatUserMessage) null);
         }
         if (this.mOnLoadMessageListener != null) {
             this.mOnLoadMessageListener.onMessagesLoaded(list);
@@ -248,7 +248,7 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
             // A null from the handler means the message has no display form and is dropped.
             if (handleMessage != null && (!this.isServerMessage || !this.msgIdList.contains(handleMessage.getMsgId()))) {
                 handleMessage.setAnimator(false);
-                this.mAdapter.add(handleMessage, this.mAdapter.getItemCount() - 1);
+                this.mAdapter.addData(this.mAdapter.getItemCount() - 1, handleMessage);
             }
         }
         this.mAdapter.setState(0);

@@ -62,17 +62,14 @@ public class MessageTopRankView extends BasePresenterView<MessageTopRankBinding,
     private void initLayout() {
         mAdapter = new MessageTopRankAdapter(getContext());
         mDataHelper = new RecyclerDataHelper.Builder<MainListBean>()
-                .setRefreshView(mBinding.loadRefreshView)
-                .setLayoutManager(new MyLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
-                .setAdapter(mAdapter)
-                .setDataSource(getPresenter())
-                .addItemDecoration(SpacerDecoration.create(4))
+                .bindView(mBinding.loadRefreshView)
+                .setLayoutManager2(new MyLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
+                .setAdapter2(mAdapter)
+                .setListDataListener(getPresenter())
+                .setItemDecoration(SpacerDecoration.create(4))
                 .disableRefresh()
                 .disableLoadMore()
-                .setAutoRefresh(true)
-                .disableEmptyView()
-                .disableErrorView()
-                .setStateListener(new StateListener() {
+                .setLoadCallback(new StateListener() {
                     // Runs after each successful load. The null check starts the five-second
                     // status poll only once per attachment, however often data reloads.
                     @Override
@@ -91,12 +88,13 @@ public class MessageTopRankView extends BasePresenterView<MessageTopRankBinding,
                     // Called both for an empty result and for a load error (the Throwable), and in
                     // either case the whole rank strip is hidden.
                     @Override
-                    public void onDataEmpty(Throwable e) {
+                    public void onErrorHandled(Throwable e) {
                         // 隐藏榜单区
                         setVisibility(View.GONE);
                     }
                 })
                 .build();
+        mDataHelper.reloadData();
     }
 
 
@@ -106,7 +104,7 @@ public class MessageTopRankView extends BasePresenterView<MessageTopRankBinding,
     }
 
     public void refresh() {
-        mDataHelper.refresh();
+        mDataHelper.reloadData();
     }
 
     /**

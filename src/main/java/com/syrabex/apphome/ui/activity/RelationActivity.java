@@ -161,10 +161,10 @@ public class RelationActivity extends BasePresenterActivity<HomeActivityRelation
         adapter.setShowFollow(otherUserId == UNSET_USER_ID || otherUserId == UserUtil.getUserId2());
         adapter.setRelationListener(itemActionListener);
         listLoader = new RecyclerDataHelper.Builder<RelationBean>()
-                .setRefreshView(binding.loadRefreshView)
-                .setLayoutManager(new MyLinearLayoutManager(this))
-                .setAdapter(adapter)
-                .setDataSource((PagedDataSource) getPresenter())
+                .bindView(binding.loadRefreshView)
+                .setLayoutManager2(new MyLinearLayoutManager(this))
+                .setAdapter2(adapter)
+                .setListResultDataListener((PagedDataSource) getPresenter())
                 .setEmptyText(getString(emptyTextRes))
                 .setEmptyImage(emptyImageRes)
                 .build();

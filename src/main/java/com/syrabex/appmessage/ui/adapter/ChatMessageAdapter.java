@@ -57,7 +57,6 @@ import com.syrabex.libbase.utils.view.ViewUtil;
 import com.syrabex.libservice.component.PortraitImageView;
 import com.syrabex.libservice.component.dialog.RechargeDialog;
 import com.syrabex.libservice.constant.AppConfig;
-import com.syrabex.libservice.manager.app.AppSwitchManager;
 import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.manager.database.entity.GiftBean;
 import com.syrabex.libservice.manager.message.core.entity.message.impl.ChatGiftMessage;
@@ -278,7 +277,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 }
                 // Received text is charged for translation only while switch 0 is on. The
                 // animation then shows the "-2" cost.
-                if (textMessage.isTranslate() && !item.isSend() && AppSwitchManager.getInstance().isTranslateEnabled(0)) {
+                if (textMessage.isTranslate() && !item.isSend() && com.syrabex.libservice.manager.app.TranslateManager.getInstance().isTranslateEnabled(0)) {
                     textViewHolder.statusSendCost.setVisibility(View.VISIBLE);
                     playCoinFloatAnimation(textViewHolder.statusSendCost, textMessage);
                 } else {

@@ -206,7 +206,7 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
         if (!sessionMessages.isEmpty()) {
             List<SessionMessage> sliceList = new ArrayList<>();
             for (int i = sessionMessages.size() - 1; i >= 0; --i) {
-                mAdapter.add(sessionMessages.get(i), 0);
+                mAdapter.addData(0, sessionMessages.get(i));
             }
             mAdapter.notifyDataSetChanged();
             List<SessionMessage> adapterList = mAdapter.getData();
@@ -443,7 +443,7 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
             SessionMessage message = list.get(i);
             // Removes only the first entry with a matching session id.
             if (message.getId() == entity.getId()) {
-                mAdapter.removeData(i);
+                mAdapter.remove(i);
                 mAdapter.notifyDataSetChanged();
                 break;
             }

@@ -365,7 +365,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         mEvChat.setOnTextListener(text -> {
             HcTracker.get().trackClick(this, "say_something");
             getPresenter().sendTextMessage(text);
-            VideoInvitationHelper.Companion.recordTextSent(mFriendId);
+            VideoInvitationHelper.Companion.tryInvite(mFriendId);
         });
 
         // 点击按钮发送系统消息
@@ -462,7 +462,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
         // 点击消息中的礼物赠送
         mChatView.getAdapter().setSendGiftListener((giftBean, messageId) -> {
-            if (UserUtil.getCoinBalance() < giftBean.getCoin()) {
+            if (UserUtil.getRechargeCoin2() < giftBean.getCoin()) {
                 ToastUtils.showShort(getString(R.string.dialog_diamond_not_enough));
                 new RechargeDialog(mContext).show();
                 return;
@@ -1559,7 +1559,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
                 ChatImagePremiumMessage chatMessage = (ChatImagePremiumMessage) messages.get(i);
                 chatMessage.setPay(true);
                 chatMessage.setEarnings(event.getBonus() + event.getPoint());
-                adapter.set(chatMessage, i);
+                adapter.setData(i, chatMessage);
                 adapter.notifyDataSetChanged();
 
                 //发送私照消息到对方

@@ -131,11 +131,11 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
         // The presenter is cast to DataSource, so StrangerSessionPresenter has to implement it or
         // this throws ClassCastException.
         mDataHelper = new RecyclerDataHelper.Builder<SessionMessage>()
-                .setRecyclerView(mBinding.strangerChatRecyclerView)
-                .setLayoutManager(new MyLinearLayoutManager(mContext))
-                .setAdapter(mSessionAdapter)
-                .setDataSource((DataSource) getPresenter())
-                .setStateListener(new StateListener() {
+                .bindView(mBinding.strangerChatRecyclerView)
+                .setLayoutManager2(new MyLinearLayoutManager(mContext))
+                .setAdapter2(mSessionAdapter)
+                .setListDataListener((DataSource) getPresenter())
+                .setLoadCallback(new StateListener() {
                     @Override
                     public void onStart() {
                         StateListenerDefaults.onStart(this);
@@ -183,12 +183,10 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
                         StateListenerDefaults.onProgress(this, percent);
                     }
                 })
-                .enableRefresh()
-                .enableLoadMore()
                 .build();
         // The first page load and the customer id request both start here without waiting for each
         // other, so onCustomerList may arrive before or after the sessions.
-        mDataHelper.startLoad();
+        mDataHelper.reloadData();
         getPresenter().loadCustomerIdList();
     }
 

@@ -68,7 +68,7 @@ public class SystemMessageFragment extends BaseRxFragment<MessageFragmentSystemB
 
     @Override
     protected void initData() {
-        BehaviorUploadManager.Companion.report(100005, "");
+        BehaviorUploadManager.Companion.recordBanner(100005, "");
         mMessageHelper.loadHistory(null);
     }
 
@@ -93,7 +93,7 @@ public class SystemMessageFragment extends BaseRxFragment<MessageFragmentSystemB
                         .withLong("clickSource", 7L)
                         .navigation();
             }
-            BehaviorUploadManager.Companion.report(100006, shareMessage.getMsgId());
+            BehaviorUploadManager.Companion.recordBanner(100006, shareMessage.getMsgId());
         });
     }
 
@@ -131,10 +131,10 @@ public class SystemMessageFragment extends BaseRxFragment<MessageFragmentSystemB
         if (mAdapter.isEmpty()) {
             // A null placeholder row is added when the list is empty. loadMore reads itemCount − 2
             // because of this extra row.
-            mAdapter.add(null);
+            mAdapter.addData((ChatUserMessage) null);
         }
         for (ChatMessage item : list) {
-            mAdapter.add(mHandleMessageHelper.convert(item));
+            mAdapter.addData(mHandleMessageHelper.convert(item));
         }
         mAdapter.setState(0);
         // Index of the first new row. For example, 61 rows after adding 30 gives first = 61 − 1 −

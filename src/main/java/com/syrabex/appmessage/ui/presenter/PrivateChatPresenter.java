@@ -373,7 +373,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
      */
     private void onSystemQuestionAnswered(List<ChatMessage> list) throws Exception {
         for (ChatMessage msg : list) {
-            ImManager.getInstance().addChatMessage(msg);
+            ImManager.getSessionManager().saveSessionMessage(msg);
             saveChatMessage(msg);
             //刷新UI
             ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
@@ -386,7 +386,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
 
     private void onSystemQuestionError(Throwable throwable) throws Exception {
         ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
-        L.e(PrivateChatPresenter.this.tag, throwable);
+        L.e(PrivateChatPresenter.this.TAG, throwable);
     }
 
     /**
@@ -419,7 +419,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
                 textMsg.setBelongUid(UserUtil.getUserId2());
                 textMsg.setTimestamp(RequestParams.getInstance().getServerTime());
                 textMsg.setMsgChannelType(1);
-                ImManager.getInstance().addChatMessage(textMsg);
+                ImManager.getSessionManager().saveSessionMessage(textMsg);
                 msgs.add(textMsg);
             }
 
@@ -443,7 +443,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
                 msgImage.setTimestamp(RequestParams.getInstance().getServerTime());
 
                 //加入聊天列表
-                ImManager.getInstance().addChatMessage(msgImage);
+                ImManager.getSessionManager().saveSessionMessage(msgImage);
                 msgs.add(msgImage);
             }
 
@@ -483,7 +483,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
         msg.setMsgChannelType(1);
 
         //加入聊天列表
-        ImManager.getInstance().addChatMessage(msg);
+        ImManager.getSessionManager().saveSessionMessage(msg);
         // Unlike answer messages, the question card is saved inside the stream, so it is stored
         // even if the lifecycle ends before delivery.
         saveChatMessage(msg);
@@ -491,7 +491,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     }
 
     private void logError(Throwable throwable) throws Exception {
-        L.e(PrivateChatPresenter.this.tag, throwable);
+        L.e(PrivateChatPresenter.this.TAG, throwable);
     }
 
     /**
@@ -513,7 +513,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
             msg.setBelongUid(UserUtil.getUserId2());
             msg.setTimestamp(RequestParams.getInstance().getServerTime());
             msg.setMsgChannelType(1);
-            ImManager.getInstance().addChatMessage(msg);
+            ImManager.getSessionManager().saveSessionMessage(msg);
 
             saveChatMessage(msg);
             ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
@@ -751,7 +751,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
 
     private void handleSendGiftError(Throwable throwable) throws Exception {
         ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
-        L.e(PrivateChatPresenter.this.tag, throwable);
+        L.e(PrivateChatPresenter.this.TAG, throwable);
     }
 
     /**

@@ -93,6 +93,16 @@ public class SessionManager {
     }
 
     /**
+     * Removes the session's row; the id of the removed row.
+     */
+    public Observable<Long> deleteSession(SessionMessage session) {
+        return Observable.fromCallable(() -> {
+            box().remove(session);
+            return session.getId();
+        });
+    }
+
+    /**
      * Puts a stored message into its session: the last message is updated and, for a received
      * message of a conversation not on screen, the unread count grows.
      */
