@@ -76,8 +76,8 @@ public class LuckyTurntableActivity extends BasePresenterActivity<GameActivityLu
         pagerAdapter = new FragmentPagerTabAdapter<>(getSupportFragmentManager());
         // Order matters: index 0 must be the record fragment, because onTurntableStopped casts
         // getItem(0). Index 1 is the ranking tab.
-        pagerAdapter.addFragment(createFragment("/game/WinningRecordFragment"), "");
-        pagerAdapter.addFragment(createFragment("/game/TodayRankingFragment"), "");
+        pagerAdapter.addWithTitle(createFragment("/game/WinningRecordFragment"), "");
+        pagerAdapter.addWithTitle(createFragment("/game/TodayRankingFragment"), "");
     }
 
     private Fragment createFragment(String routingPath) {

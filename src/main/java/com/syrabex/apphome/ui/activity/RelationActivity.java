@@ -173,7 +173,7 @@ public class RelationActivity extends BasePresenterActivity<HomeActivityRelation
     @Override
     protected void initListeners() {
         // Loading starts here, after initViews has built listLoader.
-        listLoader.refresh();
+        listLoader.reloadData();
     }
 
     @Override
