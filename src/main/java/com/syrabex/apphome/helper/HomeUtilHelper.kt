@@ -294,6 +294,14 @@ class HomeUtilHelper(mContext: BaseActivity<*>) : LifecycleObserver {
     }
 
     /**
+     * After a payment a pending random-match dialog is no longer shown.
+     */
+    fun onPaySuccess() {
+        shouldShowMatchDialog = false
+        matchDialog?.dismiss()
+    }
+
+    /**
      * 随机匹配弹窗监听器
      * 实现此接口的类需要提供方法来控制弹窗的显示
      */

@@ -583,6 +583,20 @@ public class UserUtil {
         UserUtil.savedTimestamp = savedTimestamp;
     }
 
+    /**
+     * Whether the anchor turned the waiting reminder off.
+     */
+    public static boolean isWaitingMuted() {
+        return KVUtil.get("tagWaitingMuted", false);
+    }
+
+    /**
+     * Whether the waiting reminder was already shown.
+     */
+    public static boolean isWaitingNoticeShown() {
+        return KVUtil.get("tagWaitingNoticeShown", false);
+    }
+
     public static long getSavedTimestamp() {
         return savedTimestamp;
     }

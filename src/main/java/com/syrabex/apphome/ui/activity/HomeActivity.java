@@ -80,6 +80,7 @@ import com.syrabex.libservice.ui.dialog.InvitationRewardDialog;
 import com.syrabex.libservice.ui.dialog.SignInSuccessDialog;
 import com.syrabex.libservice.ui.dialog.CallWaitingDialog;
 import com.syrabex.libservice.ui.dialog.FreeMatchHintDialog;
+import com.syrabex.libservice.manager.state.CallStateManager;
 import com.syrabex.libservice.utils.UserTypeUtil;
 import com.syrabex.libservice.utils.UserUtil;
 import com.syrabex.modernize.api.interfaces.MainTabChangeService;
@@ -161,7 +162,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         //处理来源
         pendingCallSource = source;
         // On the match tab the base call source is stored as 16.
-        if (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag)) {
+        if (HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().matchTab)) {
             KVUtil.put("baseTagCallSource", 16);
         }
 
@@ -187,7 +188,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
     private void checkCompleteInfo() {
         //检查用户信息
-        if (UserUtil.getUserType() == 0) {
+        if (UserUtil.getCurrentUser().getUserType() == 0) {
             HcTracker.get().track("HomeActivity", "needCompleteInfo", "null", -1,
                     TrackUtils.getTrackExtJsonStr(new TrackExtBean("deviceImei", SystemUtil.getIMEI()),
                             new TrackExtBean("userBean", UserUtil.getCurrentUser().toString())));
@@ -200,12 +201,12 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
      * 0 or the sign tab is current.
      */
     private void checkDailySign() {
-        if (!UserUtil.isAnchor()) {
+        if (!UserUtil.isFemaleUser()) {
             boolean tagShowSign = KVUtil.get("tagShowSign", false);
             if (tagShowSign) {
                 int callCount = UserUtil.getCurrentUser().getTodayFreeCallCount();
                 int morrowCount = UserUtil.getCurrentUser().getMorrowFreeCallCount();
-                if (callCount == 0 && morrowCount == 0 || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().signTabTag)) {
+                if (callCount == 0 && morrowCount == 0 || HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().myTab)) {
                     requestSign2();
                 }
             }
@@ -307,9 +308,9 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
      */
     private void tryRequestOffRecharge() {
         // Only user type 2 on the home or match tab triggers the request.
-        if (!offRechargeRequesting && UserUtil.getUserType() == 2
-                && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+        if (!offRechargeRequesting && UserUtil.getCurrentUser().getUserType() == 2
+                && (HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().homeTab)
+                || HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().matchTab))) {
             offRechargeRequesting = true;
             requestOffRecharge();
         }
@@ -348,13 +349,13 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
     @SuppressLint("CheckResult")
     private void startCountdown() {
-        if (!UserUtil.isAnchor()) {
+        if (!UserUtil.isFemaleUser()) {
             return;
         }
         if (UserUtil.isWaitingMuted()) {
             return;
         }
-        if (UserUtil.isBusy()) {
+        if (CallStateManager.getInstance().isBusy()) {
             return;
         }
         // Starts the anchor reminder with an initial delay of the remaining seconds, then ticks
@@ -379,8 +380,8 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
      */
     private void onOffRechargeLoaded(List<OffRechargeBean> offRechargeBeans) throws Exception {
         offRechargeRequesting = false;
-        if (offRechargeBeans != null && offRechargeBeans.size() > 0 && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+        if (offRechargeBeans != null && offRechargeBeans.size() > 0 && (HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().homeTab)
+                || HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().matchTab))) {
             //处理
             handleOffRecharge(offRechargeBeans, offRechargeBeans.get(0));
         } else {
@@ -518,7 +519,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
     @SuppressLint("CheckResult")
     private void requestLuckDraw() {
-        if (UserUtil.isAnchor()) {
+        if (UserUtil.isFemaleUser()) {
             return;
         }
         ServiceApiRepo.get().luckDrawInfo()
@@ -533,8 +534,8 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
      */
     private void onOffRechargeResult(OffRechargeBean first, List<OffRechargeBean> dataList) throws Exception {
         offRechargeLoading = false;
-        if (first.status == 1 && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+        if (first.status == 1 && (HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().homeTab)
+                || HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().matchTab))) {
             handleOffRechargeList(dataList, first);
         } else {
             ((OffRechargeDialogService) ARouter.getInstance().build("/app/matchcard/OffRechargeDialog").navigation()).dismissOffRechargeDialog(this);
@@ -645,7 +646,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
             return;
         }
         currentTabIndex = index;
-        if (pendingTreasureDialog && UserUtil.isAnchor()) {
+        if (pendingTreasureDialog && UserUtil.isFemaleUser()) {
             showTreasureDialog();
         }
 
@@ -664,7 +665,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         }
         // The status bar uses dark icons except on the tab tagged dark. currentTabTag must be set
         // before this runs, which onTabSelected does.
-        boolean isLightTheme = !HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().darkBarTabTag);
+        boolean isLightTheme = !HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().videoTab);
         BarUtils.setStatusBarLightMode(this, isLightTheme);
         updateOffRechargeViews(index);
 
@@ -677,7 +678,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         } else {
             checkDailySign();
         }
-        utilHelper.refresh();
+        utilHelper.showMatchDialogIfNeeded();
         if (index == 0) {
             requestLuckDraw();
             showFirstLoginGift();
@@ -737,7 +738,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
      */
     private Unit onTabSelected(Integer index, String tag) {
         EventTracker tracker = EventTracker.getInstance();
-        HawkConfigManager.getInstance().currentTabTag = tag;
+        HawkConfigManager.getInstance().defaultTab = tag;
         switch (index) {
             case 0:
                 switchTabWithoutSource(index);
@@ -769,7 +770,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
      * field is cleared on dismiss so a later trigger can show again.
      */
     private void showTreasureDialog() {
-        if (UserTypeUtil.isVipType(UserUtil.getUserType()) && UserUtil.getCoin() >= 500000) {
+        if (UserTypeUtil.isVipType(UserUtil.getCurrentUser().getUserType()) && UserUtil.getRechargeCoin2() >= 500000) {
             return;
         }
         if (popupDialog == null) {
@@ -791,14 +792,14 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
     private void refreshHelper() {
         if (isResumed()) {
-            utilHelper.refresh();
+            utilHelper.showMatchDialogIfNeeded();
         }
     }
 
 
     @SuppressLint("CheckResult")
     private void requestCallCard() {
-        if (UserUtil.isAnchor()) {
+        if (UserUtil.isFemaleUser()) {
             return;
         }
         // The call-card prompt is requested at most once per 8 hours. The timestamp is saved
@@ -860,7 +861,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
             binding.clOffRechargeSpecial.setOnClick(it -> onSpecialClick(isFirst, dataList, first, it));
             // Cards appear only on tab 0 while the live sub-tab is "recommend". Otherwise they
             // stay hidden until onLiveTabPosition shows them.
-            if (currentTabIndex == 0 && HawkConfigManager.getInstance().getLiveTabTag().equals("recommend")) {
+            if (currentTabIndex == 0 && HawkConfigManager.getInstance().getCurrentTab().equals("recommend")) {
                 binding.clOffRechargeSpecial.setVisibility(View.VISIBLE);
             }
 
@@ -885,7 +886,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         // An already visible card is left as is, so its running countdown and click handler are
         // not replaced.
         if (clOffRecharge.getVisibility() != View.VISIBLE) {
-            if (currentTabIndex == 0 && HawkConfigManager.getInstance().getLiveTabTag().equals("recommend")) {
+            if (currentTabIndex == 0 && HawkConfigManager.getInstance().getCurrentTab().equals("recommend")) {
                 clOffRecharge.setVisibility(View.VISIBLE);
             }
             clOffRecharge.setOnClickListener(it -> onFirstClick(isFirst, dataList, first, it));
@@ -938,9 +939,9 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         }
         if (source == 3) {
             //再次更新充值活动列表
-            if (isResumed() && !offRechargeRequesting && UserUtil.getUserType() == 2
-                    && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                    || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+            if (isResumed() && !offRechargeRequesting && UserUtil.getCurrentUser().getUserType() == 2
+                    && (HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().homeTab)
+                    || HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().matchTab))) {
                 offRechargeRequesting = true;
                 requestOffRecharge();
             }
@@ -1158,7 +1159,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         HcTracker.get().track("HomeActivity", "enter", "null", -1, TrackUtils.getTrackExtJsonStr(new TrackExtBean("deviceImei", SystemUtil.getIMEI())));
 
         activityTitle = "/home/home";
-        HawkConfigManager.getInstance().liveTabPosition = UserUtil.getSecondPageIndex();
+        HawkConfigManager.getInstance().tabIndex = UserUtil.getSecondPageIndex();
         //初始化TAB指示器
         tabManager = new HomeTabManager(binding);
         ActivityCollector.get().openMain();
@@ -1217,7 +1218,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         super.onResume();
         // Only for anchors that have stopped before. An absence longer than waitingTime resets the
         // countdown to a full cycle. waitingTime * 1000 is int arithmetic.
-        if (!(lastStopTime == 0 || !UserUtil.isAnchor())) {
+        if (!(lastStopTime == 0 || !UserUtil.isFemaleUser())) {
             long now = System.currentTimeMillis();
             if (now - lastStopTime > waitingTime * 1000) {
                 countdownSeconds = waitingTime;
@@ -1230,7 +1231,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
             MsgInvitationBean bean = pendingInvitations.remove(0);
             new InvitationRewardDialog(activityRef, bean).show();
         }
-        utilHelper.refresh();
+        utilHelper.showMatchDialogIfNeeded();
 
         // One-time work on the first resume: other activities are closed, the deep-link jumpPath
         // is followed, and any live room the user is in is re-entered.
@@ -1299,7 +1300,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
     protected void initData() {
         super.initData();
         tabManager.setOnTabSelectedListener((integer, tag) -> onTabSelected(integer, tag));
-        utilHelper.setRefreshListener(() -> refreshHelper());
+        utilHelper.setMatchDialogListener(() -> refreshHelper());
         registerScreenRecordListener();
     }
 
@@ -1314,7 +1315,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         initTabs();
         utilHelper = new HomeUtilHelper(this);
         if (!LanguageUtil.isCurrentAr()) {
-            utilHelper.showGuide();
+            utilHelper.tryStartTabAnim();
         }
         dialogHandler.add(systemDialogHandler);
         requestLuckDraw();
@@ -1583,9 +1584,9 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         }
         if (source == 3) {
             //再次更新充值活动列表
-            if (isResumed() && !offRechargeRequesting && UserUtil.getUserType() == 2
-                    && (HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().homeTabTag)
-                    || HawkConfigManager.getInstance().currentTabTag.equals(HawkConfigManager.getInstance().matchTabTag))) {
+            if (isResumed() && !offRechargeRequesting && UserUtil.getCurrentUser().getUserType() == 2
+                    && (HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().homeTab)
+                    || HawkConfigManager.getInstance().defaultTab.equals(HawkConfigManager.getInstance().matchTab))) {
                 offRechargeRequesting = true;
                 requestOffRecharge();
             }
@@ -1672,12 +1673,12 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
     @Subscribe(tag = "tagHomeLiveTabPosition")
     public void onLiveTabPosition(Integer position) {
-        HawkConfigManager.getInstance().liveTabPosition = position;
-        utilHelper.refresh();
+        HawkConfigManager.getInstance().tabIndex = position;
+        utilHelper.showMatchDialogIfNeeded();
 
         // Cards are visible only on tab 0 with the "recommend" live tab, and state 0 always hides
         // all of them.
-        if (currentTabIndex == 0 && HawkConfigManager.getInstance().getLiveTabTag().equals("recommend")) {
+        if (currentTabIndex == 0 && HawkConfigManager.getInstance().getCurrentTab().equals("recommend")) {
             if (offRechargeState == 1) {
                 binding.clOffRechargeFirst.setVisibility(View.VISIBLE);
             } else if (offRechargeState == 2) {

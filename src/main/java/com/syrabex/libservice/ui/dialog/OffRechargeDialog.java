@@ -39,6 +39,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class OffRechargeDialog extends BaseLifecycleDialog<LiveDialogOffRechargeBinding> {
 
+    /**
+     * When set, an offer is shown without waiting out its delaySeconds.
+     */
+    public static boolean showImmediately;
+
     private OffRechargeBean offRechargeBean;//限时充值实体类
     private Disposable countdownDisposable;//限时充值定时器
     private int type;//限时充值的类型

@@ -673,6 +673,13 @@ public class ImManager implements MessageListener, ConnectionListener, PartyChan
     /**
      * 获取会话管理者
      */
+    /**
+     * The total unread count of the sessions, again after each session change.
+     */
+    public Observable<Long> observeUnreadCount() {
+        return sessionManager.observeUnreadCount();
+    }
+
     public static SessionManager getSessionManager() {
         return getInstance().sessionManager;
     }

@@ -20,6 +20,7 @@ import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import sessions.SessionEventListener;
 
 /**
@@ -38,6 +39,7 @@ public class SessionManager {
     private final List<SessionEventListener> listeners = new CopyOnWriteArrayList<>();
     private final Set<String> openSessions = new HashSet<>();
     private volatile int strangerUnreadCount;
+    private final BehaviorSubject<Boolean> sessionChanges = BehaviorSubject.createDefault(true);
 
     /**
      * The chat and call processes store the messages; the sessions follow what they store.
@@ -253,7 +255,23 @@ public class SessionManager {
         listeners.remove(listener);
     }
 
+    /**
+     * The total unread count of the signed-in user's sessions, now and after each session change.
+     */
+    public Observable<Long> observeUnreadCount() {
+        return sessionChanges.map(changed -> countUnread());
+    }
+
+    private long countUnread() {
+        long total = 0;
+        for (SessionMessage session : queryAll()) {
+            total += session.getNewCount();
+        }
+        return total;
+    }
+
     private void notifyMessage(SessionMessage session) {
+        sessionChanges.onNext(true);
         SessionMessage copy = new SessionMessage(session);
         AndroidSchedulers.mainThread().scheduleDirect(() -> {
             for (SessionEventListener listener : listeners) {
