@@ -33,7 +33,7 @@ public final class SubscriberIndexImpl$apphome implements com.dalrivel.rxbus.Sub
                     new com.dalrivel.rxbus.SubscriberMethodInfo("tagUpdatePoint", false, ThreadMode.MAIN, String.class, new OnCallListener() {
                         @Override
                         public void onCall(Object target, Object object) {
-                            ((HomeActivity) target).onBadgeUpdate((String) object);
+                            ((HomeActivity) target).onUpdatePoint((String) object);
                         }
                     }),
                     new com.dalrivel.rxbus.SubscriberMethodInfo("tagRxUserRelationNumber", false, ThreadMode.POST, RelationChangesBean.class, new OnCallListener() {
