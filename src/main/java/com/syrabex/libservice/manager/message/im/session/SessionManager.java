@@ -100,6 +100,7 @@ public class SessionManager {
     public Observable<Long> deleteSession(SessionMessage session) {
         return Observable.fromCallable(() -> {
             box().remove(session);
+            sessionChanges.onNext(true);
             return session.getId();
         });
     }
