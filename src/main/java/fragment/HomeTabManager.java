@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syrabex.apphome.databinding.HomeActivityHomeBinding;
+import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.router.RouterNavigator;
 
 import java.util.Arrays;
@@ -15,14 +16,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * 首页底部TAB管理者
  * <p>
- * The five tabs in bar order: 0 main, 1 live/discover, 2 party, 3 messages, 4 me. Each tab's tag is
- * the router path of its fragment, so the tags double as the fragment list of the home adapter.
+ * The five tabs in bar order: 0 main, 1 live/discover, 2 party, 3 messages, 4 me. Each tab has the
+ * router path of its fragment (the home adapter's fragment list) and the tag HawkConfigManager names
+ * it by (homeTab, liveTab, partyTab, messageTab, myTab), which a tap reports.
  */
 public class HomeTabManager {
 
     private final List<View> tabLayouts;
     private final List<LottieAnimationView> lottieViews;
     private final List<String> fragments;
+    private final List<String> tags;
     private Function2<Integer, String, Unit> onTabSelectedListener;
 
     public HomeTabManager(HomeActivityHomeBinding binding) {
@@ -33,6 +36,8 @@ public class HomeTabManager {
         fragments = Arrays.asList(RouterNavigator.getLiveHomePath(), RouterNavigator.getDiscoverPath(),
                 RouterNavigator.getPartyHomePath(), RouterNavigator.getMessageHomePath(),
                 RouterNavigator.getMyFragmentPath());
+        HawkConfigManager config = HawkConfigManager.getInstance();
+        tags = Arrays.asList(config.homeTab, config.liveTab, config.partyTab, config.messageTab, config.myTab);
     }
 
     /**
@@ -57,7 +62,7 @@ public class HomeTabManager {
             int index = i;
             tabLayouts.get(i).setOnClickListener(v -> {
                 if (onTabSelectedListener != null) {
-                    onTabSelectedListener.invoke(index, fragments.get(index));
+                    onTabSelectedListener.invoke(index, tags.get(index));
                 }
             });
         }
