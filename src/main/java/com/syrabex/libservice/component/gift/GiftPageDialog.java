@@ -1066,7 +1066,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
     public void setPartyPage(Function0<Unit> onSuccessListener) {
         // Pages are built on a background thread and applied on the main thread. The work stops
         // when the dialog is destroyed.
-        Observable.<List<List<GiftBean>>>q1(e -> {
+        Observable.<List<List<GiftBean>>>create(e -> {
             List<List<GiftBean>> tempDatas = mHelper.paginateGifts(myGiftList);
             e.onNext(tempDatas);
         }).compose(bindUntilEventDestroy()).subscribeOn(Schedulers.computation())

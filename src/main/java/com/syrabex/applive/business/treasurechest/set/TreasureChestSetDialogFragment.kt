@@ -286,7 +286,7 @@ class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
         binding.tvChooseItem.text = bean?.name
     }
 
-    internal fun setPickTimeItem(time: Int?) {
+    private fun setPickTimeItem(time: Int?) {
         pickTimeItem = time
         // A null time is displayed as if it were 0.
         binding.tvPickTime.text = TreasureChestPickTimeAdapter.ViewHolder.formatMinutes(time ?: 0)
@@ -441,7 +441,7 @@ class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
      * The fallback order is: the picked gift, then the first of all gifts, then the first of the
      * user's own gifts.
      */
-    internal fun getGiftItem(): GiftBean? {
+    private fun getGiftItem(): GiftBean? {
         return this.giftItem ?: giftList.firstOrNull() ?: myGiftList.firstOrNull()
     }
 
