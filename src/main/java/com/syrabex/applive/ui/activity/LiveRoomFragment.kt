@@ -1252,7 +1252,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     fun onLiveRoomCallUser(userId: Long?) {
         if (userId != null) {
             if (isAnchor) {
-                CallStateManager.getInstance().notifyAnchorCallUser()
+                CallStateManager.getInstance().showOperationNotAllowed()
             } else {
                 closeRoom(false, false, null) {
                     CallManager.getInstance().getCallBean().fromLiveRoomId = roomId.toInt()
@@ -1886,8 +1886,8 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             agoraFuController?.stopPreview()
         }
         agoraFuController?.removeBeautyListener(agoraFuEventHandler2)
-        PartyManager.getInstance().stopSession()
-        PartyManager.getInstance().removeSelfInfo()
+        PartyManager.getInstance().resetPartyInfo()
+        PartyManager.getInstance().resetData()
         // Cancelling the scope stops the snapshot loop, the face countdown, the follow prompt and
         // pending delays. Launches after this do nothing because the scope is null.
         lifecycleScope?.cancel()

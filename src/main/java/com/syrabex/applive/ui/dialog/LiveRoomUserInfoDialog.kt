@@ -53,7 +53,7 @@ class LiveRoomUserInfoDialog(
     override fun initView() {
         DialogUtil.bottomToUp(window)
         val isSelf = user.userId == UserUtil.getUserId2()
-        val isAnchor = PartyManager.getInstance().isHost
+        val isAnchor = PartyManager.getInstance().partyId == UserUtil.getUserId2()
 
         mBinding.tvName.text = user.nickname
         mBinding.flagView.setFlag(user.country)

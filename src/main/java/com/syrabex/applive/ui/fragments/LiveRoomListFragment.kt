@@ -31,11 +31,11 @@ import com.syrabex.libservice.manager.call.ScreenMessageSource
 import com.syrabex.libservice.router.AppRouter
 import com.syrabex.libservice.server.entity.MainListBean
 import com.syrabex.libservice.server.result.UserCallPriceStateBean
-import com.syrabex.libservice.utils.ConfigUtil
+import com.syrabex.libservice.utils.UserUtil
 import com.symeto.tracker.HcTracker
 import com.dalrivel.rxbus.Subscribe
 
-import recyclerstate.RecyclerStateListener
+import app.listdata.StateListener
 
 /**
  * 热门界面
@@ -60,7 +60,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
             // height may still be 0.
             popup.setSharpMarginEnd(70, mBinding.imgCountry.measuredHeight)
         }
-        mRecyclerDataHelper?.refresh()
+        mRecyclerDataHelper?.reloadData()
 
         autoRefreshUserState()
     }
@@ -86,14 +86,13 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
         }
 
         mRecyclerDataHelper = RecyclerDataHelper.Builder<MainListBean>()
-            .setRecyclerView(mBinding.rvLive)
-            .setLayoutManager(myGridLayoutManager)
-            .setAdapter(mLiveRoomListAdapter)
-            .setLoader(liveRoomListHelper)
+            .bindView(mBinding.rvLive)
+            .setLayoutManager2(myGridLayoutManager)
+            .setAdapter2(mLiveRoomListAdapter)
+            .setListResultDataListener(liveRoomListHelper)
             .setEmptyText(getString(R.string.data_empty))
             .setEmptyImage(R.drawable.live_empty_discover)
-            .setRefreshable(true)
-            .setStateListener(object : RecyclerStateListener {
+            .setLoadCallback(object : StateListener {
 
                 override fun onStart() {
                     stopVideo()
@@ -173,7 +172,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
      * 每隔一段时间自动刷新用户状态
      */
     private fun autoRefreshUserState() {
-        if (ConfigUtil.isAutoRefreshDisabled()) {
+        if (UserUtil.isFemaleUser()) {
             return
         }
         // This polls every 3 units of the countUp interval until destroy. It only requests states
@@ -283,7 +282,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
         if (!isVisibleHint) {
             return
         }
-        mRecyclerDataHelper?.refresh()
+        mRecyclerDataHelper?.reloadData()
     }
 
     @Subscribe(tag = "tagBlackUser")
@@ -292,7 +291,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
         // Long, or toLong throws.
         val isExists = mLiveRoomListAdapter?.data?.any { it.userId == userId.toLong() } ?: false
         if (isExists) {
-            mRecyclerDataHelper?.refresh()
+            mRecyclerDataHelper?.reloadData()
         }
     }
 
@@ -343,7 +342,7 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
             liveRoomListHelper?.country = ""
             liveRoomListHelper?.languageCode = ""
         }
-        mRecyclerDataHelper?.refresh()
+        mRecyclerDataHelper?.reloadData()
     }
 
     /**

@@ -24,6 +24,7 @@ import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.manager.app.TranslateManager;
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage;
 import com.syrabex.libservice.manager.database.entity.im.ImDbMessage;
+import com.syrabex.libservice.manager.database.entity.im.SessionMessage;
 import com.syrabex.libservice.manager.message.core.MessageCenter;
 import com.syrabex.libservice.manager.message.core.entity.message.IMessage;
 import com.syrabex.libservice.manager.message.core.entity.message.ImCount;
@@ -675,6 +676,21 @@ public class ImManager implements MessageListener, ConnectionListener, PartyChan
      */
     public static SessionManager getSessionManager() {
         return getInstance().sessionManager;
+    }
+
+    /**
+     * The unread messages of all sessions of the signed-in user, counted when subscribed.
+     */
+    public Observable<Long> observeNewMessageCount() {
+        return sessionManager.querySessions().map(ImManager::sumNewCount);
+    }
+
+    private static Long sumNewCount(List<SessionMessage> sessions) {
+        long count = 0;
+        for (SessionMessage session : sessions) {
+            count += session.getNewCount();
+        }
+        return count;
     }
 
     /**
