@@ -70,7 +70,17 @@ public class ReflectInstance {
             return null;
         }
         try {
-            Method inflate = bindingClass.getMethod("inflate", parameterTypes);
+            Method inflate;
+            try {
+                inflate = bindingClass.getMethod("inflate", parameterTypes);
+            } catch (NoSuchMethodException e) {
+                // A <merge> layout's binding has only inflate(LayoutInflater, ViewGroup), which attaches to the parent
+                if (parameterTypes.length != 3 || !Boolean.TRUE.equals(args[2])) {
+                    throw e;
+                }
+                inflate = bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
+                args = new Object[]{args[0], args[1]};
+            }
             return (T) inflate.invoke(null, args);
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
