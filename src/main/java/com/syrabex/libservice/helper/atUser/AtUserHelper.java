@@ -2,9 +2,21 @@ package com.syrabex.libservice.helper.atUser;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.TextWatcher;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.syrabex.libservice.R;
+import com.syrabex.libservice.databinding.ViewTiktokControllerBinding;
+import com.syrabex.libservice.router.AppRouter;
+import com.syrabex.libservice.server.entity.AtUserBasic;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,5 +153,56 @@ public class AtUserHelper {
         }
         editText.addTextChangedListener(watcher);
         return removed;
+    }
+
+    /**
+     * Marks every "@nickname" of the mentioned users in text with an AtUserColorSpan and a click
+     * that opens that user's home. In the expanded title (isExpanded) a click on the rest of the
+     * text folds it back, the reverse of TikTokView's imgUnfold click.
+     */
+    public CharSequence buildAtUserText(List<AtUserBasic> atUsers, String text, boolean isExpanded,
+                                        ViewTiktokControllerBinding binding) {
+        SpannableString spannable = new SpannableString(text);
+        if (isExpanded) {
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    binding.tvExpandContent.setVisibility(View.GONE);
+                    binding.tvTitleFold.setVisibility(View.VISIBLE);
+                    binding.imgUnfold.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                }
+            }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        int color = ContextCompat.getColor(context, R.color.white);
+        for (AtUserBasic user : atUsers) {
+            String mention = "@" + user.getNickname();
+            int start = text.indexOf(mention);
+            while (start >= 0) {
+                int end = start + mention.length();
+                AtUserColorSpan colorSpan = new AtUserColorSpan(color);
+                colorSpan.setUserId(String.valueOf(user.getUserId()));
+                colorSpan.setName(user.getNickname());
+                colorSpan.setText(mention);
+                spannable.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                long userId = user.getUserId();
+                spannable.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                        AppRouter.openUserHome(userId);
+                    }
+
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        ds.setFakeBoldText(true);
+                    }
+                }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                start = text.indexOf(mention, end);
+            }
+        }
+        return spannable;
     }
 }
