@@ -77,6 +77,8 @@ public interface CallContract {
 
         void joinChannel();
 
+        void onMatchNext();
+
         void rejoinChannel();
 
         void switchToChannelEx();

@@ -22,6 +22,8 @@ public interface CallMatchContract  extends CallContract{
 
         void onMatchCardNotEnough(String content);
 
+        void showRechargeDialog();
+
     }
 
     /**

@@ -132,7 +132,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
             CallFlowTracker.reportCallBehavior(callId, 1);
 
             // Only the caller sets the target user here; the called side sets it in
-            // onCallConnecting.
+            // onCallConnected.
             if (getCallBean().isCaller()) {
                 getPresenter().setTargetUser(getCallBean().getOtherUser());
             }
@@ -176,11 +176,11 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     }
 
     @Override
-    protected void onCallConnecting() {
+    protected void onCallConnected() {
         getPresenter().setTargetUser(getCallBean().getOtherUser());
         onCallStateChange("CALL_STATE_CONNECTING");
         CallManager.getInstance().setListener(this);
-        CallManager.getInstance().startCall();
+        CallManager.getInstance().startTicking();
         // Checks the call status with the server five seconds after connecting starts. The check
         // is bound to the page's lifetime, so it is skipped if the page is destroyed first.
         RxUtil.waitMain(5000L)
@@ -605,7 +605,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
                 }).build().show();
     }
 
-    protected void showRechargeDialog() {
+    public void showRechargeDialog() {
         if (rechargeDialog == null) {
             rechargeDialog = new RechargeDialog(this);
         }
@@ -1167,6 +1167,11 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     private void onMaskDismissed() {
         isAudioMuted = false;
         onMaskHidden();
+    }
+
+    private void onMaskHidden() {
+        getRemoteHolder().removeView(maskView);
+        getPreviewHolder().removeView(maskView);
     }
 
     protected void setLightStatusBar() {

@@ -256,7 +256,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
         isCallConnected = true;
         // This cast assumes every subclass is a CallWorkActivity; any other subclass throws
         // ClassCastException here.
-        CallAIWithFragment fragment = ((CallWorkActivity)this).getFragmentHelper().getCallAIWithFragment();
+        CallAIWithFragment fragment = ((CallWorkActivity)this).getFragmentHelper().getAIFragment();
         if (fragment!=null){
             fragment.cleanMyPreview();
         }
@@ -361,7 +361,8 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
             // dialog can never be reached on this path.
             if (!TUtils.isEmpty(url)) {
                 pushRetryCount++;
-                engine.restartRtmpStream(url);
+                engine.stopRtmpStream(url);
+                engine.startRtmpStream(url);
             }
         }
     }
@@ -418,7 +419,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
             }
             CallFlowTracker.trackCallFlow(getCallBean().getCallId(),"call_flow_remove_disallow_state");
             // The disallow state is lifted only after a join that is both active and wanted.
-            CallStateManager.getInstance().removeDisallowState();
+            CallStateManager.getInstance().clearPending();
             // 加入频道成功后，开启推流（等待阶段）
             if (getCallBean().isCallWaiting()){
                 String streamUrl = getSideStreamChannelId();
@@ -483,7 +484,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
             }
             String fileName = snapshotFile.getName();
             if (fileName.startsWith("call_calling_")) {
-                CallManager.getInstance().onSnapshotCaptured(filePath);
+                CallManager.getInstance().handleSnapshot(filePath);
             }
             if (fileName.startsWith("call_porn_")) {
                 CallSnapshotManager.getInstance().handleSnapshot(filePath);
@@ -669,7 +670,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
 
         engine.getEngine().muteLocalVideoStream(false);
         engine.getEngine().muteLocalAudioStream(false);
-        engine.setMode(2);
+        engine.setRole(2);
 
         RtcConnection rtcConnection = new RtcConnection(getCallBean().getJoinChannelExId(), (int) UserUtil.getUserId2());
         ChannelMediaOptions channelMediaOptions = new ChannelMediaOptions();
@@ -709,7 +710,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
             engine.addBeautyListener(rtcCallback);
         }
         if (!FeatureFlags.INSTANCE.isFrontCamera()) {
-            engine.applyEngineConfig();
+            engine.switchCamera();
         }
     }
 
@@ -779,12 +780,12 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
             onJoinFailed();
         } else {
             CallFlowTracker.trackCallFlowState(getCallBean().getCallId(), "call_flow_join_channel_ing", result);
-            engine.setMode(1);
+            engine.setRole(1);
             // 开启本地音视频
             engine.enableLocalAudio(true);
             engine.enableLocalVideo(true);
             if (!FeatureFlags.INSTANCE.isFrontCamera()) {
-                engine.applyEngineConfig();
+                engine.switchCamera();
             }
             L.print("joinChannel: " + result + "   " + channelId);
         }
@@ -871,7 +872,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
      * 开启本地视频推流
      */
     public void startPushStream() {
-        engine.resetLocalPreview();
+        engine.startPreview();
         // 设置本地SurfaceView
         engine.setupLocalVideo(getPreviewHolder().createSurfaceView(), 1, (int) UserUtil.getUserId2());
         CallFlowTracker.trackAgoraState(getCallBean().getCallId(),"agora_state_push_start",getCallBean().getChannelId());
@@ -917,7 +918,7 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
     }
 
     protected void stopEngine() {
-        engine.applyEngineConfig();
+        engine.switchCamera();
     }
 
     protected abstract CallBean getCallBean();

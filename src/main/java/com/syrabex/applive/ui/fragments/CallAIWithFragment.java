@@ -157,7 +157,7 @@ public class CallAIWithFragment extends BaseRxFragment<LiveFragmentCallAiWithBin
         agoraFuController.enableLocalVideo(true);
         agoraFuController.setBeautyOn(true);
         // When the feature flag is off, beauty is switched off again.
-        if (!FeatureFlags.INSTANCE.isFeatureEnabled()) {
+        if (!FeatureFlags.INSTANCE.isFrontCamera()) {
             agoraFuController.setBeautyOn(false);
         }
     }

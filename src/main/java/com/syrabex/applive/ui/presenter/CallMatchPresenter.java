@@ -81,7 +81,7 @@ public class CallMatchPresenter extends CallStatePresenter<CallMatchContract.Cal
 
     private void onGiftListError(Throwable throwable) throws Exception {
         if (throwable instanceof BalanceException) {
-            getView().showBalanceDialog();
+            getView().showRechargeDialog();
         } else {
             getView().iBaseViewShowToast(throwable.getMessage());
         }

@@ -115,7 +115,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
             hideRunnable.run();
         }
 
-        getView().onCallStarted();
+        getView().onMatchNext();
     }
 
     /**

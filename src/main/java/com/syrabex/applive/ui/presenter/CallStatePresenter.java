@@ -79,7 +79,7 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
     }
 
     private void onCheckOnlineResult(Boolean isOnline) throws Exception {
-        getView().showOnlineState(isOnline);
+        getView().onChargeResult(isOnline);
     }
 
 
@@ -105,8 +105,8 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                         getView().leaveChannelWithState(state);
                         CallFlowTracker.trackCallFlow(callId, "call_flow_waiting_in_channel");
                     } else {
-                        getView().onCallReceived();
-                        handleCallReceived(getView().getCallResult());
+                        getView().pickUp();
+                        waitAnswer(getView().getCallId());
                     }
                 }
                 break;
@@ -300,7 +300,7 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                 // Undoes FLOAT_OPEN so a later float attempt is not treated as already open, and
                 // lifts the call block set there.
                 mCallStateList.remove("CALL_STATE_WAITING_FLOAT_OPEN");
-                CallStateManager.getInstance().allowCall();
+                CallStateManager.getInstance().clearPending();
                 break;
             // 匹配到下一个人
             case "CALL_STATE_MATCH_NEXT":
@@ -386,14 +386,14 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
             ExtCoinResult balanceResult = result.getBalance();
             if (balanceResult != null) {
                 long coinCount = balanceResult.getRechargeCoin();
-                getView().showBalanceTip(true, coinCount < coinPerMinute);
+                getView().onFreeRechargeState(true, coinCount < coinPerMinute);
             }
         } else {
             // 对方付费
             ExtCoinResult otherBalanceResult = result.getOtherBalance();
             if (otherBalanceResult != null) {
                 long otherCoinCount = otherBalanceResult.getRechargeCoin();
-                getView().showBalanceTip(false, otherCoinCount < coinPerMinute);
+                getView().onFreeRechargeState(false, otherCoinCount < coinPerMinute);
             }
         }
     }

@@ -342,14 +342,19 @@ public class CallStateManager {
         clearState(STATE_PENDING);
     }
 
+    public void disallowCall() {
+        addState(STATE_PENDING);
+    }
+
     /**
      * 重置通话状态
      */
     public void resetCallStates() {
-        // The accepting, pending and ending flags survive this reset.
+        // The accepting and ending flags survive this reset.
         clearState(STATE_CALLING);
         clearState(STATE_CALLED);
         clearState(STATE_CONNECTED);
+        clearState(STATE_PENDING);
     }
 
 }
