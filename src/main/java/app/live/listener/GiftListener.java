@@ -8,7 +8,8 @@ import com.syrabex.libservice.manager.database.entity.GiftBean;
  */
 public interface GiftListener {
 
-    void onGiftPanelToggle(boolean show);
+    default void onGiftPanelToggle(boolean show) {
+    }
 
     void onGiftPanelShow();
 
@@ -16,7 +17,8 @@ public interface GiftListener {
 
     void onGiftPanelHide();
 
-    void onGiftSendState(boolean visible);
+    default void onGiftSendState(boolean visible) {
+    }
 
     void onGiftCount(int count);
 

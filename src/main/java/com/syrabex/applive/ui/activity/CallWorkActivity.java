@@ -90,7 +90,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
 
     @Override
     protected String getSideStreamChannelId() {
-        return CallWaitingManager.getInstance().getChannelId();
+        return CallWaitingManager.getInstance().getPushUrl();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     private void matchUser(long userId) {
         // Match type 7 is the same value that onMatchResult treats as the countdown match. Success
         // resets the prepare page, and busy only shows a toast.
-        getPresenter().startCall(userId, 7,
+        getPresenter().prepareCall(userId, 7,
                 () -> {
                     resetPrepareFragment();
                 },
@@ -151,7 +151,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
 
         // 如果存在试聊信息，直接开启 AI 试聊
         if (callBean.getCallMatchBean() != null) {
-            fragmentHelper.showAiWithFragment(callBean.getCallMatchBean(), new CallAIWithFragment.OnInitViewListener() {
+            fragmentHelper.showAIFragment(callBean.getCallMatchBean(), new CallAIWithFragment.OnInitViewListener() {
                 @Override
                 public void onViewInit() {
                 }
@@ -181,10 +181,10 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
             case 1:
             case 2:
                 // 视频通话
-                CallFlowTracker.trackCallFlowState(callBean.getCallId(), "call_flow_call_type_video", CallStateManager.getInstance().isCallWaiting());
+                CallFlowTracker.trackCallFlowState(callBean.getCallId(), "call_flow_call_type_video", CallStateManager.getInstance().isAccepting());
                 // If another call is waiting, control goes to the waiting-called state instead of
                 // joining. This matches the new-intent event handler.
-                if (CallStateManager.getInstance().isCallWaiting()) {
+                if (CallStateManager.getInstance().isAccepting()) {
                     // 呼叫等待中切换到等待接听状态
                     onCallStateChange("CALL_STATE_WAITING_CALLED");
                     break;
@@ -232,7 +232,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
         // The local stream starts before the match page is shown, so preview video is available
         // during the countdown.
         startPushStream();
-        fragmentHelper.showMatchPage(new CountdownListener() {
+        fragmentHelper.showMatch(new CountdownListener() {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Source tag 34 marks calls started from the match countdown. Source tag 35 marks
@@ -240,7 +240,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
                 KVUtil.put("baseTagCallSource", 34);
                 // The remaining countdown milliseconds are passed in the userId position of
                 // startCall. This happens on every tick.
-                getPresenter().startCall(millisUntilFinished, 7, () -> {
+                getPresenter().prepareCall(millisUntilFinished, 7, () -> {
                     showCalledPageFromMatch();
                 }, () -> handleMatchBusy());
             }
@@ -258,8 +258,8 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
             private void handleMatchBusy() {
                 // The stored match result is cleared before the match state resets, so a busy
                 // reply cannot leave a stale match on screen.
-                fragmentHelper.setMatchResult(null);
-                fragmentHelper.resetMatchState(true);
+                fragmentHelper.updateMatch(null);
+                fragmentHelper.setMatchState(true);
                 ToastUtils.showShort(getString(R.string.live_state_busy));
             }
 
@@ -268,7 +268,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
                 CallFlowTracker.trackCallFlow(getCallBean().getCallId(), "call_flow_match_success");
 
                 CallMatchPresenter presenter = getPresenter();
-                presenter.updateMatchStep(step);
+                presenter.startMatch(step);
             }
 
             @Override
@@ -298,7 +298,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
         // 设置状态栏模式
         setDarkStatusBar();
 
-        fragmentHelper.showCalledFragment(new CallMatchListener() {
+        fragmentHelper.showPrepare(new CallMatchListener() {
             @Override
             public void onMatchFound(CallMatchBean bean) {
                 KVUtil.put("baseTagCallSource", 35);
@@ -325,8 +325,8 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
                 CallMatchPresenter presenter = getPresenter();
                 // Cancel is ignored once the other side refused or the call timed out, so no
                 // second end state or second tracking event is sent.
-                if (presenter.callStates.contains("CALL_STATE_REFUSE_OTHER")
-                        || presenter.callStates.contains("CALL_STATE_TIMEOUT_SELF")) {
+                if (presenter.mCallStateList.contains("CALL_STATE_REFUSE_OTHER")
+                        || presenter.mCallStateList.contains("CALL_STATE_TIMEOUT_SELF")) {
                     return;
                 }
                 CallBean callBean = getCallBean();
@@ -354,7 +354,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
             @Override
             public void onMatchStart() {
                 // Step 11 is sent when the called page starts matching.
-                getPresenter().updateMatchStep(11);
+                getPresenter().startMatch(11);
             }
 
             @Override
@@ -400,7 +400,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
         // 设置状态栏模式
         setDarkStatusBar();
 
-        fragmentHelper.showWaitingFragment(new LoadingListener() {
+        fragmentHelper.showWaiting(new LoadingListener() {
             @Override
             public void onLoadingStart() {
                 showBeautyDialog();
@@ -433,7 +433,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
         // 设置状态栏模式
         setDarkStatusBar();
 
-        fragmentHelper.showCallingFragment(new GiftListener() {
+        fragmentHelper.showCalling(new GiftListener() {
 
             @Override
             public void onGiftBeanLoaded(GiftBean giftBean) {
@@ -447,7 +447,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
 
             @Override
             public void onGiftSelected(String content) {
-                sendChatText(content);
+                sendTextMessage(content);
             }
 
             @Override
@@ -508,6 +508,13 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
                 presenter.loadMyGifts();
             }
         }, waitingJoin);
+    }
+
+    /**
+     * 被叫页面加载完成
+     */
+    private void onCalledPageLoaded() {
+        CallFlowTracker.trackCallFlow(getCallBean().getCallId(), "call_flow_called_page_loaded");
     }
 
     private void resetPrepareFragment() {
@@ -587,7 +594,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
      */
     @Override
     protected void onNetworkQualityChanged(int quality) {
-        fragmentHelper.updateNetworkQuality(quality);
+        fragmentHelper.startQualityAnimator(quality);
     }
 
     /**
@@ -597,7 +604,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     public void onMatchResult(CallMatchBean matchBean) {
         // The query string is only for flow tracking. It reads matchBean without a null check.
         String params = new StringBuilder()
-                .append("inMatch=").append(fragmentHelper.isInMatch())
+                .append("inMatch=").append(fragmentHelper.isMatching())
                 .append("&isSuccess=").append(matchBean.isSuccess())
                 .append("&UserBasic=").append(matchBean.getUserBasic() != null)
                 .toString();
@@ -612,14 +619,14 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
             }
             fragmentHelper.getPrepareFragment().showRecommendUserDialog(matchBean);
         } else {
-            if (!fragmentHelper.isInMatch()) {
+            if (!fragmentHelper.isMatching()) {
                 return;
             }
 
             // A type 7 result is stored on the match page. On success, the current flow is
             // cancelled and the CallBean takes the new match type.
             if (matchBean.getMatchType() == 7) {
-                fragmentHelper.setMatchResult(matchBean);
+                fragmentHelper.updateMatch(matchBean);
 
                 if (matchBean.isSuccess() && matchBean.getUserBasic() != null) {
                     // 切换到取消状态，结束正常匹配流程
@@ -630,11 +637,11 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
                 return;
             }
 
-            fragmentHelper.resetMatchState(true);
+            fragmentHelper.setMatchState(true);
             if (matchBean.isSuccess() && matchBean.getUserBasic() != null) {
                 CallMatchPresenter presenter = getPresenter();
                 // Other successful matches start a type 3 call without callbacks.
-                presenter.startCall(matchBean.getUserBasic().getUserId(), 3, null, null);
+                presenter.prepareCall(matchBean.getUserBasic().getUserId(), 3, null, null);
             }
         }
     }
@@ -661,7 +668,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
         // Only gifts from the user's own inventory update the gift panel count, using the id and
         // count returned by the server.
         if (giftSendInfo.isMyGift()) {
-            fragmentHelper.updateGift(giftBean);
+            fragmentHelper.updateCallGift(giftBean);
         }
     }
 
@@ -675,10 +682,10 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
 
         // 隐藏浮窗
         if (FloatWindowManager.getInstance().isShowing()) {
-            FloatWindowManager.getInstance().dismiss();
+            FloatWindowManager.getInstance().closeFloatWindowService();
         }
         // Pay source 1 marks purchases started from this screen.
-        GooglePayRechargeManager.getInstance().setPaySource(1);
+        GooglePayRechargeManager.getInstance().setRechargeType(1);
     }
 
     @Override
@@ -690,7 +697,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     public boolean onTouchEvent(MotionEvent event) {
         // Taps toggle the overlay only on the calling page, only while its popup is closed, and
         // only on ACTION_DOWN.
-        if (!fragmentHelper.isCallingShowing()) {
+        if (!fragmentHelper.isCalling()) {
             return false;
         }
 
@@ -722,20 +729,20 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     public void onCallGlobalResult(CallGlobalResult result) {
         super.onCallGlobalResult(result);
 
-        fragmentHelper.updateGlobalResult(result);
+        fragmentHelper.onCallGlobal(result);
     }
 
     @Override
     public void onFaceCountUpdate(int count) {
         super.onFaceCountUpdate(count);
 
-        fragmentHelper.updateFaceCount(count);
+        fragmentHelper.onFaceTracking(count);
     }
 
     @Override
-    public void onCallReady() {
-        super.onCallReady();
-        fragmentHelper.notifyCallReady();
+    protected void onMoneyUpdated() {
+        super.onMoneyUpdated();
+        fragmentHelper.hideRecharge();
     }
 
     @Override
@@ -772,8 +779,8 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     public void onGooglePaySuccess(Integer productId) {
         // After a purchase during matching, step 0 is sent to the presenter, but only while a
         // match is running.
-        if (fragmentHelper.isInMatch()) {
-            getPresenter().updateMatchStep(0);
+        if (fragmentHelper.isMatching()) {
+            getPresenter().startMatch(0);
         }
     }
 
@@ -781,7 +788,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     protected void onTickCountdown(long millisUntilFinished) {
         super.onTickCountdown(millisUntilFinished);
 
-        fragmentHelper.updateCountdown(millisUntilFinished);
+        fragmentHelper.updateTime(millisUntilFinished);
     }
 
     @Override
@@ -801,8 +808,8 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     }
 
     @Override
-    protected void initVideoViews() {
-        super.initVideoViews();
+    protected void onViewSwitched() {
+        super.onViewSwitched();
         // The fragment layer is raised above the video surfaces added by initVideoViews, so page
         // controls stay visible.
         binding.fragmentContainer.bringToFront();
@@ -810,13 +817,29 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
 
     @Override
     public void onCloseCall() {
-        closeCall();
+        exitCall();
+    }
+
+    /**
+     * 充值页倒计时结束
+     */
+    @Override
+    public void onViewerJoin() {
+        fragmentHelper.hideRecharge();
+    }
+
+    /**
+     * 充值页挂断
+     */
+    @Override
+    public void onViewerLeave() {
+        onCallStateChange("CALL_STATE_OVER_SELF");
     }
 
     @Override
     public void onSendWishGift(GiftBean giftBean, UserWishBean giftWishUserBean) {
         // 更新弹窗中的礼物数据
-        fragmentHelper.updateGift(giftBean);
+        fragmentHelper.updateCallGift(giftBean);
         // 更新底部的礼物展示
         updateGiftRose(giftBean);
 
@@ -827,32 +850,32 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
 
     @Override
     public void onRefreshCallView() {
-        fragmentHelper.refreshCallView();
+        fragmentHelper.notifyFollowSuccess();
     }
 
     @Override
     public void onCallCheck(CallResult result) {
-        fragmentHelper.setCallCheckResult(result);
+        fragmentHelper.setCallResult(result);
     }
 
     @Override
     public void onCallDuration(long duration) {
-        fragmentHelper.updateCallDuration(getCallBean(), duration, this);
+        fragmentHelper.showRecharge(getCallBean(), duration, this);
     }
 
     @Override
     public void onCallGift(UserGiftBean userGiftBean) {
-        fragmentHelper.showUserGift(userGiftBean);
+        fragmentHelper.addGiftMessage(userGiftBean);
     }
 
     @Override
     public void onFreeRechargeState(boolean canFreeRecharge, boolean hasFreeRecharge) {
-        fragmentHelper.setFreeRechargeState(canFreeRecharge, hasFreeRecharge);
+        fragmentHelper.balanceChanged(canFreeRecharge, hasFreeRecharge);
     }
 
     @Override
     public void onShowLoading() {
-        showLoadingDialog2();
+        showLoadingDialog();
     }
 
     @Override
@@ -866,7 +889,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     public void onMatchCardNotEnough(String content) {
         // The not-enough dialog shows only during matching. It cannot be dismissed by tapping
         // outside, and the match resets with false.
-        if (fragmentHelper.isInMatch()) {
+        if (fragmentHelper.isMatching()) {
             HcTracker.get().trackAllFinalClick("QuickMatchPage", "InsufficientMatchingCards");
             // 当前处于匹配状态，显示匹配卡不足弹窗
             MyDialog.Builder.create(this)
@@ -877,7 +900,7 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
                     .build()
                     .show();
 
-            fragmentHelper.resetMatchState(false);
+            fragmentHelper.setMatchState(false);
         }
     }
 
@@ -893,6 +916,6 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
 
     @Override
     public void iViewBannerDate(List<BannerBean> bannerList) {
-        fragmentHelper.setBannerList(bannerList);
+        fragmentHelper.setBanners(bannerList);
     }
 }
