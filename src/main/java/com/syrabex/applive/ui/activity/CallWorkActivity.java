@@ -740,8 +740,8 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
     }
 
     @Override
-    protected void onMoneyUpdated() {
-        super.onMoneyUpdated();
+    public void onCallSpeakerChanged() {
+        super.onCallSpeakerChanged();
         fragmentHelper.hideRecharge();
     }
 
