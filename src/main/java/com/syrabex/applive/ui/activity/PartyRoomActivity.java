@@ -340,7 +340,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
     @Override
     protected void initComponents() {
         super.initComponents();
-        GiftJumpHelper.INSTANCE.attach(this);
+        GiftJumpHelper.INSTANCE.bindPartyRoom(this);
         TreasureChestDispatcher.INSTANCE.bindPartyRoom(this);
         activityTitle = "/live/PartyRoomActivity";
         // Reflection depends on ViewPager2 and RecyclerView private field names. On failure the
@@ -371,7 +371,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
         super.onRestoreInstanceState(savedInstanceState);
         // A restored instance is not reused: it closes at once and the call state is reset.
         finish();
-        CallStateManager.getInstance().reset();
+        CallStateManager.getInstance().resetCallStates();
     }
 
     @SuppressLint("CheckResult")
@@ -389,7 +389,7 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
     }
 
     private void refreshMediaOnTick(Long tick) throws Exception {
-        if(FeatureFlags.INSTANCE.getFlagTwo() || FeatureFlags.INSTANCE.getFlagOne()){
+        if(FeatureFlags.INSTANCE.getLocalVideoActive() || FeatureFlags.INSTANCE.getLocalAudioActive()){
             PartyRoomFragment fragment = getCurrentFragment();
             if(fragment != null) {
                 fragment.getAllMediaRequest();
@@ -426,9 +426,9 @@ public class PartyRoomActivity extends BaseHiltRxActivity<LiveActivityPartyRoomB
         rechargePackageTipsViewModel = new ViewModelProvider(this).get(RechargePackageTipsViewModel.class);
         rechargePackageTipsViewModel.getState().observe(this,
                 this::onRechargePackageEvent);
-        rechargePackageTipsViewModel.getCountdown().observe(this,
+        rechargePackageTipsViewModel.getCountdown_().observe(this,
                 this::onRemainingTimeChanged);
-        rechargePackageTipsViewModel.loadRechargeDetail(0);
+        rechargePackageTipsViewModel.getLiveRechargeDetail(0);
     }
 
     private void onRechargePackageEvent( RechargeResult2 result) {

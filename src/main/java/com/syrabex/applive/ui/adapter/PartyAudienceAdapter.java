@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrabex.applive.databinding.LiveItemPartyRichBinding;
 import com.syrabex.applive.ui.dialog.PartyUserInfoDialog;
 import com.syrabex.libbase.base.adapter.BaseViewBindingAdapter;
-import com.syrabex.libservice.manager.app.AppLevelManager;
+import com.syrabex.libservice.manager.app.LevelRuleManager;
 import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.server.entity.PartyRoomUserBean;
 import com.syrabex.libservice.utils.AccountUtils;
@@ -31,8 +31,8 @@ public class PartyAudienceAdapter extends BaseViewBindingAdapter<PartyRoomUserBe
 
     @Override
     protected void bindView(PartyAudienceViewHolder helper, PartyRoomUserBean basicUserBean) {
-        // Raw rich value is mapped to a level through AppLevelManager before drawing the badge.
-        int interRichLevel = AppLevelManager.getInstance().getRichLevel(basicUserBean.getRichs());
+        // Raw rich value is mapped to a level through LevelRuleManager before drawing the badge.
+        int interRichLevel = LevelRuleManager.getInstance().getRichLevel(basicUserBean.getRichs());
         helper.binding.imgRichAvatar.loadCircleImage(basicUserBean.getHeadUrl());
         helper.binding.imgRichAvatar.setPartyLevel(interRichLevel);
 

@@ -116,8 +116,8 @@ public class PartyMoreMenuDialog extends BaseLifecycleDialog<LiveDialogPartyMenu
         // Video tools need a seat and server permission. The toggle starts from the current video
         // flag, and switch camera and beauty are offered only while video is on.
         if (myPartyRoomSeatBean != null && ifCanVideo){
-                partyTools.add(new PartyToolAdapter.PartyTool.Video(FeatureFlags.INSTANCE.isVideoEnabled()));
-            if(FeatureFlags.INSTANCE.isVideoEnabled()) {
+                partyTools.add(new PartyToolAdapter.PartyTool.Video(FeatureFlags.INSTANCE.getLocalVideoActive()));
+            if(FeatureFlags.INSTANCE.getLocalVideoActive()) {
                 partyTools.add(PartyToolAdapter.PartyTool.SwitchCamera.INSTANCE);
                 partyTools.add(PartyToolAdapter.PartyTool.Beauty.INSTANCE);
             }

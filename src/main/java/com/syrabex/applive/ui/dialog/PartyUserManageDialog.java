@@ -60,7 +60,7 @@ public class PartyUserManageDialog extends BasePresenterDialog<LiveDialogPartyMa
                 dismiss();
                 return;
             }
-            mPresenter.switchAudio(mOtherUserBean);
+            mPresenter.sendMicNotice(mOtherUserBean);
             dismiss();
         });
 

@@ -320,7 +320,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         public void onError(int err) {
             super.onError(err);
             if (mPartyRoomBean != null) {
-                CallFlowTracker.trackAgoraError(mPartyRoomBean.getPartyId(), "call_flow_agora_error_party", err);
+                CallFlowTracker.trackCallFlowState(mPartyRoomBean.getPartyId(), "call_flow_agora_error_party", err);
             }
         }
 
@@ -421,7 +421,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
     private void updateLocalAudioState(int state, int error) {
         // The flag is read after the engine has changed state, so it shows whether the local mic
         // is open now; when it is closed, the seat countdown is stopped.
-        boolean enableLocalAudio = FeatureFlags.INSTANCE.getFlagOne();
+        boolean enableLocalAudio = FeatureFlags.INSTANCE.getLocalAudioActive();
         if (!enableLocalAudio) {
             unBindDownTime();
         }
@@ -551,7 +551,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         getPresenter().loadPartyGames();
         getPresenter().loadMyGifts();
         getPresenter().loadFloatBanner();
-        getPresenter().loadNewPeopleReward();
+        getPresenter().loadRoseGifts();
     }
 
     @Override
@@ -731,7 +731,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                     if (partyGiftBean.getPartyId() == 0) {
                         partyGiftBean.setPartyId(mUserId);
                     }
-                    GiftJumpHelper.jumpByPartyGift(partyGiftBean);
+                    GiftJumpHelper.jumpToGift(partyGiftBean);
                     return;
                 }
                 if (item.getGamePush() != null) {
@@ -835,27 +835,27 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
     private List<View> getMenuMoreViewList() {
         // Each menu action has two views, the normal bottom bar and the scalable game overlay.
         // Both are kept in step.
-        return Arrays.asList(mBinding.imgMenuMore, mBinding.scalableGameView.getMenuMore().getMoreView());
+        return Arrays.asList(mBinding.imgMenuMore, mBinding.scalableGameView.getMenuMore().getIvMore());
     }
 
     private List<View> getMenuMoreRedPointViewList() {
-        return Arrays.asList(mBinding.ivPlayMethodRedPoint, mBinding.scalableGameView.getMenuMore().getRedPointView());
+        return Arrays.asList(mBinding.ivPlayMethodRedPoint, mBinding.scalableGameView.getMenuMore().getIvMoreRedPoint());
     }
 
     private List<View> getMenuGiftViewList() {
-        return Arrays.asList(mBinding.layoutMenuGift, mBinding.scalableGameView.getMenuGift().getGiftView());
+        return Arrays.asList(mBinding.layoutMenuGift, mBinding.scalableGameView.getMenuGift().getRoot());
     }
 
     private List<View> getMenuGiftNewLabelViewList() {
-        return Arrays.asList(mBinding.imgNewLabel, mBinding.scalableGameView.getMenuGift().getNewLabelView());
+        return Arrays.asList(mBinding.imgNewLabel, mBinding.scalableGameView.getMenuGift().getIvGiftNewLabel());
     }
 
     private List<AnimatorView> getMenuGiftIconViewList() {
-        return Arrays.asList(mBinding.imgGiftBg, mBinding.scalableGameView.getMenuGift().getGiftIconView());
+        return Arrays.asList(mBinding.imgGiftBg, mBinding.scalableGameView.getMenuGift().getAvGift());
     }
 
     private List<PartyGameBoxView> getMenuGameBoxViewList() {
-        return Arrays.asList(mBinding.partyGameBoxView, mBinding.scalableGameView.getMenuGameBox().getGameBoxView());
+        return Arrays.asList(mBinding.partyGameBoxView, mBinding.scalableGameView.getMenuGameBox().getRoot());
     }
 
     /**
@@ -1074,7 +1074,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         if (luckDiscHelper != null) {
             luckDiscHelper.refresh();
         }
-        getPresenter().loadRoomDetail(mPartyRoomBean.getLastDetailId());
+        getPresenter().loadGiftGuide(mPartyRoomBean.getLastDetailId());
     }
 
     private void updateMyPartyRoomUserData() {
@@ -1162,7 +1162,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         // snapshot files.
         if (videoEnableResult == 0) {
             if (enableVideo) {
-                boolean isDeepDetection = FeatureFlags.INSTANCE.getFlagFour();
+                boolean isDeepDetection = FeatureFlags.INSTANCE.isFrontCamera();
                 if (!isDeepDetection) {
                     agoraFuController.startPreview();
                 }
@@ -1181,7 +1181,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         getAllMediaRequest();
 
         //修改连麦状态
-        getPresenter().updateMicState();
+        getPresenter().updateMediaState(enableVideo && videoEnableResult == 0);
         // 截图和快照音频
         if (enableVideo && videoEnableResult == 0) {
             getPresenter().startMediaRecord(1);
@@ -1978,7 +1978,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         PartyManager.getInstance().resetRtcCallback();
         PartyManager.getInstance().releaseRtc();
         PartyManager.getInstance().clearListeners();
-        CallStateManager.getInstance().reset();
+        CallStateManager.getInstance().resetCallStates();
 
         // 关闭观众列表弹窗
         if (mLiveAudienceDialog != null && mLiveAudienceDialog.isShowing()) {
@@ -1991,7 +1991,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         }
         if (mOtherUserId != null && mOtherUserId != 0) {
             // 呼叫该用户
-            CallManager.getInstance().startCall(mContext, mOtherUserId);
+            CallManager.getInstance().startVoiceCall(mContext, mOtherUserId);
         }
         dismissTranslationPop();
         mBinding.scalableGameView.release();
@@ -2004,7 +2004,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         getPresenter().quitParty();
 
         // 重置状态
-        CallStateManager.getInstance().reset();
+        CallStateManager.getInstance().resetCallStates();
         PartyManager.getInstance().resetData();
 
         onSlideRight();
@@ -2087,7 +2087,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                 showPartyInputDialog(null);
             }
         } else if (id == R.id.ivSwitchAudio) {
-            boolean enableLocalAudio = FeatureFlags.INSTANCE.getFlagOne();
+            boolean enableLocalAudio = FeatureFlags.INSTANCE.getLocalAudioActive();
             if (enableLocalAudio) {
                 HcTracker.get().trackClick(this, "close_mic");
             } else {
@@ -2424,7 +2424,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
      * @param enable 是否开启声音
      */
     public void enableRoleLocalAudio(boolean enable) {
-        boolean isOpenVideo = FeatureFlags.INSTANCE.getFlagTwo();
+        boolean isOpenVideo = FeatureFlags.INSTANCE.getLocalVideoActive();
         enableRoleLocalAudioVideo(enable, isOpenVideo);
     }
 
@@ -2434,7 +2434,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
      * @param enable
      */
     public void enableRoleLocalVideo(boolean enable) {
-        boolean isEnableAudio = FeatureFlags.INSTANCE.getFlagOne();
+        boolean isEnableAudio = FeatureFlags.INSTANCE.getLocalAudioActive();
         enableRoleLocalAudioVideo(isEnableAudio, enable);
     }
 
@@ -2632,7 +2632,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         // 关闭转盘
         luckDiscHelper.setOnCloseGame(
                 lastDistributionRatio -> {
-                    getPresenter().endLuckyDisc3(lastDistributionRatio);
+                    getPresenter().endLuckyDiscGame3(lastDistributionRatio);
                     return null;
                 }
         );
@@ -2793,7 +2793,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
             }
         };
         if (isFromMessage) {
-            treasureChestMessageHandler.loadPickRecord(chestId, new Function1<TreasureChestPickRecordBean, Unit>() {
+            treasureChestMessageHandler.fetchPickRecords(chestId, new Function1<TreasureChestPickRecordBean, Unit>() {
                 @Override
                 public Unit invoke(TreasureChestPickRecordBean record) {
                     if (record == null) {
@@ -2812,7 +2812,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                         }
                         showDialog.invoke(Arrays.asList(item));
                     } else {
-                        treasureChestMessageHandler.loadChestList(new Function1<List<TreasureChestItemBean>, Unit>() {
+                        treasureChestMessageHandler.fetchChestList(new Function1<List<TreasureChestItemBean>, Unit>() {
                             @Override
                             public Unit invoke(List<TreasureChestItemBean> list) {
                                 if (list != null && !list.isEmpty()) {
@@ -2826,7 +2826,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                 }
             });
         } else {
-            treasureChestMessageHandler.loadChestList(new Function1<List<TreasureChestItemBean>, Unit>() {
+            treasureChestMessageHandler.fetchChestList(new Function1<List<TreasureChestItemBean>, Unit>() {
                 @Override
                 public Unit invoke(List<TreasureChestItemBean> list) {
                     if (list != null && !list.isEmpty()) {
@@ -2879,7 +2879,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
     @Override
     public void onMicLock(int seatIndex, boolean isLock) {
-        getPresenter().lockMic(seatIndex, isLock ? 1 : 0);
+        getPresenter().moveMicSite(seatIndex, isLock ? 1 : 0);
     }
 
     @Override
@@ -2966,7 +2966,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
     @Override
     public void onJoinFail(long userId, Throwable throwable) {
         PartyManager.getInstance().resetData();
-        CallStateManager.getInstance().reset();
+        CallStateManager.getInstance().resetCallStates();
         resetParty();
         if (mActivity != null && !mActivity.isFinishing()) {
             mActivity.onJoinPartyError(userId, throwable);
@@ -3108,7 +3108,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
             }
         });
 
-        rpViewModel.getCountdown().observe(getViewLifecycleOwner(), countdown -> {
+        rpViewModel.getCountdown_().observe(getViewLifecycleOwner(), countdown -> {
             if (countdown <= 0) {
                 onDataChange(null);
             }

@@ -495,7 +495,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
         UploadFile file = new UploadFile(path, "/party/snapshot/" + detailId);
         // Only successful upload results pass on. A failed result emits nothing, so no report is
         // sent for it.
-        return UploadManager.getInstance().upload(file)
+        return UploadManager.getInstance().uploadFile(file)
                 .filter(UploadResult::isDone)
                 .map(result -> getUploadPath(file, result));
     }
@@ -951,7 +951,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UploadManager.getInstance().cancelAll();
+        UploadManager.getInstance().cancelTransfer();
     }
 
     /**

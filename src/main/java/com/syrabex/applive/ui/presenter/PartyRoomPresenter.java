@@ -55,7 +55,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
         // The filter passes every value, so the start request always follows the call-state check;
         // an error from the check skips straight to onPartyStartError.
         CallStateManager.getInstance()
-                .checkCallState()
+                .requestConnected()
                 .compose(transformer())
                 .filter(PartyRoomPresenter::acceptAll)
                 .doOnSubscribe(this::onStartLoading)
@@ -94,7 +94,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
         getView().iBaseViewShowToast(throwable.getMessage());
         getView().enableStartButton();
         if (!(throwable instanceof CallException)) {
-            CallStateManager.getInstance().reset();
+            CallStateManager.getInstance().resetCallStates();
         }
         PartyManager.getInstance().clearIm();
     }
@@ -177,7 +177,7 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
     @SuppressLint("CheckResult")
     public void uploadPartyCover(String cover) {
         UploadFile uploadFile = new UploadFile(cover, "/cover/party");
-        UploadManager.getInstance().upload(uploadFile)
+        UploadManager.getInstance().uploadFile(uploadFile)
                 .filter(UploadResult::isDone)
                 .map(uploadResult -> uploadFile.getPath())
                 .flatMap(PartyRoomPresenter::requestCoverUpload)

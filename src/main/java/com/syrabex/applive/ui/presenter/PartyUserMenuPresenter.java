@@ -51,6 +51,10 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
      */
     private boolean audioEnabled = true;
     private int micSite = 0;
+    /**
+     * Lock state of the selected user's seat: flipped by toggleSeatLock, sent by updateSeatLock.
+     */
+    private boolean seatLocked = false;
 
     public PartyUserMenuPresenter(PartyUserMenuContract.IView view) {
         super(view, new PartyUserApiImpl());
@@ -368,6 +372,23 @@ public class PartyUserMenuPresenter extends BasePresenter<PartyUserMenuContract.
         getModel().updateRelation(updateRelationRequest)
                 .compose(transformer())
                 .subscribe(this::onRelationUpdated, this::onRelationError);
+    }
+
+    public void toggleSeatLock() {
+        seatLocked = !seatLocked;
+    }
+
+    /**
+     * Sends the seat operation for the selected user's seat with the current lock state: 1 locks
+     * the seat, 0 opens it.
+     */
+    @SuppressLint("CheckResult")
+    public void updateSeatLock(PartyBasicUserBean partyBasicUserBean) {
+        if (partyBasicUserBean == null) {
+            return;
+        }
+        sendCommand(PartyCmdRequest.createMicSiteRequest(micSite, seatLocked ? 1 : 0))
+                .subscribe(PartyUserMenuPresenter::onMicSiteSent, this::onMicSiteError);
     }
 
     public boolean isAudioEnabled() {

@@ -54,7 +54,7 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
     private List<PartyBasicChatBean> chatDataList = new ArrayList<>();
 
     // 聊天消息过滤类型
-    private PartyChatFilterType chatFilterType = PartyChatFilterType.AllFilterType.ALL;
+    private PartyChatFilterType chatFilterType = PartyChatFilterType.AllFilterType.Companion.getALL();
 
     // 2->直播间
     public int partyType;
