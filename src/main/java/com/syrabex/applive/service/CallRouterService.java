@@ -294,4 +294,29 @@ public class CallRouterService implements CallService {
         });
     }
 
+    @Override
+    public boolean isListening() {
+        return isRinging();
+    }
+
+    @Override
+    public void exitListening(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+        requestPermission(onSuccess, onFailure);
+    }
+
+    @Override
+    public void exitCall(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+        prepareCall(onSuccess, onFailure);
+    }
+
+    @Override
+    public boolean isCallHomeShowing() {
+        return isConnected();
+    }
+
+    @Override
+    public boolean isCallListShowing() {
+        return isMuted();
+    }
+
 }

@@ -80,7 +80,7 @@ object FakeCallDialogFactory {
         }
 
         // 是否在扭蛋中
-        if (RouterNavigator.getCallRouteService().isInGacha()) {
+        if (RouterNavigator.getCallRouteService().isVideoEnabled()) {
             return true
         }
 

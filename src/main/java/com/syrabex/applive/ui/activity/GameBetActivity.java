@@ -1,5 +1,8 @@
 package com.syrabex.applive.ui.activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrabex.applive.databinding.LiveActivityGameBetBinding;
 import com.syrabex.applive.ui.dialog.GameBetDialog;
@@ -16,10 +19,10 @@ public class GameBetActivity extends BaseRxActivity<LiveActivityGameBetBinding> 
     protected void initViews() {
         // The activity only hosts the dialog; closing the dialog by any path ends the activity
         // too.
-        GameBetDialog gameBetDialog = new GameBetDialog(this);
-        gameBetDialog.setOnDismissListener(dialog -> {
-            finish();
+        GameBetDialog gameBetDialog = new GameBetDialog(getIntent().getIntExtra("sourceType", 0), getIntent().getIntExtra("gameId", 0));
+        gameBetDialog.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) finish();
         });
-        gameBetDialog.show();
+        gameBetDialog.show(getSupportFragmentManager(), "GameBetDialog");
     }
 }

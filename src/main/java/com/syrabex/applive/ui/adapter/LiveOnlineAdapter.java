@@ -18,8 +18,8 @@ import com.syrabex.libbase.utils.image.glide.GlideLoader;
 import com.syrabex.libservice.manager.app.StatisticsManager;
 import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.server.entity.MainListBean;
-import com.syrabex.libservice.service.router.UserRouter;
-import com.syrabex.libservice.utils.AppUtils;
+import com.syrabex.libservice.router.AppRouter;
+import com.syrabex.libservice.utils.UserUtil;
 import com.syrabex.libservice.utils.ImageUtils;
 import com.syrabex.libservice.utils.EnvUtil;
 
@@ -35,7 +35,7 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
      * Read once when the adapter is built, so a later change to the home item type only applies to
      * a new adapter.
      */
-    private final int viewType = AppUtils.getHomeItemType();
+    private final int viewType = UserUtil.getSex2();
 
     public LiveOnlineAdapter(@NonNull Context context) {
         super(context);
@@ -72,11 +72,11 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
         holder.binding.tvName.setText(bean.getNickname());
         holder.binding.genderSexView.setData(bean.getSex(), age);
         holder.binding.liveStateView.setState(bean.getState());
-        holder.binding.tvDiamond.setText(com.syrabex.libservice.utils.PriceUtils.formatPrice(bean.getCallVideoPrice(), mContext));
+        holder.binding.tvDiamond.setText(com.syrabex.libservice.utils.CallChargeFormatter.formatCallMinutes(bean.getCallVideoPrice(), mContext));
         holder.binding.imgFlag.setFlag(bean.getCountry());
         ImageUtils.loadRoundImage(holder.binding.imgPoster, bean.getCallShowUrl(), 4);
 
-        holder.itemView.setOnClickListener(v -> UserRouter.toUserHome(bean.getUserId()));
+        holder.itemView.setOnClickListener(v -> AppRouter.openUserHome(bean.getUserId()));
 
         holder.binding.imgCall.setUserData(bean);
 
@@ -105,7 +105,7 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
                 .error(R.drawable.ic_placeholder_avatar)
                 .placeholder(R.drawable.ic_placeholder_avatar)
                 .circleCrop()
-                .into(holder.binding.imgAvatar);
+                .into(holder.binding.imgAvatar.mBinding.ivPortrait);
         holder.binding.tvName.setText(bean.getNickname());
         holder.binding.genderSexView.setData(bean.getSex(), app.time.DateFormatter.formatAgeInYears(bean.getBirthday()));
         holder.binding.imgFlag.setFlag(bean.getCountry());
@@ -114,12 +114,12 @@ public class LiveOnlineAdapter extends BaseMultiAdapter<MainListBean, BaseViewHo
                 .withLong("userId", bean.getUserId())
                 .navigation());
 
-        AppUtils.setupCallView(holder.binding.imgCall);
+        UserUtil.updateCallButtonVisibility(holder.binding.imgCall);
         holder.binding.imgCall.setOnClickListener(v -> {
             // The event is posted before the call starts, so listeners see it even if the call
             // fails.
             StatisticsManager.getInstance().reportEvent(10002);
-            CallManager.getInstance().call(mContext, bean.getUserId());
+            CallManager.getInstance().startVoiceCall(mContext, bean.getUserId());
         });
     }
 

@@ -22,7 +22,7 @@ import app.time.DateFormatter;
 import com.syrabex.libbase.utils.text.StringUtils;
 import com.syrabex.libservice.component.AttributeView;
 import com.syrabex.libservice.component.image.FlagRectView;
-import com.syrabex.libservice.manager.app.LevelManager;
+import com.syrabex.libservice.manager.app.LevelRuleManager;
 import com.syrabex.libservice.utils.UrlUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -117,8 +117,8 @@ public class LiveRankAdapter extends BaseAdapter<LiveFansRankBean, LiveRankAdapt
         helper.nameText.setText(item.getNickname());
         helper.flagView.setFlag(item.getCountry());
         helper.ageView.setSexAge(item.getSex(), DateFormatter.formatAgeInYears(item.getBirthday()));
-        helper.charmView.setLevel(LevelManager.getInstance().getLevel(item.getCharms()));
-        helper.richView.setLevel(LevelManager.getInstance().getLevel(item.getRichs()));
+        helper.charmView.setLevel(LevelRuleManager.getInstance().getCharmLevel(item.getCharms()));
+        helper.richView.setLevel(LevelRuleManager.getInstance().getRichLevel(item.getRichs()));
         // Type 1 shows getCoin and any other type shows getCoins; the setter must be called before
         // binding.
         if (1 == rankType) {

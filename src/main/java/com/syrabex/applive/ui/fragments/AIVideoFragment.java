@@ -10,10 +10,10 @@ import com.syrabex.libbase.base.activity.BaseActivity;
 import com.syrabex.libbase.base.fragment.BaseRxFragment;
 import com.syrabex.libbase.databinding.LayoutEmptyContentBinding;
 import com.syrabex.libbase.utils.KVUtil;
-import com.syrabex.libservice.component.dialog.CallDialog;
+import com.syrabex.libservice.component.dialog.RechargeDialog;
 import com.syrabex.libservice.manager.app.AppConfigManager;
-import com.syrabex.libservice.manager.app.AppLevelManager;
-import com.syrabex.libservice.manager.call.CallManager;
+import com.syrabex.libservice.manager.app.LevelRuleManager;
+import com.syrabex.libservice.manager.state.CallStateManager;
 import com.syrabex.libservice.server.api.ServiceApiRepo;
 import com.syrabex.libservice.server.entity.UserOtherBean;
 import com.syrabex.libservice.server.request.CallMatchRequest;
@@ -54,7 +54,7 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
             if (activity instanceof BaseActivity) {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 for (String route : routes) {
-                    if (route.equals(baseActivity.routePath)) return true;
+                    if (route.equals(baseActivity.activityTitle)) return true;
                 }
             }
         }
@@ -88,7 +88,7 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
                 "/live/callWork",
                 "/live/CallAIResultActivity",
                 "/user/rechargeDiamond"})) return;
-        if (CallDialog.showing) return;
+        if (RechargeDialog.isShowing) return;
         if (!hasEnoughTokens()) {
             if (getActivity() != null && !getActivity().isDestroyed()) {
                 startCallMatch(3);
@@ -159,8 +159,8 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
         // delay.
         Observable.timer(AppConfigManager.getInstance().getConfig().getInviteCallInterval() * 1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
-                .compose(bindUntilDestroy(this))
+                .compose(bindToLifecycle())
+                .compose(bindUntilEventDestroy())
                 .subscribe(x -> that.onInviteTimer(x));
     }
 
@@ -202,8 +202,8 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
         AIVideoFragment that = this;
         Observable.timer(delay * 1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
-                .compose(bindUntilDestroy(this))
+                .compose(bindToLifecycle())
+                .compose(bindUntilEventDestroy())
                 .subscribe(x -> that.onBalanceTimer(x));
     }
 
@@ -214,7 +214,7 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
     public void startCallMatch(int type) {
         AIVideoFragment that = this;
         ServiceApiRepo.get().callMatchStart(new CallMatchRequest(type))
-                .compose(this.bindLifecycle())
+                .compose(this.bindToLifecycle())
                 .subscribe(x -> that.onCallMatchResult(type, x));
     }
 
@@ -254,7 +254,7 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
                     "/user/rechargeDiamond"};
         }
         if (isAnyRouteActive(routes)) return;
-        if (CallManager.getInstance().isInCall()) return;
+        if (CallStateManager.getInstance().isConnected()) return;
 
         // Each branch increments the counter that gates its own scheduler, so the two daily caps
         // stay separate.
@@ -291,16 +291,16 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
         // considered.
         Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
-                .compose(bindUntilDestroy(this))
+                .compose(bindToLifecycle())
+                .compose(bindUntilEventDestroy())
                 .subscribe(x -> that.onResumeTimer(x));
     }
 
     /**
-     * Enough tokens means at least the cost for level 1 from AppLevelManager.
+     * Enough tokens means at least the cost for level 1 from LevelRuleManager.
      */
     private boolean hasEnoughTokens() {
-        return AccountUtils.getUserInfo().getTokenBalance() >= AppLevelManager.getCost(1);
+        return AccountUtils.getUserInfo().getTokenBalance() >= LevelRuleManager.getCharmPrice(1);
     }
 
     private void onUserHomeLoaded(UserOtherBean bean) throws Exception {

@@ -180,7 +180,7 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
         }
         // The button is disabled only when not in a call and the count has reached the threshold.
         // For example, a threshold of 3 and a count of 3 disable it.
-        if (!CallStateManager.getInstance().isInCall() && curCallRate >= callRate) {
+        if (!CallStateManager.getInstance().isConnected() && curCallRate >= callRate) {
             isShowHint = true;
         } else {
             isShowHint = false;
@@ -751,7 +751,7 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
         // ViewPager through the listener in initListener.
         Fragment currentFragment = mAdapter.getList().get(currPosition);
         if (currentFragment instanceof LiveCommonFragment) {
-            ((LiveCommonFragment) currentFragment).mRecyclerDataHelper.refresh();
+            ((LiveCommonFragment) currentFragment).mRecyclerDataHelper.reloadData();
         }
         getPresenter().loadUserInfo();
     }

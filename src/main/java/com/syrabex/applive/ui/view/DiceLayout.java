@@ -16,7 +16,7 @@ import com.syrabex.applive.R;
 import com.syrabex.applive.databinding.LiveLayoutDiceBinding;
 import com.syrabex.applive.ui.dialog.GameBetHelpDialog;
 import com.syrabex.libbase.utils.rx.RxUtil;
-import com.syrabex.libservice.component.dialog.InsufficientTokenDialog;
+import com.syrabex.libservice.component.dialog.RechargeDialog;
 
 import io.reactivex.disposables.Disposable;
 
@@ -151,7 +151,7 @@ public class DiceLayout extends FrameLayout {
             // Once set by checkTokenNumber the tag stays non-null until resetLayout reinflates the
             // views.
             if (mBinding.ivTokenDelete.getTag() != null) {
-                new InsufficientTokenDialog(getContext()).show();
+                new RechargeDialog(getContext()).show();
             } else {
                 // Integer division truncates, e.g. 15 becomes 10; very small bets can shrink to 0
                 // before minToken clamps them back.
@@ -161,7 +161,7 @@ public class DiceLayout extends FrameLayout {
         });
         mBinding.ivTokenAdd.setOnClickListener(view -> {
             if (mBinding.ivTokenAdd.getTag() != null) {
-                new InsufficientTokenDialog(getContext()).show();
+                new RechargeDialog(getContext()).show();
             } else {
                 // Truncating growth stalls for small values: 3 * 130 / 100 is 3, so the bet never
                 // rises from 3.

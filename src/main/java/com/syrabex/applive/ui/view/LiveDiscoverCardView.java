@@ -16,11 +16,11 @@ import com.syrabex.libbase.base.view.BaseView;
 import com.syrabex.libbase.utils.NumberUtil;
 import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.manager.app.StatisticsManager;
-import com.syrabex.libservice.manager.app.ValueManager;
+import com.syrabex.libservice.manager.app.LevelRuleManager;
 import com.syrabex.libservice.server.entity.DiscoverBean;
-import com.syrabex.libservice.utils.DebugUtil;
+import com.syrabex.libservice.utils.EnvUtil;
 import com.syrabex.libservice.utils.ImageBindUtil;
-import com.syrabex.libservice.utils.PriceUtil;
+import com.syrabex.libservice.utils.CallChargeFormatter;
 
 import java.util.Locale;
 
@@ -77,8 +77,8 @@ public class LiveDiscoverCardView extends BaseView<LiveItemDiscoverBinding> {
         mBinding.atGender.setGenderAndAge(bean.getSex(), NumberUtil.parseLong(String.valueOf(bean.getBirthday())));
 
 
-        mBinding.atCharm.setValue(ValueManager.getInstance().formatValue(bean.getCharms()));
-        mBinding.atRich.setValue(ValueManager.getInstance().formatValue(bean.getRichs()));
+        mBinding.atCharm.setValue(LevelRuleManager.getInstance().getCharmLevel(bean.getCharms()));
+        mBinding.atRich.setValue(LevelRuleManager.getInstance().getRichLevel(bean.getRichs()));
 
 
     }
@@ -99,7 +99,7 @@ public class LiveDiscoverCardView extends BaseView<LiveItemDiscoverBinding> {
 
         mBinding.stateView.setState(bean.getState());
 
-        mBinding.tvToken.setText(PriceUtil.formatPrice(bean.getCallVideoPrice(), getContext()));
+        mBinding.tvToken.setText(CallChargeFormatter.formatCallTokens(bean.getCallVideoPrice(), getContext()));
 
         // The badge uses INVISIBLE rather than GONE, so the layout keeps its space whether or not
         // rate is 1.
@@ -121,7 +121,7 @@ public class LiveDiscoverCardView extends BaseView<LiveItemDiscoverBinding> {
 
         // The rating and bonus line appears only in non-release builds. It is never hidden again
         // here, so once shown it stays visible.
-        if (!DebugUtil.isRelease()) {
+        if (!EnvUtil.isRelease()) {
             mBinding.tvTest.setVisibility(VISIBLE);
             mBinding.tvTest.setText(String.format(Locale.getDefault(), "%s：%s", bean.getRating(), String.valueOf(bean.getBonus())));
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.syrabex.applive.R;
 import com.syrabex.applive.component.live.QueueView;
 import com.syrabex.applive.databinding.LiveViewPartyGiftRewardRollingBinding;
-import com.syrabex.libservice.manager.app.AppLevelManager;
+import com.syrabex.libservice.manager.app.LevelRuleManager;
 import com.syrabex.libservice.server.entity.PartyGiftBean;
 import com.syrabex.libservice.utils.ImageLoader;
 
@@ -71,8 +71,8 @@ public class PartyGiftRewardRollingView extends QueueView<LiveViewPartyGiftRewar
         setVisibility(View.VISIBLE);
         ImageLoader.loadAvatar(mBinding.imgAvatar, bean.getHeadUrl());
         mBinding.tvName.setText(bean.getNickname());
-        mBinding.rollingCharmView.setValue(AppLevelManager.getInstance().getCharmLevel(bean.getCharms()));
-        mBinding.rollingRichView.setValue(AppLevelManager.getInstance().getRichLevel(bean.getRichs()));
+        mBinding.rollingCharmView.setValue(LevelRuleManager.getInstance().getCharmLevel(bean.getCharms()));
+        mBinding.rollingRichView.setValue(LevelRuleManager.getInstance().getRichLevel(bean.getRichs()));
         String content = String.format(Locale.getDefault(), getContext().getString(R.string.live_party_gift_reward_rolling_content),
                 bean.getNickname(), " " + bean.getGiftName() + " ", bean.getRewardAmount(), bean.getRewardCoins());
         mBinding.tvContent.setText(content);
