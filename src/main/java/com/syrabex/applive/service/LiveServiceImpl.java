@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syrabex.applive.helper.LiveChatPermissions;
 import com.syrabex.libbase.base.activity.BaseActivity;
+import com.syrabex.libservice.manager.call.LiveRoomNavigator;
 import com.syrabex.libservice.manager.live.LiveManager;
 import com.syrabex.libservice.manager.state.LiveStateManager;
 import com.syrabex.libservice.server.entity.LiveCache;
@@ -27,7 +28,7 @@ public class LiveServiceImpl implements LiveService {
 
     @Override
     public void startLive() {
-        LiveManager.getInstance().startLive();
+        LiveRoomNavigator.enterLiveRoomWithMode(1, null, null);
     }
 
     @Override
@@ -37,7 +38,7 @@ public class LiveServiceImpl implements LiveService {
 
     @Override
     public void resumeLive() {
-        LiveManager.getInstance().resumeLive();
+        LiveRoomNavigator.resumeLiveRoom();
     }
 
     /**
