@@ -41,7 +41,7 @@ public class UserPlayVideoActivity extends BaseActivity<LiveActivityPlayVideoBin
     Bundle bundle;
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tagPlayVideoFinish")
-    public void tagPlayVideoFinish(String msg) {
+    public void onPlayVideoFinish(String msg) {
         bundle = null;
         shortVideoFragment = null;
         finish();

@@ -271,6 +271,9 @@ public interface ServiceApi {
     @POST("/v1/chat/screenshot/save")
     Observable<ServerResult<NullResult>> screenshotReport(@Query("params") String params);
 
+    @POST("/v1/user/report")
+    Observable<ServerResult<NullResult>> report(@Query("params") String params);
+
     /**
      * The path is a generic event-track endpoint, but the response is parsed as
      * RechargeMarkResultBean. A change to that server reply affects this call only.

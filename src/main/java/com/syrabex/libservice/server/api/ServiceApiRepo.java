@@ -74,6 +74,7 @@ import com.syrabex.libservice.server.request.RewardLuckDrawRequest;
 import com.syrabex.libservice.server.request.SendSmsRequest;
 import com.syrabex.libservice.server.request.SignUpRequest;
 import com.syrabex.libservice.server.request.SingleInviteRequest;
+import com.syrabex.libservice.server.request.ReportRequest;
 import com.syrabex.libservice.server.request.SnapshotReportRequest;
 import com.syrabex.libservice.server.request.SnsRegisterRequest;
 import com.syrabex.libservice.server.request.TestNoticeRequest;
@@ -314,6 +315,12 @@ public class ServiceApiRepo extends BaseServerApi<ServiceApi> {
     public Observable<NullResult> screenshotReport(SnapshotReportRequest params) {
         return createParams(params)
                 .flatMap(mApi::screenshotReport)
+                .compose(applyScheduler());
+    }
+
+    public Observable<NullResult> report(ReportRequest params) {
+        return createParams(params)
+                .flatMap(mApi::report)
                 .compose(applyScheduler());
     }
 

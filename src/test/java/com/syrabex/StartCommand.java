@@ -56,6 +56,9 @@ public class StartCommand {
     /** How long the app may stay quiet before a screen counts as settled. */
     private static final long QUIET_MILLIS = 5000;
 
+    /** The backend's answers for the start. */
+    static final String DATA = "stubs/backend/start-data.json";
+
     public static void main(String[] args) {
         for (String arg : args) {
             if ("--session".equals(arg)) {
@@ -73,19 +76,23 @@ public class StartCommand {
 
     @Test
     public void start() throws Exception {
-        File data = new File(System.getProperty("start.data", "stubs/backend/start-data.json"));
+        File data = new File(System.getProperty("start.data", DATA));
         StandInBackend backend = new StandInBackend(0);
         backend.load(data);
         backend.setLog(System.out);
         backend.start();
         try {
-            run(backend, data);
+            run(backend, data, Boolean.getBoolean("start.session"), System.getProperty("start.route", ""));
         } finally {
             backend.stop();
         }
     }
 
-    private void run(StandInBackend backend, File data) throws Exception {
+    /**
+     * Points the app at the backend, saves a session when asked, launches WelcomeActivity and
+     * follows the screens it opens (then the route, when one is given); returns the last screen.
+     */
+    static Activity run(StandInBackend backend, File data, boolean session, String route) throws Exception {
         // The custom server, stored as CustomUrlDialog and ServerEnvUtil store it; then the server
         // layer is set up again the way the app's next start does after switching.
         KVUtil.put("tagCustomIp", backend.url());
@@ -95,7 +102,7 @@ public class StartCommand {
         backend.setEncrypt(encrypt);
         System.out.println("[backend] " + backend.url());
 
-        if (Boolean.getBoolean("start.session")) {
+        if (session) {
             JsonObject answers = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             UserBean user = GsonUtil.fromJson(answers.getAsJsonObject("POST /v1/user/quickLogin").get("result").toString(), UserBean.class);
             UserManager.getInstance().setUserBean(user);
@@ -104,12 +111,12 @@ public class StartCommand {
         }
 
         Activity screen = follow(open(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)));
-        String route = System.getProperty("start.route", "");
         if (!route.isEmpty()) {
             Object target = ARouter.getInstance().build(route).navigation(screen);
             System.out.println("[route] " + route + (target != null ? " -> " + target.getClass().getName() : ""));
-            follow(screen);
+            screen = follow(screen);
         }
+        return screen;
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {
