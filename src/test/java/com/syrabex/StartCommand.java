@@ -2,6 +2,7 @@ package com.syrabex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,14 +14,9 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.syrabex.libbase.server.ServerManager;
-import com.syrabex.libbase.server.interfaces.IServerEncrypt;
-import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.entity.UserBean;
-import com.syrabex.libservice.server.impl.ServerEnvConfig;
 import com.syrabex.libservice.ui.activity.WelcomeActivity;
-import com.syrabex.libservice.utils.HawkUtil;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -30,34 +26,37 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import account.UserManager;
 
-import backend.StandInBackend;
 
 /**
- * The start command: the app under Robolectric (MyApplication from the manifest, then the launcher
- * WelcomeActivity) against the backend stand-in, printing each screen it reaches and the texts it
+ * The start command: the app under Robolectric (MyApplication, as StartApplication pointing it at the
+ * backend stand-in, then the launcher WelcomeActivity), printing each screen it reaches and the texts it
  * shows. Arguments: {@code --session} starts with a saved session (the user the data file's quick
  * login returns); any other argument is a route opened on the last screen reached.
  * System property {@code start.data} names the backend's data file (stubs/backend/start-data.json).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
 public class StartCommand {
 
     /** How long the app may stay quiet before a screen counts as settled. */
     private static final long QUIET_MILLIS = 5000;
 
-    /** The backend's answers for the start. */
-    static final String DATA = "stubs/backend/start-data.json";
+    /** How far the looper's clock moves at a time. */
+    private static final long STEP_MILLIS = 50;
 
     public static void main(String[] args) {
         for (String arg : args) {
@@ -76,40 +75,29 @@ public class StartCommand {
 
     @Test
     public void start() throws Exception {
-        File data = new File(System.getProperty("start.data", DATA));
-        StandInBackend backend = new StandInBackend(0);
-        backend.load(data);
-        backend.setLog(System.out);
-        backend.start();
-        try {
-            run(backend, data, Boolean.getBoolean("start.session"), System.getProperty("start.route", ""));
-        } finally {
-            backend.stop();
-        }
+        StartApplication.backend().setLog(System.out);
+        File data = new File(System.getProperty("start.data", StartApplication.DATA));
+        run(data, Boolean.getBoolean("start.session"), System.getProperty("start.route", ""));
     }
 
     /**
-     * Points the app at the backend, saves a session when asked, launches WelcomeActivity and
+     * Saves a session when asked (else the user is logged out), launches WelcomeActivity and
      * follows the screens it opens (then the route, when one is given); returns the last screen.
      */
-    static Activity run(StandInBackend backend, File data, boolean session, String route) throws Exception {
-        // The custom server, stored as CustomUrlDialog and ServerEnvUtil store it; then the server
-        // layer is set up again the way the app's next start does after switching.
-        KVUtil.put("tagCustomIp", backend.url());
-        HawkUtil.put("hawkTagServerConfigs", ServerEnvConfig.ENV_CUSTOM);
-        IServerEncrypt encrypt = ServerManager.get().getServerEncrypt();
-        ServerManager.get().init(ServerEnvConfig.getCurrent(), encrypt);
-        backend.setEncrypt(encrypt);
-        System.out.println("[backend] " + backend.url());
-
+    static Activity run(File data, boolean session, String route) throws Exception {
+        System.out.println("[backend] " + StartApplication.backend().url());
         if (session) {
             JsonObject answers = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             UserBean user = GsonUtil.fromJson(answers.getAsJsonObject("POST /v1/user/quickLogin").get("result").toString(), UserBean.class);
             UserManager.getInstance().setUserBean(user);
             UserManager.getInstance().login();
             System.out.println("[session] saved session of user " + user.getUserId());
+        } else if (UserManager.getInstance().isLogin()) {
+            UserManager.getInstance().logout();
         }
 
+        // The user allows what the app asks for at start (phone state, notifications).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
         Activity screen = follow(open(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)));
         if (!route.isEmpty()) {
             Object target = ARouter.getInstance().build(route).navigation(screen);
@@ -130,15 +118,18 @@ public class StartCommand {
      * QUIET_MILLIS; prints the texts of the last screen and returns it.
      */
     private static Activity follow(Activity current) throws Exception {
+        // Frames run as the clock moves (an endless animation would otherwise keep idle() busy);
+        // the clock moves with real time, in steps.
+        ShadowChoreographer.setPaused(true);
         long quietUntil = System.currentTimeMillis() + QUIET_MILLIS;
         while (System.currentTimeMillis() < quietUntil) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = open(next);
                 quietUntil = System.currentTimeMillis() + QUIET_MILLIS;
             } else {
-                Thread.sleep(50);
+                Thread.sleep(STEP_MILLIS);
             }
         }
         print("[texts] " + current.getClass().getSimpleName(), current.getWindow().getDecorView());

@@ -2,6 +2,7 @@ package com.syrabex.libservice;
 
 import com.syrabex.libbase.base.application.BaseApplication;
 import com.syrabex.libbase.server.interfaces.IServerConfig;
+import com.syrabex.libservice.manager.database.BoxManager;
 import com.syrabex.libservice.server.impl.ServerEnvConfig;
 
 /**
@@ -10,6 +11,15 @@ import com.syrabex.libservice.server.impl.ServerEnvConfig;
  * "tagCustomIp"). The router asks it whether a route is blocked.
  */
 public abstract class ServiceApplication extends BaseApplication {
+
+    /**
+     * The service layer's database is opened with the libraries, before any manager reads it.
+     */
+    @Override
+    protected void initLibraries() {
+        super.initLibraries();
+        BoxManager.get().init(this);
+    }
 
     @Override
     protected IServerConfig createServerConfig() {

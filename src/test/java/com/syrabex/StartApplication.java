@@ -1,0 +1,56 @@
+package com.syrabex;
+
+import com.syrabex.libbase.server.interfaces.IServerEncrypt;
+import com.syrabex.libbase.utils.KVUtil;
+import com.syrabex.libservice.server.impl.ServerEnvConfig;
+import com.syrabex.libservice.utils.HawkUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import backend.StandInBackend;
+
+/**
+ * The app as the start command and the tests run it: MyApplication, whose server setting (the
+ * environment "serverCustom" with its URL under "tagCustomIp", as the app's custom-server dialog
+ * stores them) points at the backend stand-in of this run, stored before the server layer starts.
+ */
+public class StartApplication extends MyApplication {
+
+    /** The backend's answers for the start. */
+    static final String DATA = "stubs/backend/start-data.json";
+
+    private static StandInBackend backend;
+
+    /**
+     * The backend stand-in of this run (one a JVM, as the app's API clients keep their server), on
+     * a free port of 127.0.0.1, answering with the data file of {@code start.data}.
+     */
+    static synchronized StandInBackend backend() {
+        if (backend == null) {
+            try {
+                backend = new StandInBackend(0);
+                backend.load(new File(System.getProperty("start.data", DATA)));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            backend.start();
+        }
+        return backend;
+    }
+
+    @Override
+    protected void initMmkv() {
+        super.initMmkv();
+        KVUtil.put("tagCustomIp", backend().url());
+        HawkUtil.put("hawkTagServerConfigs", ServerEnvConfig.ENV_CUSTOM);
+    }
+
+    @Override
+    protected IServerEncrypt createServerEncrypt(String key) {
+        IServerEncrypt encrypt = super.createServerEncrypt(key);
+        backend().setEncrypt(encrypt);
+        return encrypt;
+    }
+}
