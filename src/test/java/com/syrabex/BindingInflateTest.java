@@ -25,53 +25,14 @@ import java.util.List;
 
 import com.syrabex.libbase.base.activity.BaseActivity;
 import com.syrabex.libbase.databinding.DialogMenuBinding;
-import com.syrabex.libbase.server.entity.TrackConfigurationBean;
-import com.syrabex.libbase.server.interfaces.IServerEncrypt;
-import com.syrabex.libservice.ServiceApplication;
 
 /**
  * Every view-binding class of the build inflates its layout under the app's theme: the layout holds
  * each view the binding looks up, with the id and type it casts to.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BindingInflateTest.TestApplication.class)
+@Config(application = StartApplication.class)
 public class BindingInflateTest {
-
-    /**
-     * The app's start as far as the views need it (MyApplication does not build yet): BaseApplication's
-     * instance (BarView reads getAppContext()), its libraries as the app starts them: Fresco (the
-     * SimpleDraweeView-based views), MMKV, the router and the server (MessageTopRankView loads its list
-     * when built), with the app's server config (ServiceApplication) and encryption (MyApplication).
-     */
-    public static class TestApplication extends ServiceApplication {
-        @Override
-        protected void initCore() {
-        }
-
-        @Override
-        protected IServerEncrypt createServerEncrypt(String key) {
-            return new AppServerEncrypt(key);
-        }
-
-        @Override
-        public boolean isLogEnabled() {
-            return false;
-        }
-
-        @Override
-        public boolean isTrackEnabled() {
-            return false;
-        }
-
-        @Override
-        public void setTrackConfiguration(TrackConfigurationBean configuration) {
-        }
-
-        @Override
-        public boolean isDebugMode() {
-            return false;
-        }
-    }
 
     /** The app's screens are BaseActivitys (ChatEditView refuses any other host). */
     public static class TestActivity extends BaseActivity<DialogMenuBinding> {
