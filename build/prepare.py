@@ -7,7 +7,7 @@
    their SmartRefresh and ARouter classes rewritten to AndroidX.
 3. Copies the AARs' res/ with the mechanical patches that Debian's aapt 10 needs, then runs aapt over
    src/main/res and them: R.java for the app, each AAR and each package whose R the sources import, and
-   target/resources.ap_, which Robolectric reads through com/android/tools/test_config.properties; the R classes
+   target/resources.ap_ (with src/main/assets), which Robolectric reads through com/android/tools/test_config.properties; the R classes
    are compiled into target/classes.
 """
 import fnmatch
@@ -28,6 +28,7 @@ CLASSES = os.path.join(TARGET, "classes")
 GEN_R = os.path.join(TARGET, "generated-sources", "r")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
 RES = os.path.join(ROOT, "src", "main", "res")
 APP_PACKAGE = "com.syrabex.mobile"
 # R classes kept by hand in the tree, with fixed numbers (res/values/public.xml pins them)
@@ -217,6 +218,8 @@ def run_aapt(r_packages):
            "--extra-packages", ":".join(sorted(packages))]
     for r in res_dirs:
         cmd += ["-S", r]
+    if os.path.isdir(ASSETS):
+        cmd += ["-A", ASSETS]
     if subprocess.run(cmd).returncode != 0:
         sys.exit("[prepare] aapt failed")
     compile_r()
