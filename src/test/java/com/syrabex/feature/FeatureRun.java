@@ -1,0 +1,111 @@
+package com.syrabex.feature;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syrabex.StartApplication;
+import com.syrabex.libbase.utils.gson.GsonUtil;
+import com.syrabex.libservice.server.entity.UserBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import account.UserManager;
+import backend.StandInBackend;
+
+/**
+ * What the feature tests share: the backend stand-in of the run, a saved session, and running the
+ * main looper (with real time for the background threads) until a condition holds.
+ */
+public final class FeatureRun {
+
+    private FeatureRun() {
+    }
+
+    /** StartApplication's backend stand-in (one a JVM). */
+    public static StandInBackend backend() {
+        try {
+            Method method = StartApplication.class.getDeclaredMethod("backend");
+            method.setAccessible(true);
+            return (StandInBackend) method.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Saves a session for a user with the given coins, as the app does after login. */
+    public static UserBean logIn(long coins) {
+        UserBean user = GsonUtil.fromJson("{\"userId\":100001,\"createTime\":\"1767225600000\",\"token\":\"stand-in-token-100001\",\"nickname\":\"Stand-in User\","
+                + "\"sex\":1,\"userType\":1,\"country\":\"US\",\"rechargeCoin\":" + coins + "}", UserBean.class);
+        UserManager.getInstance().setUserBean(user);
+        UserManager.getInstance().login();
+        return user;
+    }
+
+    /** Runs the looper in steps until the condition holds or the time is up; answers the condition. */
+    public static boolean runUntil(BooleanSupplier condition, long maxMillis) throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        long end = System.currentTimeMillis() + maxMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Whether the backend has received a request of this method and path. */
+    public static boolean received(String method, String path) {
+        return backend().requests().stream().anyMatch(r -> r.method.equals(method) && r.path.equals(path));
+    }
+
+    /**
+     * Waits (running the looper; ARouter's interceptors run on a pool thread) for the next activity
+     * the app starts, then creates and resumes it; null when none starts.
+     */
+    public static Activity openStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
+        if (next[0] == null || next[0].getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The texts the views under root show, in tree order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
