@@ -11,11 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.ComponentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
 import com.syrabex.feature.FeatureRun;
 import com.syrabex.feature.facedetector.ui.detector.DetectorActivity;
 import com.syrabex.feature.facedetector.ui.index.StartActivity;
+import com.syrabex.libservice.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import account.UserManager;
+
 /**
  * Face verification: the start screen (opened by Home's route) leads, once the camera is allowed,
- * to the detection screen for a result, and closes when the detection succeeds.
+ * to the detection screen for a result, and closes when the detection succeeds; opting out logs the
+ * user out to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -52,5 +58,20 @@ public class FaceDetectorStartTest {
         assertFalse(screen.isFinishing());
         shadow.receiveResult(detection.intent, Activity.RESULT_OK, new Intent());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void optingOutLogsOutToLogin() throws Exception {
+        FeatureRun.logIn(0);
+        ARouter.getInstance().build("/face_detector/start").navigation(RuntimeEnvironment.getApplication());
+        Activity screen = FeatureRun.openStarted();
+        assertNotNull(screen);
+
+        ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+
+        assertFalse(UserManager.getInstance().isLogin());
+        Activity next = FeatureRun.openStarted();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class, next.getClass());
     }
 }
