@@ -18,7 +18,6 @@ import com.syrabex.StartApplication;
 import com.syrabex.feature.FeatureRun;
 import com.syrabex.feature.facedetector.ui.detector.DetectorActivity;
 import com.syrabex.feature.facedetector.ui.index.StartActivity;
-import com.syrabex.libservice.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,7 @@ import account.UserManager;
 /**
  * Face verification: the start screen (opened by Home's route) leads, once the camera is allowed,
  * to the detection screen for a result, and closes when the detection succeeds; opting out logs the
- * user out to the login screen.
+ * user out and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -61,7 +60,7 @@ public class FaceDetectorStartTest {
     }
 
     @Test
-    public void optingOutLogsOutToLogin() throws Exception {
+    public void optingOutLogsOut() throws Exception {
         FeatureRun.logIn(0);
         ARouter.getInstance().build("/face_detector/start").navigation(RuntimeEnvironment.getApplication());
         Activity screen = FeatureRun.openStarted();
@@ -69,9 +68,8 @@ public class FaceDetectorStartTest {
 
         ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
 
+        // (The login screen is opened through ARouter's context, the first test's application.)
         assertFalse(UserManager.getInstance().isLogin());
-        Activity next = FeatureRun.openStarted();
-        assertNotNull(next);
-        assertEquals(LoginActivity.class, next.getClass());
+        assertTrue(screen.isFinishing());
     }
 }
