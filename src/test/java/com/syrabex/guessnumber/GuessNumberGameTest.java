@@ -4,6 +4,7 @@ import static com.syrabex.feature.FeatureRun.backend;
 import static com.syrabex.feature.FeatureRun.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import com.syrabex.StartApplication;
 import com.syrabex.feature.FeatureRun;
 import com.syrabex.guessnumber.arouter.GuessNumberComponent;
 import com.syrabex.guessnumber.entity.BettingEntity;
+import com.syrabex.guessnumber.entity.GameDetail;
 import com.syrabex.guessnumber.network.GuessNumberService;
 import com.syrabex.guessnumber.ui.guessnumber.GuessNumberRemoteDataSource;
 import com.syrabex.guessnumber.ui.guessnumber.GuessNumberRepository;
@@ -31,7 +33,8 @@ import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Guess number: the game screen's view model (with the app's own service) loads the running round,
- * and placing a bet sends the chosen numbers and amounts for that round to the server.
+ * and placing a bet sends the chosen numbers and amounts for that round to the server; a round that
+ * fails to load fails the screen's load, a history that fails to load does not.
  * (The screen itself cannot open under this build: see notes/NOTES-tfeat.md, Hilt view models.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +69,24 @@ public class GuessNumberGameTest {
         JsonObject bet = body.getAsJsonArray("bases").get(0).getAsJsonObject();
         assertEquals(14, bet.get("type").getAsInt());
         assertEquals(100, bet.get("amount").getAsInt());
+    }
+
+    @Test
+    public void failedRoundFailsTheLoadButFailedHistoryDoesNot() throws Exception {
+        FeatureRun.logIn(1000);
+        GuessNumberService service = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), GuessNumberComponent.class).getGuessNumberService();
+        backend().answer("GET /v1/game/guessNumbers/batch", "{\"code\":0,\"msg\":\"\",\"result\":{\"id\":78,\"status\":3,\"nextTime\":0,\"base\":[]}}");
+        backend().answer("GET /v1/game/guessNumbers/statistics", "{\"code\":1,\"msg\":\"busy\"}");
+        GuessNumberViewModel withoutHistory = new GuessNumberViewModel(new GuessNumberRepository(new GuessNumberRemoteDataSource(service)));
+        assertTrue(runUntil(() -> withoutHistory.getState().getValue() instanceof GuessNumberState.ContentState, 8000));
+        GameDetail detail = ((GuessNumberState.ContentState) withoutHistory.getState().getValue()).getResults();
+        assertEquals(Long.valueOf(78), detail.getInfo().getId());
+        assertNull(detail.getHistory());
+
+        backend().answer("GET /v1/game/guessNumbers/batch", "{\"code\":1,\"msg\":\"not on\"}");
+        backend().answer("GET /v1/game/guessNumbers/statistics", "{\"code\":0,\"msg\":\"\",\"result\":[]}");
+        GuessNumberViewModel notOn = new GuessNumberViewModel(new GuessNumberRepository(new GuessNumberRemoteDataSource(service)));
+        assertTrue(runUntil(() -> notOn.getState().getValue() instanceof GuessNumberState.ErrorState, 8000));
+        assertNull(notOn.getGameInfo());
     }
 }
