@@ -3,16 +3,19 @@ package com.syrabex.appgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.syrabex.StartApplication;
 import com.syrabex.appgame.ui.activity.LuckyTurntableActivity;
 import com.syrabex.apphome.AppRun;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -28,6 +31,15 @@ import backend.StandInBackend;
 @Config(application = StartApplication.class)
 public class LuckyTurntableTest {
 
+    private ActivityController<LuckyTurntableActivity> game;
+
+    @After
+    public void tearDown() {
+        if (game != null) {
+            game.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void spinDrawsOnceAndShowsTheDrawsLeft() throws Exception {
         AppRun.login();
@@ -41,7 +53,8 @@ public class LuckyTurntableTest {
         backend.answer("GET /v1/user/spin/result", "{\"code\":0,\"msg\":\"\",\"result\":{\"level\":3,\"overCount\":4,\"token\":30}}");
         int sent = backend.requests().size();
 
-        LuckyTurntableActivity screen = Robolectric.buildActivity(LuckyTurntableActivity.class).setup().get();
+        game = AppRun.open(LuckyTurntableActivity.class, new Intent(RuntimeEnvironment.getApplication(), LuckyTurntableActivity.class));
+        LuckyTurntableActivity screen = game.get();
         AppRun.run(1000);
         TextView one = screen.findViewById(R.id.tvOne);
         TextView left = screen.findViewById(R.id.tvRemaining);

@@ -2,6 +2,8 @@ package com.syrabex.apphome;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import com.syrabex.StartApplication;
@@ -11,10 +13,12 @@ import com.syrabex.appmessage.ui.fragment.MessageFragment;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.appuser.ui.fragment.MyFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -28,10 +32,20 @@ import java.util.List;
 @Config(application = StartApplication.class)
 public class HomeTabsTest {
 
+    private ActivityController<HomeActivity> homeScreen;
+
+    @After
+    public void tearDown() {
+        if (homeScreen != null) {
+            homeScreen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void eachTabShowsItsFragment() throws Exception {
         AppRun.login();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        HomeActivity home = homeScreen.get();
         AppRun.run(300);
 
         int[] tabs = {R.id.tabMessageLayout, R.id.tabMineLayout, R.id.tabLiveLayout, R.id.tabMainLayout};

@@ -42,9 +42,11 @@ public class SessionManager {
     private final BehaviorSubject<Boolean> sessionChanges = BehaviorSubject.createDefault(true);
 
     /**
-     * The chat and call processes store the messages; the sessions follow what they store.
+     * The chat and call processes store the messages; the sessions follow what they store (a
+     * received chat message updates its session here, call messages through CallMessageManager).
      */
     public SessionManager(ChatMessageProcess chatMessageProcess, CallMessageProcess callMessageProcess) {
+        chatMessageProcess.setCallback(this::saveSessionMessage);
     }
 
     private static Box<SessionMessage> box() {
