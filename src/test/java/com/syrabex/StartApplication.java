@@ -27,7 +27,7 @@ public class StartApplication extends MyApplication {
      * The backend stand-in of this run (one a JVM, as the app's API clients keep their server), on
      * a free port of 127.0.0.1, answering with the data file of {@code start.data}.
      */
-    static synchronized StandInBackend backend() {
+    public static synchronized StandInBackend backend() {
         if (backend == null) {
             try {
                 backend = new StandInBackend(0);

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.syrabex.libbase.base.activity.BaseActivity;
+import com.syrabex.libbase.utils.ActivityCollector;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.ui.activity.WelcomeActivity;
@@ -86,6 +88,11 @@ public class StartCommand {
      */
     static Activity run(File data, boolean session, String route) throws Exception {
         System.out.println("[backend] " + StartApplication.backend().url());
+        // A start begins with no screen open, as in a new process (a test before may have left some).
+        for (BaseActivity activity : ActivityCollector.get().getActivities()) {
+            ActivityCollector.get().removeActivity(activity);
+        }
+        ActivityCollector.get().closeMain();
         if (session) {
             JsonObject answers = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             UserBean user = GsonUtil.fromJson(answers.getAsJsonObject("POST /v1/user/quickLogin").get("result").toString(), UserBean.class);

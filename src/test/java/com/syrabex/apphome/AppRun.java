@@ -20,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -49,11 +48,9 @@ public final class AppRun {
         return user;
     }
 
-    /** StartApplication's backend stand-in (its accessor is package-private). */
-    public static StandInBackend backend() throws Exception {
-        Method backend = StartApplication.class.getDeclaredMethod("backend");
-        backend.setAccessible(true);
-        return (StandInBackend) backend.invoke(null);
+    /** StartApplication's backend stand-in. */
+    public static StandInBackend backend() {
+        return StartApplication.backend();
     }
 
     /**

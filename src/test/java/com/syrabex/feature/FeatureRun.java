@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +36,7 @@ public final class FeatureRun {
 
     /** StartApplication's backend stand-in (one a JVM). */
     public static StandInBackend backend() {
-        try {
-            Method method = StartApplication.class.getDeclaredMethod("backend");
-            method.setAccessible(true);
-            return (StandInBackend) method.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return StartApplication.backend();
     }
 
     /** Saves a session for a user with the given coins, as the app does after login. */
