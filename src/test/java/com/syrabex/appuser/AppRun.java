@@ -1,0 +1,166 @@
+package com.syrabex.appuser;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syrabex.StartApplication;
+import com.syrabex.libbase.utils.gson.GsonUtil;
+import com.syrabex.libservice.server.entity.UserBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import account.UserManager;
+import backend.StandInBackend;
+
+/**
+ * Running the app in the user-area tests: the backend stand-in of StartApplication, a saved
+ * session of the data file's user, the looper run until a condition holds, and the activity the
+ * app started last.
+ */
+public final class AppRun {
+
+    static final String DATA = "stubs/backend/start-data.json";
+
+    private AppRun() {
+    }
+
+    public static StandInBackend backend() {
+        try {
+            Method backend = StartApplication.class.getDeclaredMethod("backend");
+            backend.setAccessible(true);
+            return (StandInBackend) backend.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Puts back the data file's answers (after a test answered some paths its own way). */
+    public static void restoreAnswers() throws Exception {
+        backend().load(new File(DATA));
+    }
+
+    /** Saves the session of the data file's quick-login user, as after a login; returns the user. */
+    public static UserBean login() throws Exception {
+        pointRouterAtThisRun();
+        JsonObject answers = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        UserBean user = GsonUtil.fromJson(answers.getAsJsonObject("POST /v1/user/quickLogin").get("result").toString(), UserBean.class);
+        UserManager.getInstance().setUserBean(user);
+        UserManager.getInstance().login();
+        return user;
+    }
+
+    /**
+     * ARouter is set up once a JVM (its init is skipped afterwards) and keeps the Application of
+     * the first test; each test runs a new Application, so ARouter is pointed at this one.
+     */
+    private static void pointRouterAtThisRun() throws ReflectiveOperationException {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        java.lang.reflect.Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        handler.set(null, new android.os.Handler(Looper.getMainLooper()));
+    }
+
+    /** The requests the app sent to the path (any method) since the given count of requests. */
+    public static List<StandInBackend.Request> sent(String method, String path, int since) {
+        List<StandInBackend.Request> all = backend().requests();
+        return all.subList(Math.min(since, all.size()), all.size()).stream()
+                .filter(r -> r.method.equals(method) && r.path.equals(path))
+                .collect(Collectors.toList());
+    }
+
+    public static int requestCount() {
+        return backend().requests().size();
+    }
+
+    /**
+     * Runs the main looper in steps of the clock (with short real waits for the network threads)
+     * until the condition holds or the time is up; returns the condition's last value.
+     */
+    public static boolean runUntil(long millis, BooleanSupplier condition) throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The activity intent the app starts next, waiting for it (ARouter's interceptors run off the main thread). */
+    public static Intent awaitStarted(long millis) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(millis, () -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** Opens a route the way the app does (ARouter) and the activity it starts. */
+    public static <T extends Activity> T openRoute(com.alibaba.android.arouter.facade.Postcard route, Class<T> type) throws InterruptedException {
+        while (nextStarted() != null) {
+            // drops activities started earlier
+        }
+        route.navigation();
+        Intent intent = awaitStarted(5000);
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("route " + route.getPath() + " started " + intent);
+        }
+        return open(intent, type);
+    }
+
+    /** Clicks the shown text view (button) of the latest dialog whose text is the given one. */
+    public static boolean clickDialogText(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        android.view.View view = findText(dialog.getWindow().getDecorView(), text);
+        return view != null && view.performClick();
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the activity of an intent the app started, as the system would. */
+    public static <T extends Activity> T open(Intent intent, Class<T> type) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
