@@ -14,7 +14,6 @@ import com.syrabex.libservice.server.entity.UserBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -96,7 +95,6 @@ public final class AppRun {
      * until the condition holds or the time is up; returns the condition's last value.
      */
     public static boolean runUntil(long millis, BooleanSupplier condition) throws InterruptedException {
-        ShadowChoreographer.setPaused(true);
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -128,13 +126,17 @@ public final class AppRun {
         return open(intent, type);
     }
 
-    /** Clicks the shown text view (button) of the latest dialog whose text is the given one. */
+    /** Clicks the shown text (button or row) of the latest dialog whose text is the given one. */
     public static boolean clickDialogText(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {
             return false;
         }
         android.view.View view = findText(dialog.getWindow().getDecorView(), text);
+        // the row around the text takes the click when the text has no listener of its own
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
         return view != null && view.performClick();
     }
 

@@ -5,7 +5,7 @@ import com.syrabex.libservice.server.impl.bean.NullResult
 import com.syrabex.libservice.server.impl.bean.ServerResult
 import com.syrabex.report.entity.ReportOptionBean
 import com.syrabex.report.request.ReportRequest
-import melreno.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
