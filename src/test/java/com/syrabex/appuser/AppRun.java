@@ -49,9 +49,21 @@ public final class AppRun {
         }
     }
 
-    /** Puts back the data file's answers (after a test answered some paths its own way). */
+    /**
+     * After a test: puts back the data file's answers (the test answered some paths its own way)
+     * and lets ARouter initialise again with the next test's Application (it keeps the first one
+     * it saw, which later tests' route calls without a context would reach).
+     */
     public static void restoreAnswers() throws Exception {
         backend().load(new File(DATA));
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 
     /** Saves the session of the data file's quick-login user, as after a login; returns the user. */

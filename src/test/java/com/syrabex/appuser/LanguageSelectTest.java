@@ -31,8 +31,9 @@ public class LanguageSelectTest {
     private String before;
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
         KVUtil.put("tagSelectLanguage", before);
+        AppRun.restoreAnswers();
     }
 
     @Test
