@@ -179,6 +179,8 @@ def patch_res(src, dst):
             new = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
             new = re.sub(r'(<attr\s+name="android:[^"]+")\s+format="[^"]*"', r"\1", new)
             new = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:[^"]+")', r"<attr \1", new)
+            # android:lStar (API 31, core 1.8) is unknown to aapt 10: an own attribute of the same R field name
+            new = new.replace('<attr name="android:lStar"/>', '<attr format="float" name="android_lStar"/>')
             if os.path.basename(d).startswith("layout"):
                 new = new.replace('"@id/', '"@+id/')
             if new != text:
