@@ -88,6 +88,14 @@ public final class StandInServer {
         return users(zoneName).get(userName);
     }
 
+    /**
+     * Joins the user to the room of that name from the server side (as an extension does with the
+     * server API's joinRoom), with the same events as the client's own join request.
+     */
+    public synchronized void joinRoom(User user, String roomName) {
+        joinRoom((ServerUser) user, (Object) roomName);
+    }
+
     public synchronized void sendExtensionResponse(User to, String cmd, ISFSObject params, Room room) {
         Map<String, Object> args = new HashMap<>();
         args.put("cmd", cmd);
