@@ -39,7 +39,7 @@ import sfs2x.client.entities.variables.SFSUserVariable;
  * IM:partyMicStart handler sets the seat's room variable.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartApplication.class, shadows = ShadowMissingLottieAsset.class, instrumentedPackages = "com.airbnb.lottie")
+@Config(application = StartApplication.class)
 public class PartyRoomSeatTest {
 
     private static final long HOST_ID = 200002L;
