@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.syrabex.StartApplication;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.entity.UserBean;
@@ -126,6 +127,51 @@ public final class AppScreens {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Forgets the activities started so far. */
+    public static void clearStarted() {
+        while (nextStarted() != null) {
+            // drained
+        }
+    }
+
+    /**
+     * Runs the looper until the app starts an activity of the type (others it starts are passed
+     * over); returns its intent, or null when none was started in time.
+     */
+    public static Intent awaitStarted(Class<? extends Activity> type, long timeoutMillis) {
+        Intent[] found = new Intent[1];
+        runUntil(() -> {
+            Intent next;
+            while ((next = nextStarted()) != null) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, timeoutMillis);
+        return found[0];
+    }
+
+    /** The intent an ARouter route makes, as the app's navigation() starts it. */
+    public static Intent route(Postcard postcard) {
+        clearStarted();
+        postcard.navigation(RuntimeEnvironment.getApplication());
+        Intent[] started = new Intent[1];
+        runUntil(() -> (started[0] = nextStarted()) != null, 3000);
+        return started[0];
+    }
+
+    /** The start data's answer for the key (to put back what a test changed). */
+    public static String startAnswer(String key) {
+        try {
+            JsonObject answers = JsonParser.parseString(new String(Files.readAllBytes(new File(DATA).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            return answers.get(key).toString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Whether the backend received a request for the path (any method). */
