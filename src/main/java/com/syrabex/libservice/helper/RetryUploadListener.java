@@ -1,33 +1,13 @@
 package com.syrabex.libservice.helper;
 
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
-import com.syrabex.libservice.manager.aws.S3Listener;
-
-import java.util.List;
-
 /**
- * Result of PhotoHelper.uploadFilesWithRetry: a file's COMPLETED state passes its uploaded path
- * to the upload listener; FAILED on the last attempt or an error tells it the upload failed.
+ * Result of PhotoHelper.uploadFilesWithRetry: handled as CoverUploadListener handles a batch (a
+ * COMPLETED state passes the uploaded path to the upload listener; FAILED or an error tells it
+ * the upload failed).
  */
-class RetryUploadListener implements S3Listener {
-
-    final PhotoHelper photoHelper;
+class RetryUploadListener extends CoverUploadListener {
 
     RetryUploadListener(PhotoHelper photoHelper) {
-        this.photoHelper = photoHelper;
-    }
-
-    @Override
-    public void onStateChanged(TransferState state, List<String> path) {
-        if (state == TransferState.COMPLETED) {
-            photoHelper.uploadListener.onSuccess(path);
-        } else if (state == TransferState.FAILED) {
-            photoHelper.uploadListener.onFailure();
-        }
-    }
-
-    @Override
-    public void onError(Exception ex) {
-        photoHelper.uploadListener.onFailure();
+        super(photoHelper);
     }
 }
