@@ -10,7 +10,6 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 
 import com.kk.taurus.playerbase.entity.DataSource;
-import com.kk.taurus.playerbase.receiver.IReceiverGroup;
 
 import java.io.IOException;
 
@@ -35,7 +34,6 @@ public class RelationAssist implements AssistPlay {
     private Surface surface;
     private DataSource dataSource;
     private OnAssistPlayEventHandler eventAssistHandler;
-    private IReceiverGroup receiverGroup;
     private int state = STATE_IDLE;
     private int startPosition;
     private float leftVolume = 1f;
@@ -74,14 +72,6 @@ public class RelationAssist implements AssistPlay {
 
     public void setEventAssistHandler(OnAssistPlayEventHandler eventAssistHandler) {
         this.eventAssistHandler = eventAssistHandler;
-    }
-
-    public void setReceiverGroup(IReceiverGroup receiverGroup) {
-        this.receiverGroup = receiverGroup;
-    }
-
-    public IReceiverGroup getReceiverGroup() {
-        return receiverGroup;
     }
 
     /**
