@@ -9,12 +9,4 @@ class PagingState<Key : Any, Value : Any>(
     val pages: List<PagingSource.LoadResult.Page<Key, Value>>,
     val anchorPosition: Int?,
     val config: PagingConfig,
-) {
-    fun closestItemToPosition(anchorPosition: Int): Value? {
-        val items = pages.flatMap { it.data }
-        if (items.isEmpty()) {
-            return null
-        }
-        return items[anchorPosition.coerceIn(0, items.size - 1)]
-    }
-}
+)
