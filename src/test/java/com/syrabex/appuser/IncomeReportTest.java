@@ -1,0 +1,61 @@
+package com.syrabex.appuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syrabex.StartApplication;
+import com.syrabex.appuser.ui.activity.IncomeReportActivity;
+import com.syrabex.appuser.ui.fragment.IncomeReportFragment;
+import com.syrabex.libbase.widget.recyclerview.RefreshRecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Income report (/user/incomeReport, the income screen's report button): the "this week" tab asks
+ * GET /v1/user/incomes for THIS_WEEK and lists each day's total, subsidy, revenue and call times.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class IncomeReportTest {
+
+    @After
+    public void restore() throws Exception {
+        AppRun.restoreAnswers();
+    }
+
+    @Test
+    public void thisWeekTabListsTheDays() throws Exception {
+        AppRun.login();
+        AppRun.backend().answer("GET /v1/user/incomes", "{\"code\":0,\"msg\":\"\",\"result\":[{\"date\":\"1767225600000\",\"total\":88,"
+                + "\"point\":30,\"bonus\":58,\"expectedCash\":4,\"callTime\":{\"callTime\":\"00:40:00\",\"waitingCallTime\":\"3\",\"waitingTime\":\"02:00:00\"}}]}");
+        int since = AppRun.requestCount();
+        IncomeReportActivity report = AppRun.openRoute(ARouter.getInstance().build("/user/incomeReport"), IncomeReportActivity.class);
+        AppRun.runUntil(500, () -> false);
+        Fragment thisWeek = report.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IncomeReportFragment).findFirst().orElseThrow(AssertionError::new);
+        RecyclerView days = ((RefreshRecyclerView) thisWeek.requireView().findViewById(R.id.recycler)).getRecyclerView();
+
+        assertTrue("the day is listed", AppRun.runUntil(6000, () -> "88".equals(text(days, R.id.tvTotal))));
+        assertEquals("30", text(days, R.id.tvSubsidiesValue));
+        assertEquals("58", text(days, R.id.tvPayValue));
+        assertEquals("00:40:00", text(days, R.id.tvCallTime));
+        assertTrue(AppRun.sent("GET", "/v1/user/incomes", since).stream().anyMatch(r -> r.params.contains("\"queryTimeEnum\":\"THIS_WEEK\"")));
+    }
+
+    private static String text(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+}
