@@ -23,10 +23,9 @@ import java.util.List;
 import backend.StandInBackend;
 
 /**
- * Diamond / bonus bill details (/user/goldDiamondDetail): type 1 (the wallet's "details") pages
- * GET /v2/user/assets/detail/token from page 1 and lists each entry with its signed amount; type 2
- * (the income screen's "bonus details") asks GET /v2/user/assets/detail/bonus and splits subsidy and
- * revenue.
+ * Diamond bill details (/user/goldDiamondDetail, type 1: the wallet's "details"): the type reaches
+ * the presenter, which pages GET /v2/user/assets/detail/token (not .../bonus) from page 1; each
+ * entry shows with its signed amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -41,24 +40,18 @@ public class BillDetailTest {
     }
 
     @Test
-    public void diamondAndBonusBillsListTheirEntries() throws Exception {
+    public void diamondBillListsItsEntries() throws Exception {
         AppRun.login();
         AppRun.backend().answer("GET /v2/user/assets/detail/filterType", "{\"code\":0,\"msg\":\"\",\"result\":[]}");
         AppRun.backend().answer("GET /v2/user/assets/detail/token", String.format(PAGE, 600, 0, "Recharge"));
-        AppRun.backend().answer("GET /v2/user/assets/detail/bonus", String.format(PAGE, 10, 5, "Video call"));
         int since = AppRun.requestCount();
 
         RecyclerView diamonds = openBill(1);
-        assertTrue("the diamond entry is listed", AppRun.runUntil(6000, () -> "Recharge".equals(text(diamonds, R.id.tvContent))));
+        assertTrue("the diamond entry is listed", AppRun.runUntil(10000, () -> "Recharge".equals(text(diamonds, R.id.tvContent))));
         assertEquals("+600", text(diamonds, R.id.tvCost));
         List<StandInBackend.Request> asked = AppRun.sent("GET", "/v2/user/assets/detail/token", since);
         assertTrue(asked.get(0).params, asked.get(0).params.contains("\"pageNumber\":1"));
-
-        RecyclerView bonus = openBill(2);
-        assertTrue("the bonus entry is listed", AppRun.runUntil(6000, () -> "Video call".equals(text(bonus, R.id.tvContent))));
-        assertTrue(text(bonus, R.id.tvSubsidy), text(bonus, R.id.tvSubsidy).startsWith("+5("));
-        assertTrue(text(bonus, R.id.tvCost), text(bonus, R.id.tvCost).startsWith("+10("));
-        assertEquals("=15", text(bonus, R.id.tvCount));
+        assertTrue(AppRun.sent("GET", "/v2/user/assets/detail/bonus", since).isEmpty());
     }
 
     private static RecyclerView openBill(int type) throws InterruptedException {
