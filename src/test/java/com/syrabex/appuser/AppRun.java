@@ -144,12 +144,22 @@ public final class AppRun {
         if (dialog == null || !dialog.isShowing()) {
             return false;
         }
-        android.view.View view = findText(dialog.getWindow().getDecorView(), text);
+        return clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the shown text under the root (or the row around it that takes the click). */
+    public static boolean clickText(android.view.View root, String text) {
+        android.view.View view = findText(root, text);
         // the row around the text takes the click when the text has no listener of its own
         while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
             view = (android.view.View) view.getParent();
         }
         return view != null && view.performClick();
+    }
+
+    /** Whether the shown views under the root hold the text. */
+    public static boolean shows(android.view.View root, String text) {
+        return findText(root, text) != null;
     }
 
     private static android.view.View findText(android.view.View view, String text) {

@@ -1,0 +1,65 @@
+package com.syrabex.appuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syrabex.StartApplication;
+import com.syrabex.appuser.ui.activity.UserHomeActivity;
+import com.syrabex.appuser.ui.activity.VisitorActivity;
+import com.syrabex.libbase.widget.recyclerview.RefreshRecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Visitors list (/user/visitor): the first page of GET /v1/user/access, each visitor with name and
+ * distance ("secret" when 0); a tap opens the visitor's /user/home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class VisitorsTest {
+
+    @After
+    public void restore() throws Exception {
+        AppRun.restoreAnswers();
+    }
+
+    @Test
+    public void listsMyVisitorsAndOpensOne() throws Exception {
+        AppRun.login();
+        AppRun.backend().answer("GET /v1/user/access", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasMore\":false,\"pageNumber\":1,\"total\":2,"
+                + "\"totalPage\":1,\"list\":[{\"accessUserId\":300005,\"nickname\":\"Near Visitor\",\"sex\":2,\"birthday\":788918400000,"
+                + "\"distance\":3.456,\"accessTime\":1767225600000},{\"accessUserId\":300006,\"nickname\":\"Hidden Visitor\",\"sex\":1,"
+                + "\"birthday\":788918400000,\"distance\":0,\"accessTime\":1767225600000}]}}");
+        int since = AppRun.requestCount();
+        VisitorActivity visitors = AppRun.openRoute(ARouter.getInstance().build("/user/visitor"), VisitorActivity.class);
+        RecyclerView list = ((RefreshRecyclerView) visitors.findViewById(R.id.recycler)).getRecyclerView();
+
+        assertTrue("the visitors are listed", AppRun.runUntil(5000, () -> "Hidden Visitor".equals(text(list, 1, R.id.home_relation_name))));
+        assertEquals("Near Visitor", text(list, 0, R.id.home_relation_name));
+        assertEquals("3.46km", text(list, 0, R.id.tvDistance));
+        assertEquals(visitors.getString(R.string.user_secret), text(list, 1, R.id.tvDistance));
+        assertTrue(AppRun.sent("GET", "/v1/user/access", since).get(0).params.contains("\"pageNumber\":1"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlContent).performClick();
+        Intent home = AppRun.awaitStarted(5000);
+        assertNotNull(home);
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(300005L, home.getLongExtra("userId", 0));
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+}
