@@ -66,6 +66,8 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
      */
     private boolean hasValidVideo;
 
+    private ProgressBarDialog progressBarDialog;
+
     @Override
     protected void initViews() {
         demoVideoUrl = UrlUtil.buildImageUrl("/static/videos/invite_call_template_android.mp4");
@@ -202,9 +204,10 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
         // a successful upload.
         if (hasValidVideo) {
             //需要提交
-            ProgressBarDialog progressBarDialog = new ProgressBarDialog(this);
+            progressBarDialog = new ProgressBarDialog(this);
             progressBarDialog.show();
             progressBarDialog.setMaxProgress(100);
+            getPresenter().uploadVideo(myVideoUrl);
         } else {
             ToastUtils.showShort(getString(R.string.user_my_user_select_video));
         }
@@ -341,6 +344,7 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
         KVUtil.putUser("upload_my_video_count", count + 1);
         //显示上传成功
         hasValidVideo = false;
+        progressBarDialog.dismiss();
         updateVideoState(bean);
         if (verifyDialog.isShowing()) {
             verifyDialog.dismiss();
