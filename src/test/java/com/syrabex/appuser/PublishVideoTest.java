@@ -1,0 +1,98 @@
+package com.syrabex.appuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.syrabex.StartApplication;
+import com.syrabex.appuser.ui.activity.UserHomeActivity;
+import com.syrabex.appuser.ui.activity.VideoPublishActivity;
+import com.syrabex.libservice.helper.PhotoProcessor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/**
+ * Publish a short video (/user/publishVideo): a picked 20 s video, a text and an @friend from GET
+ * v1/user/relation/all; publish uploads the cover (Firebase Storage stand-in) and opens my
+ * /user/home with the video's info (path, text, @friend ids, the uploaded cover's path) for the
+ * upload to finish there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class PublishVideoTest {
+
+    @After
+    public void restore() throws Exception {
+        AppRun.restoreAnswers();
+    }
+
+    @Test
+    public void publishUploadsTheCoverAndHandsTheVideoToMyPage() throws Exception {
+        AppRun.login();
+        AppRun.backend().answer("GET /v1/user/relation/all", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasMore\":false,\"pageNumber\":1,"
+                + "\"total\":1,\"totalPage\":1,\"list\":[{\"userId\":300007,\"nickname\":\"Bestie\"}]}}");
+        File video = File.createTempFile("short", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        // what a device gives: a first frame for the cover, and external storage for the cover file
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        VideoPublishActivity screen = AppRun.openRoute(ARouter.getInstance().build("/user/publishVideo"), VideoPublishActivity.class);
+        RecyclerView friends = screen.findViewById(R.id.atUserRecycler);
+        assertTrue("my friends are loaded", AppRun.runUntil(5000, () -> friends.getAdapter().getItemCount() == 1));
+
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getAbsolutePath());
+        media.setRealPath(video.getAbsolutePath());
+        media.setDuration(20_000);
+        pickerCallback(screen).onMediaSelected(Collections.singletonList(media));
+        assertTrue("a picked video can be published", screen.findViewById(R.id.tvPublishVideo).isEnabled());
+        EditText text = screen.findViewById(R.id.edTVContent);
+        text.setText("My first dance ");
+        text.setSelection(text.length());
+        screen.findViewById(R.id.tvNotifyFriend).performClick();
+        AppRun.runUntil(300, () -> friends.findViewHolderForAdapterPosition(0) != null);
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        screen.findViewById(R.id.tvPublishVideo).performClick();
+        Intent home = AppRun.awaitStarted(8000);
+        assertNotNull("my page opens", home);
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(100001L, home.getLongExtra("userId", 0));
+        JsonObject info = JsonParser.parseString(home.getStringExtra("videoInfo")).getAsJsonObject();
+        assertEquals(video.getAbsolutePath(), info.get("videoPath").getAsString());
+        assertTrue(info.get("title").getAsString(), info.get("title").getAsString().startsWith("My first dance") && info.get("title").getAsString().contains("@Bestie"));
+        assertEquals(300007L, info.getAsJsonArray("atUserIdList").get(0).getAsLong());
+        assertTrue(info.get("videoCoverPath").getAsString(), info.get("videoCoverPath").getAsString().startsWith("/video/cover"));
+    }
+
+    /** The video picker answers through the screen's PhotoProcessor callback. */
+    private static PhotoProcessor.PhotoCallback pickerCallback(VideoPublishActivity screen) throws ReflectiveOperationException {
+        Field processor = VideoPublishActivity.class.getDeclaredField("photoProcessor");
+        processor.setAccessible(true);
+        Field callback = PhotoProcessor.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        return (PhotoProcessor.PhotoCallback) callback.get(processor.get(screen));
+    }
+}
