@@ -36,8 +36,8 @@ import java.util.Collections;
 /**
  * Publish a short video (/user/publishVideo): a picked 20 s video, a text and an @friend from GET
  * v1/user/relation/all; publish uploads the cover (Firebase Storage stand-in) and opens my
- * /user/home with the video's info (path, text, @friend ids, the uploaded cover's path) for the
- * upload to finish there.
+ * /user/home with the video's info (path, text, @friend ids, the uploaded cover's path); there the
+ * video is uploaded and registered (POST v1/user/short/video/save).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -85,6 +85,17 @@ public class PublishVideoTest {
         assertTrue(info.get("title").getAsString(), info.get("title").getAsString().startsWith("My first dance") && info.get("title").getAsString().contains("@Bestie"));
         assertEquals(300007L, info.getAsJsonArray("atUserIdList").get(0).getAsLong());
         assertTrue(info.get("videoCoverPath").getAsString(), info.get("videoCoverPath").getAsString().startsWith("/video/cover"));
+
+        // my page's video tab uploads the video (Firebase Storage stand-in) and registers it
+        AppRun.backend().answer("GET /v1/user/find/home/page/short/video", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasMore\":false,"
+                + "\"pageNumber\":1,\"total\":0,\"totalPage\":1,\"list\":[]}}");
+        AppRun.backend().answer("POST /v1/user/short/video/save", "{\"code\":0,\"msg\":\"\",\"result\":{}}");
+        int since = AppRun.requestCount();
+        AppRun.open(home, UserHomeActivity.class);
+        assertTrue("the video is registered", AppRun.runUntil(10000, () -> !AppRun.sent("POST", "/v1/user/short/video/save", since).isEmpty()));
+        String saved = AppRun.sent("POST", "/v1/user/short/video/save", since).get(0).params;
+        assertTrue(saved, saved.contains("\"videoUrl\":\"/video/shortVideo") && saved.contains("My first dance")
+                && saved.contains("300007") && saved.contains("\"coverUrl\":\"/video/cover"));
     }
 
     /** The video picker answers through the screen's PhotoProcessor callback. */
