@@ -95,6 +95,17 @@ public final class AppScreens {
         }
     }
 
+    /**
+     * Opens the activity with frames running, so its window is attached (views that register on
+     * attach, such as RxBus subscribers, are live), then idles once.
+     */
+    public static Activity openAttached(Intent intent) {
+        ShadowChoreographer.setPaused(false);
+        Activity activity = open(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     /** The next activity the app started (null when none). */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -170,6 +181,20 @@ public final class AppScreens {
     /** Whether the backend received a request for the path (any method). */
     public static boolean received(String path) {
         return find(path) != null;
+    }
+
+    /** Answers the key ("POST /v1/path") with a successful ServerResult holding the result JSON. */
+    public static void answer(String key, String resultJson) {
+        backend().answer(key, "{\"code\":0,\"msg\":\"\",\"result\":" + resultJson + "}");
+    }
+
+    /** The request JSON ("params") of the last request for the path; fails when none was sent. */
+    public static JsonObject sent(String path) {
+        StandInBackend.Request request = find(path);
+        if (request == null) {
+            throw new AssertionError("no request for " + path + " in " + backend().requests());
+        }
+        return JsonParser.parseString(request.params).getAsJsonObject();
     }
 
     /** The last request for the path, or null. */
