@@ -35,7 +35,7 @@ class VideoInvitationHelper {
             val activity = ActivityCollector.get().lastActivity
             activity?.let {
                 val dialog = VideoInvitationDialog(it)
-                dialog.invitation = result
+                dialog.bindInvitation(result)
                 dialog.show()
             }
         }
