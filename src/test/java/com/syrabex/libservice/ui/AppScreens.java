@@ -97,12 +97,12 @@ public final class AppScreens {
 
     /**
      * Opens the activity with frames running, so its window is attached (views that register on
-     * attach, such as RxBus subscribers, are live), then idles once.
+     * attach, such as RxBus subscribers, are live), then lets a few frames run.
      */
     public static Activity openAttached(Intent intent) {
         ShadowChoreographer.setPaused(false);
         Activity activity = open(intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
 
