@@ -69,7 +69,8 @@ public class AreaCodePickTest {
         AreaCodeSelectActivity list2 = (AreaCodeSelectActivity) AppScreens.openAttached(select);
         list2.findViewById(R.id.tvSearch).performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        AppScreens.runUntil(() -> (started[0] = shadowOf(list2).getNextStartedActivityForResult()) != null, 3000);
+        AppScreens.runUntil(() -> (started[0] = shadowOf(list2).getNextStartedActivityForResult()) != null
+                && AreaCodeSearchActivity.class.getName().equals(started[0].intent.getComponent().getClassName()), 3000);
         ShadowActivity.IntentForResult forResult = started[0];
         assertNotNull(forResult);
         assertEquals(AreaCodeSearchActivity.class.getName(), forResult.intent.getComponent().getClassName());
