@@ -57,7 +57,7 @@ public class GreetingListAdapter extends BaseViewBindingAdapter<SendGreetListBea
         binding.tvNickName.setText(bean.getNickname());
         // Flag resource id comes from the country code; the resulting drawable is set directly.
         int drawable = CountryFlagHelper.getInstance().getFlagResId(bean.getCountry());
-        binding.ivFlag.setImageDrawable(ContextCompat.getDrawable(mContext, drawable));
+        binding.ivFlag.setImageResource(drawable);
         binding.ivHead.loadCircleImage(bean.getHeadUrl());
         binding.ivHead.setFrameData(bean.getUserPropInfo());
         // The send tap goes to the adapter's child click listener, not to a per-row handler.
