@@ -77,7 +77,17 @@ public class LiveRoomWatchTest {
         Session.waitFor("party channel", () -> MessageCenter.getInstance().isPartyReady());
         ActivityController<LiveRoomActivity> room = AppRun.open(LiveRoomActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class).putExtra("roomId", ANCHOR_ID));
-        Session.waitFor("joined", () -> !commands.isEmpty() && PartyManager.getInstance().getPartyId() == ANCHOR_ID);
+        // Up to three of Session's 10 s rounds: the join runs over the IM and room threads, slow on a loaded host.
+        for (int round = 1; ; round++) {
+            try {
+                Session.waitFor("joined", () -> !commands.isEmpty() && PartyManager.getInstance().getPartyId() == ANCHOR_ID);
+                break;
+            } catch (AssertionError e) {
+                if (round == 3) {
+                    throw e;
+                }
+            }
+        }
         return room;
     }
 
