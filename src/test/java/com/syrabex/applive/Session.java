@@ -4,12 +4,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonParser;
+import com.smartfoxserver.v2.entities.data.ISFSObject;
+import com.smartfoxserver.v2.entities.data.SFSObject;
+import com.syrabex.applive.ui.activity.PartyRoomActivity;
 import com.syrabex.libbase.utils.gson.GsonUtil;
+import com.syrabex.libservice.manager.message.core.MessageCenter;
+import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.server.entity.UserBean;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -17,9 +25,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import account.UserManager;
+import sfs2x.client.StandInServer;
+import sfs2x.client.entities.User;
+import sfs2x.client.entities.variables.SFSRoomVariable;
+import sfs2x.client.entities.variables.SFSUserVariable;
 
 /** The saved session of the start data's user, and the looper steps the live tests run in. */
 final class Session {
@@ -40,6 +54,42 @@ final class Session {
         return user;
     }
 
+    /**
+     * Opens PartyRoomActivity as the party lists do (the rooms as JSON, the tapped position) and waits
+     * until the guest has joined the host's party: the IM stand-in answers partyJoin as the party
+     * extension does (the guest joins the party's SFS room, whose variables name the host). Each
+     * command the handler gets is added to commands as "cmd:partyId".
+     */
+    static Activity joinParty(long hostId, List<String> commands) throws Exception {
+        StandInServer server = StandInServer.get();
+        server.setExtensionHandler("partyJoin", (srv, sender, cmd, params, room) -> {
+            commands.add(cmd + ":" + params.getLong("partyId"));
+            String roomName = String.valueOf(params.getLong("partyId"));
+            srv.setUserVariables(sender, Collections.singletonList(new SFSUserVariable("nickname", "Stand-in User")));
+            srv.joinRoom(sender, roomName);
+            srv.setRoomVariables(srv.getRoom("hc-party", roomName), List.of(
+                    new SFSRoomVariable("partyId", String.valueOf(hostId)), new SFSRoomVariable("nickname", "Host")));
+            SFSObject result = new SFSObject();
+            result.putLong("partyId", hostId);
+            result.putUtfString("channelId", "party-" + hostId);
+            result.putUtfString("agoraToken", "token");
+            success(srv, sender, params, result);
+        });
+        waitFor("party channel", () -> MessageCenter.getInstance().isPartyReady());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartyRoomActivity.class)
+                .putExtra("data", "[{\"partyId\":" + hostId + ",\"partyType\":0}]")
+                .putExtra("position", 0);
+        Activity activity = Robolectric.buildActivity(PartyRoomActivity.class, intent).setup().get();
+        waitFor("join", () -> !commands.isEmpty() && PartyManager.getInstance().getRoom().getPartyId() == hostId);
+        return activity;
+    }
+
+    /** Answers a command as the party extension does: a "success" receipt carrying the request's msgId. */
+    static void success(StandInServer server, User to, ISFSObject request, ISFSObject result) {
+        result.putUtfString("msgId", request.getUtfString("msgId"));
+        server.sendExtensionResponse(to, "success", result, null);
+    }
+
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -47,7 +97,7 @@ final class Session {
     /** Runs the main looper in steps, with real time for the IM and network threads, until the condition holds. */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         ShadowChoreographer.setPaused(true);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             idle(50);

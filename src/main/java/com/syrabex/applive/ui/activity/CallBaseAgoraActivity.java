@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.valtefen.lib.agorafu.AgoraFuConfig;
+import com.syrabex.libbase.utils.KVUtil;
+import com.syrabex.libservice.server.result.AppKeys;
 import com.valtefen.lib.agorafu.AgoraFuEngineHelper;
 import com.valtefen.lib.agorafu.FeatureFlags;
 import com.syrabex.applive.R;
@@ -703,6 +706,10 @@ public abstract class CallBaseAgoraActivity<VB extends ViewBinding, P extends Mv
     @Override
     protected void initComponents() {
         super.initComponents();
+        if (!AgoraFuConfig.INSTANCE.isInitialized()) {
+            String agoraAppId = KVUtil.get("tagAppKeys", AppKeys.class, new AppKeys()).getAgoraAppId();
+            AgoraFuEngineHelper.INSTANCE.initEngine(this, agoraAppId != null ? agoraAppId : "");
+        }
         engine = AgoraFuEngineHelper.INSTANCE.getObserverRegistry();
         // When the call is already in the second channel, events arrive through channelExHandler
         // instead, so registering rtcCallback too would deliver them twice.

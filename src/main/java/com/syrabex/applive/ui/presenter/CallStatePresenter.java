@@ -351,7 +351,7 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                     getView().leaveChannelWithState(state);
                     return;
                 }
-                getView().onCallError();
+                getView().exitCall();
                 break;
             // CHARGE_FAIL and any unknown state are recorded and close the page unless the view is
             // in a channel.
