@@ -469,6 +469,8 @@ public class ImManager implements MessageListener, ConnectionListener, PartyChan
 
         String messageId = message.getMsgId();
         Subject<ImReceipt> subject = PublishSubject.create();
+        Disposable subscription = subject
+                .subscribe(emitter::onNext, emitter::onError, emitter::onComplete);
 
         // Until its channel is ready, a message is parked in a pending map with its subject.
         // onPartyReady or onDbReady, or a flush call, sends it later. Party readiness is checked
@@ -483,9 +485,6 @@ public class ImManager implements MessageListener, ConnectionListener, PartyChan
             sentMessages.put(messageId, new PendingMessage(message, subject));
             MessageCenter.getInstance().sendMessage(message);
         }
-
-        Disposable subscription = subject
-                .subscribe(emitter::onNext, emitter::onError, emitter::onComplete);
 
         // Disposing the caller's subscription also drops a parked party message. Parked db
         // messages and sentMessages entries are not removed here.
