@@ -25,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -57,7 +56,8 @@ final class Session {
     /**
      * Opens PartyRoomActivity as the party lists do (the rooms as JSON, the tapped position) and waits
      * until the guest has joined the host's party: the IM stand-in answers partyJoin as the party
-     * extension does (the guest joins the party's SFS room, whose variables name the host). Each
+     * extension does (the guest, with its userId and nickname variables, joins the party's SFS room,
+     * whose variables name the host). Each
      * command the handler gets is added to commands as "cmd:partyId".
      */
     static Activity joinParty(long hostId, List<String> commands) throws Exception {
@@ -65,7 +65,8 @@ final class Session {
         server.setExtensionHandler("partyJoin", (srv, sender, cmd, params, room) -> {
             commands.add(cmd + ":" + params.getLong("partyId"));
             String roomName = String.valueOf(params.getLong("partyId"));
-            srv.setUserVariables(sender, Collections.singletonList(new SFSUserVariable("nickname", "Stand-in User")));
+            srv.setUserVariables(sender, List.of(new SFSUserVariable("userId", UserManager.getInstance().getUserBean().getUserId()),
+                    new SFSUserVariable("nickname", "Stand-in User")));
             srv.joinRoom(sender, roomName);
             srv.setRoomVariables(srv.getRoom("hc-party", roomName), List.of(
                     new SFSRoomVariable("partyId", String.valueOf(hostId)), new SFSRoomVariable("nickname", "Host")));
