@@ -16,6 +16,7 @@ import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.entity.UserBean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -25,6 +26,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import account.UserManager;
 import backend.StandInBackend;
@@ -92,5 +94,42 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the main looper in 50 ms steps (with short real sleeps) until the condition holds or the time is up. */
+    public static boolean runUntil(long millis, BooleanSupplier condition) throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * The next activity intent the app starts, waiting for it (ARouter runs its interceptors on a
+     * pool thread); null if none within the time.
+     */
+    public static Intent started(long millis) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(millis, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Runs the app's navigation (an ARouter route) and opens the activity it starts, which must be of the type. */
+    public static <T extends Activity> ActivityController<T> openRoute(Runnable navigate, Class<T> type) throws InterruptedException {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drops the activities started before
+        }
+        navigate.run();
+        Intent intent = started(5000);
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the navigation started " + intent);
+        }
+        return open(type, intent);
     }
 }
