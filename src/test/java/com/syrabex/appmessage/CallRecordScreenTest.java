@@ -26,8 +26,9 @@ import backend.StandInBackend;
 
 /**
  * Call records screen (/message/callRecord) as the Messages tab's call-record icon opens it for a
- * man (the calls he made): the rows of GET /v1/chat/call/call/callRecordList with searchType 2 show,
- * and there is no missed-call entry on that page.
+ * woman (the session's user): the received-calls page, which asks GET
+ * /v1/chat/call/call/callRecordList for searchType 1 (its list) and 3 (the missed-call flag), lists
+ * the calls and offers the missed-call entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -47,7 +48,7 @@ public class CallRecordScreenTest {
     }
 
     @Test
-    public void callRecordIconOpensTheCallsMade() throws Exception {
+    public void callRecordIconOpensTheReceivedCalls() throws Exception {
         AppRun.login();
         StandInBackend backend = AppRun.backend();
         backend.answer("GET /v1/chat/call/call/callRecordList", "{\"code\":0,\"msg\":\"\",\"result\":["
@@ -60,12 +61,15 @@ public class CallRecordScreenTest {
 
         screen = AppRun.openRoute(() -> home.get().findViewById(R.id.ivCallRecord).performClick(), CallRecordActivity.class);
         CallRecordActivity records = screen.get();
+        assertEquals(1, records.getIntent().getIntExtra("extra_search_type", 0));
+        assertEquals(View.VISIBLE, records.findViewById(R.id.ivMissedCallRecord).getVisibility());
+        assertTrue("both lists are asked", AppRun.runUntil(10000, () -> searchTypes(backend, since).containsAll(List.of("1", "3"))));
         View list = records.findViewById(R.id.rvCallRecord);
         assertTrue("the calls are listed", AppRun.runUntil(10000, () -> AppRun.texts(list).containsAll(List.of("Ana", "Ben"))));
-        assertEquals(View.GONE, records.findViewById(R.id.ivMissedCallRecord).getVisibility());
-        List<StandInBackend.Request> sent = backend.requests().subList(since, backend.requests().size()).stream()
-                .filter(r -> r.path.equals("/v1/chat/call/call/callRecordList")).collect(Collectors.toList());
-        assertEquals(1, sent.size());
-        assertEquals("2", sent.get(0).query.get("searchType"));
+    }
+
+    private static List<String> searchTypes(StandInBackend backend, int since) {
+        return backend.requests().subList(since, backend.requests().size()).stream()
+                .filter(r -> r.path.equals("/v1/chat/call/call/callRecordList")).map(r -> r.query.get("searchType")).collect(Collectors.toList());
     }
 }

@@ -1337,10 +1337,9 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
             } else {
                 boolean isExist = false;
                 for (ChatUserMessage msg : msgList) {
-                    // A null entry or null id anywhere in the list stops the whole check without
-                    // inserting the message.
+                    // A null entry (the list's loader slot) or null id is skipped.
                     if (msg == null || msg.getMsgId() == null) {
-                        return;
+                        continue;
                     }
                     if (Objects.equals(msg.getMsgId(), message.getMsgId())) {
                         isExist = true;
