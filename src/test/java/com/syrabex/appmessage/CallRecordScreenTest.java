@@ -1,0 +1,75 @@
+package com.syrabex.appmessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrabex.StartApplication;
+import com.syrabex.apphome.AppRun;
+import com.syrabex.apphome.ui.activity.HomeActivity;
+import com.syrabex.appmessage.business.callrecord.CallRecordActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.StandInBackend;
+
+/**
+ * Call records screen (/message/callRecord) as the Messages tab's call-record icon opens it for a
+ * woman (the session's user): the received-calls page, which asks GET
+ * /v1/chat/call/call/callRecordList for searchType 1 (its list) and 3 (the missed-call flag), lists
+ * the calls and offers the missed-call entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class CallRecordScreenTest {
+
+    private ActivityController<HomeActivity> home;
+    private ActivityController<CallRecordActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void callRecordIconOpensTheReceivedCalls() throws Exception {
+        AppRun.login();
+        StandInBackend backend = AppRun.backend();
+        backend.answer("GET /v1/chat/call/call/callRecordList", "{\"code\":0,\"msg\":\"\",\"result\":["
+                + "{\"nickname\":\"Ana\",\"callId\":21,\"userId\":501,\"ifRead\":1},"
+                + "{\"nickname\":\"Ben\",\"callId\":22,\"userId\":502,\"ifRead\":1}]}");
+        int since = backend.requests().size();
+        home = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        home.get().findViewById(com.syrabex.apphome.R.id.tabMessageLayout).performClick();
+        AppRun.run(500);
+
+        screen = AppRun.openRoute(() -> home.get().findViewById(R.id.ivCallRecord).performClick(), CallRecordActivity.class);
+        CallRecordActivity records = screen.get();
+        assertEquals(1, records.getIntent().getIntExtra("extra_search_type", 0));
+        assertEquals(View.VISIBLE, records.findViewById(R.id.ivMissedCallRecord).getVisibility());
+        assertTrue("both lists are asked", AppRun.runUntil(10000, () -> searchTypes(backend, since).containsAll(List.of("1", "3"))));
+        View list = records.findViewById(R.id.rvCallRecord);
+        assertTrue("the calls are listed", AppRun.runUntil(10000, () -> AppRun.texts(list).containsAll(List.of("Ana", "Ben"))));
+    }
+
+    private static List<String> searchTypes(StandInBackend backend, int since) {
+        return backend.requests().subList(since, backend.requests().size()).stream()
+                .filter(r -> r.path.equals("/v1/chat/call/call/callRecordList")).map(r -> r.query.get("searchType")).collect(Collectors.toList());
+    }
+}
