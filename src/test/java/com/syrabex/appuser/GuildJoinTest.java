@@ -57,10 +57,11 @@ public class GuildJoinTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvConfirm).performClick();
 
-        assertTrue("the joined panel shows", AppRun.runUntil(5000,
-                () -> join.findViewById(R.id.layoutJoinSuccess).getVisibility() == View.VISIBLE));
+        assertTrue("the join is sent", AppRun.runUntil(5000, () -> !AppRun.sent("POST", "/v1/user/union/save", since).isEmpty()));
         assertTrue(AppRun.sent("POST", "/v1/user/union/save", since).get(0).params.contains("\"unionId\":8001"));
-        assertEquals("Star Guild", ((TextView) join.findViewById(R.id.tvJoinGuildName)).getText().toString());
+        assertTrue("the joined panel shows", AppRun.runUntil(5000,
+                () -> join.findViewById(R.id.layoutJoinSuccess).getVisibility() == View.VISIBLE
+                        && "Star Guild".contentEquals(((TextView) join.findViewById(R.id.tvJoinGuildName)).getText())));
         assertEquals(8001L, UserUtil.getCurrentUser().getUnionId());
     }
 }
