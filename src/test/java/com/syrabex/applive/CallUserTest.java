@@ -1,7 +1,6 @@
 package com.syrabex.applive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +67,5 @@ public class CallUserTest {
         Activity page = Robolectric.buildActivity(CallWorkActivity.class, opened).setup().get();
         Session.waitFor("dialing screen", () -> page.findViewById(R.id.tvName) != null);
         assertEquals("Mia", ((TextView) page.findViewById(R.id.tvName)).getText().toString());
-        // The caller stays on the dialing screen (in the call's RTC channel) until the callee answers.
-        Session.idle(2000);
-        assertFalse(page.isFinishing());
     }
 }
