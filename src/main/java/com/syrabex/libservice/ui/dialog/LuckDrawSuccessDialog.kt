@@ -45,7 +45,7 @@ class LuckDrawSuccessDialog(context: Context) :
         mBinding.tvFreeCount2.text = context.getString(R.string.title_match_card) + " x$card"
         // At 10000 coins or more, the hint variants leave out the coin amount. Below that, the
         // coin amount is included.
-        if (luckDrawCoin >= 10000) {
+        mBinding.tvTitle1.text = if (luckDrawCoin >= 10000) {
             if (card > 0) {
                 String.format(
                     context.getString(R.string.luck_draw_success_hint3),
