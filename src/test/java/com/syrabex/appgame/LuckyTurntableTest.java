@@ -35,9 +35,7 @@ public class LuckyTurntableTest {
 
     @After
     public void tearDown() {
-        if (game != null) {
-            game.pause().stop().destroy();
-        }
+        AppRun.close(game);
     }
 
     @Test

@@ -40,9 +40,7 @@ public class TurntableBoardsTest {
 
     @After
     public void tearDown() {
-        if (game != null) {
-            game.pause().stop().destroy();
-        }
+        AppRun.close(game);
     }
 
     @Test

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.smartfoxserver.v2.entities.data.SFSObject;
+import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.StartApplication;
-import com.syrabex.libbase.utils.gson.GsonUtil;
+import com.syrabex.libservice.ui.AppScreens;
 import com.syrabex.libservice.server.entity.UserBean;
 
 import org.robolectric.Robolectric;
@@ -20,16 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
-import account.UserManager;
 import backend.StandInBackend;
+import sfs2x.client.StandInServer;
 
 /**
  * What the home, message and game tests share: the saved session of the start data's user, the
@@ -42,12 +39,7 @@ public final class AppRun {
 
     /** Saves the session of the user the start data's quick login returns, as StartCommand does. */
     public static UserBean login() throws Exception {
-        File data = new File(System.getProperty("start.data", "stubs/backend/start-data.json"));
-        JsonObject answers = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        UserBean user = GsonUtil.fromJson(answers.getAsJsonObject("POST /v1/user/quickLogin").get("result").toString(), UserBean.class);
-        UserManager.getInstance().setUserBean(user);
-        UserManager.getInstance().login();
-        return user;
+        return AppScreens.logIn("{}");
     }
 
     /** StartApplication's backend stand-in. */
@@ -64,6 +56,43 @@ public final class AppRun {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** Opens Home (HomeActivity) as the launcher's start does, its window attached. */
+    public static ActivityController<HomeActivity> openHome() {
+        return open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    /** Pauses, stops and destroys the opened activity (none: nothing), so its listeners go. */
+    public static void close(ActivityController<?> controller) {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A message of the IM server (single message or notice) from the sender to the recipient. */
+    public static SFSObject imMessage(long seqId, String msgId, long sender, long recipient, String content, String ext) {
+        SFSObject message = new SFSObject();
+        message.putLong("type", 1L);
+        message.putLong("seqId", seqId);
+        message.putLong("timestamp", System.currentTimeMillis());
+        message.putUtfString("msgId", msgId);
+        message.putLong("sender", sender);
+        message.putLong("recipient", recipient);
+        message.putUtfString("content", content);
+        message.putUtfString("ext", ext);
+        return message;
+    }
+
+    /** The IM stand-in sends the message under the command to the user's IM client (zone hc-message). */
+    public static void sendIm(long userId, String command, SFSObject message) {
+        StandInServer.get().sendExtensionResponse(StandInServer.get().getUser("hc-message", String.valueOf(userId)), command, message, null);
+    }
+
+    /** The requests for the path that the backend received after the first {@code since} ones. */
+    public static List<StandInBackend.Request> sentSince(int since, String path) {
+        List<StandInBackend.Request> all = backend().requests();
+        return all.subList(since, all.size()).stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
     }
 
     /** The texts of the view and its children, laid out at a phone's size first. */
@@ -88,26 +117,12 @@ public final class AppRun {
 
     /** Runs the main looper for about the given time, in 50 ms steps with short real sleeps. */
     public static void run(long millis) throws InterruptedException {
-        ShadowChoreographer.setPaused(true);
-        long until = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        AppScreens.runUntil(() -> false, millis);
     }
 
     /** Runs the main looper in 50 ms steps (with short real sleeps) until the condition holds or the time is up. */
     public static boolean runUntil(long millis, BooleanSupplier condition) throws InterruptedException {
-        ShadowChoreographer.setPaused(true);
-        long until = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
+        return AppScreens.runUntil(condition, millis);
     }
 
     /**
@@ -122,9 +137,7 @@ public final class AppRun {
 
     /** Runs the app's navigation (an ARouter route) and opens the activity it starts, which must be of the type. */
     public static <T extends Activity> ActivityController<T> openRoute(Runnable navigate, Class<T> type) throws InterruptedException {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drops the activities started before
-        }
+        AppScreens.clearStarted();
         navigate.run();
         Intent intent = started(5000);
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {

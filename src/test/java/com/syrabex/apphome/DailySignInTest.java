@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.syrabex.StartApplication;
@@ -17,13 +16,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import account.UserManager;
 import backend.StandInBackend;
@@ -41,9 +38,7 @@ public class DailySignInTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
@@ -59,7 +54,7 @@ public class DailySignInTest {
                 + "{\"id\":1,\"prizeId\":11,\"prizePic\":\"\",\"picType\":1},{\"id\":2,\"prizeId\":12,\"prizePic\":\"\",\"picType\":1}],"
                 + "\"userBadgeVoList\":[{\"badgeType\":1,\"code\":0}]}}");
         int since = backend.requests().size();
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
         HomeActivity home = homeScreen.get();
 
         Dialog[] dialog = new Dialog[1];
@@ -68,8 +63,7 @@ public class DailySignInTest {
 
         home.findViewById(R.id.tabMessageLayout).performClick();
         AppRun.run(1000);
-        List<StandInBackend.Request> signs = backend.requests().subList(since, backend.requests().size()).stream()
-                .filter(r -> r.path.equals("/v1/user/sign/in")).collect(Collectors.toList());
+        List<StandInBackend.Request> signs = AppRun.sentSince(since, "/v1/user/sign/in");
         assertEquals("signed in once", 1, signs.size());
     }
 }

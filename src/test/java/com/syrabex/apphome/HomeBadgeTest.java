@@ -3,11 +3,9 @@ package com.syrabex.apphome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.libbase.utils.KVUtil;
@@ -17,16 +15,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import backend.StandInBackend;
-import sfs2x.client.StandInServer;
 
 /**
  * Home badges: the Me tab's dot follows GET /v1/user/find/badge/list (a treasure box to open shows
@@ -41,9 +36,7 @@ public class HomeBadgeTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
@@ -55,7 +48,7 @@ public class HomeBadgeTest {
         backend.answer("GET /v1/user/find/badge/list", "{\"code\":0,\"msg\":\"\",\"result\":{\"userBadgeVoList\":[{\"badgeType\":2,\"code\":1}]}}");
         backend.answer("POST /v1/user/badge/remove", "{\"code\":0,\"msg\":\"\",\"result\":{}}");
         int since = backend.requests().size();
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
         HomeActivity home = homeScreen.get();
         View dot = home.findViewById(R.id.userDotView);
         assertTrue("a box to open shows the Me dot", AppRun.runUntil(10000, () -> dot.getVisibility() == View.VISIBLE));
@@ -63,24 +56,14 @@ public class HomeBadgeTest {
         backend.answer("GET /v1/user/find/badge/list", "{\"code\":0,\"msg\":\"\",\"result\":{\"userBadgeVoList\":[{\"badgeType\":2,\"code\":0}]}}");
         home.findViewById(R.id.tabMineLayout).performClick();
         assertTrue("no badge left hides the dot", AppRun.runUntil(10000, () -> dot.getVisibility() == View.GONE));
-        List<StandInBackend.Request> removed = backend.requests().subList(since, backend.requests().size()).stream()
-                .filter(r -> r.path.equals("/v1/user/badge/remove")).collect(Collectors.toList());
+        List<StandInBackend.Request> removed = AppRun.sentSince(since, "/v1/user/badge/remove");
         assertEquals(1, removed.size());
         assertTrue(removed.get(0).params, removed.get(0).params.replace(" ", "").contains("\"badgeType\":5"));
 
         // on the Messages tab (the in-app banner, whose animation Robolectric can't run on a window root, stays off)
         home.findViewById(R.id.tabMessageLayout).performClick();
         AppRun.run(500);
-        SFSObject message = new SFSObject();
-        message.putLong("type", 1L);
-        message.putLong("seqId", 3L);
-        message.putLong("timestamp", System.currentTimeMillis());
-        message.putUtfString("msgId", "badge-message-" + System.nanoTime());
-        message.putLong("sender", 889L);
-        message.putLong("recipient", me.getUserId());
-        message.putUtfString("content", "Hello");
-        message.putUtfString("ext", "{}");
-        StandInServer.get().sendExtensionResponse(StandInServer.get().getUser("hc-message", String.valueOf(me.getUserId())), "singleMessage", message, null);
+        AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(3L, "badge-message-" + System.nanoTime(), 889L, me.getUserId(), "Hello", "{}"));
         TextView unread = home.findViewById(R.id.number);
         assertTrue("the message counts as unread", AppRun.runUntil(10000, () -> unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText())));
     }

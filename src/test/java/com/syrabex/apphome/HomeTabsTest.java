@@ -2,8 +2,6 @@ package com.syrabex.apphome;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import androidx.fragment.app.Fragment;
 
 import com.syrabex.StartApplication;
@@ -17,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -36,15 +33,13 @@ public class HomeTabsTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
     public void eachTabShowsItsFragment() throws Exception {
         AppRun.login();
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
         HomeActivity home = homeScreen.get();
         AppRun.run(300);
 

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import backend.StandInBackend;
 
@@ -40,11 +39,11 @@ public class PushTest {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
 
         service.onNewToken("fcm-token-1");
-        AppRun.runUntil(3000, () -> registers(backend, since).size() == 1);
+        AppRun.runUntil(3000, () -> AppRun.sentSince(since, "/v1/user/sns/register").size() == 1);
         AppRun.run(500);
         service.onNewToken("fcm-token-1");
         AppRun.run(500);
-        List<StandInBackend.Request> registers = registers(backend, since);
+        List<StandInBackend.Request> registers = AppRun.sentSince(since, "/v1/user/sns/register");
         assertEquals("the same token goes up once", 1, registers.size());
         assertTrue(registers.get(0).params, registers.get(0).params.replace(" ", "").contains("\"snsToken\":\"fcm-token-1\""));
 
@@ -54,10 +53,5 @@ public class PushTest {
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Ana sent you a message", shadowOf(shown.get(0)).getContentText().toString());
-    }
-
-    private static List<StandInBackend.Request> registers(StandInBackend backend, int since) {
-        List<StandInBackend.Request> all = backend.requests();
-        return all.subList(since, all.size()).stream().filter(r -> r.path.equals("/v1/user/sns/register")).collect(Collectors.toList());
     }
 }

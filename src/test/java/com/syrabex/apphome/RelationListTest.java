@@ -36,9 +36,7 @@ public class RelationListTest {
 
     @After
     public void tearDown() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
+        AppRun.close(screen);
     }
 
     @Test
@@ -68,9 +66,7 @@ public class RelationListTest {
     }
 
     private static List<StandInBackend.Request> sent(StandInBackend backend, String method, int since) {
-        List<StandInBackend.Request> all = backend.requests();
-        return all.subList(since, all.size()).stream()
-                .filter(r -> r.method.equals(method) && r.path.equals("/v1/user/relation")).collect(Collectors.toList());
+        return AppRun.sentSince(since, "/v1/user/relation").stream().filter(r -> r.method.equals(method)).collect(Collectors.toList());
     }
 
     private static String rowName(RecyclerView recycler, int position) {

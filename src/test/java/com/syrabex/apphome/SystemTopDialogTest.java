@@ -19,12 +19,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import backend.StandInBackend;
 
@@ -41,9 +39,7 @@ public class SystemTopDialogTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
@@ -55,15 +51,15 @@ public class SystemTopDialogTest {
                 + "{\"id\":9,\"picUrl\":\"\",\"linkType\":0,\"link\":\"\"}]}");
         backend.answer("POST /v2/user/app/signSystemTop", "{\"code\":0,\"msg\":\"\",\"result\":{}}");
         int since = backend.requests().size();
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
         HomeActivity home = homeScreen.get();
 
         HomeSystemDialogFragment[] dialog = new HomeSystemDialogFragment[1];
         assertTrue("the popup shows", AppRun.runUntil(8000, () -> (dialog[0] = shown(home)) != null && dialog[0].getView() != null));
         ViewPager2 pager = dialog[0].getView().findViewById(R.id.viewPager2);
         assertEquals(2, pager.getAdapter().getItemCount());
-        AppRun.runUntil(2000, () -> signs(backend, since).size() == 1);
-        List<StandInBackend.Request> signs = signs(backend, since);
+        AppRun.runUntil(2000, () -> AppRun.sentSince(since, "/v2/user/app/signSystemTop").size() == 1);
+        List<StandInBackend.Request> signs = AppRun.sentSince(since, "/v2/user/app/signSystemTop");
         assertEquals(1, signs.size());
         assertTrue(signs.get(0).params, signs.get(0).params.replace(" ", "").contains("\"topIds\":\"5,9\""));
 
@@ -84,10 +80,5 @@ public class SystemTopDialogTest {
             }
         }
         return null;
-    }
-
-    private static List<StandInBackend.Request> signs(StandInBackend backend, int since) {
-        List<StandInBackend.Request> all = backend.requests();
-        return all.subList(since, all.size()).stream().filter(r -> r.path.equals("/v2/user/app/signSystemTop")).collect(Collectors.toList());
     }
 }

@@ -3,7 +3,6 @@ package com.syrabex.appmessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.syrabex.StartApplication;
@@ -15,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -39,12 +37,8 @@ public class CallRecordScreenTest {
 
     @After
     public void tearDown() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
+        AppRun.close(screen);
+        AppRun.close(home);
     }
 
     @Test
@@ -55,7 +49,7 @@ public class CallRecordScreenTest {
                 + "{\"nickname\":\"Ana\",\"callId\":21,\"userId\":501,\"ifRead\":1},"
                 + "{\"nickname\":\"Ben\",\"callId\":22,\"userId\":502,\"ifRead\":1}]}");
         int since = backend.requests().size();
-        home = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        home = AppRun.openHome();
         home.get().findViewById(com.syrabex.apphome.R.id.tabMessageLayout).performClick();
         AppRun.run(500);
 
@@ -69,7 +63,6 @@ public class CallRecordScreenTest {
     }
 
     private static List<String> searchTypes(StandInBackend backend, int since) {
-        return backend.requests().subList(since, backend.requests().size()).stream()
-                .filter(r -> r.path.equals("/v1/chat/call/call/callRecordList")).map(r -> r.query.get("searchType")).collect(Collectors.toList());
+        return AppRun.sentSince(since, "/v1/chat/call/call/callRecordList").stream().map(r -> r.query.get("searchType")).collect(Collectors.toList());
     }
 }

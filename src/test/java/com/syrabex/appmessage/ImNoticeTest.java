@@ -20,12 +20,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import sfs2x.client.StandInServer;
 
 /**
  * Server notices over IM: a prompt notice (notice type 1) shows as a dialog with its text and
@@ -39,28 +36,19 @@ public class ImNoticeTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
     public void promptNoticeShowsADialogThatOpensItsLink() throws Exception {
         UserBean me = AppRun.login();
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
         AppRun.run(1000);
 
-        SFSObject notice = new SFSObject();
+        SFSObject notice = AppRun.imMessage(4L, "notice-" + System.nanoTime(), 99999L, me.getUserId(), "Your weekly report is ready",
+                "{\"msgType\":1,\"linkageEvent\":0,\"buttonNote\":\"See it\",\"url\":\"https://static.app.example/report\"}");
         notice.putUtfString("command", "noticeMessage");
-        notice.putLong("type", 1L);
-        notice.putLong("seqId", 4L);
-        notice.putLong("timestamp", System.currentTimeMillis());
-        notice.putUtfString("msgId", "notice-" + System.nanoTime());
-        notice.putLong("sender", 99999L);
-        notice.putLong("recipient", me.getUserId());
-        notice.putUtfString("content", "Your weekly report is ready");
-        notice.putUtfString("ext", "{\"msgType\":1,\"linkageEvent\":0,\"buttonNote\":\"See it\",\"url\":\"https://static.app.example/report\"}");
-        StandInServer.get().sendExtensionResponse(StandInServer.get().getUser("hc-message", String.valueOf(me.getUserId())), "noticeMessage", notice, null);
+        AppRun.sendIm(me.getUserId(), "noticeMessage", notice);
 
         Dialog[] dialog = new Dialog[1];
         assertTrue("the notice shows", AppRun.runUntil(5000, () -> (dialog[0] = notice()) != null));

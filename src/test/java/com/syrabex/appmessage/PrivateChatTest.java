@@ -38,9 +38,7 @@ public class PrivateChatTest {
     @After
     public void tearDown() {
         StandInServer.get().setExtensionHandler("singleMessage", null);
-        if (chat != null) {
-            chat.pause().stop().destroy();
-        }
+        AppRun.close(chat);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.AppRun;
 import com.syrabex.appmessage.ui.activity.SystemMessageActivity;
@@ -20,9 +19,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import sfs2x.client.StandInServer;
-import sfs2x.client.entities.User;
-
 /**
  * System notifications: a text the system account (99999) sends over IM while the page is open
  * shows in the notice list.
@@ -35,9 +31,7 @@ public class SystemMessageTest {
 
     @After
     public void tearDown() {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
+        AppRun.close(page);
     }
 
     @Test
@@ -47,17 +41,7 @@ public class SystemMessageTest {
         page = AppRun.open(SystemMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), SystemMessageActivity.class));
         AppRun.run(800);
 
-        User client = StandInServer.get().getUser("hc-message", String.valueOf(me.getUserId()));
-        SFSObject notice = new SFSObject();
-        notice.putLong("type", 1L);
-        notice.putLong("seqId", 1L);
-        notice.putLong("timestamp", System.currentTimeMillis());
-        notice.putUtfString("msgId", "system-notice-" + System.nanoTime());
-        notice.putLong("sender", 99999L);
-        notice.putLong("recipient", me.getUserId());
-        notice.putUtfString("content", "Your weekly reward is ready");
-        notice.putUtfString("ext", "{}");
-        StandInServer.get().sendExtensionResponse(client, "singleMessage", notice, null);
+        AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(1L, "system-notice-" + System.nanoTime(), 99999L, me.getUserId(), "Your weekly reward is ready", "{}"));
         AppRun.run(1000);
 
         List<String> texts = AppRun.texts(page.get().findViewById(R.id.recycler));
