@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,21 +26,6 @@ import org.robolectric.annotation.Config;
 @Config(application = StartApplication.class)
 public class WebPageRouteTest {
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void termsRouteOpensTheWebScreenOnThePage() {
         AppScreens.logIn("{}");
@@ -58,7 +41,7 @@ public class WebPageRouteTest {
 
         assertTrue(AppScreens.texts(screen.getWindow().getDecorView()).toString(),
                 AppScreens.texts(screen.getWindow().getDecorView()).contains("Terms of Service"));
-        WebView page = findWebView(screen.getWindow().getDecorView());
+        WebView page = AppScreens.findWebView(screen.getWindow().getDecorView());
         assertNotNull(page);
         String loaded = shadowOf(page).getLastLoadedUrl();
         assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith("https://static.app.example/app/term.html"));

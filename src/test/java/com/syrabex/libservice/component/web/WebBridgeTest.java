@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -35,21 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartApplication.class)
 public class WebBridgeTest {
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void pageCallsReachTheApp() {
         AppScreens.logIn("{}");
@@ -57,7 +39,7 @@ public class WebBridgeTest {
                 .withString("url", "https://static.app.example/act/task.html").withInt("type", 0)));
         JsBridgeProxy bridge = ((HCWebView) screen.findViewById(R.id.webView)).getJsBridgeProxy();
         assertNotNull(bridge);
-        WebView page = findWebView(screen.getWindow().getDecorView());
+        WebView page = AppScreens.findWebView(screen.getWindow().getDecorView());
         assertSame(bridge, shadowOf(page).getJavascriptInterface("android"));
 
         assertEquals("stand-in-token-100001", bridge.getUserAccessToken());

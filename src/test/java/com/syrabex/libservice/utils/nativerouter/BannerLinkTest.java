@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.syrabex.StartApplication;
@@ -33,21 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = StartApplication.class)
 public class BannerLinkTest {
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void h5LinkOpensTheWebSheetWithTheSession() {
         AppScreens.logIn("{}");
@@ -58,7 +41,7 @@ public class BannerLinkTest {
         AppScreens.runUntil(() -> false, 300);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(sheet), sheet instanceof WebDialog && sheet.isShowing());
-        WebView page = findWebView(sheet.getWindow().getDecorView());
+        WebView page = AppScreens.findWebView(sheet.getWindow().getDecorView());
         assertNotNull(page);
         String loaded = shadowOf(page).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(link + "&objectId="));
