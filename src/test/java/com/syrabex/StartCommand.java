@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -18,6 +16,7 @@ import com.syrabex.libbase.base.activity.BaseActivity;
 import com.syrabex.libbase.utils.ActivityCollector;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.ui.AppScreens;
 import com.syrabex.libservice.ui.activity.WelcomeActivity;
 
 import org.junit.Test;
@@ -37,11 +36,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import account.UserManager;
-
 
 /**
  * The start command: the app under Robolectric (MyApplication, as StartApplication pointing it at the
@@ -151,23 +147,6 @@ public class StartCommand {
     }
 
     private static void print(String title, View root) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        System.out.println(title + " " + texts);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                texts.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
+        System.out.println(title + " " + AppScreens.texts(root));
     }
 }

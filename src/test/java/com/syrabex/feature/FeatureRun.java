@@ -4,22 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
 import com.syrabex.StartApplication;
 import com.syrabex.libbase.utils.gson.GsonUtil;
+import com.syrabex.libservice.ui.AppScreens;
 import com.syrabex.libservice.server.entity.UserBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -62,16 +62,7 @@ public final class FeatureRun {
 
     /** Runs the looper in steps until the condition holds or the time is up; answers the condition. */
     public static boolean runUntil(BooleanSupplier condition, long maxMillis) throws InterruptedException {
-        ShadowChoreographer.setPaused(true);
-        long end = System.currentTimeMillis() + maxMillis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
+        return AppScreens.runUntil(condition, maxMillis);
     }
 
     /** Whether the backend has received a request of this method and path. */
@@ -86,11 +77,17 @@ public final class FeatureRun {
     public static Activity openStarted() throws Exception {
         Intent[] next = new Intent[1];
         runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
-        if (next[0] == null || next[0].getComponent() == null) {
-            return null;
+        return next[0] == null || next[0].getComponent() == null ? null : AppScreens.open(next[0]);
+    }
+
+    /** The fragment of the type that the activity shows (its view made), or null. */
+    public static <T> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
         }
-        Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return null;
     }
 
     /** The texts the views under root show, in tree order. */

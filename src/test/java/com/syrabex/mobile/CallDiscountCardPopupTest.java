@@ -2,15 +2,15 @@ package com.syrabex.mobile;
 
 import static com.syrabex.feature.FeatureRun.backend;
 import static com.syrabex.feature.FeatureRun.runUntil;
+import static com.syrabex.feature.FeatureRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.syrabex.StartApplication;
+import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.feature.FeatureRun;
 import com.syrabex.libbase.utils.gson.GsonUtil;
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-
 /**
  * Call discount card on Home: a user holding discount cards sees the card's popup (its discount
  * and count) once; Home opened again shows it no more.
@@ -38,18 +37,7 @@ public class CallDiscountCardPopupTest {
 
     @After
     public void close() {
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
-    }
-
-    private static <T> T shown(HomeActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return type.cast(f);
-            }
-        }
-        return null;
+        AppRun.close(home);
     }
 
     @Test
@@ -67,7 +55,7 @@ public class CallDiscountCardPopupTest {
         CallDiscountCardDialogFragment popup = shown(home.get(), CallDiscountCardDialogFragment.class);
         assertEquals("30%", ((TextView) popup.getView().findViewById(R.id.card_off)).getText().toString());
         popup.dismiss();
-        home.pause().stop().destroy();
+        AppRun.close(home);
 
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         runUntil(() -> false, 1500);

@@ -2,13 +2,13 @@ package com.syrabex.mobile;
 
 import static com.syrabex.feature.FeatureRun.backend;
 import static com.syrabex.feature.FeatureRun.runUntil;
+import static com.syrabex.feature.FeatureRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
+import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.feature.FeatureRun;
 import com.syrabex.mobile.ui.weeklycardaward.WeeklyCardSuccessDialogFragment;
@@ -35,22 +35,11 @@ public class HomeWeeklyCardTest {
 
     @After
     public void close() {
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
+        AppRun.close(home);
     }
 
     private static long claims() {
         return backend().requests().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v1/user/privilegeCards/privilegeCard")).count();
-    }
-
-    private static <T> T shown(HomeActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     @Test
