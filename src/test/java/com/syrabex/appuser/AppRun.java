@@ -6,11 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syrabex.StartApplication;
+import com.syrabex.appuser.ui.activity.UserHomeActivity;
 import com.syrabex.libbase.utils.gson.GsonUtil;
+import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.ui.AppScreens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,13 +46,7 @@ public final class AppRun {
     }
 
     public static StandInBackend backend() {
-        try {
-            Method backend = StartApplication.class.getDeclaredMethod("backend");
-            backend.setAccessible(true);
-            return (StandInBackend) backend.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return StartApplication.backend();
     }
 
     /**
@@ -121,15 +121,13 @@ public final class AppRun {
     /** The activity intent the app starts next, waiting for it (ARouter's interceptors run off the main thread). */
     public static Intent awaitStarted(long millis) throws InterruptedException {
         Intent[] next = new Intent[1];
-        runUntil(millis, () -> (next[0] = nextStarted()) != null);
+        runUntil(millis, () -> (next[0] = AppScreens.nextStarted()) != null);
         return next[0];
     }
 
     /** Opens a route the way the app does (ARouter) and the activity it starts. */
     public static <T extends Activity> T openRoute(com.alibaba.android.arouter.facade.Postcard route, Class<T> type) throws InterruptedException {
-        while (nextStarted() != null) {
-            // drops activities started earlier
-        }
+        AppScreens.clearStarted();
         route.navigation();
         Intent intent = awaitStarted(5000);
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
@@ -178,13 +176,51 @@ public final class AppRun {
         return null;
     }
 
-    /** The next activity the app started, or null. */
-    public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Opens the activity of an intent the app started, as the system would. */
     public static <T extends Activity> T open(Intent intent, Class<T> type) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the home page of the other user 200002 ("Other Girl", not followed yet) through the /user/home route. */
+    public static UserHomeActivity openOtherUserHome() throws InterruptedException {
+        backend().answer("GET /v1/user/info", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":200002,"
+                + "\"userNumber\":200002,\"nickname\":\"Other Girl\",\"sex\":2,\"birthday\":\"788918400000\",\"country\":\"US\","
+                + "\"headUrl\":\"\",\"fans\":5,\"followers\":3,\"access\":9,\"relationType\":0,\"photoWall\":[],\"callDiscountCard\":[]}}");
+        return openRoute(ARouter.getInstance().build("/user/home").withLong("userId", 200002L), UserHomeActivity.class);
+    }
+
+    /** The item view at the position of the list, laid out at a phone's size first; null when none is bound there. */
+    public static android.view.View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The text of the view of the id in the list's row at the position; "" while there is none. */
+    public static String rowText(RecyclerView list, int position, int id) {
+        android.view.View row = row(list, position);
+        android.widget.TextView view = row == null ? null : row.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    /** The callback of the screen's (activity's or sheet's) PhotoProcessor, through which the gallery or camera picker answers. */
+    public static PhotoProcessor.PhotoCallback pickerCallback(Object screen) throws ReflectiveOperationException {
+        java.lang.reflect.Field processor = screen.getClass().getDeclaredField("photoProcessor");
+        processor.setAccessible(true);
+        java.lang.reflect.Field callback = PhotoProcessor.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        Object photos = processor.get(screen);
+        if (photos == null) {
+            throw new AssertionError("no PhotoProcessor in " + screen);
+        }
+        return (PhotoProcessor.PhotoCallback) callback.get(photos);
+    }
+
+    /** The screen's gallery or camera picker answers with a fresh PNG file. */
+    public static void pickPhoto(Object screen) throws Exception {
+        File photo = File.createTempFile("picked", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        pickerCallback(screen).onSelected(new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getAbsolutePath())));
     }
 }

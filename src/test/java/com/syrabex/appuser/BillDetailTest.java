@@ -3,8 +3,6 @@ package com.syrabex.appuser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -47,8 +45,8 @@ public class BillDetailTest {
         int since = AppRun.requestCount();
 
         RecyclerView diamonds = openBill(1);
-        assertTrue("the diamond entry is listed", AppRun.runUntil(10000, () -> "Recharge".equals(text(diamonds, R.id.tvContent))));
-        assertEquals("+600", text(diamonds, R.id.tvCost));
+        assertTrue("the diamond entry is listed", AppRun.runUntil(10000, () -> "Recharge".equals(AppRun.rowText(diamonds, 0, R.id.tvContent))));
+        assertEquals("+600", AppRun.rowText(diamonds, 0, R.id.tvCost));
         List<StandInBackend.Request> asked = AppRun.sent("GET", "/v2/user/assets/detail/token", since);
         assertTrue(asked.get(0).params, asked.get(0).params.contains("\"pageNumber\":1"));
         assertTrue(AppRun.sent("GET", "/v2/user/assets/detail/bonus", since).isEmpty());
@@ -58,12 +56,5 @@ public class BillDetailTest {
         GoldDiamondDetailActivity bill = AppRun.openRoute(ARouter.getInstance().build("/user/goldDiamondDetail").withInt("type", type),
                 GoldDiamondDetailActivity.class);
         return ((RefreshRecyclerView) bill.findViewById(R.id.rvDetail)).getRecyclerView();
-    }
-
-    private static String text(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 }

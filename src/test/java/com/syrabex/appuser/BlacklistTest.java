@@ -3,8 +3,6 @@ package com.syrabex.appuser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -46,26 +44,17 @@ public class BlacklistTest {
         BlacklistActivity blacklist = AppRun.openRoute(ARouter.getInstance().build("/user/blacklist"), BlacklistActivity.class);
         RecyclerView recycler = ((RecyclerLoadRefreshView) blacklist.findViewById(R.id.recycler)).getRecyclerView();
 
-        assertTrue("the blocked users are listed", AppRun.runUntil(5000, () -> rowName(recycler, 1).equals("Blocked Two")));
-        assertEquals("Blocked One", rowName(recycler, 0));
+        assertTrue("the blocked users are listed", AppRun.runUntil(5000, () -> AppRun.rowText(recycler, 1, R.id.tv_name).equals("Blocked Two")));
+        assertEquals("Blocked One", AppRun.rowText(recycler, 0, R.id.tv_name));
 
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgRemove).performClick();
         AppRun.runUntil(500, () -> false);
         assertTrue(AppRun.clickDialogText(blacklist.getString(R.string.confirm)));
 
-        assertTrue("the unblocked user leaves the list", AppRun.runUntil(5000, () -> rowName(recycler, 0).equals("Blocked Two")));
+        assertTrue("the unblocked user leaves the list", AppRun.runUntil(5000, () -> AppRun.rowText(recycler, 0, R.id.tv_name).equals("Blocked Two")));
         List<StandInBackend.Request> unblock = AppRun.sent("PUT", "/v1/user/relation", since);
         assertEquals(1, unblock.size());
         assertTrue(unblock.get(0).params.contains("\"otherId\":300003"));
         assertTrue(unblock.get(0).params.contains("\"relationOption\":2"));
-    }
-
-    private static String rowName(RecyclerView recycler, int position) {
-        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            return "";
-        }
-        TextView name = holder.itemView.findViewById(R.id.tv_name);
-        return name == null ? "" : name.getText().toString();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.ui.activity.MyNewPhotoActivity;
-import com.syrabex.libservice.helper.PhotoProcessor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,10 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 
 import backend.StandInBackend;
@@ -57,9 +52,7 @@ public class CoverPhotoTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ivCertification).getVisibility());
 
         AppRun.backend().answer("GET /v1/user/live/audit/photo", audit(1, "Reviewing", "https://cdn.example/cover/a.png"));
-        File photo = File.createTempFile("cover", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        photoPickerCallback(screen).onSelected(Collections.singletonList(photo.getAbsolutePath()));
+        AppRun.pickPhoto(screen);
 
         assertTrue("the cover is sent", AppRun.runUntil(8000, () -> !AppRun.sent("POST", "/v1/user/show/photo", since).isEmpty()));
         List<StandInBackend.Request> sent = AppRun.sent("POST", "/v1/user/show/photo", since);
@@ -76,14 +69,5 @@ public class CoverPhotoTest {
     private static String audit(int status, String statusName, String url) {
         return "{\"code\":0,\"msg\":\"\",\"result\":{\"showPhotoUrl\":\"" + url + "\",\"allowUpLoadShowPhoto\":true,\"photoStatus\":" + status
                 + ",\"rejectReason\":\"\",\"photoStatusName\":\"" + statusName + "\",\"liveApply\":false}}";
-    }
-
-    /** The gallery picker answers through the screen's PhotoProcessor callback. */
-    private static PhotoProcessor.PhotoCallback photoPickerCallback(MyNewPhotoActivity screen) throws ReflectiveOperationException {
-        Field processor = MyNewPhotoActivity.class.getDeclaredField("photoProcessor");
-        processor.setAccessible(true);
-        Field callback = PhotoProcessor.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        return (PhotoProcessor.PhotoCallback) callback.get(processor.get(screen));
     }
 }

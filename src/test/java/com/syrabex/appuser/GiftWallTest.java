@@ -3,8 +3,6 @@ package com.syrabex.appuser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -41,15 +39,10 @@ public class GiftWallTest {
                 UserHomeGiftActivity.class);
         RecyclerView grid = ((RecyclerLoadRefreshView) wall.findViewById(R.id.giftListRecyclerView)).getRecyclerView();
 
-        assertTrue("the gifts are shown", AppRun.runUntil(5000, () -> "Rocket".equals(text(grid, 1, R.id.name))));
-        assertEquals("Rose", text(grid, 0, R.id.name));
-        assertEquals("x12", text(grid, 0, R.id.tvCount));
-        assertEquals("x1", text(grid, 1, R.id.tvCount));
+        assertTrue("the gifts are shown", AppRun.runUntil(5000, () -> "Rocket".equals(AppRun.rowText(grid, 1, R.id.name))));
+        assertEquals("Rose", AppRun.rowText(grid, 0, R.id.name));
+        assertEquals("x12", AppRun.rowText(grid, 0, R.id.tvCount));
+        assertEquals("x1", AppRun.rowText(grid, 1, R.id.tvCount));
         assertTrue(AppRun.sent("GET", "/v1/user/gift/detail", since).get(0).params.contains("\"userId\":200002"));
-    }
-
-    private static String text(RecyclerView grid, int position, int id) {
-        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 }

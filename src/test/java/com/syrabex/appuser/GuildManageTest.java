@@ -47,7 +47,7 @@ public class GuildManageTest {
                 .findFirst().orElseThrow(AssertionError::new).requireView();
         assertEquals("500", ((TextView) ownView(current, R.id.tvBonus)).getText().toString());
         RecyclerView members = ((RefreshRecyclerView) current.findViewById(R.id.recycler)).getRecyclerView();
-        assertTrue(AppRun.runUntil(3000, () -> "Member One".equals(text(members, 0, R.id.tvName))));
+        assertTrue(AppRun.runUntil(3000, () -> "Member One".equals(AppRun.rowText(members, 0, R.id.tvName))));
         String first = AppRun.sent("GET", "/v1/user/union/detail", since).get(0).params;
         assertTrue(first, first.contains("\"type\":0") && first.contains("\"pageNumber\":1") && !first.contains("\"date\""));
 
@@ -69,13 +69,5 @@ public class GuildManageTest {
             }
         }
         throw new AssertionError("no view " + id);
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        TextView view = holder == null ? null : holder.itemView.findViewById(id);
-        return view == null ? "" : view.getText().toString();
     }
 }

@@ -50,25 +50,17 @@ public class GuildMemberStatsTest {
         List<RecyclerView> pages = stats.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserGuideFragment)
                 .map(GuildMemberStatsTest::list).collect(Collectors.toList());
         assertEquals(3, pages.size());
-        assertTrue(AppRun.runUntil(3000, () -> "45 min".equals(text(pages.get(0), R.id.tvItemDuration))));
+        assertTrue(AppRun.runUntil(3000, () -> "45 min".equals(AppRun.rowText(pages.get(0), 0, R.id.tvItemDuration))));
         assertTrue(AppRun.sent("GET", "/v1/user/union/memberDetail", since).get(0).params.contains("\"type\":0"));
 
         AppRun.backend().answer("GET /v1/user/union/memberDetail", String.format(WEEK, 60));
         stats.findViewById(R.id.oneWeekAgo).performClick();
-        assertTrue("the week before fills page 2", AppRun.runUntil(6000, () -> "60 min".equals(text(pages.get(1), R.id.tvItemDuration))));
+        assertTrue("the week before fills page 2", AppRun.runUntil(6000, () -> "60 min".equals(AppRun.rowText(pages.get(1), 0, R.id.tvItemDuration))));
         assertTrue(AppRun.sent("GET", "/v1/user/union/memberDetail", since).stream().anyMatch(r -> r.params.contains("\"type\":1")));
-        assertEquals("45 min", text(pages.get(0), R.id.tvItemDuration));
+        assertEquals("45 min", AppRun.rowText(pages.get(0), 0, R.id.tvItemDuration));
     }
 
     private static RecyclerView list(Fragment page) {
         return ((RefreshRecyclerView) page.requireView().findViewById(R.id.recycler)).getRecyclerView();
-    }
-
-    private static String text(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
-        TextView view = holder == null ? null : holder.itemView.findViewById(id);
-        return view == null ? "" : view.getText().toString();
     }
 }

@@ -3,8 +3,6 @@ package com.syrabex.appuser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,17 +43,10 @@ public class IncomeReportTest {
                 .filter(f -> f instanceof IncomeReportFragment).findFirst().orElseThrow(AssertionError::new);
         RecyclerView days = ((RefreshRecyclerView) thisWeek.requireView().findViewById(R.id.recycler)).getRecyclerView();
 
-        assertTrue("the day is listed", AppRun.runUntil(6000, () -> "88".equals(text(days, R.id.tvTotal))));
-        assertEquals("30", text(days, R.id.tvSubsidiesValue));
-        assertEquals("58", text(days, R.id.tvPayValue));
-        assertEquals("00:40:00", text(days, R.id.tvCallTime));
+        assertTrue("the day is listed", AppRun.runUntil(6000, () -> "88".equals(AppRun.rowText(days, 0, R.id.tvTotal))));
+        assertEquals("30", AppRun.rowText(days, 0, R.id.tvSubsidiesValue));
+        assertEquals("58", AppRun.rowText(days, 0, R.id.tvPayValue));
+        assertEquals("00:40:00", AppRun.rowText(days, 0, R.id.tvCallTime));
         assertTrue(AppRun.sent("GET", "/v1/user/incomes", since).stream().anyMatch(r -> r.params.contains("\"queryTimeEnum\":\"THIS_WEEK\"")));
-    }
-
-    private static String text(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 }

@@ -11,7 +11,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.ui.activity.MyVideoActivity;
 import com.syrabex.libbase.utils.KVUtil;
-import com.syrabex.libservice.helper.PhotoProcessor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -60,7 +58,7 @@ public class IntroVideoTest {
         media.setPath(video.getAbsolutePath());
         media.setRealPath(video.getAbsolutePath());
         media.setDuration(20_000);
-        pickerCallback(screen).onMediaSelected(Collections.singletonList(media));
+        AppRun.pickerCallback(screen).onMediaSelected(Collections.singletonList(media));
         assertEquals("the picked video fills the slot", View.VISIBLE, screen.findViewById(R.id.ivMyCover).getVisibility());
 
         screen.findViewById(R.id.tvSubmit).performClick();
@@ -74,14 +72,5 @@ public class IntroVideoTest {
         assertEquals(1, KVUtil.getUser("upload_my_video_count", 0));
         String done = screen.getString(R.string.user_upload_video_succ) + "," + screen.getString(R.string.under_review);
         assertTrue("the success hint shows", AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), done));
-    }
-
-    /** The video picker answers through the screen's PhotoProcessor callback. */
-    private static PhotoProcessor.PhotoCallback pickerCallback(MyVideoActivity screen) throws ReflectiveOperationException {
-        Field processor = MyVideoActivity.class.getDeclaredField("photoProcessor");
-        processor.setAccessible(true);
-        Field callback = PhotoProcessor.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        return (PhotoProcessor.PhotoCallback) callback.get(processor.get(screen));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.ui.activity.InvitationRewardActivity;
+import com.syrabex.libservice.ui.AppScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,11 +52,9 @@ public class InvitationTest {
         assertEquals(screen.getString(R.string.user_invitation_blue_diamonds) + "+50", ((TextView) screen.findViewById(R.id.tvRewardItem1)).getText().toString());
         assertEquals("Bonus+10%", ((TextView) screen.findViewById(R.id.tvRewardItem2)).getText().toString());
 
-        while (AppRun.nextStarted() != null) {
-            // earlier starts
-        }
+        AppScreens.clearStarted();
         screen.findViewById(R.id.clWhatApp).performClick();
-        Intent share = AppRun.nextStarted();
+        Intent share = AppScreens.nextStarted();
         assertNotNull(share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());

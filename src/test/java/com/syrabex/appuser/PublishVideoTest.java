@@ -18,7 +18,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.ui.activity.UserHomeActivity;
 import com.syrabex.appuser.ui.activity.VideoPublishActivity;
-import com.syrabex.libservice.helper.PhotoProcessor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -66,7 +64,7 @@ public class PublishVideoTest {
         media.setPath(video.getAbsolutePath());
         media.setRealPath(video.getAbsolutePath());
         media.setDuration(20_000);
-        pickerCallback(screen).onMediaSelected(Collections.singletonList(media));
+        AppRun.pickerCallback(screen).onMediaSelected(Collections.singletonList(media));
         assertTrue("a picked video can be published", screen.findViewById(R.id.tvPublishVideo).isEnabled());
         EditText text = screen.findViewById(R.id.edTVContent);
         text.setText("My first dance ");
@@ -96,14 +94,5 @@ public class PublishVideoTest {
         String saved = AppRun.sent("POST", "/v1/user/short/video/save", since).get(0).params;
         assertTrue(saved, saved.contains("\"videoUrl\":\"/video/shortVideo") && saved.contains("My first dance")
                 && saved.contains("300007") && saved.contains("\"coverUrl\":\"/video/cover"));
-    }
-
-    /** The video picker answers through the screen's PhotoProcessor callback. */
-    private static PhotoProcessor.PhotoCallback pickerCallback(VideoPublishActivity screen) throws ReflectiveOperationException {
-        Field processor = VideoPublishActivity.class.getDeclaredField("photoProcessor");
-        processor.setAccessible(true);
-        Field callback = PhotoProcessor.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        return (PhotoProcessor.PhotoCallback) callback.get(processor.get(screen));
     }
 }

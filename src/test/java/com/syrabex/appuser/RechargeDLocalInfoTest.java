@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.ui.activity.DLocalInfoFillActivity;
 import com.syrabex.libservice.manager.recharge.RechargeManager;
+import com.syrabex.libservice.ui.AppScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,9 +41,7 @@ public class RechargeDLocalInfoTest {
         AppRun.backend().answer("POST /v1/user/recharge/dloacl/create/pay/order", "{\"code\":1000705,\"msg\":\"payer info needed\",\"result\":null}");
         AppRun.backend().answer("POST /v1/user/recharge/extension/save", "{\"code\":0,\"msg\":\"\",\"result\":{}}");
         int since = AppRun.requestCount();
-        while (AppRun.nextStarted() != null) {
-            // drops activities started earlier
-        }
+        AppScreens.clearStarted();
         RechargeManager.getInstance().startRechargeFlow(3, "coins_4.99", "", 0);
         Intent next = AppRun.awaitStarted(6000);
         assertNotNull("the payer info screen opens", next);

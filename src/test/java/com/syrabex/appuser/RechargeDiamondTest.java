@@ -48,15 +48,10 @@ public class RechargeDiamondTest {
                 () -> "350".contentEquals(balance.getText()) && tiers.getAdapter().getItemCount() == 2));
         tiers.measure(0, 0);
         tiers.layout(0, 0, 1080, 1920);
-        assertEquals("660", text(tiers, 0, R.id.tvCount));
-        assertEquals("$4.99", text(tiers, 0, R.id.tvPrice));
-        assertEquals("1300", text(tiers, 1, R.id.tvCount));
-        assertEquals("$9.99", text(tiers, 1, R.id.tvPrice));
+        assertEquals("660", AppRun.rowText(tiers, 0, R.id.tvCount));
+        assertEquals("$4.99", AppRun.rowText(tiers, 0, R.id.tvPrice));
+        assertEquals("1300", AppRun.rowText(tiers, 1, R.id.tvCount));
+        assertEquals("$9.99", AppRun.rowText(tiers, 1, R.id.tvPrice));
         assertFalse(AppRun.sent("GET", "/v1/user/recharge/v3/price/new", since).isEmpty());
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.ui.activity.UserHomeActivity;
 
@@ -36,12 +35,9 @@ public class UserHomeFollowTest {
     @Test
     public void showsTheOtherUserAndFollowsThem() throws Exception {
         AppRun.login();
-        AppRun.backend().answer("GET /v1/user/info", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":200002,"
-                + "\"userNumber\":200002,\"nickname\":\"Other Girl\",\"sex\":2,\"birthday\":\"788918400000\",\"country\":\"US\","
-                + "\"headUrl\":\"\",\"fans\":5,\"followers\":3,\"access\":9,\"relationType\":0,\"photoWall\":[],\"callDiscountCard\":[]}}");
         AppRun.backend().answer("PUT /v1/user/relation", "{\"code\":0,\"msg\":\"\",\"result\":{}}");
         int since = AppRun.requestCount();
-        UserHomeActivity home = AppRun.openRoute(ARouter.getInstance().build("/user/home").withLong("userId", 200002L), UserHomeActivity.class);
+        UserHomeActivity home = AppRun.openOtherUserHome();
 
         assertTrue("the page shows the other user", AppRun.runUntil(6000, () -> {
             TextView name = home.findViewById(R.id.tvNickName);

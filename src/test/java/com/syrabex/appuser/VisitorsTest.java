@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +44,10 @@ public class VisitorsTest {
         VisitorActivity visitors = AppRun.openRoute(ARouter.getInstance().build("/user/visitor"), VisitorActivity.class);
         RecyclerView list = ((RefreshRecyclerView) visitors.findViewById(R.id.recycler)).getRecyclerView();
 
-        assertTrue("the visitors are listed", AppRun.runUntil(5000, () -> "Hidden Visitor".equals(text(list, 1, R.id.home_relation_name))));
-        assertEquals("Near Visitor", text(list, 0, R.id.home_relation_name));
-        assertEquals("3.46km", text(list, 0, R.id.tvDistance));
-        assertEquals(visitors.getString(R.string.user_secret), text(list, 1, R.id.tvDistance));
+        assertTrue("the visitors are listed", AppRun.runUntil(5000, () -> "Hidden Visitor".equals(AppRun.rowText(list, 1, R.id.home_relation_name))));
+        assertEquals("Near Visitor", AppRun.rowText(list, 0, R.id.home_relation_name));
+        assertEquals("3.46km", AppRun.rowText(list, 0, R.id.tvDistance));
+        assertEquals(visitors.getString(R.string.user_secret), AppRun.rowText(list, 1, R.id.tvDistance));
         assertTrue(AppRun.sent("GET", "/v1/user/access", since).get(0).params.contains("\"pageNumber\":1"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlContent).performClick();
@@ -56,10 +55,5 @@ public class VisitorsTest {
         assertNotNull(home);
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(300005L, home.getLongExtra("userId", 0));
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 }

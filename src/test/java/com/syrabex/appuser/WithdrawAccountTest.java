@@ -45,26 +45,20 @@ public class WithdrawAccountTest {
         CashOutActivity accounts = AppRun.openRoute(ARouter.getInstance().build("/user/cashOut").withLong("id", 5L), CashOutActivity.class);
         RecyclerView list = ((RecyclerLoadRefreshView) accounts.findViewById(R.id.recycler)).getRecyclerView();
         assertTrue("both accounts, the add and the confirm rows", AppRun.runUntil(6000, () -> list.getAdapter().getItemCount() == 4));
-        assertEquals("B-66", ((TextView) row(list, 1).findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("B-66", ((TextView) AppRun.row(list, 1).findViewById(R.id.tv_number)).getText().toString());
 
-        row(list, 0).findViewById(R.id.iv_delete).performClick();
+        AppRun.row(list, 0).findViewById(R.id.iv_delete).performClick();
         AppRun.runUntil(300, () -> false);
         assertTrue(AppRun.clickDialogText(accounts.getString(R.string.confirm)));
         assertTrue("the deleted account goes", AppRun.runUntil(5000, () -> list.getAdapter().getItemCount() == 3));
         assertTrue(AppRun.sent("DELETE", "/v2/user/assets/withdraw/account", since).get(0).params.contains("\"id\":\"5\""));
 
-        row(list, 0).performClick();
+        AppRun.row(list, 0).performClick();
         AppRun.runUntil(200, () -> false);
-        row(list, 2).findViewById(R.id.tvConfirm).performClick();
+        AppRun.row(list, 2).findViewById(R.id.tvConfirm).performClick();
         assertTrue(accounts.isFinishing());
         assertEquals(101, shadowOf(accounts).getResultCode());
         WithdrawAccountBean picked = shadowOf(accounts).getResultIntent().getParcelableExtra("withdrawAccountInfo");
         assertEquals(6L, picked.getId());
-    }
-
-    private static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

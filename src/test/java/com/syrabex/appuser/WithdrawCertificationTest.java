@@ -9,7 +9,6 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.ui.activity.CertificationActivity;
-import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.libservice.utils.UserUtil;
 
 import org.junit.After;
@@ -18,10 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.Collections;
 
 /**
  * Real-name certification (/user/certification, the income screen's withdraw gate): submitting
@@ -64,13 +59,7 @@ public class WithdrawCertificationTest {
     private static void pickPhoto(CertificationActivity screen, int slot) throws Exception {
         screen.findViewById(slot).performClick();
         AppRun.runUntil(200, () -> false);
-        File photo = File.createTempFile("idcard", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        Field processor = CertificationActivity.class.getDeclaredField("photoProcessor");
-        processor.setAccessible(true);
-        Field callback = PhotoProcessor.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        ((PhotoProcessor.PhotoCallback) callback.get(processor.get(screen))).onSelected(Collections.singletonList(photo.getAbsolutePath()));
+        AppRun.pickPhoto(screen);
         AppRun.runUntil(200, () -> false);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.AppRun;
-import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.report.business.feedback.FeedBackActivity;
 import com.syrabex.report.business.feedback.FeedBackEditText;
 
@@ -18,10 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 
 import backend.StandInBackend;
@@ -49,9 +44,7 @@ public class FeedbackTest {
         TextView submit = screen.findViewById(R.id.user_tv_submit);
 
         ((FeedBackEditText) screen.findViewById(R.id.user_et_feedback)).getEditText().setText("The call dropped twice");
-        File photo = File.createTempFile("feedback", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        photoPickerCallback(screen).onSelected(Collections.singletonList(photo.getAbsolutePath()));
+        AppRun.pickPhoto(screen);
         assertTrue("text and a photo allow submitting", AppRun.runUntil(2000, submit::isEnabled));
 
         submit.performClick();
@@ -62,14 +55,5 @@ public class FeedbackTest {
         assertTrue("the uploaded photo's path is sent", sent.get(0).params.contains("\"imgUrls\":\"[\\\"/cover/") && sent.get(0).params.contains(".png"));
         assertTrue("the thanks dialog shows", AppRun.runUntil(3000, () -> AppRun.clickDialogText(screen.getString(R.string.confirm))));
         assertTrue(screen.isFinishing());
-    }
-
-    /** The gallery picker answers through the screen's PhotoProcessor callback. */
-    private static PhotoProcessor.PhotoCallback photoPickerCallback(FeedBackActivity screen) throws ReflectiveOperationException {
-        Field processor = FeedBackActivity.class.getDeclaredField("photoProcessor");
-        processor.setAccessible(true);
-        Field callback = PhotoProcessor.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        return (PhotoProcessor.PhotoCallback) callback.get(processor.get(screen));
     }
 }

@@ -1,7 +1,6 @@
 package com.syrabex.report;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -10,11 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
 import com.syrabex.appuser.AppRun;
 import com.syrabex.appuser.ui.activity.UserHomeActivity;
-import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.report.business.report.ReportDialogFragment;
 import com.syrabex.report.business.report.option.ReportOptionDialogFragment;
 
@@ -24,11 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import backend.StandInBackend;
@@ -50,14 +42,11 @@ public class ReportUserTest {
     @Test
     public void reportFromUserHomeSendsReasonTextAndPhoto() throws Exception {
         AppRun.login();
-        AppRun.backend().answer("GET /v1/user/info", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":200002,"
-                + "\"userNumber\":200002,\"nickname\":\"Other Girl\",\"sex\":2,\"birthday\":\"788918400000\",\"country\":\"US\","
-                + "\"headUrl\":\"\",\"fans\":5,\"followers\":3,\"access\":9,\"relationType\":0,\"photoWall\":[],\"callDiscountCard\":[]}}");
         AppRun.backend().answer("GET /v1/user/reportConfig", "{\"code\":0,\"msg\":\"\",\"result\":["
                 + "{\"code\":11,\"name\":\"Spam\",\"desc\":\"\"},{\"code\":12,\"name\":\"Fake profile\",\"desc\":\"Not a real person\"}]}");
         AppRun.backend().answer("POST /v1/user/report", "{\"code\":0,\"msg\":\"\",\"result\":{}}");
         int since = AppRun.requestCount();
-        UserHomeActivity home = AppRun.openRoute(ARouter.getInstance().build("/user/home").withLong("userId", 200002L), UserHomeActivity.class);
+        UserHomeActivity home = AppRun.openOtherUserHome();
         assertTrue(AppRun.runUntil(6000, () -> {
             android.widget.TextView name = home.findViewById(com.syrabex.appuser.R.id.tvNickName);
             return name != null && "Other Girl".contentEquals(name.getText());
@@ -78,9 +67,7 @@ public class ReportUserTest {
 
         ReportDialogFragment sheet = fragment(home, ReportDialogFragment.class);
         ((EditText) sheet.getView().findViewById(R.id.etReason)).setText("Uses someone else's photos");
-        File photo = File.createTempFile("report", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        photoPickerCallback(sheet).onSelected(new ArrayList<>(Collections.singletonList(photo.getAbsolutePath())));
+        AppRun.pickPhoto(sheet);
         AppRun.runUntil(300, () -> false);
         sheet.getView().findViewById(R.id.tvSubmit).performClick();
 
@@ -107,16 +94,5 @@ public class ReportUserTest {
             }
         }
         return null;
-    }
-
-    /** The gallery picker answers through the sheet's PhotoProcessor callback. */
-    private static PhotoProcessor.PhotoCallback photoPickerCallback(ReportDialogFragment sheet) throws ReflectiveOperationException {
-        Field processor = ReportDialogFragment.class.getDeclaredField("photoProcessor");
-        processor.setAccessible(true);
-        Field callback = PhotoProcessor.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        Object p = processor.get(sheet);
-        assertNotNull(p);
-        return (PhotoProcessor.PhotoCallback) callback.get(p);
     }
 }
