@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.fragments.LiveDiscoverFragment;
-import com.syrabex.applive.ui.fragments.LiveHomeFragment;
 import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 
@@ -38,9 +36,7 @@ public class DiscoverHostsTest {
 
     @After
     public void tearDown() {
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
+        Session.close(home);
     }
 
     @Test
@@ -51,27 +47,16 @@ public class DiscoverHostsTest {
                 + "{\"userId\":300011,\"nickname\":\"Waiting Wendy\",\"state\":2,\"sex\":1,\"showUrl\":\"/cover/300011.jpg\"},"
                 + "{\"userId\":300012,\"nickname\":\"Waiting Vera\",\"state\":2,\"sex\":1,\"showUrl\":\"/cover/300012.jpg\"}]}");
 
-        home = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        home.get().findViewById(com.syrabex.apphome.R.id.tabMainLayout).performClick();
-        Fragment liveHome = home.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LiveHomeFragment).findFirst().get();
-        Fragment discover = liveHome.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LiveDiscoverFragment).findFirst().get();
+        home = Session.openLiveHome();
+        Fragment discover = Session.fragment(Session.liveHome(home).getChildFragmentManager(), LiveDiscoverFragment.class);
         Session.waitFor("host cards", () -> AppRun.texts(discover.requireView()).contains("Waiting Wendy"));
 
         RecyclerView cards = discover.requireView().findViewById(R.id.recyclerLoadRefreshView).findViewById(R.id.recyclerView);
-        View name = null;
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            if (AppRun.texts(cards.getChildAt(i)).contains("Waiting Wendy")) {
-                name = cards.getChildAt(i).findViewById(R.id.tvName);
-            }
-        }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        name.performClick();
-        Intent[] started = new Intent[1];
-        Session.waitFor("profile opened", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals("com.syrabex.appuser.ui.activity.UserHomeActivity", started[0].getComponent().getClassName());
-        assertEquals(300011L, started[0].getLongExtra("userId", 0));
+        Session.rowWith(cards, "Waiting Wendy").findViewById(R.id.tvName).performClick();
+        Intent started = Session.awaitStarted("profile opened");
+        assertEquals("com.syrabex.appuser.ui.activity.UserHomeActivity", started.getComponent().getClassName());
+        assertEquals(300011L, started.getLongExtra("userId", 0));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v2/chat/waitingCall/list")));
     }
 }

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.AnchorRankingActivity;
 import com.syrabex.applive.ui.fragments.LiveHomeFragment;
-import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.libbase.base.adapter.FragmentPagerTabAdapter;
 import com.syrabex.libbase.server.entity.TabBean;
@@ -42,19 +41,15 @@ public class LiveHomeHubTest {
 
     @After
     public void tearDown() {
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
+        Session.close(home);
     }
 
     @Test
     public void femaleUserSeesHerTabsAndTheRankingIconOpensTheRanking() throws Exception {
         Session.login();
         StandInBackend backend = StartApplication.backend();
-        home = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        home.get().findViewById(com.syrabex.apphome.R.id.tabMainLayout).performClick();
-        LiveHomeFragment liveHome = (LiveHomeFragment) home.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LiveHomeFragment).findFirst().get();
+        home = Session.openLiveHome();
+        LiveHomeFragment liveHome = Session.liveHome(home);
         Session.waitFor("home requests", () -> backend.requests().stream().map(r -> r.path).collect(Collectors.toList())
                 .containsAll(List.of("/v1/user/common/countryLanguage", "/v2/chat/matchingCall/button", "/v1/game/user/lead")));
 

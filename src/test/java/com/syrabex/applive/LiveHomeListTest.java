@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrabex.StartApplication;
-import com.syrabex.applive.ui.fragments.LiveHomeFragment;
 import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 
@@ -41,9 +40,7 @@ public class LiveHomeListTest {
 
     @After
     public void tearDown() {
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
+        Session.close(home);
     }
 
     @Test
@@ -57,12 +54,10 @@ public class LiveHomeListTest {
                 + "{\"userId\":300003,\"nickname\":\"Boy Ben\",\"state\":2,\"sex\":2}]}}");
         backend.answer("POST /v1/party/live/exist", "{\"code\":0,\"msg\":\"\",\"result\":{\"existed\":1}}");
 
-        home = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        home.get().findViewById(com.syrabex.apphome.R.id.tabMainLayout).performClick();
+        home = Session.openLiveHome();
         Fragment hot = tab("recommend");
         Fragment boys = tab("handsomeBoy");
-        androidx.viewpager.widget.ViewPager tabs = home.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LiveHomeFragment).findFirst().get().requireView().findViewById(R.id.viewPager);
+        androidx.viewpager.widget.ViewPager tabs = Session.liveHome(home).requireView().findViewById(R.id.viewPager);
         tabs.setCurrentItem(1);
         Session.waitFor("hot list", () -> AppRun.texts(hot.requireView()).contains("Offline Omar"));
         assertTrue(AppRun.texts(hot.requireView()).contains("Live Lina"));
@@ -72,12 +67,12 @@ public class LiveHomeListTest {
         tabs.setCurrentItem(1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(hot, "Offline Omar").performClick();
-        Intent profile = awaitStarted();
+        Intent profile = Session.awaitStarted("activity started");
         assertEquals("com.syrabex.appuser.ui.activity.UserHomeActivity", profile.getComponent().getClassName());
         assertEquals(300002L, profile.getLongExtra("userId", 0));
 
         row(hot, "Live Lina").performClick();
-        Intent room = awaitStarted();
+        Intent room = Session.awaitStarted("activity started");
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/party/live/exist") && r.params.contains("300001")));
         assertEquals("com.syrabex.applive.ui.activity.LiveRoomActivity", room.getComponent().getClassName());
         assertEquals(300001L, room.getLongExtra("roomId", 0));
@@ -118,11 +113,5 @@ public class LiveHomeListTest {
             }
         }
         return null;
-    }
-
-    private static Intent awaitStarted() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        Session.waitFor("activity started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
     }
 }

@@ -37,12 +37,8 @@ public class LiveRoomChatTest {
 
     @After
     public void tearDown() {
-        for (String cmd : List.of("liveJoin", "partyPublicScreenMessage")) {
-            StandInServer.get().setExtensionHandler(cmd, null);
-        }
-        if (room != null) {
-            room.pause().stop().destroy();
-        }
+        Session.clearHandlers("liveJoin", "partyPublicScreenMessage");
+        Session.close(room);
     }
 
     @Test
@@ -50,7 +46,7 @@ public class LiveRoomChatTest {
         room = LiveRoomWatchTest.enterRoom(commands);
         StandInServer.get().setExtensionHandler("partyPublicScreenMessage", (srv, sender, cmd, params, r) -> {
             commands.add(cmd + ":" + params.getUtfString("content") + ":" + params.getInt("partyType"));
-            LiveRoomWatchTest.success(srv, sender, params, new SFSObject());
+            Session.success(srv, sender, params, new SFSObject());
         });
 
         room.get().findViewById(R.id.llEditChat).performClick();

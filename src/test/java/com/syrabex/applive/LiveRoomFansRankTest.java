@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import sfs2x.client.StandInServer;
-
 /**
  * Anchor fans rank: in the joined room the gift-income counter opens the fans ranking (POST
  * /v1/party/live/fans/rank for the room), which lists the fans and, for a viewer, the viewer's own row
@@ -40,10 +38,8 @@ public class LiveRoomFansRankTest {
 
     @After
     public void tearDown() {
-        StandInServer.get().setExtensionHandler("liveJoin", null);
-        if (room != null) {
-            room.pause().stop().destroy();
-        }
+        Session.clearHandlers("liveJoin");
+        Session.close(room);
     }
 
     @Test

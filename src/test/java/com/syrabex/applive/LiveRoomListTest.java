@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -49,17 +48,10 @@ public class LiveRoomListTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RecyclerView rows = list.requireView().findViewById(R.id.rvLive).findViewById(R.id.recyclerView);
-        View zoe = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppRun.texts(rows.getChildAt(i)).contains("Anchor Zoe")) {
-                zoe = rows.getChildAt(i).findViewById(R.id.clContent);
-            }
-        }
-        zoe.performClick();
-        Intent[] started = new Intent[1];
-        Session.waitFor("room opened", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Session.rowWith(rows, "Anchor Zoe").findViewById(R.id.clContent).performClick();
+        Intent started = Session.awaitStarted("room opened");
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/party/live/exist") && r.params.contains("200005")));
-        assertEquals("com.syrabex.applive.ui.activity.LiveRoomActivity", started[0].getComponent().getClassName());
-        assertEquals(200005L, started[0].getLongExtra("roomId", 0));
+        assertEquals("com.syrabex.applive.ui.activity.LiveRoomActivity", started.getComponent().getClassName());
+        assertEquals(200005L, started.getLongExtra("roomId", 0));
     }
 }

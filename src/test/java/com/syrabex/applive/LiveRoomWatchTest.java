@@ -45,18 +45,13 @@ public class LiveRoomWatchTest {
 
     @After
     public void tearDown() {
-        for (String cmd : List.of("liveJoin", "liveQuit")) {
-            StandInServer.get().setExtensionHandler(cmd, null);
-        }
-        if (room != null) {
-            room.pause().stop().destroy();
-        }
+        Session.clearHandlers("liveJoin", "liveQuit");
+        Session.close(room);
     }
 
     /** Answers a room command as the live extension does: a "success" receipt carrying the request's msgId. */
     static void success(StandInServer server, User to, ISFSObject request, ISFSObject result) {
-        result.putUtfString("msgId", request.getUtfString("msgId"));
-        server.sendExtensionResponse(to, "success", result, null);
+        Session.success(server, to, request, result);
     }
 
     /** Opens the anchor's live room as a viewer, the stand-in answering liveJoin; returns once joined. */

@@ -38,8 +38,7 @@ public class PartyChatTest {
 
     @After
     public void tearDown() {
-        StandInServer.get().setExtensionHandler("partyJoin", null);
-        StandInServer.get().setExtensionHandler("partyPublicScreenMessage", null);
+        Session.clearHandlers("partyJoin", "partyPublicScreenMessage");
     }
 
     @Test

@@ -37,8 +37,7 @@ public class PartyExitTest {
 
     @After
     public void tearDown() {
-        StandInServer.get().setExtensionHandler("partyJoin", null);
-        StandInServer.get().setExtensionHandler("partyQuit", null);
+        Session.clearHandlers("partyJoin", "partyQuit");
     }
 
     @Test

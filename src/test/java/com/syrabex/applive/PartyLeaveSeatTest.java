@@ -43,9 +43,7 @@ public class PartyLeaveSeatTest {
 
     @After
     public void tearDown() {
-        for (String cmd : new String[]{"partyJoin", "partyMicStart", "partyMicStop"}) {
-            StandInServer.get().setExtensionHandler(cmd, null);
-        }
+        Session.clearHandlers("partyJoin", "partyMicStart", "partyMicStop");
     }
 
     /** The party extension's seat answer: micSite1 holds the user (or nobody), then a success receipt. */

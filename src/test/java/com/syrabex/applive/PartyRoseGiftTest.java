@@ -36,8 +36,7 @@ public class PartyRoseGiftTest {
 
     @After
     public void tearDown() {
-        StandInServer.get().setExtensionHandler("partyJoin", null);
-        StandInServer.get().setExtensionHandler("partyGiftBatch", null);
+        Session.clearHandlers("partyJoin", "partyGiftBatch");
     }
 
     @Test

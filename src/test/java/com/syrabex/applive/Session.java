@@ -7,11 +7,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.smartfoxserver.v2.entities.data.ISFSObject;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.applive.ui.activity.PartyRoomActivity;
+import com.syrabex.applive.ui.fragments.LiveHomeFragment;
+import com.syrabex.apphome.AppRun;
+import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.manager.message.core.MessageCenter;
 import com.syrabex.libservice.manager.party.PartyManager;
@@ -19,6 +27,7 @@ import com.syrabex.libservice.server.entity.UserBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.charset.StandardCharsets;
@@ -103,6 +112,54 @@ final class Session {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             idle(50);
             Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the app starts an activity; returns its intent. */
+    static Intent awaitStarted(String what) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(what, () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Opens Home as the app does and taps its main tab, the live home; the caller closes it. */
+    static ActivityController<HomeActivity> openLiveHome() {
+        ActivityController<HomeActivity> home = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        home.get().findViewById(com.syrabex.apphome.R.id.tabMainLayout).performClick();
+        return home;
+    }
+
+    /** The live home fragment of an opened Home. */
+    static LiveHomeFragment liveHome(ActivityController<HomeActivity> home) {
+        return fragment(home.get().getSupportFragmentManager(), LiveHomeFragment.class);
+    }
+
+    /** The first fragment of the type the manager holds. */
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** The item view of the list whose texts hold the text, or null. */
+    static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** After a test: takes the IM stand-in's handlers of the commands away. */
+    static void clearHandlers(String... commands) {
+        for (String cmd : commands) {
+            StandInServer.get().setExtensionHandler(cmd, null);
+        }
+    }
+
+    /** After a test: pauses, stops and destroys the opened activity, if any (its IM listeners go). */
+    static void close(ActivityController<?> activity) {
+        if (activity != null) {
+            activity.pause().stop().destroy();
         }
     }
 }
