@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import account.UserManager;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.StartApplication;
+import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.ui.AppScreens;
 import com.syrabex.libservice.server.entity.UserBean;
 
@@ -40,6 +42,15 @@ public final class AppRun {
     /** Saves the session of the user the start data's quick login returns, as StartCommand does. */
     public static UserBean login() throws Exception {
         return AppScreens.logIn("{}");
+    }
+
+    /** Saves the session as {@link #login} does, its user a man (sex 2), as the backend's user info answers it too. */
+    public static UserBean loginAsMan() throws Exception {
+        UserBean me = login();
+        me.setSex(2);
+        UserManager.getInstance().setUserBean(me);
+        backend().answer("GET /v1/user/info", "{\"code\":0,\"msg\":\"\",\"result\":" + GsonUtil.toJson(me) + "}");
+        return me;
     }
 
     /** StartApplication's backend stand-in. */

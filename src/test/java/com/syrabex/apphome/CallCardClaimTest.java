@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.ui.activity.HomeActivity;
-import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.ui.AppScreens;
 
@@ -16,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import account.UserManager;
 import backend.StandInBackend;
 
 /**
@@ -40,24 +36,19 @@ public class CallCardClaimTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
     public void claimableCardsArePromptedAndCollected() throws Exception {
         // the prompt is for men (sex 2); the session's user is a woman
-        UserBean me = AppRun.login();
-        me.setSex(2);
-        UserManager.getInstance().setUserBean(me);
+        UserBean me = AppRun.loginAsMan();
         StandInBackend backend = AppRun.backend();
-        backend.answer("GET /v1/user/info", "{\"code\":0,\"msg\":\"\",\"result\":" + GsonUtil.toJson(me) + "}");
         backend.answer("GET /v1/user/callCard/detail", "{\"code\":0,\"msg\":\"\",\"result\":{\"callCardDetailVos\":["
                 + "{\"count\":2,\"isReceive\":1},{\"count\":5,\"isReceive\":0},{\"count\":1,\"isReceive\":1}]}}");
         backend.answer("POST /v1/user/callCard/receive", "{\"code\":0,\"msg\":\"\",\"result\":{}}");
         int since = backend.requests().size();
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
 
         Dialog[] prompt = new Dialog[1];
         assertTrue("the claim prompt shows", AppRun.runUntil(10000, () -> (prompt[0] = claimPrompt()) != null));

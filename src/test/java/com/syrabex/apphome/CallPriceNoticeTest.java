@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,9 +42,7 @@ public class CallPriceNoticeTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
@@ -54,7 +50,7 @@ public class CallPriceNoticeTest {
         UserBean me = AppRun.login();
         StandInBackend backend = AppRun.backend();
         backend.answer("PUT /v1/user/callPrice", "{\"code\":0,\"msg\":\"\",\"result\":{\"callVideo\":true,\"callVideoPrice\":90}}");
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
         AppRun.run(1000);
         int since = backend.requests().size();
 

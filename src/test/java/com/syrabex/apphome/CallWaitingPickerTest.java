@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,9 +35,7 @@ public class CallWaitingPickerTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
@@ -47,7 +44,7 @@ public class CallWaitingPickerTest {
         AppRun.backend().answer("GET /v1/party/live/config", "{\"code\":0,\"msg\":\"\",\"result\":{"
                 + "\"callWaitingMode\":{\"status\":1},\"liveMode\":{\"status\":2,\"liveLibraryUrl\":\"https://static.app.example/apply\"},"
                 + "\"liveCallWaitingMode\":{\"status\":0}}}");
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
 
         Dialog[] dialog = new Dialog[1];
         assertTrue("the picker shows", AppRun.runUntil(10000, () -> (dialog[0] = picker()) != null

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.ui.activity.HomeActivity;
-import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.ui.dialog.SignInSuccessDialog;
 
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import account.UserManager;
 import backend.StandInBackend;
 
 /**
@@ -44,11 +42,8 @@ public class DailySignInTest {
     @Test
     public void openSignInIsClaimedOnceAndItsPrizesShow() throws Exception {
         // sign-in is for men (sex 2); the session's user is a woman
-        UserBean me = AppRun.login();
-        me.setSex(2);
-        UserManager.getInstance().setUserBean(me);
+        UserBean me = AppRun.loginAsMan();
         StandInBackend backend = AppRun.backend();
-        backend.answer("GET /v1/user/info", "{\"code\":0,\"msg\":\"\",\"result\":" + GsonUtil.toJson(me) + "}");
         backend.answer("GET /v1/user/find/badge/list", "{\"code\":0,\"msg\":\"\",\"result\":{\"userBadgeVoList\":[{\"badgeType\":1,\"code\":1}]}}");
         backend.answer("POST /v1/user/sign/in", "{\"code\":0,\"msg\":\"\",\"result\":{\"signInPrizeList\":["
                 + "{\"id\":1,\"prizeId\":11,\"prizePic\":\"\",\"picType\":1},{\"id\":2,\"prizeId\":12,\"prizePic\":\"\",\"picType\":1}],"

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.ui.activity.HomeActivity;
-import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.ui.dialog.LuckDrawDialog;
 import com.syrabex.libservice.ui.dialog.LuckDrawSuccessDialog;
@@ -18,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import account.UserManager;
 import backend.StandInBackend;
 
 /**
@@ -42,25 +38,20 @@ public class LuckDrawTest {
 
     @After
     public void tearDown() {
-        if (homeScreen != null) {
-            homeScreen.pause().stop().destroy();
-        }
+        AppRun.close(homeScreen);
     }
 
     @Test
     public void openDrawIsDrawnAndItsPrizesShow() throws Exception {
         // the draw is for men (sex 2); the session's user is a woman
-        UserBean me = AppRun.login();
-        me.setSex(2);
-        UserManager.getInstance().setUserBean(me);
+        UserBean me = AppRun.loginAsMan();
         StandInBackend backend = AppRun.backend();
-        backend.answer("GET /v1/user/info", "{\"code\":0,\"msg\":\"\",\"result\":" + GsonUtil.toJson(me) + "}");
         backend.answer("GET /v1/user/loadActivities/activity", "{\"code\":0,\"msg\":\"\",\"result\":{\"status\":1,\"type\":3,\"day\":0,"
                 + "\"objects\":[{\"count\":1,\"code\":1},{\"count\":2,\"code\":2}]}}");
         backend.answer("POST /v1/user/loadActivities/lottery", "{\"code\":0,\"msg\":\"\",\"result\":["
                 + "{\"awardType\":80,\"awardParent\":5,\"counts\":500},{\"awardParent\":1,\"counts\":2}]}");
         int since = backend.requests().size();
-        homeScreen = AppRun.open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        homeScreen = AppRun.openHome();
 
         Dialog[] draw = new Dialog[1];
         assertTrue("the draw shows", AppRun.runUntil(10000, () -> (draw[0] = shown(LuckDrawDialog.class)) != null));
