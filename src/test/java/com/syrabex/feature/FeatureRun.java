@@ -43,8 +43,23 @@ public final class FeatureRun {
         return StartApplication.backend();
     }
 
-    /** Saves a session for a user with the given coins, as the app does after login. */
+    /**
+     * Saves a session for a user with the given coins, as the app does after login. Also points
+     * ARouter (set up once a JVM) at this test's Application, so route calls without a context
+     * (taps inside screens) start their activity here, not on the first test's Application.
+     */
     public static UserBean logIn(long coins) {
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
+            handler.setAccessible(true);
+            handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         UserBean user = GsonUtil.fromJson("{\"userId\":100001,\"createTime\":\"1767225600000\",\"token\":\"stand-in-token-100001\",\"nickname\":\"Stand-in User\","
                 + "\"sex\":1,\"userType\":1,\"country\":\"US\",\"rechargeCoin\":" + coins + "}", UserBean.class);
         UserManager.getInstance().setUserBean(user);
