@@ -4,6 +4,7 @@ import static com.syrabex.feature.FeatureRun.backend;
 import static com.syrabex.feature.FeatureRun.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.syrabex.StartApplication;
 import com.syrabex.feature.FeatureRun;
 import com.syrabex.guessnumber.ui.guessnumber.GuessNumberFragment;
+import com.syrabex.libservice.component.dialog.RechargeDialog;
 import com.syrabex.libservice.ui.AppScreens;
 
 import org.junit.Test;
@@ -25,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Guess number, the game screen opened by its route (as the Me game strip does, source 20): a tap
  * on a number and on the amount asks to confirm, "sure" sends that bet for the running round; an
- * ended round shows won or not joined with its result line; no round running toasts and closes.
+ * ended round shows won or not joined with its result line; no round running toasts and closes;
+ * under 50 coins the bet asks to recharge instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -83,8 +87,28 @@ public class GuessNumberScreenTest {
         assertTrue(runUntil(() -> closed.isFinishing() && "not on".equals(AppScreens.lastToast()), 8000));
     }
 
+    @Test
+    public void underFiftyCoinsTheBetAsksToRecharge() throws Exception {
+        answerRound("{\"id\":82,\"status\":1,\"nextTime\":" + (System.currentTimeMillis() + 60_000) + ",\"base\":[]}", 30);
+        View game = open(0);
+        RecyclerView numbers = game.findViewById(R.id.guess_number_betting_list);
+        FeatureRun.rows(numbers);
+        numbers.findViewHolderForAdapterPosition(14).itemView.performClick();
+        assertEquals("Guess number token not enough 50", ((TextView) game.findViewById(R.id.guess_number_amount)).getText().toString());
+
+        game.findViewById(R.id.guess_number_amount_layout).performClick();
+        assertEquals(View.GONE, game.findViewById(R.id.confirm_dialog).getVisibility());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()   // the recharge sheet toasts after it
+                .anyMatch(t -> t.getView() != null && FeatureRun.texts(t.getView()).contains("Guess number token not enough 50")));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RechargeDialog);
+    }
+
     private static void answerRound(String round) {
-        FeatureRun.logIn(1000);
+        answerRound(round, 1000);
+    }
+
+    private static void answerRound(String round, long coins) {
+        FeatureRun.logIn(coins);
         backend().answer("GET /v1/game/guessNumbers/batch", OK + round + "}");
         backend().answer("GET /v1/game/guessNumbers/statistics", OK + "[]}");
     }
