@@ -111,7 +111,7 @@ public class VoicePlayerHelper extends AudioPlayerHelper implements DownloadCall
         markLoading();
 
         // Relative paths are resolved against the current environment's upload URL.
-        if (!url.startsWith("https")) {
+        if (!url.startsWith("http")) {
             url = String.format("%s/%s", ServerEnvConfig.getCurrent().getUploadUrl(), url);
         }
 
