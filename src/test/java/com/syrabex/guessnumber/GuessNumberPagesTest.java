@@ -1,7 +1,6 @@
 package com.syrabex.guessnumber;
 
 import static com.syrabex.feature.FeatureRun.backend;
-import static com.syrabex.feature.FeatureRun.received;
 import static com.syrabex.feature.FeatureRun.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +12,7 @@ import com.syrabex.StartApplication;
 import com.syrabex.feature.FeatureRun;
 import com.syrabex.guessnumber.arouter.GuessNumberComponent;
 import com.syrabex.guessnumber.entity.HistoryEntity;
-import com.syrabex.guessnumber.entity.RankInfo;
 import com.syrabex.guessnumber.ui.history.HistoryPagingSource;
-import com.syrabex.guessnumber.ui.rank.GuessNumberRankRepository;
-import com.syrabex.guessnumber.ui.rank.GuessNumberRankViewModel;
-import com.syrabex.guessnumber.ui.rank.RankUiState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,30 +29,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Guess number's leaderboard and my betting history: the rank page's view model (with the app's
- * own service) loads the ranking and my reward; the history page's paging source loads my bets a
- * page at a time, each next page from the last bet's time.
+ * Guess number's betting history: the history page's paging source loads my bets a page at a time,
+ * each next page from the last bet's time (the pages on screen: GuessNumberPagesScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class GuessNumberPagesTest {
-
-    @Test
-    public void leaderboardLoadsTheRanking() throws Exception {
-        FeatureRun.logIn(1000);
-        backend().answer("GET /v1/game/guessNumbers/rank", "{\"code\":0,\"msg\":\"\",\"result\":{\"rank\":5,\"reward\":4321,"
-                + "\"ranks\":[{\"rank\":1,\"reward\":98765,\"userId\":7,\"user\":{\"nickname\":\"Top Player\",\"country\":\"US\"}},"
-                + "{\"rank\":4,\"reward\":10,\"userId\":8,\"user\":null}]}}");
-        GuessNumberRankViewModel rank = new GuessNumberRankViewModel(new GuessNumberRankRepository(
-                EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), GuessNumberComponent.class).getGuessNumberService()));
-
-        assertTrue(runUntil(() -> rank.getState().getValue() instanceof RankUiState.Content, 8000));
-        assertTrue(received("GET", "/v1/game/guessNumbers/rank"));
-        RankInfo info = ((RankUiState.Content) rank.getState().getValue()).getResults();
-        assertEquals(Integer.valueOf(4321), info.getReward());
-        assertEquals(2, info.getRanks().size());
-        assertEquals("Top Player", info.getRanks().get(0).getUser().getNickname());
-    }
 
     @Test
     public void historyLoadsMyBetsPageByPage() throws Exception {
