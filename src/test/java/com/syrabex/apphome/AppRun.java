@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -134,6 +135,22 @@ public final class AppRun {
     /** Runs the main looper in 50 ms steps (with short real sleeps) until the condition holds or the time is up. */
     public static boolean runUntil(long millis, BooleanSupplier condition) throws InterruptedException {
         return AppScreens.runUntil(condition, millis);
+    }
+
+    /**
+     * As {@link #runUntil}, with the choreographer running: frames (window traversals) run too. With
+     * it paused, a traversal that a shown dialog or a layout schedules leaves its sync barrier in
+     * the main queue, and every later plain message (RxAndroid's main-thread deliveries) waits behind it.
+     */
+    public static boolean runFramesUntil(long millis, BooleanSupplier condition) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + millis; System.currentTimeMillis() < until; Thread.sleep(20)) {
+            ShadowChoreographer.setPaused(false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -49,9 +49,8 @@ public class CustomerServiceChatTest {
 
         screen = AppRun.openRoute(() -> ARouter.getInstance().build("/message/chat")
                 .withBoolean("isDialogStyle", false).withBoolean("isCustomServer", true).navigation(), PrivateChatActivity.class);
-        // the chat laid out at a phone's size before its rows come in
-        AppRun.texts(screen.get().getWindow().getDecorView());
-        assertTrue("the FAQ card shows", AppRun.runUntil(15000, () -> shows("How can we help?")));
+        // run with frames: a traversal waiting on a paused choreographer holds back the main-thread deliveries
+        assertTrue("the FAQ card shows", AppRun.runFramesUntil(15000, () -> shows("How can we help?")));
         List<String> texts = AppRun.texts(screen.get().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("How do I recharge?") && texts.contains("Why was my call cut?"));
         List<StandInBackend.Request> asked = backend.requests().subList(since, backend.requests().size()).stream()
