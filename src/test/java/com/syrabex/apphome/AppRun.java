@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -143,14 +142,8 @@ public final class AppRun {
      * the main queue, and every later plain message (RxAndroid's main-thread deliveries) waits behind it.
      */
     public static boolean runFramesUntil(long millis, BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + millis; System.currentTimeMillis() < until; Thread.sleep(20)) {
-            ShadowChoreographer.setPaused(false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
+        ShadowChoreographer.setPaused(false);
+        return com.syrabex.appuser.AppRun.runUntil(millis, condition);
     }
 
     /**
