@@ -181,9 +181,9 @@ public class PartyRoomPresenter extends BasePresenter<PartyConfigView.PartyConfi
                 .filter(UploadResult::isDone)
                 .map(uploadResult -> uploadFile.getPath())
                 .flatMap(PartyRoomPresenter::requestCoverUpload)
+                .compose(transformer())
                 .doOnSubscribe(this::showCoverLoading)
                 .doFinally(this::hideCoverLoading)
-                .compose(transformer())
                 .subscribe(this::onCoverUploaded, this::onCoverUploadError);
     }
 
