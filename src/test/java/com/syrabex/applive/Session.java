@@ -16,14 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.smartfoxserver.v2.entities.data.ISFSObject;
 import com.smartfoxserver.v2.entities.data.SFSObject;
+import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.PartyRoomActivity;
 import com.syrabex.applive.ui.fragments.LiveHomeFragment;
 import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
+import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.manager.message.core.MessageCenter;
 import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.server.result.AppKeys;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +63,12 @@ final class Session {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
         return user;
+    }
+
+    /** Answers GET /v1/user/app/key with an RTC app id and keeps it, as the app does (the call page's RTC engine needs it). */
+    static void rtcKeys() {
+        StartApplication.backend().answer("GET /v1/user/app/key", "{\"code\":0,\"msg\":\"\",\"result\":{\"agoraAppId\":\"stand-in-app\"}}");
+        KVUtil.put("tagAppKeys", GsonUtil.fromJson("{\"agoraAppId\":\"stand-in-app\"}", AppKeys.class));
     }
 
     /**
