@@ -244,6 +244,7 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
         startCallQualityAnimator(2);
         initIncomeView();
         this.selectMatchCard();
+        getPresenter().loadRatingInfo();
         //列表
         mBinding.rvOnline.setLayoutManager(new MyLinearLayoutManager(mContext));
         mUserLiveOnlineAdapter = new UserLiveOnlineAdapter(mContext, userList, false);
