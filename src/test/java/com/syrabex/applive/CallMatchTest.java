@@ -13,11 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.CallWorkActivity;
-import com.syrabex.libbase.utils.KVUtil;
-import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.manager.call.SpeedCallManager;
-import com.syrabex.libservice.server.result.AppKeys;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +39,8 @@ public class CallMatchTest {
 
     @Test
     public void countdownShowsTheMatchCardAndCallingItStartsTheCall() throws Exception {
+        Session.rtcKeys();
         Session.login().setTodayFreeCallCount(1);
-        KVUtil.put("tagAppKeys", GsonUtil.fromJson("{\"agoraAppId\":\"stand-in-app\"}", AppKeys.class));
         StandInBackend backend = StartApplication.backend();
         backend.answer("GET /v1/user/match/card/detail/new", "{\"code\":0,\"msg\":\"\",\"result\":{\"quickMatchDialogType\":0,\"matchCardNum\":3}}");
         backend.answer("GET /v1/chat/matchingCall/list", "{\"code\":0,\"msg\":\"\",\"result\":[]}");

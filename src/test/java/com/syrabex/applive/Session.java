@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.smartfoxserver.v2.entities.data.ISFSObject;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
+import com.syrabex.applive.ui.activity.CallWorkActivity;
 import com.syrabex.applive.ui.activity.PartyRoomActivity;
 import com.syrabex.applive.ui.fragments.LiveHomeFragment;
 import com.syrabex.apphome.AppRun;
@@ -24,7 +25,9 @@ import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.manager.message.core.MessageCenter;
+import com.syrabex.libservice.manager.message.im.entity.chat.ChatCallMessage;
 import com.syrabex.libservice.manager.party.PartyManager;
+import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.server.result.AppKeys;
 
@@ -41,6 +44,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import account.UserManager;
+import io.agora.rtc2.internal.RtcEngineImpl;
 import sfs2x.client.StandInServer;
 import sfs2x.client.entities.User;
 import sfs2x.client.entities.variables.SFSRoomVariable;
@@ -69,6 +73,35 @@ final class Session {
     static void rtcKeys() {
         StartApplication.backend().answer("GET /v1/user/app/key", "{\"code\":0,\"msg\":\"\",\"result\":{\"agoraAppId\":\"stand-in-app\"}}");
         KVUtil.put("tagAppKeys", GsonUtil.fromJson("{\"agoraAppId\":\"stand-in-app\"}", AppKeys.class));
+    }
+
+    /** An incoming call answered at once (auto pick-up, as AppRouter.triggerCall does), the caller in its channel: the calling page. */
+    static ActivityController<CallWorkActivity> answeredCall(UserBean me, long callId, long callerId) throws Exception {
+        StartApplication.backend().answer("POST /v2/chat/call/answer", "{\"code\":0,\"msg\":\"\",\"result\":null}");
+        ChatCallMessage incoming = GsonUtil.fromJson("{\"callId\":" + callId + ",\"callType\":2,\"channelId\":\"call-" + callId
+                + "\",\"userToken\":\"t\",\"price\":60,\"senderId\":" + callerId + ",\"senderNickname\":\"Zoe\",\"senderSex\":1}",
+                ChatCallMessage.class);
+        waitFor("IM login", () -> StandInServer.get().getUser("hc-message", String.valueOf(me.getUserId())) != null);
+        AppRouter.triggerCall(incoming, true);
+        ActivityController<CallWorkActivity> call = Robolectric.buildActivity(CallWorkActivity.class, awaitStarted("call page")).setup();
+        RtcEngineImpl.addRemoteUser("call-" + callId, (int) callerId);
+        waitFor("calling page", () -> call.get().getSupportFragmentManager().findFragmentByTag("/live/call/calling") != null);
+        return call;
+    }
+
+    /** The server's call-status message (flag 131072) of the call to the user, naming the paying user. */
+    static void callMessage(UserBean me, long callId, String content, long payUserId) {
+        StandInServer server = StandInServer.get();
+        SFSObject message = new SFSObject();
+        message.putUtfString("command", "callMessage");
+        message.putLong("type", 131072L);
+        message.putLong("seqId", 1L);
+        message.putLong("timestamp", System.currentTimeMillis());
+        message.putUtfString("msgId", content + "-" + System.nanoTime());
+        message.putLong("recipient", me.getUserId());
+        message.putUtfString("content", content);
+        message.putUtfString("ext", "{\"callId\":" + callId + ",\"payUserId\":" + payUserId + "}");
+        server.sendExtensionResponse(server.getUser("hc-message", String.valueOf(me.getUserId())), "callMessage", message, null);
     }
 
     /**
@@ -116,7 +149,7 @@ final class Session {
     /** Runs the main looper in steps, with real time for the IM and network threads, until the condition holds. */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         ShadowChoreographer.setPaused(true);
-        long end = System.currentTimeMillis() + 60000;
+        long end = System.currentTimeMillis() + Long.getLong("wait", 60000);
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             idle(50);
