@@ -78,7 +78,7 @@ public class CallMatchTest {
     }
 
     /** The text of a view of the call page's step fragment (by its route tag), or null. */
-    private static String text(CallWorkActivity page, String step, int id) {
+    static String text(CallWorkActivity page, String step, int id) {
         Fragment fragment = page.getSupportFragmentManager().findFragmentByTag(step);
         View view = fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
