@@ -149,7 +149,7 @@ final class Session {
     /** Runs the main looper in steps, with real time for the IM and network threads, until the condition holds. */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         ShadowChoreographer.setPaused(true);
-        long end = System.currentTimeMillis() + Long.getLong("wait", 60000);
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             idle(50);
