@@ -2,7 +2,6 @@ package com.syrabex.applive;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,31 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.business.ranklist.PartyContributionListFragment;
 import com.syrabex.applive.business.ranklist.PartyRankListDialogFragment;
-
-import android.content.Intent;
-import android.os.SystemClock;
-
-import com.smartfoxserver.v2.entities.data.SFSObject;
-import com.syrabex.applive.ui.activity.PartyRoomActivity;
-import com.syrabex.libservice.manager.message.core.MessageCenter;
 import com.syrabex.libservice.manager.party.PartyManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import account.UserManager;
 import backend.StandInBackend;
-import sfs2x.client.StandInServer;
-import sfs2x.client.entities.variables.SFSRoomVariable;
-import sfs2x.client.entities.variables.SFSUserVariable;
 
 /**
  * Party rank: a tap on the room's audience bar opens the rank dialog on its daily contribution tab,
@@ -54,41 +39,6 @@ public class PartyRankTest {
         Session.clearHandlers("partyJoin");
     }
 
-    /**
-     * Session.joinParty, with the join's receipt sent once the app has the room's variables: the
-     * party server has them before a guest joins, so the room (and the audience bar's room id) is
-     * known when the join completes.
-     */
-    private static FragmentActivity joinParty() throws Exception {
-        List<String> commands = new CopyOnWriteArrayList<>();
-        StandInServer.get().setExtensionHandler("partyJoin", (srv, sender, cmd, params, room) -> {
-            commands.add(cmd);
-            srv.setUserVariables(sender, List.of(new SFSUserVariable("userId", UserManager.getInstance().getUserBean().getUserId()),
-                    new SFSUserVariable("nickname", "Stand-in User")));
-            srv.joinRoom(sender, String.valueOf(HOST_ID));
-            srv.setRoomVariables(srv.getRoom("hc-party", String.valueOf(HOST_ID)), List.of(
-                    new SFSRoomVariable("partyId", String.valueOf(HOST_ID)), new SFSRoomVariable("nickname", "Host")));
-            new Thread(() -> {
-                long end = System.currentTimeMillis() + 20000;
-                while (PartyManager.getInstance().getRoom().getPartyId() != HOST_ID && System.currentTimeMillis() < end) {
-                    SystemClock.sleep(20);
-                }
-                SFSObject result = new SFSObject();
-                result.putLong("partyId", HOST_ID);
-                result.putUtfString("channelId", "party-" + HOST_ID);
-                result.putUtfString("agoraToken", "token");
-                Session.success(StandInServer.get(), sender, params, result);
-            }).start();
-        });
-        Session.waitFor("party channel", () -> MessageCenter.getInstance().isPartyReady());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartyRoomActivity.class)
-                .putExtra("data", "[{\"partyId\":" + HOST_ID + ",\"partyType\":0}]").putExtra("position", 0);
-        FragmentActivity activity = Robolectric.buildActivity(PartyRoomActivity.class, intent).setup().get();
-        Session.waitFor("join", () -> !commands.isEmpty() && PartyManager.getInstance().getPartyId() == HOST_ID
-                && activity.findViewById(R.id.partyAudienceView) != null);
-        return activity;
-    }
-
     @Test
     public void audienceBarOpensTheDailyContributionList() throws Exception {
         Session.login();
@@ -97,10 +47,10 @@ public class PartyRankTest {
                 + "\"todayList\":[{\"partyId\":200011,\"userId\":300001,\"integralNum\":520,\"rankSort\":1,\"userBasic\":{\"nickname\":\"Top Fan\"}}],"
                 + "\"todayUserInfo\":{\"partyId\":200011,\"userId\":100001,\"integralNum\":30,\"rankSort\":7},"
                 + "\"sevenDayList\":[],\"sevenUserInfo\":null}}");
-        FragmentActivity activity = joinParty();
-        Activity room = activity;
+        FragmentActivity activity = (FragmentActivity) Session.joinParty(HOST_ID, new CopyOnWriteArrayList<>());
+        Session.waitFor("joined", () -> PartyManager.getInstance().getPartyId() == HOST_ID && activity.findViewById(R.id.partyAudienceView) != null);
 
-        room.findViewById(R.id.partyAudienceView).performClick();
+        activity.findViewById(R.id.partyAudienceView).performClick();
         Session.waitFor("rank dialog", () -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof PartyRankListDialogFragment));
         View decor = Session.fragment(activity.getSupportFragmentManager(), PartyRankListDialogFragment.class)

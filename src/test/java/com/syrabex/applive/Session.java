@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -121,11 +122,17 @@ final class Session {
             srv.joinRoom(sender, roomName);
             srv.setRoomVariables(srv.getRoom("hc-party", roomName), List.of(
                     new SFSRoomVariable("partyId", String.valueOf(hostId)), new SFSRoomVariable("nickname", "Host")));
-            SFSObject result = new SFSObject();
-            result.putLong("partyId", hostId);
-            result.putUtfString("channelId", "party-" + hostId);
-            result.putUtfString("agoraToken", "token");
-            success(srv, sender, params, result);
+            new Thread(() -> { // the receipt once the app has the room's variables, as the party server had them before
+                for (long end = System.currentTimeMillis() + 20000; PartyManager.getInstance().getRoom().getPartyId() != hostId
+                        && System.currentTimeMillis() < end; ) {
+                    SystemClock.sleep(20);
+                }
+                SFSObject result = new SFSObject();
+                result.putLong("partyId", hostId);
+                result.putUtfString("channelId", "party-" + hostId);
+                result.putUtfString("agoraToken", "token");
+                success(srv, sender, params, result);
+            }).start();
         });
         waitFor("party channel", () -> MessageCenter.getInstance().isPartyReady());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartyRoomActivity.class)
