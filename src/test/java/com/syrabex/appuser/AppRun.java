@@ -80,7 +80,7 @@ public final class AppRun {
      * ARouter is set up once a JVM (its init is skipped afterwards) and keeps the Application of
      * the first test; each test runs a new Application, so ARouter is pointed at this one.
      */
-    private static void pointRouterAtThisRun() throws ReflectiveOperationException {
+    public static void pointRouterAtThisRun() throws ReflectiveOperationException {
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         java.lang.reflect.Field context = router.getDeclaredField("mContext");
         context.setAccessible(true);

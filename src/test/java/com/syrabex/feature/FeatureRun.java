@@ -50,13 +50,7 @@ public final class FeatureRun {
      */
     public static UserBean logIn(long coins) {
         try {
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            java.lang.reflect.Field context = router.getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-            java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
-            handler.setAccessible(true);
-            handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+            com.syrabex.appuser.AppRun.pointRouterAtThisRun();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
