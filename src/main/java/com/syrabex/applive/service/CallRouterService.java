@@ -260,7 +260,7 @@ public class CallRouterService implements CallService {
 
     @Override
     public boolean isRinging() {
-        return ActivityUtils.isActivityExistsInStack(LiveRoomActivity.class);
+        return ActivityUtils.getActivityList().stream().anyMatch(a -> a instanceof LiveRoomActivity && !a.isFinishing());
     }
 
     @Override
