@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,17 +59,19 @@ public class AnchorMenuTest {
 
         View disturb = menuRow(R.string.live_tool_disturb);
         assertEquals(R.drawable.live_tool_disturb_off, icon(disturb));
+        int toasts = ShadowToast.shownToastCount();
         disturb.performClick();
         assertTrue(AppRun.clickDialogText(room.get().getString(R.string.confirm)));
         Session.waitFor("busy on", () -> updateBusy(backend).size() == 1);
         assertTrue(updateBusy(backend).get(0), updateBusy(backend).get(0).contains(String.valueOf(UserManager.getInstance().getUserBean().getUserId())));
-        Session.idle(500);
+        Session.waitFor("answer: success", () -> ShadowToast.shownToastCount() > toasts);
         assertEquals(R.drawable.live_tool_disturb_on, icon(menuRow(R.string.live_tool_disturb)));
 
         backend.answer("POST /v1/party/live/updateBusy", "{\"code\":0,\"msg\":\"\",\"result\":{\"isBusy\":0}}");
+        int shown = ShadowToast.shownToastCount();
         menuRow(R.string.live_tool_disturb).performClick(); // on → off: no question
         Session.waitFor("busy off", () -> updateBusy(backend).size() == 2);
-        Session.idle(500);
+        Session.waitFor("answer: success", () -> ShadowToast.shownToastCount() > shown);
         assertEquals(R.drawable.live_tool_disturb_off, icon(menuRow(R.string.live_tool_disturb)));
 
         shadowOf(room.get().getApplication()).clearNextStartedActivities();

@@ -3,6 +3,8 @@ package com.syrabex.appuser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,9 @@ public class IncomeReportTest {
 
     @Test
     public void thisWeekTabListsTheDays() throws Exception {
+        // Animations off, as for UI tests on a device: the list's first load starts when SmartRefreshLayout's
+        // auto-refresh animation ends, which here (under load) was at times cancelled half-way and never ended.
+        ValueAnimator.setDurationScale(0f);
         AppRun.login();
         AppRun.backend().answer("GET /v1/user/incomes", "{\"code\":0,\"msg\":\"\",\"result\":[{\"date\":\"1767225600000\",\"total\":88,"
                 + "\"point\":30,\"bonus\":58,\"expectedCash\":4,\"callTime\":{\"callTime\":\"00:40:00\",\"waitingCallTime\":\"3\",\"waitingTime\":\"02:00:00\"}}]}");
@@ -43,7 +48,7 @@ public class IncomeReportTest {
                 .filter(f -> f instanceof IncomeReportFragment).findFirst().orElseThrow(AssertionError::new);
         RecyclerView days = ((RefreshRecyclerView) thisWeek.requireView().findViewById(R.id.recycler)).getRecyclerView();
 
-        assertTrue("the day is listed", AppRun.runUntil(6000, () -> "88".equals(AppRun.rowText(days, 0, R.id.tvTotal))));
+        assertTrue("the day is listed", AppRun.runUntil(15000, () -> "88".equals(AppRun.rowText(days, 0, R.id.tvTotal))));
         assertEquals("30", AppRun.rowText(days, 0, R.id.tvSubsidiesValue));
         assertEquals("58", AppRun.rowText(days, 0, R.id.tvPayValue));
         assertEquals("00:40:00", AppRun.rowText(days, 0, R.id.tvCallTime));
