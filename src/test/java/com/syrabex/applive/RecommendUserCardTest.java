@@ -56,7 +56,7 @@ public class RecommendUserCardTest {
         Session.waitFor("card", () -> ShadowDialog.getLatestDialog() instanceof CallRecommendUserDialog);
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card.isShowing());
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v2/chat/matchingCall/start") && r.params.contains("15")));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v2/chat/matchingCall/start") && r.params.contains("\"matchType\":15")));
         assertEquals("Daily Dana", ((TextView) card.findViewById(R.id.tvName)).getText().toString());
         assertEquals(home.get().getString(R.string.live_call_recommend_user_des3), ((TextView) card.findViewById(R.id.tvDes)).getText().toString());
         assertEquals("(7s)", ((TextView) card.findViewById(R.id.tvDownTime)).getText().toString());
@@ -85,7 +85,7 @@ public class RecommendUserCardTest {
 
         card(12).findViewById(R.id.ivClose).performClick();
         Session.waitFor("match ended", () -> backend.requests().stream()
-                .anyMatch(r -> r.path.equals("/v1/chat/matchingCall/end") && String.valueOf(r.params).contains("5502")));
+                .anyMatch(r -> r.path.equals("/v1/chat/matchingCall/end") && String.valueOf(r.params).contains("\"matchId\":5502")));
         Dialog counting = card(12);
         Session.idle(8000);
         assertTrue("countdown over", !counting.isShowing());
