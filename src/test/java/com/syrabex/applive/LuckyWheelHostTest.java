@@ -1,0 +1,146 @@
+package com.syrabex.applive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smartfoxserver.v2.entities.data.SFSArray;
+import com.smartfoxserver.v2.entities.data.SFSObject;
+import com.syrabex.StartApplication;
+import com.syrabex.applive.ui.activity.PartyConfigActivity;
+import com.syrabex.applive.ui.activity.PartyRoomActivity;
+import com.syrabex.applive.ui.dialog.LuckyDiscDialog;
+import com.syrabex.applive.ui.dialog.PartyGameDialog;
+import com.syrabex.libservice.manager.party.PartyManager;
+import com.syrabex.libservice.server.entity.UserBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import account.UserManager;
+import backend.StandInBackend;
+import sfs2x.client.StandInServer;
+import sfs2x.client.entities.variables.SFSRoomVariable;
+import sfs2x.client.entities.variables.SFSUserVariable;
+
+/**
+ * Lucky wheel (host): in the own party the game centre's wheel game opens the wheel dialog in its
+ * create form; "create" with 2 players at 100 tokens sends POST /v1/game/partyTurntable/init; the
+ * server's wheel with one player shows "1/2" and the close button, and close ends the wheel (POST
+ * /end); a new full wheel (2/2) enables start, which settles it (POST /settlement) for that wheel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
+public class LuckyWheelHostTest {
+
+    @After
+    public void tearDown() {
+        Session.clearHandlers("partyStart");
+    }
+
+    private static SFSRoomVariable wheel(long id, long host, long... players) {
+        SFSObject wheel = new SFSObject();
+        wheel.putLong("id", id);
+        wheel.putLong("userId", host);
+        wheel.putInt("price", 100);
+        wheel.putInt("amount", 2);
+        wheel.putInt("status", 0);
+        SFSArray details = new SFSArray();
+        for (long player : players) {
+            SFSObject item = new SFSObject();
+            item.putLong("userId", player);
+            item.putUtfString("nickname", "Player " + player);
+            details.addSFSObject(item);
+        }
+        wheel.putSFSArray("details", details);
+        return new SFSRoomVariable("turntable", wheel);
+    }
+
+    private static String sent(StandInBackend backend, String path) throws InterruptedException {
+        Session.waitFor(path, () -> backend.requests().stream().anyMatch(r -> r.path.equals(path)));
+        return backend.requests().stream().filter(r -> r.path.equals(path)).findFirst().get().params;
+    }
+
+    @Test
+    public void hostCreatesClosesAndStartsTheWheel() throws Exception {
+        UserBean user = Session.login();
+        user.setRechargeCoin(1000);
+        UserManager.getInstance().setUserBean(user);
+        long me = user.getUserId();
+        StandInBackend backend = StartApplication.backend();
+        String ok = "{\"code\":0,\"msg\":\"\",\"result\":{}}";
+        backend.answer("POST /v1/game/partyTurntable/init", ok);
+        backend.answer("POST /v1/game/partyTurntable/end", ok);
+        backend.answer("POST /v1/game/partyTurntable/settlement", ok);
+        backend.answer("GET /v1/game/games/new", "{\"code\":0,\"msg\":\"\",\"result\":["
+                + "{\"id\":5,\"name\":\"Wheel\",\"addressType\":1,\"halfScreenAddress\":\"{\\\"type\\\":1,\\\"androidUrl\\\":\\\"/live/LuckyDiscGame\\\"}\"}]}");
+        backend.answer("GET /v1/party/prepare/config", "{\"code\":0,\"msg\":\"\",\"result\":{\"defaultPartyType\":0,"
+                + "\"cover\":{\"photoId\":55,\"photoUrl\":\"/cover/party/55.png\"}}}");
+        StandInServer server = StandInServer.get();
+        server.setExtensionHandler("partyStart", (srv, sender, cmd, params, room) -> {
+            srv.setUserVariables(sender, List.of(new SFSUserVariable("userId", me), new SFSUserVariable("nickname", "Host")));
+            srv.joinRoom(sender, String.valueOf(me));
+            srv.setRoomVariables(srv.getRoom("hc-party", String.valueOf(me)), List.of(new SFSRoomVariable("partyId", String.valueOf(me))));
+            SFSObject result = new SFSObject();
+            result.putLong("partyId", me);
+            result.putUtfString("channelId", "party-" + me);
+            result.putUtfString("agoraToken", "token");
+            Session.success(srv, sender, params, result);
+        });
+        PartyManager.getInstance().requestConfig(null, null);
+        PartyConfigActivity config = Robolectric.buildActivity(PartyConfigActivity.class, Session.awaitStarted("config")).setup().get();
+        Session.waitFor("cover", () -> config.findViewById(R.id.btnStart).isEnabled());
+        config.findViewById(R.id.btnStart).performClick();
+        Intent started = Session.awaitStarted("room");
+        FragmentActivity room = Robolectric.buildActivity(PartyRoomActivity.class, started).setup().get();
+        Session.waitFor("hosting", () -> PartyManager.getInstance().isHost() && room.findViewById(R.id.partyAudienceView) != null);
+
+        Session.waitFor("game menu", () -> {
+            room.findViewById(R.id.imgMenuGame).performClick();
+            return ShadowDialog.getLatestDialog() instanceof PartyGameDialog;
+        });
+        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.partyGameRecycler);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) games.getAdapter();
+        RecyclerView.ViewHolder game = adapter.createViewHolder(games, adapter.getItemViewType(0));
+        adapter.bindViewHolder(game, 0);
+        game.itemView.performClick();
+        Session.waitFor("wheel dialog", () -> ShadowDialog.getLatestDialog() instanceof LuckyDiscDialog);
+        Dialog disc = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, disc.findViewById(R.id.tvCreate).getVisibility());
+        ((EditText) disc.findViewById(R.id.etPeopleNum)).setText("2");
+        ((EditText) disc.findViewById(R.id.etTokenNum)).setText("100");
+        disc.findViewById(R.id.tvCreate).performClick();
+        String init = sent(backend, "/v1/game/partyTurntable/init");
+        assertTrue(init, init.contains("\"playNum\":2") && init.contains("\"moneyType\":100"));
+
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(41L, me, me)));
+        TextView players = room.findViewById(R.id.luckDiscIcon).findViewById(R.id.tvLuckyDiscPro);
+        Session.waitFor("waiting wheel", () -> "1/2".contentEquals(players.getText()) && disc.findViewById(R.id.tvStart).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, disc.findViewById(R.id.ivClose).getVisibility());
+        disc.findViewById(R.id.ivClose).performClick();
+        assertTrue(sent(backend, "/v1/game/partyTurntable/end").contains("\"turntableId\":41"));
+
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(42L, me, me, 300007L)));
+        Session.waitFor("full wheel", () -> ShadowDialog.getLatestDialog() instanceof LuckyDiscDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvStart).getVisibility() == View.VISIBLE && "2/2".contentEquals(players.getText()));
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, full.findViewById(R.id.ivClose).getVisibility());
+        full.findViewById(R.id.tvStart).performClick();
+        assertTrue(sent(backend, "/v1/game/partyTurntable/settlement").contains("\"turntableId\":42"));
+    }
+}
