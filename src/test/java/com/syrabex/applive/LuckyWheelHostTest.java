@@ -42,7 +42,8 @@ import sfs2x.client.entities.variables.SFSUserVariable;
  * Lucky wheel (host): in the own party the game centre's wheel game opens the wheel dialog in its
  * create form; "create" with 2 players at 100 tokens sends POST /v1/game/partyTurntable/init; the
  * server's wheel with one player shows "1/2" and the close button, and close ends the wheel (POST
- * /end); a new full wheel (2/2) enables start, which settles it (POST /settlement) for that wheel.
+ * /end); a new full wheel (2/2) enables start, which settles it (POST /settlement) for that wheel; the
+ * settled wheel (status 9) spins out the other player and shows the winner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -54,6 +55,10 @@ public class LuckyWheelHostTest {
     }
 
     private static SFSRoomVariable wheel(long id, long host, long... players) {
+        return new SFSRoomVariable("turntable", wheelObject(id, host, players));
+    }
+
+    private static SFSObject wheelObject(long id, long host, long... players) {
         SFSObject wheel = new SFSObject();
         wheel.putLong("id", id);
         wheel.putLong("userId", host);
@@ -68,7 +73,7 @@ public class LuckyWheelHostTest {
             details.addSFSObject(item);
         }
         wheel.putSFSArray("details", details);
-        return new SFSRoomVariable("turntable", wheel);
+        return wheel;
     }
 
     private static String sent(StandInBackend backend, String path) throws InterruptedException {
@@ -77,7 +82,7 @@ public class LuckyWheelHostTest {
     }
 
     @Test
-    public void hostCreatesClosesAndStartsTheWheel() throws Exception {
+    public void hostCreatesEndsAndSettlesTheWheel() throws Exception {
         UserBean user = Session.login();
         user.setRechargeCoin(1000);
         UserManager.getInstance().setUserBean(user);
@@ -142,5 +147,14 @@ public class LuckyWheelHostTest {
         assertEquals(View.GONE, full.findViewById(R.id.ivClose).getVisibility());
         full.findViewById(R.id.tvStart).performClick();
         assertTrue(sent(backend, "/v1/game/partyTurntable/settlement").contains("\"turntableId\":42"));
+
+        SFSObject settled = wheelObject(42L, me, me, 300007L);
+        settled.putInt("status", 9);
+        settled.putLong("winner", me);
+        settled.putLong("settlementTime", System.currentTimeMillis() + 60000);
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(new SFSRoomVariable("turntable", settled)));
+        Session.waitFor("winner", () -> ShadowDialog.getLatestDialog().findViewById(R.id.clWin).getVisibility() == View.VISIBLE);
+        assertEquals(room.getString(R.string.live_lucky_disc_win_hint, "Player " + me),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvWinUser)).getText().toString());
     }
 }
