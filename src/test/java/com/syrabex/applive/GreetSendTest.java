@@ -1,7 +1,6 @@
 package com.syrabex.applive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -54,7 +53,7 @@ public class GreetSendTest {
         assertTrue(params, params.contains("\"recipient\":300001") && params.contains("\"greetTemplateId\":7"));
 
         Session.waitFor("row marked sent", () -> AppRun.texts(screen.findViewById(R.id.recyclerList))
-                .contains(screen.getString(R.string.live_greet_sent)));
-        assertFalse(((TextView) screen.findViewById(R.id.recyclerList).findViewById(R.id.tvSend)).isEnabled());
+                .contains(screen.getString(R.string.live_greet_sent))
+                && !((TextView) screen.findViewById(R.id.recyclerList).findViewById(R.id.tvSend)).isEnabled());
     }
 }
