@@ -1,6 +1,7 @@
 package com.syrabex.applive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,8 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Games tab: the live home's Game tab (/live/game) shows the games of GET /v1/game/games/new; a game whose
- * address is the guess-number route opens /guess_number/guess_number_pager with sourceType 21.
+ * Games tab: the live home's Game tab (/live/game) shows the games of GET /v1/game/games/new (asked with the
+ * home page's entry id); a game whose address is the guess-number route opens /guess_number/guess_number_pager
+ * with sourceType 21.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -49,6 +51,8 @@ public class LiveHomeGamesTest {
         ((ViewPager) liveHome.requireView().findViewById(R.id.viewPager)).setCurrentItem(3);
         Fragment games = Session.fragment(liveHome.getChildFragmentManager(), LiveGameFragment.class);
         Session.waitFor("game grid", () -> AppRun.texts(games.requireView()).contains("Guess Number"));
+        assertTrue("the list is asked for the home page's entry", StartApplication.backend().requests().stream()
+                .anyMatch(r -> r.path.equals("/v1/game/games/new") && r.params.contains("\"enterId\":1001")));
 
         RecyclerView grid = games.requireView().findViewById(R.id.recycler).findViewById(R.id.recyclerView);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

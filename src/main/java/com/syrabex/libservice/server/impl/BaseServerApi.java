@@ -10,6 +10,8 @@ import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.server.impl.bean.NullResult;
 import com.syrabex.libservice.server.impl.bean.ServerResult;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -35,7 +37,7 @@ public abstract class BaseServerApi<API> extends IServeApi<API> {
                 json.add(entry.getKey(), GsonUtil.toJsonTree(entry.getValue()));
             }
             if (request != null) {
-                JsonElement body = GsonUtil.toJsonTree(request);
+                JsonElement body = request instanceof Enum ? enumFields(request) : GsonUtil.toJsonTree(request);
                 if (body != null && body.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> entry : body.getAsJsonObject().entrySet()) {
                         json.add(entry.getKey(), entry.getValue());
@@ -44,6 +46,20 @@ public abstract class BaseServerApi<API> extends IServeApi<API> {
             }
             return ServerManager.get().getServerEncrypt().encrypt(json.toString());
         });
+    }
+
+    /**
+     * An enum request's own fields (Gson writes an enum as its bare name); transient ones stay out, as in Gson.
+     */
+    private static JsonObject enumFields(Object request) throws IllegalAccessException {
+        JsonObject fields = new JsonObject();
+        for (Field field : ((Enum<?>) request).getDeclaringClass().getDeclaredFields()) {
+            if ((field.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0) {
+                field.setAccessible(true);
+                fields.add(field.getName(), GsonUtil.toJsonTree(field.get(request)));
+            }
+        }
+        return fields;
     }
 
     protected Observable<String> createParams() {
