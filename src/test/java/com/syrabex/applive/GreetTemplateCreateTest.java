@@ -40,6 +40,7 @@ public class GreetTemplateCreateTest {
         Session.login();
         StandInBackend backend = StartApplication.backend();
         backend.answer("POST /v1/user/greet/template/save", "{\"code\":0,\"msg\":\"\",\"result\":null}");
+        int since = backend.requests().size();
         GreetingMessageActivity screen = AppRun.openRoute(() -> ARouter.getInstance().build("/live/greetingMessage")
                 .withParcelable("greetMessage", null).navigation(), GreetingMessageActivity.class).get();
 
@@ -54,9 +55,8 @@ public class GreetTemplateCreateTest {
         assertTrue(screen.findViewById(R.id.tvConfirm).isEnabled());
         screen.findViewById(R.id.tvConfirm).performClick();
 
-        Session.waitFor("template saved", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/v1/user/greet/template/save")));
-        JsonObject saved = JsonParser.parseString(backend.requests().stream()
-                .filter(r -> r.path.equals("/v1/user/greet/template/save")).findFirst().get().params).getAsJsonObject();
+        Session.waitFor("template saved", () -> !AppRun.sentSince(since, "/v1/user/greet/template/save").isEmpty());
+        JsonObject saved = JsonParser.parseString(AppRun.sentSince(since, "/v1/user/greet/template/save").get(0).params).getAsJsonObject();
         assertNull(saved.get("id"));
         assertEquals(100001L, saved.get("userId").getAsLong());
         assertEquals("Hello, I am online", saved.get("content").getAsString());
