@@ -46,6 +46,7 @@ public class CallRouterService implements CallService {
 
     @Override
     public void init(Context context) {
+        FakeCallUtilV2.registerBus();
     }
 
     @Override
