@@ -55,6 +55,7 @@ public class RtcEngineImpl extends RtcEngine {
      * channel id → this engine's connection to it; the main channel is kept in mainChannelId.
      */
     private final Map<String, RtcConnection> connections = new LinkedHashMap<>();
+    private final List<String[]> extensionProperties = new ArrayList<>();
     private String mainChannelId;
     private int clientRole = 2;
 
@@ -354,9 +355,24 @@ public class RtcEngineImpl extends RtcEngine {
         return 0;
     }
 
+    /**
+     * An extension property is kept, in the order set, as {provider, extension, key, value}; nothing applies it.
+     */
     @Override
     public int setExtensionProperty(String provider, String extension, String key, String value) {
+        synchronized (extensionProperties) {
+            extensionProperties.add(new String[]{provider, extension, key, value});
+        }
         return 0;
+    }
+
+    /**
+     * The extension properties set so far, oldest first, each {provider, extension, key, value}.
+     */
+    public List<String[]> getExtensionProperties() {
+        synchronized (extensionProperties) {
+            return new ArrayList<>(extensionProperties);
+        }
     }
 
     @Override
