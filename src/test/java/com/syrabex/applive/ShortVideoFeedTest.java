@@ -74,7 +74,8 @@ public class ShortVideoFeedTest {
         Session.waitFor("follow button hidden", () -> page.findViewById(R.id.imgFollow).getVisibility() == View.GONE);
     }
 
-    private static VideoView player(View view) {
+    /** The DKP player under the view (the page that plays holds it), or null. */
+    static VideoView player(View view) {
         if (view instanceof VideoView) {
             return (VideoView) view;
         }
