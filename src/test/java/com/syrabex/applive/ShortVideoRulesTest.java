@@ -12,12 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
-import com.syrabex.libbase.utils.KVUtil;
-import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.component.dialog.RechargeDialog;
 import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.server.entity.UserBean;
-import com.syrabex.libservice.server.result.AppKeys;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +47,9 @@ public class ShortVideoRulesTest {
         backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":557,\"callType\":2,"
                 + "\"channelId\":\"call-557\",\"userToken\":\"t1\",\"answerId\":300031,\"answerToken\":\"t2\",\"price\":60}}");
         backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":300031,\"nickname\":\"Host One\",\"sex\":1,\"country\":\"US\"}}");
-        KVUtil.put("tagAppKeys", GsonUtil.fromJson("{\"agoraAppId\":\"stand-in-app\"}", AppKeys.class));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 10));
         UserBean me = Session.login();
-        me.setCallVideo(true);
+        me.setCallVideo(true); // the user may make video calls
         Session.waitFor("config", () -> HawkConfigManager.getInstance().getConfig().getShortVideoTraceTimeInterval() == 30);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
