@@ -51,19 +51,24 @@ public class TreasureChestTaskOutcomesTest {
         Session.clearHandlers("partyJoin");
     }
 
-    /** Answers the room's chest list with one chest of the task, opens it from a chest notice; returns its page. */
-    private static View openChest(Activity room, FragmentManager roomDialogs, long id, String task) throws Exception {
+    /**
+     * Answers the record and chest list of the host's party with one chest (its status and task fields in chest),
+     * opens it from a chest notice in the joined room; returns its page of the pick dialog.
+     */
+    static View openChest(Activity room, long hostId, long id, String chest) throws Exception {
         StandInBackend backend = StartApplication.backend();
-        backend.answer("GET /v1/party/luckyBag/record", "{\"code\":0,\"msg\":\"\",\"result\":{\"roomId\":200023,\"id\":" + id + ","
-                + "\"sendId\":200023,\"sendNickname\":\"Host\",\"bagType\":0,\"currentReceiveAmount\":0,\"amount\":2000,"
+        backend.answer("GET /v1/party/luckyBag/record", "{\"code\":0,\"msg\":\"\",\"result\":{\"roomId\":" + hostId + ",\"id\":" + id + ","
+                + "\"sendId\":" + hostId + ",\"sendNickname\":\"Host\",\"bagType\":0,\"currentReceiveAmount\":0,\"amount\":2000,"
                 + "\"receiveNum\":1,\"totalNum\":10,\"expire\":false,\"list\":[]}}");
-        backend.answer("GET /v1/party/luckyBag/list", "{\"code\":0,\"msg\":\"\",\"result\":[{\"roomId\":200023,\"id\":" + id + ","
-                + "\"anchorId\":200023,\"roomType\":2,\"nickname\":\"Host\",\"bagType\":0,\"amount\":2000,\"status\":1,"
-                + "\"countdownDuration\":0,\"expireDuration\":120," + task + "}]}");
+        backend.answer("GET /v1/party/luckyBag/list", "{\"code\":0,\"msg\":\"\",\"result\":[{\"roomId\":" + hostId + ",\"id\":" + id + ","
+                + "\"anchorId\":" + hostId + ",\"roomType\":2,\"nickname\":\"Host\",\"bagType\":0,\"amount\":2000,"
+                + "\"countdownDuration\":0,\"expireDuration\":120," + chest + "}]}");
+        FragmentManager roomDialogs = Session.fragment(((FragmentActivity) room).getSupportFragmentManager(), PartyRoomFragment.class)
+                .getChildFragmentManager();
         List<Fragment> before = ((FragmentActivity) room).getSupportFragmentManager().getFragments();
         TreasureChestItemBean notice = new TreasureChestItemBean();
         notice.setId(id);
-        notice.setAnchorId(HOST_ID);
+        notice.setAnchorId(hostId);
         TreasureChestDispatcher.showTreasureChest(TreasureChestDispatcher.SOURCE_PUBLIC_SCREEN, notice);
         Session.waitFor("pick dialog", () -> roomDialogs.getFragments().stream().anyMatch(f -> f instanceof TreasureChestPickDialogFragment));
         View decor = Session.fragment(roomDialogs, TreasureChestPickDialogFragment.class).requireDialog().getWindow().getDecorView();
@@ -76,9 +81,7 @@ public class TreasureChestTaskOutcomesTest {
                     .filter(f -> f instanceof TreasureChestPickItemFragment && f.getView() != null && !before.contains(f)).findFirst().orElse(null);
             return page[0] != null;
         });
-        View chest = page[0].requireView();
-        assertEquals(room.getString(R.string.live_treasure_chest_btn_go_complete), ((TextView) chest.findViewById(R.id.tvPick)).getText().toString());
-        return chest;
+        return page[0].requireView();
     }
 
     @Test
@@ -88,7 +91,9 @@ public class TreasureChestTaskOutcomesTest {
         FragmentManager roomDialogs = Session.fragment(((FragmentActivity) room).getSupportFragmentManager(), PartyRoomFragment.class)
                 .getChildFragmentManager();
 
-        View game = openChest(room, roomDialogs, 44L, "\"receiveCondition\":3,\"gameExist\":false");
+        String goComplete = room.getString(R.string.live_treasure_chest_btn_go_complete);
+        View game = openChest(room, HOST_ID, 44L, "\"status\":1,\"receiveCondition\":3,\"gameExist\":false");
+        assertEquals(goComplete, ((TextView) game.findViewById(R.id.tvPick)).getText().toString());
         game.findViewById(R.id.llPick).performClick();
         String gone = room.getString(R.string.live_treasure_chest_toast_game_not_exist);
         Session.waitFor("game toast", () -> ShadowToast.showedToast(gone) || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()
@@ -97,7 +102,8 @@ public class TreasureChestTaskOutcomesTest {
         Session.fragment(roomDialogs, TreasureChestPickDialogFragment.class).dismissAllowingStateLoss();
         Session.waitFor("closed", () -> roomDialogs.getFragments().stream().noneMatch(f -> f instanceof TreasureChestPickDialogFragment));
 
-        View gift = openChest(room, roomDialogs, 45L, "\"receiveCondition\":2,\"giftId\":9,\"giftIconUrl\":\"\"");
+        View gift = openChest(room, HOST_ID, 45L, "\"status\":1,\"receiveCondition\":2,\"giftId\":9,\"giftIconUrl\":\"\"");
+        assertEquals(goComplete, ((TextView) gift.findViewById(R.id.tvPick)).getText().toString());
         gift.findViewById(R.id.llPick).performClick();
         Session.waitFor("pick closed", () -> roomDialogs.getFragments().stream().noneMatch(f -> f instanceof TreasureChestPickDialogFragment));
         Session.waitFor("gift panel", () -> ShadowDialog.getLatestDialog() instanceof GiftPageDialog && ShadowDialog.getLatestDialog().isShowing());
