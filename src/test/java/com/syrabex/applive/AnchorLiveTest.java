@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.dalrivel.rxbus.RxBus;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
@@ -18,6 +17,7 @@ import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.manager.call.LiveRoomNavigator;
 import com.syrabex.libservice.manager.message.core.MessageCenter;
 import com.syrabex.libservice.manager.party.PartyManager;
+import com.syrabex.libservice.server.entity.PartyBasicUserBean;
 import com.syrabex.libservice.server.entity.UserBean;
 
 import org.junit.After;
@@ -28,9 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -61,7 +58,7 @@ public class AnchorLiveTest {
     static ActivityController<LiveRoomActivity> goLive(int liveMode, List<String> commands) throws Exception {
         Session.rtcKeys();
         UserBean me = Session.login();
-        snapshotConfig();
+        Session.waitFor("config", () -> !HawkConfigManager.getInstance().isConfigNull()); // the config the login fetches (the anchor's snapshot rhythm)
         me.setCallShowUrl("https://media.example/show.jpg");
         long myId = me.getUserId();
         StandInServer.get().setExtensionHandler("liveStart", (srv, sender, cmd, params, r) -> {
@@ -86,6 +83,22 @@ public class AnchorLiveTest {
         return room;
     }
 
+    /**
+     * Goes live (live mode 1) with the stand-in answering IM:partyMuteUser as the party extension does (each command
+     * added to commands as "cmd:partyId:userId:isMute"), then opens the user's card as the audience bar and chat
+     * names do (RxBus tag_live_room_user_info_dialog). Returns the room.
+     */
+    static ActivityController<LiveRoomActivity> goLiveAndOpenCard(PartyBasicUserBean user, List<String> commands) throws Exception {
+        ActivityController<LiveRoomActivity> room = goLive(1, new CopyOnWriteArrayList<>());
+        StandInServer.get().setExtensionHandler("partyMuteUser", (srv, sender, cmd, params, r) -> {
+            commands.add(cmd + ":" + params.getLong("partyId") + ":" + params.getLong("userId") + ":" + params.getInt("isMute"));
+            Session.success(srv, sender, params, new SFSObject());
+        });
+        RxBus.get().post(user, "tag_live_room_user_info_dialog");
+        Session.idle(300);
+        return room;
+    }
+
     @Test
     public void anchorGoesLive() throws Exception {
         room = goLive(1, commands);
@@ -101,18 +114,4 @@ public class AnchorLiveTest {
         assertEquals(View.GONE, room.get().findViewById(R.id.clCall).getVisibility());
     }
 
-    /**
-     * The app config with the anchor's snapshot rhythm (seconds between moderation snapshots) as the server sends it:
-     * the live room's snapshot loop waits that long between passes.
-     */
-    static void snapshotConfig() throws Exception {
-        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/start-data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("GET /v1/user/app/config");
-        config.getAsJsonObject("result").addProperty("riskFirstLevelFrequency", 5);
-        config.getAsJsonObject("result").addProperty("riskSecondLevelFrequency", 30);
-        config.getAsJsonObject("result").addProperty("riskIntervalNum", 10);
-        StartApplication.backend().answer("GET /v1/user/app/config", config.toString());
-        HawkConfigManager.getInstance().requestConfig().subscribe(c -> { }, Throwable::printStackTrace);
-        Session.waitFor("config", () -> HawkConfigManager.getInstance().getConfig().getRiskFirstLevelFrequency() == 5);
-    }
 }

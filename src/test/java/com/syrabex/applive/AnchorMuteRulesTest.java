@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.dalrivel.rxbus.RxBus;
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
 import com.syrabex.applive.ui.dialog.LiveRoomUserInfoDialog;
@@ -28,7 +27,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import account.UserManager;
-import sfs2x.client.StandInServer;
 
 /**
  * Mute a viewer's chat, the rules of the anchor's user card: a banned viewer's card lifts the ban; the anchor's own
@@ -54,18 +52,12 @@ public class AnchorMuteRulesTest {
      */
     @Test
     public void bannedViewersCardLiftsTheBanAndOwnCardHasNoBan() throws Exception {
-        room = AnchorLiveTest.goLive(1, new CopyOnWriteArrayList<>());
-        long myId = PartyManager.getInstance().getPartyId();
-        StandInServer.get().setExtensionHandler("partyMuteUser", (srv, sender, cmd, params, r) -> {
-            commands.add(cmd + ":" + params.getLong("partyId") + ":" + params.getLong("userId") + ":" + params.getInt("isMute"));
-            Session.success(srv, sender, params, new SFSObject());
-        });
         PartyRoomUserBean banned = new PartyRoomUserBean();
         banned.setUserId(VIEWER);
         banned.setNickname("Loud Viewer");
         banned.setBan(true);
-        RxBus.get().post(banned, "tag_live_room_user_info_dialog");
-        Session.idle(300);
+        room = AnchorLiveTest.goLiveAndOpenCard(banned, commands);
+        long myId = PartyManager.getInstance().getPartyId();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivBanMessage).performClick();
 
         Session.waitFor("unmute", () -> commands.size() == 1);

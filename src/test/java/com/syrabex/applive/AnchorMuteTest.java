@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
-import com.dalrivel.rxbus.RxBus;
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
 import com.syrabex.applive.ui.dialog.LiveRoomUserInfoDialog;
@@ -28,7 +26,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import account.UserManager;
-import sfs2x.client.StandInServer;
 
 /**
  * Mute a viewer's chat: the live anchor opens a viewer's user card (RxBus tag_live_room_user_info_dialog, as the
@@ -51,17 +48,11 @@ public class AnchorMuteTest {
 
     @Test
     public void banOnAViewersCardMutesTheirChatWithANotice() throws Exception {
-        room = AnchorLiveTest.goLive(1, new CopyOnWriteArrayList<>());
-        long myId = PartyManager.getInstance().getPartyId();
-        StandInServer.get().setExtensionHandler("partyMuteUser", (srv, sender, cmd, params, r) -> {
-            commands.add(cmd + ":" + params.getLong("partyId") + ":" + params.getLong("userId") + ":" + params.getInt("isMute"));
-            Session.success(srv, sender, params, new SFSObject());
-        });
         PartyBasicUserBean viewer = new PartyBasicUserBean();
         viewer.setUserId(VIEWER);
         viewer.setNickname("Loud Viewer");
-        RxBus.get().post(viewer, "tag_live_room_user_info_dialog");
-        Session.idle(300);
+        room = AnchorLiveTest.goLiveAndOpenCard(viewer, commands);
+        long myId = PartyManager.getInstance().getPartyId();
 
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(card), card instanceof LiveRoomUserInfoDialog && card.isShowing());
