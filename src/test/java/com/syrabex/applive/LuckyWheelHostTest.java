@@ -54,16 +54,17 @@ public class LuckyWheelHostTest {
         Session.clearHandlers("partyStart");
     }
 
-    private static SFSRoomVariable wheel(long id, long host, long... players) {
-        return new SFSRoomVariable("turntable", wheelObject(id, host, players));
+    /** The host's open wheel as the party server puts it in the room's variables: 100 tokens a seat, the players in it. */
+    static SFSRoomVariable wheel(long id, long host, int seats, long... players) {
+        return new SFSRoomVariable("turntable", wheelObject(id, host, seats, players));
     }
 
-    private static SFSObject wheelObject(long id, long host, long... players) {
+    private static SFSObject wheelObject(long id, long host, int seats, long... players) {
         SFSObject wheel = new SFSObject();
         wheel.putLong("id", id);
         wheel.putLong("userId", host);
         wheel.putInt("price", 100);
-        wheel.putInt("amount", 2);
+        wheel.putInt("amount", seats);
         wheel.putInt("status", 0);
         SFSArray details = new SFSArray();
         for (long player : players) {
@@ -133,14 +134,14 @@ public class LuckyWheelHostTest {
         String init = sent(backend, "/v1/game/partyTurntable/init");
         assertTrue(init, init.contains("\"playNum\":2") && init.contains("\"moneyType\":100"));
 
-        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(41L, me, me)));
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(41L, me, 2, me)));
         TextView players = room.findViewById(R.id.luckDiscIcon).findViewById(R.id.tvLuckyDiscPro);
         Session.waitFor("waiting wheel", () -> "1/2".contentEquals(players.getText()) && disc.findViewById(R.id.tvStart).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, disc.findViewById(R.id.ivClose).getVisibility());
         disc.findViewById(R.id.ivClose).performClick();
         assertTrue(sent(backend, "/v1/game/partyTurntable/end").contains("\"turntableId\":41"));
 
-        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(42L, me, me, 300007L)));
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(42L, me, 2, me, 300007L)));
         Session.waitFor("full wheel", () -> ShadowDialog.getLatestDialog() instanceof LuckyDiscDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvStart).getVisibility() == View.VISIBLE && "2/2".contentEquals(players.getText()));
         Dialog full = ShadowDialog.getLatestDialog();
@@ -148,7 +149,7 @@ public class LuckyWheelHostTest {
         full.findViewById(R.id.tvStart).performClick();
         assertTrue(sent(backend, "/v1/game/partyTurntable/settlement").contains("\"turntableId\":42"));
 
-        SFSObject settled = wheelObject(42L, me, me, 300007L);
+        SFSObject settled = wheelObject(42L, me, 2, me, 300007L);
         settled.putInt("status", 9);
         settled.putLong("winner", me);
         settled.putLong("settlementTime", System.currentTimeMillis() + 60000);

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.smartfoxserver.v2.entities.data.SFSArray;
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.dialog.LuckyDiscDialog;
 import com.syrabex.libservice.server.entity.UserBean;
@@ -27,7 +25,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import account.UserManager;
 import backend.StandInBackend;
 import sfs2x.client.StandInServer;
-import sfs2x.client.entities.variables.SFSRoomVariable;
 
 /**
  * Lucky wheel (viewer): when the host opens a wheel (room variable "turntable", status 0) the wheel
@@ -45,25 +42,6 @@ public class LuckyWheelTest {
         Session.clearHandlers("partyJoin");
     }
 
-    /** The wheel as the party server puts it in the room's variables: 100 tokens a seat, six seats. */
-    private static SFSRoomVariable wheel(long... players) {
-        SFSObject wheel = new SFSObject();
-        wheel.putLong("id", 31L);
-        wheel.putLong("userId", HOST_ID);
-        wheel.putInt("price", 100);
-        wheel.putInt("amount", 6);
-        wheel.putInt("status", 0);
-        SFSArray details = new SFSArray();
-        for (long player : players) {
-            SFSObject item = new SFSObject();
-            item.putLong("userId", player);
-            item.putUtfString("nickname", "Player " + player);
-            details.addSFSObject(item);
-        }
-        wheel.putSFSArray("details", details);
-        return new SFSRoomVariable("turntable", wheel);
-    }
-
     @Test
     public void viewerJoinsTheHostsWheel() throws Exception {
         UserBean user = Session.login();
@@ -74,7 +52,7 @@ public class LuckyWheelTest {
         List<String> commands = new CopyOnWriteArrayList<>();
         Activity room = Session.joinParty(HOST_ID, commands);
         StandInServer server = StandInServer.get();
-        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(HOST_ID)), List.of(wheel(HOST_ID)));
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(HOST_ID)), List.of(LuckyWheelHostTest.wheel(31L, HOST_ID, 6, HOST_ID)));
 
         View icon = room.findViewById(R.id.luckDiscIcon);
         TextView players = icon.findViewById(R.id.tvLuckyDiscPro);
@@ -88,7 +66,7 @@ public class LuckyWheelTest {
         Session.waitFor("joined", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/v1/game/partyTurntable/join")));
         String sent = backend.requests().stream().filter(r -> r.path.equals("/v1/game/partyTurntable/join")).findFirst().get().params;
         assertTrue(sent, sent.contains("\"turntableId\":31"));
-        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(HOST_ID)), List.of(wheel(HOST_ID, user.getUserId())));
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(HOST_ID)), List.of(LuckyWheelHostTest.wheel(31L, HOST_ID, 6, HOST_ID, user.getUserId())));
         Session.waitFor("player list", () -> "2/6".contentEquals(players.getText()));
     }
 }
