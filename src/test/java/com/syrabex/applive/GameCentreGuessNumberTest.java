@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.dialog.PartyGameDialog;
@@ -54,15 +53,7 @@ public class GameCentreGuessNumberTest {
         backend.answer("GET /v1/game/guessNumbers/statistics", "{\"code\":0,\"msg\":\"\",\"result\":[]}");
         FragmentActivity room = (FragmentActivity) Session.joinParty(HOST_ID, new CopyOnWriteArrayList<>());
 
-        Session.waitFor("game menu", () -> {
-            room.findViewById(R.id.imgMenuGame).performClick();
-            return ShadowDialog.getLatestDialog() instanceof PartyGameDialog;
-        });
-        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.partyGameRecycler);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) games.getAdapter();
-        RecyclerView.ViewHolder guess = adapter.createViewHolder(games, adapter.getItemViewType(0));
-        adapter.bindViewHolder(guess, 0);
-        guess.itemView.performClick();
+        Session.tapGame(room, R.id.imgMenuGame, PartyGameDialog.class, R.id.partyGameRecycler, 0);
 
         Session.waitFor("guess dialog", () -> room.getSupportFragmentManager().findFragmentByTag("GuessNumberFragment") != null);
         Fragment game = room.getSupportFragmentManager().findFragmentByTag("GuessNumberFragment");

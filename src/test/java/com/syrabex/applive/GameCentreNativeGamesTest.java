@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.dialog.GameBetDialog;
@@ -42,15 +41,7 @@ public class GameCentreNativeGamesTest {
                 + "{\"id\":9,\"name\":\"Dice\",\"addressType\":1,\"halfScreenAddress\":\"{\\\"type\\\":1,\\\"androidUrl\\\":\\\"/live/GameBetActivity\\\"}\"}]}");
         FragmentActivity room = (FragmentActivity) Session.joinParty(HOST_ID, new CopyOnWriteArrayList<>());
 
-        Session.waitFor("game menu", () -> {
-            room.findViewById(R.id.imgMenuGame).performClick();
-            return ShadowDialog.getLatestDialog() instanceof PartyGameDialog;
-        });
-        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.partyGameRecycler);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) games.getAdapter();
-        RecyclerView.ViewHolder dice = adapter.createViewHolder(games, adapter.getItemViewType(0));
-        adapter.bindViewHolder(dice, 0);
-        dice.itemView.performClick();
+        Session.tapGame(room, R.id.imgMenuGame, PartyGameDialog.class, R.id.partyGameRecycler, 0);
 
         Session.waitFor("dice dialog", () -> room.getSupportFragmentManager().findFragmentByTag("GameBetDialog") != null);
         assertTrue(room.getSupportFragmentManager().findFragmentByTag("GameBetDialog") instanceof GameBetDialog);

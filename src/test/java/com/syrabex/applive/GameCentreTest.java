@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.dialog.PartyGameDialog;
 import com.syrabex.libservice.component.web.HCWebView;
@@ -51,16 +49,7 @@ public class GameCentreTest {
         List<String> commands = new CopyOnWriteArrayList<>();
         Activity room = Session.joinParty(HOST_ID, commands);
 
-        Session.waitFor("game menu", () -> {
-            room.findViewById(R.id.imgMenuGame).performClick();
-            return ShadowDialog.getLatestDialog() instanceof PartyGameDialog;
-        });
-        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.partyGameRecycler);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) games.getAdapter();
-        assertEquals(2, adapter.getItemCount());
-        RecyclerView.ViewHolder fruit = adapter.createViewHolder(games, adapter.getItemViewType(1));
-        adapter.bindViewHolder(fruit, 1);
-        fruit.itemView.performClick();
+        assertEquals(2, Session.tapGame(room, R.id.imgMenuGame, PartyGameDialog.class, R.id.partyGameRecycler, 1));
 
         Session.waitFor("web game", () -> ShadowDialog.getLatestDialog() instanceof WebDialog);
         Dialog web = ShadowDialog.getLatestDialog();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
 import com.syrabex.applive.ui.dialog.LiveRoomGameDialog;
@@ -52,16 +50,7 @@ public class LiveRoomGameTest {
         room = LiveRoomWatchTest.enterRoom(new CopyOnWriteArrayList<>());
         Session.waitFor("games", () -> StartApplication.backend().requests().stream().anyMatch(r -> r.path.equals("/v1/game/games/new")));
 
-        Session.waitFor("game centre", () -> {
-            room.get().findViewById(R.id.ivGame).performClick();
-            return ShadowDialog.getLatestDialog() instanceof LiveRoomGameDialog;
-        });
-        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.rvGame);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) games.getAdapter();
-        assertEquals(2, adapter.getItemCount());
-        RecyclerView.ViewHolder fruit = adapter.createViewHolder(games, adapter.getItemViewType(1));
-        adapter.bindViewHolder(fruit, 1);
-        fruit.itemView.performClick();
+        assertEquals(2, Session.tapGame(room.get(), R.id.ivGame, LiveRoomGameDialog.class, R.id.rvGame, 1));
 
         Session.waitFor("web game", () -> ShadowDialog.getLatestDialog() instanceof WebDialog);
         Dialog web = ShadowDialog.getLatestDialog();

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.smartfoxserver.v2.entities.data.SFSArray;
 import com.smartfoxserver.v2.entities.data.SFSObject;
@@ -116,15 +115,7 @@ public class LuckyWheelHostTest {
         FragmentActivity room = Robolectric.buildActivity(PartyRoomActivity.class, started).setup().get();
         Session.waitFor("hosting", () -> PartyManager.getInstance().isHost() && room.findViewById(R.id.partyAudienceView) != null);
 
-        Session.waitFor("game menu", () -> {
-            room.findViewById(R.id.imgMenuGame).performClick();
-            return ShadowDialog.getLatestDialog() instanceof PartyGameDialog;
-        });
-        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.partyGameRecycler);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) games.getAdapter();
-        RecyclerView.ViewHolder game = adapter.createViewHolder(games, adapter.getItemViewType(0));
-        adapter.bindViewHolder(game, 0);
-        game.itemView.performClick();
+        Session.tapGame(room, R.id.imgMenuGame, PartyGameDialog.class, R.id.partyGameRecycler, 0);
         Session.waitFor("wheel dialog", () -> ShadowDialog.getLatestDialog() instanceof LuckyDiscDialog);
         Dialog disc = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, disc.findViewById(R.id.tvCreate).getVisibility());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -181,6 +183,24 @@ final class Session {
     /** The live home fragment of an opened Home. */
     static LiveHomeFragment liveHome(ActivityController<HomeActivity> home) {
         return fragment(home.get().getSupportFragmentManager(), LiveHomeFragment.class);
+    }
+
+    /**
+     * Opens the room's game list as its game button does (tapped until the list's dialog shows) and taps the game
+     * at the position as its row does; returns how many games the list holds.
+     */
+    @SuppressWarnings("unchecked")
+    static int tapGame(Activity room, int button, Class<? extends Dialog> list, int recycler, int position) throws InterruptedException {
+        waitFor("game list", () -> {
+            room.findViewById(button).performClick();
+            return list.isInstance(ShadowDialog.getLatestDialog());
+        });
+        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(recycler);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) games.getAdapter();
+        RecyclerView.ViewHolder game = adapter.createViewHolder(games, adapter.getItemViewType(position));
+        adapter.bindViewHolder(game, position);
+        game.itemView.performClick();
+        return adapter.getItemCount();
     }
 
     /** The first fragment of the type the manager holds. */
