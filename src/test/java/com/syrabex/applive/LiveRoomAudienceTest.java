@@ -37,12 +37,10 @@ import sfs2x.client.entities.variables.SFSUserVariable;
 public class LiveRoomAudienceTest {
 
     private ActivityController<LiveRoomActivity> room;
-    private final List<String> commands = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
-        Session.clearHandlers("liveJoin");
-        Session.close(room);
+        LiveRoomWatchTest.leave(room);
     }
 
     @Test
@@ -53,7 +51,7 @@ public class LiveRoomAudienceTest {
         StandInServer server = StandInServer.get();
         server.setUserVariables(server.getUser("hc-party", "100001"),
                 List.of(new SFSUserVariable("userId", 100001L), new SFSUserVariable("nickname", "Viewer Vic")));
-        room = LiveRoomWatchTest.enterRoom(commands);
+        room = LiveRoomWatchTest.enterRoom(new CopyOnWriteArrayList<>());
 
         room.get().findViewById(R.id.liveAudienceView).performClick();
         Dialog audience = ShadowDialog.getLatestDialog();

@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -34,12 +33,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LiveRoomFansRankTest {
 
     private ActivityController<LiveRoomActivity> room;
-    private final List<String> commands = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
-        Session.clearHandlers("liveJoin");
-        Session.close(room);
+        LiveRoomWatchTest.leave(room);
     }
 
     @Test
@@ -47,7 +44,7 @@ public class LiveRoomFansRankTest {
         StartApplication.backend().answer("POST /v1/party/live/fans/rank", "{\"code\":0,\"msg\":\"\",\"result\":{\"currentCoins\":120,"
                 + "\"fansRankUserList\":[{\"rankNum\":1,\"currentCoins\":90,\"userBasic\":{\"userId\":300021,\"nickname\":\"Fan One\",\"birthday\":\"946684800000\"}},"
                 + "{\"rankNum\":2,\"currentCoins\":30,\"userBasic\":{\"userId\":100001,\"nickname\":\"Stand-in User\",\"birthday\":\"946684800000\"}}]}}");
-        room = LiveRoomWatchTest.enterRoom(commands);
+        room = LiveRoomWatchTest.enterRoom(new CopyOnWriteArrayList<>());
         // The server sends birthdays as epoch milliseconds (the start data's "1995-01-01" is not one).
         UserUtil.getCurrentUser().setBirthday("788918400000");
 

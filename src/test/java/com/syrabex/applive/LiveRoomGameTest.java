@@ -38,8 +38,7 @@ public class LiveRoomGameTest {
 
     @After
     public void tearDown() {
-        Session.clearHandlers("liveJoin");
-        Session.close(room);
+        LiveRoomWatchTest.leave(room);
     }
 
     @Test

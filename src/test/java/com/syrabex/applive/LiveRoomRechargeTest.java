@@ -33,12 +33,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LiveRoomRechargeTest {
 
     private ActivityController<LiveRoomActivity> room;
-    private final List<String> commands = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
-        Session.clearHandlers("liveJoin");
-        Session.close(room);
+        LiveRoomWatchTest.leave(room);
     }
 
     @Test
@@ -46,7 +44,7 @@ public class LiveRoomRechargeTest {
         StartApplication.backend().answer("GET /v1/user/recharge/liveRechargeDetail", "{\"code\":0,\"msg\":\"\",\"result\":{"
                 + "\"countdown\":7200,\"deal\":true,\"rechargeRewardVo\":{\"id\":1,\"giftName\":\"Rose Bundle\",\"giftNum\":5,"
                 + "\"propName\":\"Gold Frame\",\"invalidDay\":7,\"originalPrice\":9.99,\"realPrice\":4.99,\"priceId\":\"pkg_499\"}}}");
-        room = LiveRoomWatchTest.enterRoom(commands);
+        room = LiveRoomWatchTest.enterRoom(new CopyOnWriteArrayList<>());
         assertEquals(false, KVUtil.getUser("recharge_package_timing_key", false));
 
         Session.waitFor("package popup", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RechargePackageDialog));

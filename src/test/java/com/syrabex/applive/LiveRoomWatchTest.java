@@ -86,6 +86,12 @@ public class LiveRoomWatchTest {
         return room;
     }
 
+    /** After a test that entered the room: takes the liveJoin answer away and closes the room, if any. */
+    static void leave(ActivityController<LiveRoomActivity> room) {
+        Session.clearHandlers("liveJoin");
+        Session.close(room);
+    }
+
     @Test
     public void viewerJoinsSeesTheAnchorAndLeaves() throws Exception {
         room = enterRoom(commands);
