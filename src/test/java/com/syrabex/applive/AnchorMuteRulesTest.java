@@ -36,9 +36,7 @@ import account.UserManager;
 @Config(application = StartApplication.class)
 public class AnchorMuteRulesTest {
 
-    private static final long VIEWER = 7002001L;
     private ActivityController<LiveRoomActivity> room;
-    private final List<String> commands = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
@@ -52,8 +50,9 @@ public class AnchorMuteRulesTest {
      */
     @Test
     public void bannedViewersCardLiftsTheBanAndOwnCardHasNoBan() throws Exception {
+        List<String> commands = new CopyOnWriteArrayList<>();
         PartyRoomUserBean banned = new PartyRoomUserBean();
-        banned.setUserId(VIEWER);
+        banned.setUserId(AnchorMuteTest.VIEWER);
         banned.setNickname("Loud Viewer");
         banned.setBan(true);
         room = AnchorLiveTest.goLiveAndOpenCard(banned, commands);
@@ -61,7 +60,7 @@ public class AnchorMuteRulesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ivBanMessage).performClick();
 
         Session.waitFor("unmute", () -> commands.size() == 1);
-        assertEquals("partyMuteUser:" + myId + ":" + VIEWER + ":0", commands.get(0));
+        assertEquals("partyMuteUser:" + myId + ":" + AnchorMuteTest.VIEWER + ":0", commands.get(0));
         String notice = room.get().getString(R.string.live_party_room_chat_ban_off,
                 UserManager.getInstance().getUserBean().getNickname(), "Loud Viewer");
         Session.waitFor("notice in chat", () -> AppRun.texts(room.get().findViewById(R.id.partyChatView)).stream().anyMatch(t -> t.contains(notice)));

@@ -36,7 +36,7 @@ import account.UserManager;
 @Config(application = StartApplication.class)
 public class AnchorMuteTest {
 
-    private static final long VIEWER = 7002001L;
+    static final long VIEWER = 7002001L;
     private ActivityController<LiveRoomActivity> room;
     private final List<String> commands = new CopyOnWriteArrayList<>();
 

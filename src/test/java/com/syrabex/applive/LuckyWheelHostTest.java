@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,17 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.smartfoxserver.v2.entities.data.SFSArray;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
-import com.syrabex.applive.ui.activity.PartyConfigActivity;
-import com.syrabex.applive.ui.activity.PartyRoomActivity;
 import com.syrabex.applive.ui.dialog.LuckyDiscDialog;
 import com.syrabex.applive.ui.dialog.PartyGameDialog;
-import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.server.entity.UserBean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +30,6 @@ import account.UserManager;
 import backend.StandInBackend;
 import sfs2x.client.StandInServer;
 import sfs2x.client.entities.variables.SFSRoomVariable;
-import sfs2x.client.entities.variables.SFSUserVariable;
 
 /**
  * Lucky wheel (host): in the own party the game centre's wheel game opens the wheel dialog in its
@@ -94,26 +88,8 @@ public class LuckyWheelHostTest {
         backend.answer("POST /v1/game/partyTurntable/settlement", ok);
         backend.answer("GET /v1/game/games/new", "{\"code\":0,\"msg\":\"\",\"result\":["
                 + "{\"id\":5,\"name\":\"Wheel\",\"addressType\":1,\"halfScreenAddress\":\"{\\\"type\\\":1,\\\"androidUrl\\\":\\\"/live/LuckyDiscGame\\\"}\"}]}");
-        backend.answer("GET /v1/party/prepare/config", "{\"code\":0,\"msg\":\"\",\"result\":{\"defaultPartyType\":0,"
-                + "\"cover\":{\"photoId\":55,\"photoUrl\":\"/cover/party/55.png\"}}}");
+        FragmentActivity room = PartyManageTest.hostParty(me);
         StandInServer server = StandInServer.get();
-        server.setExtensionHandler("partyStart", (srv, sender, cmd, params, room) -> {
-            srv.setUserVariables(sender, List.of(new SFSUserVariable("userId", me), new SFSUserVariable("nickname", "Host")));
-            srv.joinRoom(sender, String.valueOf(me));
-            srv.setRoomVariables(srv.getRoom("hc-party", String.valueOf(me)), List.of(new SFSRoomVariable("partyId", String.valueOf(me))));
-            SFSObject result = new SFSObject();
-            result.putLong("partyId", me);
-            result.putUtfString("channelId", "party-" + me);
-            result.putUtfString("agoraToken", "token");
-            Session.success(srv, sender, params, result);
-        });
-        PartyManager.getInstance().requestConfig(null, null);
-        PartyConfigActivity config = Robolectric.buildActivity(PartyConfigActivity.class, Session.awaitStarted("config")).setup().get();
-        Session.waitFor("cover", () -> config.findViewById(R.id.btnStart).isEnabled());
-        config.findViewById(R.id.btnStart).performClick();
-        Intent started = Session.awaitStarted("room");
-        FragmentActivity room = Robolectric.buildActivity(PartyRoomActivity.class, started).setup().get();
-        Session.waitFor("hosting", () -> PartyManager.getInstance().isHost() && room.findViewById(R.id.partyAudienceView) != null);
 
         Session.tapGame(room, R.id.imgMenuGame, PartyGameDialog.class, R.id.partyGameRecycler, 0);
         Session.waitFor("wheel dialog", () -> ShadowDialog.getLatestDialog() instanceof LuckyDiscDialog);

@@ -60,7 +60,7 @@ public class PartyManageTest {
     }
 
     /** Starts the user's own party as the create button does (config, start) and opens its room as host. */
-    private FragmentActivity hostParty(long me) throws Exception {
+    static FragmentActivity hostParty(long me) throws Exception {
         StandInBackend backend = StartApplication.backend();
         backend.answer("GET /v1/party/prepare/config", "{\"code\":0,\"msg\":\"\",\"result\":{\"defaultPartyType\":0,"
                 + "\"cover\":{\"photoId\":55,\"photoUrl\":\"/cover/party/55.png\"}}}");
