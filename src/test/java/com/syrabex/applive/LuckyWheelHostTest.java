@@ -4,28 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.smartfoxserver.v2.entities.data.SFSArray;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
-import com.syrabex.applive.ui.activity.PartyConfigActivity;
-import com.syrabex.applive.ui.activity.PartyRoomActivity;
 import com.syrabex.applive.ui.dialog.LuckyDiscDialog;
 import com.syrabex.applive.ui.dialog.PartyGameDialog;
-import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.server.entity.UserBean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +30,6 @@ import account.UserManager;
 import backend.StandInBackend;
 import sfs2x.client.StandInServer;
 import sfs2x.client.entities.variables.SFSRoomVariable;
-import sfs2x.client.entities.variables.SFSUserVariable;
 
 /**
  * Lucky wheel (host): in the own party the game centre's wheel game opens the wheel dialog in its
@@ -54,16 +47,17 @@ public class LuckyWheelHostTest {
         Session.clearHandlers("partyStart");
     }
 
-    private static SFSRoomVariable wheel(long id, long host, long... players) {
-        return new SFSRoomVariable("turntable", wheelObject(id, host, players));
+    /** The host's open wheel as the party server puts it in the room's variables: 100 tokens a seat, the players in it. */
+    static SFSRoomVariable wheel(long id, long host, int seats, long... players) {
+        return new SFSRoomVariable("turntable", wheelObject(id, host, seats, players));
     }
 
-    private static SFSObject wheelObject(long id, long host, long... players) {
+    private static SFSObject wheelObject(long id, long host, int seats, long... players) {
         SFSObject wheel = new SFSObject();
         wheel.putLong("id", id);
         wheel.putLong("userId", host);
         wheel.putInt("price", 100);
-        wheel.putInt("amount", 2);
+        wheel.putInt("amount", seats);
         wheel.putInt("status", 0);
         SFSArray details = new SFSArray();
         for (long player : players) {
@@ -94,36 +88,10 @@ public class LuckyWheelHostTest {
         backend.answer("POST /v1/game/partyTurntable/settlement", ok);
         backend.answer("GET /v1/game/games/new", "{\"code\":0,\"msg\":\"\",\"result\":["
                 + "{\"id\":5,\"name\":\"Wheel\",\"addressType\":1,\"halfScreenAddress\":\"{\\\"type\\\":1,\\\"androidUrl\\\":\\\"/live/LuckyDiscGame\\\"}\"}]}");
-        backend.answer("GET /v1/party/prepare/config", "{\"code\":0,\"msg\":\"\",\"result\":{\"defaultPartyType\":0,"
-                + "\"cover\":{\"photoId\":55,\"photoUrl\":\"/cover/party/55.png\"}}}");
+        FragmentActivity room = PartyManageTest.hostParty(me);
         StandInServer server = StandInServer.get();
-        server.setExtensionHandler("partyStart", (srv, sender, cmd, params, room) -> {
-            srv.setUserVariables(sender, List.of(new SFSUserVariable("userId", me), new SFSUserVariable("nickname", "Host")));
-            srv.joinRoom(sender, String.valueOf(me));
-            srv.setRoomVariables(srv.getRoom("hc-party", String.valueOf(me)), List.of(new SFSRoomVariable("partyId", String.valueOf(me))));
-            SFSObject result = new SFSObject();
-            result.putLong("partyId", me);
-            result.putUtfString("channelId", "party-" + me);
-            result.putUtfString("agoraToken", "token");
-            Session.success(srv, sender, params, result);
-        });
-        PartyManager.getInstance().requestConfig(null, null);
-        PartyConfigActivity config = Robolectric.buildActivity(PartyConfigActivity.class, Session.awaitStarted("config")).setup().get();
-        Session.waitFor("cover", () -> config.findViewById(R.id.btnStart).isEnabled());
-        config.findViewById(R.id.btnStart).performClick();
-        Intent started = Session.awaitStarted("room");
-        FragmentActivity room = Robolectric.buildActivity(PartyRoomActivity.class, started).setup().get();
-        Session.waitFor("hosting", () -> PartyManager.getInstance().isHost() && room.findViewById(R.id.partyAudienceView) != null);
 
-        Session.waitFor("game menu", () -> {
-            room.findViewById(R.id.imgMenuGame).performClick();
-            return ShadowDialog.getLatestDialog() instanceof PartyGameDialog;
-        });
-        RecyclerView games = ShadowDialog.getLatestDialog().findViewById(R.id.partyGameRecycler);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) games.getAdapter();
-        RecyclerView.ViewHolder game = adapter.createViewHolder(games, adapter.getItemViewType(0));
-        adapter.bindViewHolder(game, 0);
-        game.itemView.performClick();
+        Session.tapGame(room, R.id.imgMenuGame, PartyGameDialog.class, R.id.partyGameRecycler, 0);
         Session.waitFor("wheel dialog", () -> ShadowDialog.getLatestDialog() instanceof LuckyDiscDialog);
         Dialog disc = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, disc.findViewById(R.id.tvCreate).getVisibility());
@@ -133,14 +101,14 @@ public class LuckyWheelHostTest {
         String init = sent(backend, "/v1/game/partyTurntable/init");
         assertTrue(init, init.contains("\"playNum\":2") && init.contains("\"moneyType\":100"));
 
-        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(41L, me, me)));
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(41L, me, 2, me)));
         TextView players = room.findViewById(R.id.luckDiscIcon).findViewById(R.id.tvLuckyDiscPro);
         Session.waitFor("waiting wheel", () -> "1/2".contentEquals(players.getText()) && disc.findViewById(R.id.tvStart).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, disc.findViewById(R.id.ivClose).getVisibility());
         disc.findViewById(R.id.ivClose).performClick();
         assertTrue(sent(backend, "/v1/game/partyTurntable/end").contains("\"turntableId\":41"));
 
-        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(42L, me, me, 300007L)));
+        server.setRoomVariables(server.getRoom("hc-party", String.valueOf(me)), List.of(wheel(42L, me, 2, me, 300007L)));
         Session.waitFor("full wheel", () -> ShadowDialog.getLatestDialog() instanceof LuckyDiscDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvStart).getVisibility() == View.VISIBLE && "2/2".contentEquals(players.getText()));
         Dialog full = ShadowDialog.getLatestDialog();
@@ -148,7 +116,7 @@ public class LuckyWheelHostTest {
         full.findViewById(R.id.tvStart).performClick();
         assertTrue(sent(backend, "/v1/game/partyTurntable/settlement").contains("\"turntableId\":42"));
 
-        SFSObject settled = wheelObject(42L, me, me, 300007L);
+        SFSObject settled = wheelObject(42L, me, 2, me, 300007L);
         settled.putInt("status", 9);
         settled.putLong("winner", me);
         settled.putLong("settlementTime", System.currentTimeMillis() + 60000);
