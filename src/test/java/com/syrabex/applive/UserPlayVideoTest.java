@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -94,22 +93,7 @@ public class UserPlayVideoTest {
 
     /** The DKP player of the screen once it plays, else null. */
     private static VideoView playing(UserPlayVideoActivity screen) {
-        VideoView player = find(screen.getWindow().getDecorView());
+        VideoView player = ShortVideoFeedTest.player(screen.getWindow().getDecorView());
         return player != null && player.getCurrentPlayState() == VideoView.STATE_PLAYING ? player : null;
-    }
-
-    private static VideoView find(View view) {
-        if (view instanceof VideoView) {
-            return (VideoView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                VideoView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
