@@ -24,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.StandInBackend;
-
 /**
  * AI trial. A call started with a match's recorded host (CallManager.startCallWithBean, source 5, as
  * the AI incoming-call screen does) opens the call page on the AI trial with the host's name; closing
@@ -45,11 +43,7 @@ public class AiTrialTest {
         UserBean me = Session.login();
         me.setSex(2);
         me.setCallVideo(true);
-        StandInBackend backend = StartApplication.backend();
-        backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":564,\"callType\":2,"
-                + "\"channelId\":\"call-564\",\"userToken\":\"t1\",\"answerId\":" + HOST + ",\"answerToken\":\"t2\",\"price\":60}}");
-        backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":" + HOST
-                + ",\"nickname\":\"Aria\",\"sex\":1,\"country\":\"US\"}}");
+        Session.callAnswers(564, HOST, "Aria");
 
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CallManager.getInstance().startCallWithBean(screen, HOST, 5, GsonUtil.fromJson(MATCH, CallMatchBean.class));

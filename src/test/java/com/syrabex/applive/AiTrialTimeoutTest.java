@@ -64,10 +64,7 @@ public class AiTrialTimeoutTest {
         Session.rtcKeys();
         Session.login().setCallVideo(true);
         StandInBackend backend = StartApplication.backend();
-        backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":567,\"callType\":2,"
-                + "\"channelId\":\"call-567\",\"userToken\":\"t1\",\"answerId\":" + HOST + ",\"answerToken\":\"t2\",\"price\":60}}");
-        backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":" + HOST
-                + ",\"nickname\":\"Aria\",\"sex\":1,\"country\":\"US\"}}");
+        Session.callAnswers(567, HOST, "Aria");
         backend.answer("POST /v1/chat/call/noAnswer", "{\"code\":0,\"msg\":\"\",\"result\":null}");
 
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

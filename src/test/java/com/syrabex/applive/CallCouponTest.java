@@ -42,10 +42,7 @@ public class CallCouponTest {
         backend.answer("GET /v1/user/common/limitCoupon", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasMore\":false,\"pageNumber\":1,\"list\":["
                 + "{\"userId\":" + ANCHOR + ",\"nickname\":\"Coupon Cleo\",\"state\":2,\"sex\":2,\"callVideoPrice\":60},"
                 + "{\"userId\":300032,\"nickname\":\"Busy Bea\",\"state\":0,\"sex\":2,\"callVideoPrice\":60}]}}");
-        backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":561,\"callType\":2,"
-                + "\"channelId\":\"call-561\",\"userToken\":\"t1\",\"answerId\":" + ANCHOR + ",\"answerToken\":\"t2\",\"price\":60}}");
-        backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":" + ANCHOR
-                + ",\"nickname\":\"Coupon Cleo\",\"sex\":2,\"country\":\"US\"}}");
+        Session.callAnswers(561, ANCHOR, "Coupon Cleo");
 
         ARouter.getInstance().build("/live/callCardRecommend").navigation();
         Intent opened = Session.awaitStarted("coupon page");

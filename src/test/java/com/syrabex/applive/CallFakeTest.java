@@ -39,10 +39,7 @@ public class CallFakeTest {
     public void ringingScreenPickUpStartsAVoiceCall() throws Exception {
         Session.login().setCallVideo(true);
         StandInBackend backend = StartApplication.backend();
-        backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":556,\"callType\":2,"
-                + "\"channelId\":\"call-556\",\"userToken\":\"t1\",\"answerId\":" + CALLER + ",\"answerToken\":\"t2\",\"price\":60}}");
-        backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":" + CALLER
-                + ",\"nickname\":\"Lina\",\"sex\":1,\"country\":\"US\"}}");
+        Session.callAnswers(556, CALLER, "Lina");
         UserCommonBean caller = GsonUtil.fromJson("{\"userId\":" + CALLER + ",\"nickname\":\"Lina\",\"sex\":1,\"country\":\"US\"}",
                 UserCommonBean.class);
 

@@ -45,10 +45,7 @@ public class CallMatchTest {
         backend.answer("GET /v1/user/match/card/detail/new", "{\"code\":0,\"msg\":\"\",\"result\":{\"quickMatchDialogType\":0,\"matchCardNum\":3}}");
         backend.answer("GET /v1/chat/matchingCall/list", "{\"code\":0,\"msg\":\"\",\"result\":[]}");
         backend.answer("POST /v2/chat/matchingCall/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"isSuccess\":false,\"matchId\":90}}");
-        backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":" + MATCHED
-                + ",\"nickname\":\"Nora\",\"sex\":1,\"country\":\"US\"}}");
-        backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":560,\"callType\":2,"
-                + "\"channelId\":\"call-560\",\"userToken\":\"t1\",\"answerId\":" + MATCHED + ",\"price\":60}}");
+        Session.callAnswers(560, MATCHED, "Nora");
 
         // The match button is on the home screen (the top activity the media permission is asked from).
         Robolectric.buildActivity(AppCompatActivity.class).setup();

@@ -44,10 +44,7 @@ public class CallUserTest {
         // The app keys the app keeps from GET /v1/user/app/key (the RTC engine's app id).
         KVUtil.put("tagAppKeys", GsonUtil.fromJson("{\"agoraAppId\":\"stand-in-app\"}", AppKeys.class));
         StandInBackend backend = StartApplication.backend();
-        backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":555,\"callType\":2,"
-                + "\"channelId\":\"call-555\",\"userToken\":\"t1\",\"answerId\":" + CALLEE + ",\"answerToken\":\"t2\",\"price\":60}}");
-        backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":" + CALLEE
-                + ",\"nickname\":\"Mia\",\"sex\":1,\"birth\":788918400000,\"country\":\"US\"}}");
+        Session.callAnswers(555, CALLEE, "Mia");
 
         ShadowChoreographer.setPaused(false);
         AppCompatActivity userPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -54,10 +54,7 @@ public class LiveRoomCallTest {
     public void callButtonCallsTheAnchorAndOpensTheCallPage() throws Exception {
         long anchor = LiveRoomWatchTest.ANCHOR_ID;
         StandInBackend backend = StartApplication.backend();
-        backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":556,\"callType\":2,"
-                + "\"channelId\":\"call-556\",\"userToken\":\"t1\",\"answerId\":" + anchor + ",\"answerToken\":\"t2\",\"price\":60}}");
-        backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":" + anchor
-                + ",\"nickname\":\"Anchor Amy\",\"sex\":1,\"birth\":788918400000,\"country\":\"US\"}}");
+        Session.callAnswers(556, anchor, "Anchor Amy");
         // The screen the viewer came from stays under the room (the call starts from it once the room is gone).
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         room = LiveRoomWatchTest.enterRoom(commands);

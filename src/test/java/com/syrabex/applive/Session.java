@@ -72,6 +72,15 @@ final class Session {
         return user;
     }
 
+    /** Answers a call start (call callId on channel call-callId, price 60) and its prepare with the answerer's name. */
+    static void callAnswers(long callId, long answerId, String nickname) {
+        StartApplication.backend().answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":" + callId
+                + ",\"callType\":2,\"channelId\":\"call-" + callId + "\",\"userToken\":\"t1\",\"answerId\":" + answerId
+                + ",\"answerToken\":\"t2\",\"price\":60}}");
+        StartApplication.backend().answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":" + answerId
+                + ",\"nickname\":\"" + nickname + "\",\"sex\":1,\"country\":\"US\"}}");
+    }
+
     /** Answers GET /v1/user/app/key with an RTC app id and keeps it, as the app does (the call page's RTC engine needs it). */
     static void rtcKeys() {
         StartApplication.backend().answer("GET /v1/user/app/key", "{\"code\":0,\"msg\":\"\",\"result\":{\"agoraAppId\":\"stand-in-app\"}}");

@@ -44,9 +44,7 @@ public class ShortVideoRulesTest {
                 + backend.url() + "/\",\"shortVideoTraceTimeInterval\":30,\"charmsPriceRule\":{\"CALL_VIDEO\":[{\"level\":2,\"price\":60}]}}}");
         backend.answer("GET /v1/user/find/short/video/page", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasMore\":true,\"pageNumber\":1,\"list\":["
                 + clip(500011, 300031, "Host One") + "," + clip(500012, 300032, "Host Two") + "," + clip(500013, 300033, "Host Three") + "]}}");
-        backend.answer("POST /v2/chat/call/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":557,\"callType\":2,"
-                + "\"channelId\":\"call-557\",\"userToken\":\"t1\",\"answerId\":300031,\"answerToken\":\"t2\",\"price\":60}}");
-        backend.answer("POST /v1/chat/call/prepare", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":300031,\"nickname\":\"Host One\",\"sex\":1,\"country\":\"US\"}}");
+        Session.callAnswers(557, 300031, "Host One");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 10));
         UserBean me = Session.login();
         me.setCallVideo(true); // the user may make video calls
