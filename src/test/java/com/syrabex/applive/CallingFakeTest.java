@@ -64,12 +64,12 @@ public class CallingFakeTest {
         ActivityController<CallingFakeActivity> screen = AppRun.openRoute(() -> ARouter.getInstance()
                 .build("/live/callingFake").withLong("otherUserId", OTHER).navigation(), CallingFakeActivity.class);
         CallingFakeActivity calling = screen.get();
+        assertEquals("(15s)", ((TextView) calling.findViewById(R.id.tvTime)).getText().toString());
+        assertEquals(View.VISIBLE, calling.findViewById(R.id.prepareLayout).getVisibility());
         Session.waitFor("profile", () -> "Mia".contentEquals(((TextView) calling.findViewById(R.id.tvName)).getText()));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/user/info") && r.params.contains("\"otherId\":" + OTHER)));
         assertEquals(calling.getString(R.string.live_dialog_prepare_pay, "48"), ((TextView) calling.findViewById(R.id.tvPay)).getText().toString());
         assertEquals("60" + calling.getString(R.string.min), ((TextView) calling.findViewById(R.id.tvPrice)).getText().toString());
-        assertEquals("(15s)", ((TextView) calling.findViewById(R.id.tvTime)).getText().toString());
-        assertEquals(View.VISIBLE, calling.findViewById(R.id.prepareLayout).getVisibility());
 
         Session.waitFor("recharge gate", () -> ShadowDialog.getLatestDialog() instanceof RechargeDialog);
         assertEquals(View.VISIBLE, calling.findViewById(R.id.callingLayout).getVisibility());
