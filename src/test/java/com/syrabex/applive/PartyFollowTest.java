@@ -54,8 +54,10 @@ public class PartyFollowTest {
         List<String> commands = new CopyOnWriteArrayList<>();
         Activity room = Session.joinParty(HOST_ID, commands);
 
+        TextView hostName = room.findViewById(R.id.tvHostName);
+        Session.waitFor("room shown", () -> "Host".contentEquals(hostName.getText())); // the fragment's join setup
         View follow = room.findViewById(R.id.imgFollow);
-        Session.waitFor("follow button", () -> follow.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
         Session.waitFor("followed", () -> follow.getVisibility() == View.GONE);
         String sent = backend.requests().stream().filter(r -> r.path.equals("/v1/user/relation")).findFirst().get().params;
@@ -94,16 +96,15 @@ public class PartyFollowTest {
         assertEquals("Mia", ((TextView) ((View) poster.getParent()).findViewById(R.id.tvName)).getText().toString());
 
         poster.performClick();
-        TextView hostName = room.findViewById(R.id.tvHostName);
         Session.waitFor("recommended room", () -> "Mia".contentEquals(hostName.getText()));
         assertEquals(List.of("partyJoin:" + HOST_ID, "partyQuit:" + HOST_ID, "partyJoin:" + OTHER_ID), commands);
         assertEquals(OTHER_ID, PartyManager.getInstance().getPartyId());
-        Session.waitFor("room shown", () -> room.findViewById(R.id.viewPartyLike).getVisibility() == View.GONE);
+        Session.waitFor("list closed", () -> room.findViewById(R.id.viewPartyLike).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, follow.getVisibility()); // the new host is not followed
     }
 
     /** A horizontal fling across the room, as the user swipes (the room's gesture detector reads it). */
-    private static void fling(Activity room, float fromX, float toX) {
+    static void fling(Activity room, float fromX, float toX) {
         long down = SystemClock.uptimeMillis();
         room.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, 800, 0));
         for (int i = 1; i <= 4; i++) {
