@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.syrabex.libbase.base.application.BaseApplication;
 import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libbase.utils.gson.GsonUtil;
+import com.dalrivel.rxbus.RxBus;
 import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.manager.message.im.entity.chat.ChatCallMessage;
 import com.syrabex.libservice.server.entity.CallBean;
@@ -300,9 +301,14 @@ public class AppRouter {
     }
 
     /**
-     * An incoming call announced by the IM: the page rings, the user answers.
+     * An incoming call announced by the IM: the open screens hear of it (tagJustReceivedCalled); a
+     * live or party room shows it itself, elsewhere the page rings and the user answers.
      */
     public static void triggerCallAuto(ChatCallMessage callMessage) {
+        RxBus.get().post(callMessage, "tagJustReceivedCalled");
+        if (RouterNavigator.getCallRouteService().isRinging() || RouterNavigator.getCallRouteService().isAvailable()) {
+            return;
+        }
         triggerCall(callMessage, false);
     }
 
