@@ -75,7 +75,7 @@ public class PartyCalledTest {
      */
     static Dialog awaitCalledDialog() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (long end = System.currentTimeMillis() + 30000; !(ShadowDialog.getLatestDialog() instanceof PartyCalledDialog); ) {
+        for (long end = System.currentTimeMillis() + 30000; !(ShadowDialog.getLatestDialog() instanceof PartyCalledDialog && ShadowDialog.getLatestDialog().isShowing()); ) {
             assertTrue("timed out waiting for the called dialog", System.currentTimeMillis() < end);
             if (main.isIdle()) { // a millisecond at a time: the dialog shows before the next frame runs
                 main.idleFor(Duration.ofMillis(1));
