@@ -1794,7 +1794,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 // isInit is set.
                 if(chatCallMessage != null){
                     if(!isAnchorPick){
-                        agoraFuController?.stopPreview()
+                        agoraFuController?.leaveChannelEx(RtcConnection(PartyManager.getInstance().getChannelId(), UserUtil.getUserId2().toInt()))
                         CallFlowTracker.reportCallBehavior(
                             chatCallMessage!!.callId,
                             1104
