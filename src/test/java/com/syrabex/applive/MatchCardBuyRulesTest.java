@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.AppRun;
 import com.syrabex.applive.ui.dialog.MatchRechargeDialog;
@@ -21,7 +19,6 @@ import com.syrabex.libservice.utils.UserUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,19 +40,12 @@ public class MatchCardBuyRulesTest {
 
     @Test
     public void severalPayMethodsOfferTheChannelsAndRechargeOpensTheSheet() throws Exception {
-        Session.login().setRechargeCoin(120);
-        StandInBackend backend = StartApplication.backend();
-        backend.answer("GET /v1/user/match/card/detail/new", "{\"code\":0,\"msg\":\"\",\"result\":{\"matchCardDialogType\":0,"
-                + "\"quickMatchDialogType\":2,\"matchCardNum\":0,\"matchCardPriceList\":[{\"id\":7,\"coin\":10,\"price\":0.99,"
+        Fragment tab = MatchCardBuyTest.matchTab("[{\"id\":7,\"coin\":10,\"price\":0.99,"
                 + "\"priceId\":\"match_card_0.99\",\"buyType\":1,\"payMethodList\":["
                 + "{\"payMethod\":2,\"payName\":\"Google Pay\",\"price\":0.99,\"priceId\":\"match_card_gp\"},"
-                + "{\"payMethod\":7,\"payName\":\"PayPal\",\"price\":1.09,\"priceId\":\"match_card_pp\"}]}]}}");
-        backend.answer("GET /v1/chat/matchingCall/list", "{\"code\":0,\"msg\":\"\",\"result\":[]}");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/live/home/match").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+                + "{\"payMethod\":7,\"payName\":\"PayPal\",\"price\":1.09,\"priceId\":\"match_card_pp\"}]}]");
+        StandInBackend backend = StartApplication.backend();
         TextView cards = tab.requireView().findViewById(R.id.tvMatchNumber);
-        Session.waitFor("card count", () -> "x0".contentEquals(cards.getText()));
 
         tab.requireView().findViewById(R.id.tvMatch).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBuyMatchCard).performClick();

@@ -40,17 +40,10 @@ public class MatchCardBuyTest {
 
     @Test
     public void buyOffersTheCardPackageAndHandsItToBilling() throws Exception {
-        Session.login().setRechargeCoin(120);
+        Fragment tab = matchTab("[{\"id\":7,\"coin\":10,\"price\":0.99,"
+                + "\"priceId\":\"match_card_0.99\",\"buyType\":1},{\"id\":8,\"coin\":30,\"price\":2.99,\"priceId\":\"match_card_2.99\"}]");
         StandInBackend backend = StartApplication.backend();
-        backend.answer("GET /v1/user/match/card/detail/new", "{\"code\":0,\"msg\":\"\",\"result\":{\"matchCardDialogType\":0,"
-                + "\"quickMatchDialogType\":2,\"matchCardNum\":0,\"matchCardPriceList\":[{\"id\":7,\"coin\":10,\"price\":0.99,"
-                + "\"priceId\":\"match_card_0.99\",\"buyType\":1},{\"id\":8,\"coin\":30,\"price\":2.99,\"priceId\":\"match_card_2.99\"}]}}");
-        backend.answer("GET /v1/chat/matchingCall/list", "{\"code\":0,\"msg\":\"\",\"result\":[]}");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/live/home/match").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         TextView cards = tab.requireView().findViewById(R.id.tvMatchNumber);
-        Session.waitFor("card count", () -> "x0".contentEquals(cards.getText()));
 
         tab.requireView().findViewById(R.id.tvMatch).performClick();
         MatchRechargeDialog offer = (MatchRechargeDialog) ShadowDialog.getLatestDialog();
@@ -73,5 +66,20 @@ public class MatchCardBuyTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof RechargeFailDialog);
         assertEquals("x0", cards.getText().toString());
         assertEquals(120, UserUtil.getCurrentUser().getRechargeCoin());
+    }
+
+    /** The speed-match tab of a user with 120 coins and no match left, offering the card packages given (matchCardPriceList). */
+    static Fragment matchTab(String packages) throws Exception {
+        Session.login().setRechargeCoin(120);
+        StandInBackend backend = StartApplication.backend();
+        backend.answer("GET /v1/user/match/card/detail/new", "{\"code\":0,\"msg\":\"\",\"result\":{\"matchCardDialogType\":0,"
+                + "\"quickMatchDialogType\":2,\"matchCardNum\":0,\"matchCardPriceList\":" + packages + "}}");
+        backend.answer("GET /v1/chat/matchingCall/list", "{\"code\":0,\"msg\":\"\",\"result\":[]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/live/home/match").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TextView cards = tab.requireView().findViewById(R.id.tvMatchNumber);
+        Session.waitFor("card count", () -> "x0".contentEquals(cards.getText()));
+        return tab;
     }
 }
