@@ -56,6 +56,11 @@ public class AnchorLiveTest {
      * call-waiting choice does; the stand-in answers IM:liveStart as the live extension does. Returns once live.
      */
     static ActivityController<LiveRoomActivity> goLive(int liveMode, List<String> commands) throws Exception {
+        return goLive(liveMode, commands, null);
+    }
+
+    /** As goLive, the live start also naming the anchor's call channel of a live + waiting (audioRoomChannelId), when not null. */
+    static ActivityController<LiveRoomActivity> goLive(int liveMode, List<String> commands, String callChannel) throws Exception {
         Session.rtcKeys();
         UserBean me = Session.login();
         Session.waitFor("config", () -> !HawkConfigManager.getInstance().isConfigNull()); // the config the login fetches (the anchor's snapshot rhythm)
@@ -70,6 +75,10 @@ public class AnchorLiveTest {
             result.putLong("partyId", myId);
             result.putUtfString("channelId", "live-" + myId);
             result.putUtfString("agoraToken", "token");
+            if (callChannel != null) {
+                result.putUtfString("audioRoomChannelId", callChannel);
+                result.putUtfString("audioRoomToken", "call-token");
+            }
             Session.success(srv, sender, params, result);
         });
         Session.waitFor("party channel", () -> MessageCenter.getInstance().isPartyReady());

@@ -6,21 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
-import com.syrabex.libservice.manager.app.HawkConfigManager;
-import com.syrabex.libservice.manager.call.LiveRoomNavigator;
-import com.syrabex.libservice.manager.message.core.MessageCenter;
 import com.syrabex.libservice.manager.party.PartyManager;
 import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.utils.UserUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -31,7 +26,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import backend.StandInBackend;
 import io.agora.rtc2.internal.RtcEngineImpl;
 import sfs2x.client.StandInServer;
-import sfs2x.client.entities.variables.SFSRoomVariable;
 
 /**
  * Anchor answers a call while live: live + waiting (live mode 0), the server's live start names the anchor's call
@@ -56,35 +50,15 @@ public class LiveCalledTest {
 
     @Test
     public void anchorAnswersInTheRoom() throws Exception {
-        Session.rtcKeys();
-        UserBean me = Session.login();
-        long myId = me.getUserId();
-        Session.waitFor("config", () -> !HawkConfigManager.getInstance().isConfigNull());
-        me.setCallShowUrl("https://media.example/show.jpg");
         StandInBackend backend = StartApplication.backend();
         backend.answer("POST /v2/chat/call/answer", "{\"code\":0,\"msg\":\"\",\"result\":null}");
-        StandInServer.get().setExtensionHandler("liveStart", (srv, sender, cmd, params, r) -> {
-            commands.add(cmd + ":" + params.getInt("liveMode"));
-            srv.joinRoom(sender, String.valueOf(myId));
-            srv.setRoomVariables(srv.getRoom("hc-party", String.valueOf(myId)),
-                    List.of(new SFSRoomVariable("partyId", String.valueOf(myId)), new SFSRoomVariable("nickname", "Me")));
-            SFSObject result = new SFSObject();
-            result.putLong("partyId", myId);
-            result.putUtfString("channelId", "live-" + myId);
-            result.putUtfString("agoraToken", "token");
-            result.putUtfString("audioRoomChannelId", "call-" + CALL_ID); // the anchor's call channel while live + waiting
-            result.putUtfString("audioRoomToken", "call-token");
-            Session.success(srv, sender, params, result);
-        });
         StandInServer.get().setExtensionHandler("liveQuit", (srv, sender, cmd, params, r) -> {
             commands.add(cmd + ":" + params.getLong("partyId"));
             Session.success(srv, sender, params, new SFSObject());
         });
-        Session.waitFor("party channel", () -> MessageCenter.getInstance().isPartyReady());
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
-        LiveRoomNavigator.enterLiveRoomWithMode(0, null, null);
-        room = Robolectric.buildActivity(LiveRoomActivity.class, Session.awaitStarted("live room")).setup();
-        Session.waitFor("live started", () -> !commands.isEmpty() && PartyManager.getInstance().getPartyId() == myId);
+        room = AnchorLiveTest.goLive(0, commands, "call-" + CALL_ID);
+        UserBean me = UserUtil.getCurrentUser();
+        long myId = me.getUserId();
         Session.waitFor("call channel", () -> room.get().getSupportFragmentManager().findFragmentByTag("LiveRoomCallFragment") != null);
         Session.idle(500);
 
