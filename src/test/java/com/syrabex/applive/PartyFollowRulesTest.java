@@ -20,13 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInBackend;
 import sfs2x.client.StandInServer;
-import sfs2x.client.entities.variables.SFSRoomVariable;
 
 /**
  * The rules under following and switching rooms: a refused follow shows the server's message and keeps the
@@ -55,8 +53,8 @@ public class PartyFollowRulesTest {
         backend.answer("PUT /v1/user/relation", "{\"code\":1001,\"msg\":\"Follow limit reached\",\"result\":null}");
         backend.answer("GET /v1/party/home/page/list", String.format(ROOMS, ""));
         StandInServer server = StandInServer.get();
-        server.setExtensionHandler("partyMicStart", seat(me));
-        server.setExtensionHandler("partyMicStop", seat(0));
+        server.setExtensionHandler("partyMicStart", PartyLeaveSeatTest.seat(commands, me));
+        server.setExtensionHandler("partyMicStop", PartyLeaveSeatTest.seat(commands, 0));
         server.setExtensionHandler("partyQuit", (srv, sender, cmd, params, r) -> {
             commands.add(cmd + ":" + params.getLong("partyId"));
             Session.success(srv, sender, params, new SFSObject());
@@ -94,18 +92,5 @@ public class PartyFollowRulesTest {
         Session.waitFor("switch", () -> commands.contains("partyJoin:" + OTHER_ID));
         assertEquals(List.of("partyJoin:" + HOST_ID, "partyMicStart:" + me, "partyMicStop:" + me, "partyQuit:" + HOST_ID,
                 "partyJoin:" + OTHER_ID), commands);
-    }
-
-    /** The party extension's seat answer: micSite1 holds the user (or nobody), then a success receipt. */
-    private StandInServer.ExtensionHandler seat(long occupant) {
-        return (srv, sender, cmd, params, room) -> {
-            commands.add(cmd + ":" + params.getLong("micUid"));
-            SFSObject seat = new SFSObject();
-            if (occupant != 0) {
-                seat.putLong("micId", occupant);
-            }
-            srv.setRoomVariables(room, Collections.singletonList(new SFSRoomVariable("micSite1", seat)));
-            Session.success(srv, sender, params, new SFSObject());
-        };
     }
 }

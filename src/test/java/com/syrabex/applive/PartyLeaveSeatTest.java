@@ -47,7 +47,7 @@ public class PartyLeaveSeatTest {
     }
 
     /** The party extension's seat answer: micSite1 holds the user (or nobody), then a success receipt. */
-    private StandInServer.ExtensionHandler seat(long occupant) {
+    static StandInServer.ExtensionHandler seat(List<String> commands, long occupant) {
         return (srv, sender, cmd, params, room) -> {
             commands.add(cmd + ":" + params.getLong("micUid"));
             SFSObject seat = new SFSObject();
@@ -62,8 +62,8 @@ public class PartyLeaveSeatTest {
     @Test
     public void seatedGuestLeavesTheSeatFromTheMoreMenu() throws Exception {
         long me = Session.login().getUserId();
-        StandInServer.get().setExtensionHandler("partyMicStart", seat(me));
-        StandInServer.get().setExtensionHandler("partyMicStop", seat(0));
+        StandInServer.get().setExtensionHandler("partyMicStart", seat(commands, me));
+        StandInServer.get().setExtensionHandler("partyMicStop", seat(commands, 0));
         Activity room = Session.joinParty(HOST_ID, commands);
         room.findViewById(R.id.partySeatView).findViewById(R.id.partySeat1).performClick();
         Session.waitFor("seated", () -> PartyManager.getInstance().isUserOnMic());
