@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.business.ranklist.PartyContributionListFragment;
 import com.syrabex.applive.business.ranklist.PartyRankListDialogFragment;
-import com.syrabex.libservice.manager.party.PartyManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +47,8 @@ public class PartyRankTest {
                 + "\"todayUserInfo\":{\"partyId\":200011,\"userId\":100001,\"integralNum\":30,\"rankSort\":7},"
                 + "\"sevenDayList\":[],\"sevenUserInfo\":null}}");
         FragmentActivity activity = (FragmentActivity) Session.joinParty(HOST_ID, new CopyOnWriteArrayList<>());
-        Session.waitFor("joined", () -> PartyManager.getInstance().getPartyId() == HOST_ID && activity.findViewById(R.id.partyAudienceView) != null);
+        Session.waitFor("joined", () -> activity.findViewById(R.id.tvHostName) != null // the room's join setup (it gives the
+                && "Host".contentEquals(((TextView) activity.findViewById(R.id.tvHostName)).getText())); // audience bar its room id)
 
         activity.findViewById(R.id.partyAudienceView).performClick();
         Session.waitFor("rank dialog", () -> activity.getSupportFragmentManager().getFragments().stream()
