@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.CallWorkActivity;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
@@ -24,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import account.UserManager;
-import sfs2x.client.StandInServer;
 
 /**
  * The anchor's other branch: live only (live mode 1), a call that isn't on a call channel of the live: the room
@@ -47,10 +45,7 @@ public class LiveCalledRulesTest {
     public void liveOnlyAnchorLeavesTheRoomForTheCallPage() throws Exception {
         room = AnchorLiveTest.goLive(1, commands);
         long myId = PartyManager.getInstance().getPartyId();
-        StandInServer.get().setExtensionHandler("liveQuit", (srv, sender, cmd, params, r) -> {
-            commands.add(cmd + ":" + params.getLong("partyId"));
-            Session.success(srv, sender, params, new SFSObject());
-        });
+        Session.answerLiveQuit(commands);
         Session.idle(500);
 
         PartyCalledTest.incomingCall(UserManager.getInstance().getUserBean(), 893, 300007, "Leo");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
 import com.syrabex.libservice.manager.party.PartyManager;
@@ -25,7 +24,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInBackend;
 import io.agora.rtc2.internal.RtcEngineImpl;
-import sfs2x.client.StandInServer;
 
 /**
  * Anchor answers a call while live: live + waiting (live mode 0), the server's live start names the anchor's call
@@ -52,10 +50,7 @@ public class LiveCalledTest {
     public void anchorAnswersInTheRoom() throws Exception {
         StandInBackend backend = StartApplication.backend();
         backend.answer("POST /v2/chat/call/answer", "{\"code\":0,\"msg\":\"\",\"result\":null}");
-        StandInServer.get().setExtensionHandler("liveQuit", (srv, sender, cmd, params, r) -> {
-            commands.add(cmd + ":" + params.getLong("partyId"));
-            Session.success(srv, sender, params, new SFSObject());
-        });
+        Session.answerLiveQuit(commands);
         room = AnchorLiveTest.goLive(0, commands, "call-" + CALL_ID);
         UserBean me = UserUtil.getCurrentUser();
         long myId = me.getUserId();

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.CallWorkActivity;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
@@ -30,7 +29,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInBackend;
-import sfs2x.client.StandInServer;
 
 /**
  * Video-call the anchor from the room: a viewer's call button (clCall) closes the room first (IM:liveQuit;
@@ -60,10 +58,7 @@ public class LiveRoomCallTest {
         room = LiveRoomWatchTest.enterRoom(commands);
         UserUtil.getCurrentUser().setCallVideo(true);
         KVUtil.put("tagAppKeys", GsonUtil.fromJson("{\"agoraAppId\":\"stand-in-app\"}", AppKeys.class));
-        StandInServer.get().setExtensionHandler("liveQuit", (srv, sender, cmd, params, r) -> {
-            commands.add(cmd + ":" + params.getLong("partyId"));
-            Session.success(srv, sender, params, new SFSObject());
-        });
+        Session.answerLiveQuit(commands);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         room.get().findViewById(R.id.clCall).performClick();

@@ -99,10 +99,7 @@ public class LiveRoomWatchTest {
         TextView anchorName = room.get().findViewById(R.id.tvAnchorName);
         Session.waitFor("anchor name", () -> "Anchor Amy".contentEquals(anchorName.getText()));
 
-        StandInServer.get().setExtensionHandler("liveQuit", (srv, sender, cmd, params, r) -> {
-            commands.add(cmd + ":" + params.getLong("partyId"));
-            success(srv, sender, params, new SFSObject());
-        });
+        Session.answerLiveQuit(commands);
         room.get().findViewById(R.id.ivClose).performClick();
         assertTrue(com.syrabex.appuser.AppRun.clickDialogText(room.get().getString(R.string.confirm)));
         Session.waitFor("quit", () -> commands.size() == 2);

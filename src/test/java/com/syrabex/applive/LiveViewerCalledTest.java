@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.CallWorkActivity;
 import com.syrabex.applive.ui.activity.LiveRoomActivity;
@@ -33,7 +32,6 @@ import java.util.stream.Collectors;
 
 import account.UserManager;
 import backend.StandInBackend;
-import sfs2x.client.StandInServer;
 
 /**
  * A viewer in a live room gets a 1v1 call: the room shows PartyCalledDialog. The do-not-disturb switch refuses the
@@ -62,10 +60,7 @@ public class LiveViewerCalledTest {
         backend.answer("POST /v1/party/live/updateBusy", "{\"code\":0,\"msg\":\"\",\"result\":{\"isBusy\":1}}");
         room = LiveRoomWatchTest.enterRoom(commands);
         long anchorId = LiveRoomWatchTest.ANCHOR_ID;
-        StandInServer.get().setExtensionHandler("liveQuit", (srv, sender, cmd, params, r) -> {
-            commands.add(cmd + ":" + params.getLong("partyId"));
-            Session.success(srv, sender, params, new SFSObject());
-        });
+        Session.answerLiveQuit(commands);
         UserBean me = UserManager.getInstance().getUserBean();
 
         PartyCalledTest.incomingCall(me, 901, 300007, "Leo");

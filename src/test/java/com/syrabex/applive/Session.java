@@ -154,6 +154,14 @@ final class Session {
         return activity;
     }
 
+    /** Answers IM:liveQuit as the live extension does, adding "liveQuit:partyId" to commands. */
+    static void answerLiveQuit(List<String> commands) {
+        StandInServer.get().setExtensionHandler("liveQuit", (srv, sender, cmd, params, r) -> {
+            commands.add(cmd + ":" + params.getLong("partyId"));
+            success(srv, sender, params, new SFSObject());
+        });
+    }
+
     /** Answers a command as the party extension does: a "success" receipt carrying the request's msgId. */
     static void success(StandInServer server, User to, ISFSObject request, ISFSObject result) {
         result.putUtfString("msgId", request.getUtfString("msgId"));
