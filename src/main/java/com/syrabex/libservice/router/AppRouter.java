@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.dalrivel.rxbus.RxBus;
 import com.syrabex.libbase.base.application.BaseApplication;
 import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libbase.utils.gson.GsonUtil;
-import com.dalrivel.rxbus.RxBus;
 import com.syrabex.libservice.manager.call.CallManager;
 import com.syrabex.libservice.manager.message.im.entity.chat.ChatCallMessage;
+import com.syrabex.libservice.router.service.CallService;
 import com.syrabex.libservice.server.entity.CallBean;
 import com.syrabex.libservice.server.result.AppKeys;
 import com.syrabex.libservice.utils.UserUtil;
@@ -306,7 +307,8 @@ public class AppRouter {
      */
     public static void triggerCallAuto(ChatCallMessage callMessage) {
         RxBus.get().post(callMessage, "tagJustReceivedCalled");
-        if (RouterNavigator.getCallRouteService().isRinging() || RouterNavigator.getCallRouteService().isAvailable()) {
+        CallService callService = RouterNavigator.getCallRouteService();
+        if (callService.isRinging() || callService.isAvailable()) {
             return;
         }
         triggerCall(callMessage, false);
