@@ -56,17 +56,8 @@ public class PartyCalledTest {
     static void incomingCall(UserBean me, long callId, long callerId, String callerName) throws Exception {
         StandInServer server = StandInServer.get();
         Session.waitFor("IM login", () -> server.getUser("hc-message", String.valueOf(me.getUserId())) != null);
-        SFSObject message = new SFSObject();
-        message.putUtfString("command", "callMessage");
-        message.putLong("type", 1073741824L);
-        message.putLong("seqId", 1L);
-        message.putLong("timestamp", System.currentTimeMillis());
-        message.putUtfString("msgId", "START-" + System.nanoTime());
-        message.putLong("recipient", me.getUserId());
-        message.putUtfString("content", "START");
-        message.putUtfString("ext", "{\"callId\":" + callId + ",\"callType\":2,\"channelId\":\"call-" + callId + "\",\"userToken\":\"t\","
-                + "\"price\":60,\"senderId\":" + callerId + ",\"senderNickname\":\"" + callerName + "\",\"senderSex\":2}");
-        server.sendExtensionResponse(server.getUser("hc-message", String.valueOf(me.getUserId())), "callMessage", message, null);
+        Session.callMessage(me, 1073741824L, "START", "{\"callId\":" + callId + ",\"callType\":2,\"channelId\":\"call-" + callId
+                + "\",\"userToken\":\"t\",\"price\":60,\"senderId\":" + callerId + ",\"senderNickname\":\"" + callerName + "\",\"senderSex\":2}");
     }
 
     /**

@@ -103,16 +103,21 @@ final class Session {
 
     /** The server's call-status message (flag 131072) of the call to the user, naming the paying user. */
     static void callMessage(UserBean me, long callId, String content, long payUserId) {
+        callMessage(me, 131072L, content, "{\"callId\":" + callId + ",\"payUserId\":" + payUserId + "}");
+    }
+
+    /** The server's call message of the type (its flag) to the user, with its content and ext, sent now. */
+    static void callMessage(UserBean me, long type, String content, String ext) {
         StandInServer server = StandInServer.get();
         SFSObject message = new SFSObject();
         message.putUtfString("command", "callMessage");
-        message.putLong("type", 131072L);
+        message.putLong("type", type);
         message.putLong("seqId", 1L);
         message.putLong("timestamp", System.currentTimeMillis());
         message.putUtfString("msgId", content + "-" + System.nanoTime());
         message.putLong("recipient", me.getUserId());
         message.putUtfString("content", content);
-        message.putUtfString("ext", "{\"callId\":" + callId + ",\"payUserId\":" + payUserId + "}");
+        message.putUtfString("ext", ext);
         server.sendExtensionResponse(server.getUser("hc-message", String.valueOf(me.getUserId())), "callMessage", message, null);
     }
 
