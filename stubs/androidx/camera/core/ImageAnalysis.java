@@ -8,8 +8,6 @@ public final class ImageAnalysis {
 
     /** A busy analyzer gets only the newest frame when it is free again. */
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    /** The camera waits until the analyzer has closed the previous frame. */
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
     private ImageAnalysis() {
     }
