@@ -24,12 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Guess number's pages, each opened by its route as the game's toolbar does: my betting history
- * (result, my bet, my prize a row), the results of past rounds, and the leaderboard (my reward,
- * the ranked players).
+ * (result, my bet, my prize a row; each next page asked from the last bet's time), the results of
+ * past rounds, and the leaderboard (my reward, the ranked players).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -45,6 +47,8 @@ public class GuessNumberPagesScreenTest {
         List<List<String>> rows = rowsOf("/guess_number/guess_number_history_pager", GuessNumberHistoryFragment.class, R.id.history_list, 2);
         assertTrue(rows.toString(), rows.get(0).containsAll(List.of("14", "500", "0")));
         assertTrue(rows.toString(), rows.get(1).containsAll(List.of("9", "1,200", "950")));
+        assertTrue(runUntil(() -> historyTimes().size() >= 2, 8000));
+        assertEquals(Arrays.asList(null, "1767225600000"), historyTimes().subList(0, 2));
     }
 
     @Test
@@ -66,6 +70,12 @@ public class GuessNumberPagesScreenTest {
     }
 
     private FragmentActivity page;
+
+    /** The time each history request asked from, in order (null: the first page). */
+    private static List<String> historyTimes() {
+        return backend().requests().stream().filter(r -> r.path.equals("/v1/game/guessNumbers/detail"))
+                .map(r -> r.query.get("time")).collect(Collectors.toList());
+    }
 
     /** Opens the page by its route and answers the first count rows its list shows (the history may page on). */
     private <T extends Fragment> List<List<String>> rowsOf(String route, Class<T> type, int listId, int count) throws Exception {
