@@ -37,10 +37,20 @@ public class CallAnswerTest {
 
     @Test
     public void calleePicksUpAndTheAnswerIsSent() throws Exception {
+        Activity page = ringingPage();
+        assertEquals("Leo", ((TextView) page.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.imgPickUp).getVisibility());
+
+        page.findViewById(R.id.imgPickUp).performClick();
+        String answer = answer();
+        assertTrue(answer, answer.contains("\"callId\":777") && answer.contains("\"callOperation\":1"));
+    }
+
+    /** An incoming call 777 from Leo, not picked up at once: the call page on its called screen. */
+    static Activity ringingPage() throws Exception {
         Session.login();
         KVUtil.put("tagAppKeys", GsonUtil.fromJson("{\"agoraAppId\":\"stand-in-app\"}", AppKeys.class));
-        StandInBackend backend = StartApplication.backend();
-        backend.answer("POST /v2/chat/call/answer", "{\"code\":0,\"msg\":\"\",\"result\":null}");
+        StartApplication.backend().answer("POST /v2/chat/call/answer", "{\"code\":0,\"msg\":\"\",\"result\":null}");
         ChatCallMessage incoming = GsonUtil.fromJson("{\"callId\":777,\"callType\":2,\"channelId\":\"call-777\",\"userToken\":\"t\","
                 + "\"price\":60,\"isFree\":true,\"senderId\":300003,\"senderNickname\":\"Leo\",\"senderSex\":2,"
                 + "\"senderBirth\":\"788918400000\",\"senderCountry\":\"US\"}", ChatCallMessage.class);
@@ -52,12 +62,13 @@ public class CallAnswerTest {
         ShadowChoreographer.setPaused(false);
         Activity page = Robolectric.buildActivity(CallWorkActivity.class, opened).setup().get();
         Session.waitFor("called screen", () -> page.findViewById(R.id.imgPickUp) != null);
-        assertEquals("Leo", ((TextView) page.findViewById(R.id.tvName)).getText().toString());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.imgPickUp).getVisibility());
+        return page;
+    }
 
-        page.findViewById(R.id.imgPickUp).performClick();
+    /** The answer the app sent (POST /v2/chat/call/answer), once it is sent. */
+    static String answer() throws InterruptedException {
+        StandInBackend backend = StartApplication.backend();
         Session.waitFor("answer", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/v2/chat/call/answer")));
-        String answer = backend.requests().stream().filter(r -> r.path.equals("/v2/chat/call/answer")).findFirst().get().params;
-        assertTrue(answer, answer.contains("\"callId\":777") && answer.contains("\"callOperation\":1"));
+        return backend.requests().stream().filter(r -> r.path.equals("/v2/chat/call/answer")).findFirst().get().params;
     }
 }

@@ -108,9 +108,14 @@ final class Session {
 
     /** The server's call message of the type (its flag) to the user, with its content and ext, sent now. */
     static void callMessage(UserBean me, long type, String content, String ext) {
+        message(me, "callMessage", type, content, ext);
+    }
+
+    /** The server's IM message (its command and type flag) to the user, with its content and ext, sent now. */
+    static void message(UserBean me, String command, long type, String content, String ext) {
         StandInServer server = StandInServer.get();
         SFSObject message = new SFSObject();
-        message.putUtfString("command", "callMessage");
+        message.putUtfString("command", command);
         message.putLong("type", type);
         message.putLong("seqId", 1L);
         message.putLong("timestamp", System.currentTimeMillis());
@@ -118,7 +123,7 @@ final class Session {
         message.putLong("recipient", me.getUserId());
         message.putUtfString("content", content);
         message.putUtfString("ext", ext);
-        server.sendExtensionResponse(server.getUser("hc-message", String.valueOf(me.getUserId())), "callMessage", message, null);
+        server.sendExtensionResponse(server.getUser("hc-message", String.valueOf(me.getUserId())), command, message, null);
     }
 
     /**

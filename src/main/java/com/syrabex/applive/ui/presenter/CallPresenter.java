@@ -138,7 +138,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
      */
     @SuppressLint("CheckResult")
     protected void endCall(long callId, int reason) {
-        // The caller's cancel report. The loading view is dismissed in doFinally, so it closes on
+        // The caller's cancel report. The call page is dismissed in doFinally, so it closes on
         // success and on error alike.
         CallEndRequest request = new CallEndRequest(callId, reason);
         getModel().endCall(request)
@@ -149,7 +149,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void hideCallView() throws Exception {
-        getView().iBaseViewHideLoading();
+        getView().onCallDismissed();
     }
 
     private void onCancelCallSuccess(CallResult result) throws Exception {
@@ -264,7 +264,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     @SuppressLint("CheckResult")
     protected void refuseCall(long callId) {
         // answerCall has already applied bindLifecycle, so a second compose binds the same
-        // lifecycle again. doFinally dismisses the loading view either way.
+        // lifecycle again. doFinally dismisses the call page either way.
         answerCall(callId, false)
                 .compose(bindLifecycle())
                 .doFinally(() -> onRefuseRequestFinished())
@@ -273,7 +273,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void onRefuseRequestFinished() throws Exception {
-        getView().iBaseViewHideLoading();
+        getView().onCallDismissed();
     }
 
     private void onCalleeRefuseSuccess(NullResult result) throws Exception {
@@ -300,7 +300,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void onTimeoutRequestFinished() throws Exception {
-        getView().iBaseViewHideLoading();
+        getView().onCallDismissed();
     }
 
     private void onTimeoutSuccess(NullResult result) throws Exception {
@@ -317,10 +317,10 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     protected void matchCall() {
         // 没有匹配信息时直接结束
         if (matchId == null) {
-            getView().iBaseViewHideLoading();
+            getView().onCallDismissed();
             return;
         }
-        // doFinally comes before bindLifecycle here, so dismissLoading also runs when the
+        // doFinally comes before bindLifecycle here, so onCallDismissed also runs when the
         // lifecycle disposes the chain. The result is ignored.
         getModel().matchCall(new CallMatchRequest(matchId))
                 .doFinally( () -> onMatchRequestFinished())
@@ -333,7 +333,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void onMatchRequestFinished() throws Exception {
-        getView().iBaseViewHideLoading();
+        getView().onCallDismissed();
     }
 
     /**
@@ -376,7 +376,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
     }
 
     private void showTimeoutView() throws Exception {
-        getView().iBaseViewHideLoading();
+        getView().onCallDismissed();
     }
 
     private void onCallEndSuccess(CallResult result) throws Exception {
