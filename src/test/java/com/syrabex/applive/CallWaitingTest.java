@@ -39,21 +39,12 @@ public class CallWaitingTest {
     public void waitingPageShowsLevelFacePromptAndViewersThenEnds() throws Exception {
         Session.rtcKeys();
         UserBean me = Session.login();
-        me.setCallShowUrl("https://media.example/show.jpg");
         StandInBackend backend = StartApplication.backend();
-        backend.answer("POST /v1/chat/waitingCall/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"detailId\":566,\"channelId\":\"wait-566\","
-                + "\"token\":\"rtc-token\",\"detectFaces\":1}}");
         backend.answer("GET /v1/user/android/ratingInfo", "{\"code\":0,\"msg\":\"\",\"result\":{\"ratingCode\":99}}");
         backend.answer("DELETE /v1/chat/waitingCall/end", "{\"code\":0,\"msg\":\"\",\"result\":null}");
         StandInServer server = StandInServer.get();
-        Session.waitFor("IM login", () -> server.getUser("hc-message", String.valueOf(me.getUserId())) != null);
-
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CallWaitingManager.getInstance().startWaiting(home, null, null);
-        Intent opened = Session.awaitStarted("call page");
-        CallWorkActivity page = Robolectric.buildActivity(CallWorkActivity.class, opened).setup().get();
-        Session.waitFor("rating level", () -> waiting(page) != null
-                && "Blue".equals(((TextView) waiting(page).findViewById(R.id.levelDesc)).getText().toString()));
+        CallWorkActivity page = waitingPage(me);
+        Session.waitFor("rating level", () -> "Blue".equals(((TextView) waiting(page).findViewById(R.id.levelDesc)).getText().toString()));
         Session.waitFor("no-face countdown", () -> ((TextView) waiting(page).findViewById(R.id.tvTime)).getText().toString()
                 .startsWith("Live dialog waiting face not tracking time "));
 
@@ -77,8 +68,23 @@ public class CallWaitingTest {
         assertTrue(end, end.contains("566"));
     }
 
+    /** Starts the waiting as the host does (POST /v1/chat/waitingCall/start, session 566) and opens the call page on its waiting step. */
+    static CallWorkActivity waitingPage(UserBean me) throws Exception {
+        me.setCallShowUrl("https://media.example/show.jpg");
+        StartApplication.backend().answer("POST /v1/chat/waitingCall/start", "{\"code\":0,\"msg\":\"\",\"result\":{\"detailId\":566,"
+                + "\"channelId\":\"wait-566\",\"token\":\"rtc-token\",\"detectFaces\":1}}");
+        Session.waitFor("IM login", () -> StandInServer.get().getUser("hc-message", String.valueOf(me.getUserId())) != null);
+
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CallWaitingManager.getInstance().startWaiting(home, null, null);
+        Intent opened = Session.awaitStarted("call page");
+        CallWorkActivity page = Robolectric.buildActivity(CallWorkActivity.class, opened).setup().get();
+        Session.waitFor("waiting step", () -> waiting(page) != null);
+        return page;
+    }
+
     /** The waiting step of the call page, or null. */
-    private static View waiting(CallWorkActivity page) {
+    static View waiting(CallWorkActivity page) {
         Fragment fragment = page.getSupportFragmentManager().findFragmentByTag("/live/call/waiting");
         return fragment == null ? null : fragment.getView();
     }
