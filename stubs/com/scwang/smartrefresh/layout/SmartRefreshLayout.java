@@ -91,4 +91,13 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
     public boolean autoRefresh(int delayed, int duration, float dragRate) {
         return super.autoRefresh(delayed, Math.max(1, duration), dragRate, false);
     }
+
+    /**
+     * A rebound of 0 is run as 1 ms, for the same reason: the 2.x kernel takes a rebound that ends
+     * at once for a cancelled one and stays in RefreshReleased, while 1.x opens the refresh at once.
+     */
+    @Override
+    public com.scwang.smart.refresh.layout.api.RefreshLayout setReboundDuration(int duration) {
+        return super.setReboundDuration(Math.max(1, duration));
+    }
 }

@@ -35,8 +35,8 @@ public class IncomeReportTest {
 
     @Test
     public void thisWeekTabListsTheDays() throws Exception {
-        // Animations off, as for UI tests on a device: the list's first load starts when SmartRefreshLayout's
-        // auto-refresh animation ends, which here (under load) was at times cancelled half-way and never ended.
+        // Animations off, as for UI tests on a device: the auto-refresh animations end at once, before BaseRefreshLayout's
+        // 150 ms start-up timer restores the rebound, so the list's first load always runs with a rebound duration of 0.
         ValueAnimator.setDurationScale(0f);
         AppRun.login();
         AppRun.backend().answer("GET /v1/user/incomes", "{\"code\":0,\"msg\":\"\",\"result\":[{\"date\":\"1767225600000\",\"total\":88,"
