@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.ui.activity.HomeActivity;
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The "Me" tab (/user/MyFragment) in the home screen: on opening it asks the backend for my user
- * and shows what comes back (name, ID, fans, follows, visitors).
+ * and shows what comes back (name, ID, fans, follows, visitors), and its game strip the games.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -36,6 +39,7 @@ public class MyTabTest {
                 + "\"token\":\"stand-in-token-100001\",\"userNumber\":777123,\"nickname\":\"Backend Nick\",\"sex\":1,"
                 + "\"birthday\":\"1995-01-01\",\"country\":\"US\",\"headUrl\":\"\",\"fans\":12,\"followers\":34,\"access\":56,"
                 + "\"photoWall\":[],\"callDiscountCard\":[]}}");
+        AppRun.backend().answer("GET /v1/game/games/new", "{\"code\":0,\"msg\":\"\",\"result\":[{\"id\":7,\"name\":\"Lucky\",\"url\":\"\",\"label\":2}]}");
         int since = AppRun.requestCount();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -51,5 +55,8 @@ public class MyTabTest {
         assertEquals("34", ((TextView) home.findViewById(R.id.tvFollowCount)).getText().toString());
         assertEquals("56", ((TextView) home.findViewById(R.id.tvVisitorCount)).getText().toString());
         assertTrue(((TextView) home.findViewById(R.id.tvId)).getText().toString().contains("777123"));
+        RecyclerView games = home.findViewById(R.id.gameRecyclerView);
+        assertTrue("the game strip shows the game", AppRun.runUntil(5000, () -> AppRun.row(games, 0) != null));
+        assertEquals(View.VISIBLE, AppRun.row(games, 0).findViewById(R.id.game_badge).getVisibility());
     }
 }

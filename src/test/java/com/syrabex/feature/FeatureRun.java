@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -102,13 +101,9 @@ public final class FeatureRun {
     }
 
     /**
-     * Lays the list out (1080 x 8000 px; a LinearLayoutManager when its layout names none, as the
-     * placeholder layouts don't) and answers the texts of each row the adapter holds.
+     * Lays the list out (1080 x 8000 px) and answers the texts of each row the adapter holds.
      */
     public static List<List<String>> rows(RecyclerView list) {
-        if (list.getLayoutManager() == null) {
-            list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         List<List<String>> out = new ArrayList<>();

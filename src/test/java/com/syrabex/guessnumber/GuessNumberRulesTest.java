@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -43,7 +42,6 @@ public class GuessNumberRulesTest {
         RecyclerView rules = page.findViewById(R.id.rule_list);
         assertEquals(28, rules.getAdapter().getItemCount());
 
-        rules.setLayoutManager(new LinearLayoutManager(page)); // the placeholder layout names none
         rules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         rules.layout(0, 0, 1080, 8000);
         List<String> first = FeatureRun.texts(rules.findViewHolderForAdapterPosition(0).itemView);

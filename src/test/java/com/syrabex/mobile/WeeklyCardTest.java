@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -48,7 +47,6 @@ public class WeeklyCardTest {
         assertNotNull(screen);
         assertEquals(WeeklyCardActivity.class, screen.getClass());
         RecyclerView days = screen.findViewById(R.id.user_weekly_card_list);
-        days.setLayoutManager(new LinearLayoutManager(screen)); // the placeholder layout names none
         assertTrue(runUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2, 8000));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.renewal_btn).getVisibility());
 
