@@ -1,6 +1,7 @@
 package com.syrabex.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -22,9 +23,9 @@ import java.util.List;
 import backend.StandInBackend;
 
 /**
- * Send feedback (/report/feedback, from Settings): with a text and a picked photo, submit
- * uploads the photo and sends POST /v1/user/feedback with the text and the uploaded path, then
- * shows the thanks dialog.
+ * Send feedback (/report/feedback, from Settings): submit is enabled only with a text and a
+ * picked photo; it uploads the photo and sends POST /v1/user/feedback with the text and the
+ * uploaded path, then shows the thanks dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -44,6 +45,7 @@ public class FeedbackTest {
         TextView submit = screen.findViewById(R.id.user_tv_submit);
 
         ((FeedBackEditText) screen.findViewById(R.id.user_et_feedback)).getEditText().setText("The call dropped twice");
+        assertFalse("a text alone does not allow submitting", submit.isEnabled());
         AppRun.pickPhoto(screen);
         assertTrue("text and a photo allow submitting", AppRun.runUntil(2000, submit::isEnabled));
 
