@@ -1,6 +1,9 @@
 package com.syrabex.appmessage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,11 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Messages tab: a chat message another user sends over IM opens a conversation row with the
- * text and one unread message.
+ * text and one unread message; a notice of the system account (99999) shows in the system row,
+ * not as a conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -35,7 +40,7 @@ public class MessageListTest {
     }
 
     @Test
-    public void incomingMessageShowsAsAConversation() throws Exception {
+    public void incomingMessagesShowInTheirRows() throws Exception {
         UserBean me = AppRun.login();
         homeScreen = AppRun.openHome();
         HomeActivity home = homeScreen.get();
@@ -44,6 +49,7 @@ public class MessageListTest {
         AppRun.run(800);
 
         AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(2L, "list-message-" + System.nanoTime(), 888L, me.getUserId(), "Hi from Cara", "{}"));
+        AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(1L, "system-notice-" + System.nanoTime(), 99999L, me.getUserId(), "Your weekly reward is ready", "{}"));
         AppRun.run(1500);
 
         Fragment tab = null;
@@ -56,5 +62,8 @@ public class MessageListTest {
         // The row shows the last text with one unread message.
         int row = texts.indexOf("Hi from Cara");
         assertTrue(texts.toString(), row >= 0 && "1".equals(texts.get(row + 1)));
+        View system = tab.getView().findViewById(R.id.systemItem);
+        assertTrue("the notice shows in the system row", AppRun.runUntil(3000, () -> AppRun.texts(system).contains("Your weekly reward is ready")));
+        assertEquals(texts.toString(), 1, Collections.frequency(AppRun.texts(tab.getView().findViewById(R.id.recycler)), "Your weekly reward is ready"));
     }
 }

@@ -6,10 +6,13 @@ import com.syrabex.libservice.utils.OfficialUserConfig;
 
 /**
  * The system accounts of the IM: the official account (from the server configuration), the
- * assistant ("secretary") whose session is shown as the official one, and the customer service
- * account the server names (stored under "msg_official_user_id").
+ * assistant ("secretary") whose session is shown as the official one, the customer service
+ * account the server names (stored under "msg_official_user_id"), and the account that sends the
+ * system notices.
  */
 public class AppConfig {
+
+    public static final long SYSTEM_NOTICE_ID = 99999L;
 
     /**
      * The assistant account, next to the official one.

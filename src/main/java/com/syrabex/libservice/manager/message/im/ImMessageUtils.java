@@ -13,7 +13,8 @@ import com.syrabex.libservice.manager.database.entity.im.SessionMessage;
 
 /**
  * Checks on IM messages. A message's type is a set of flag bits (2 image, 8 video,
- * 536870912 / 1073741824 call, 33554432 paid ...); the system notices come as "noticeMessage".
+ * 536870912 / 1073741824 call, 33554432 paid ...); notices come as "noticeMessage", and the system
+ * notices as chat messages from the system notice account.
  */
 public class ImMessageUtils {
 
@@ -34,7 +35,7 @@ public class ImMessageUtils {
     }
 
     public static boolean isSystemSession(SessionMessage session) {
-        return session != null && ACTION_NOTICE.equals(session.getAction());
+        return session != null && session.getRecipient() == AppConfig.SYSTEM_NOTICE_ID;
     }
 
     public static boolean isSystemChatMessage(ChatMessage message) {
