@@ -3,6 +3,7 @@ package com.syrabex.libservice;
 import com.syrabex.libbase.base.application.BaseApplication;
 import com.syrabex.libbase.server.interfaces.IServerConfig;
 import com.syrabex.libservice.manager.database.BoxManager;
+import com.syrabex.libservice.manager.level.LifecycleDispatcher;
 import com.syrabex.libservice.server.impl.ServerEnvConfig;
 
 /**
@@ -13,12 +14,14 @@ import com.syrabex.libservice.server.impl.ServerEnvConfig;
 public abstract class ServiceApplication extends BaseApplication {
 
     /**
-     * The service layer's database is opened with the libraries, before any manager reads it.
+     * The service layer's database is opened with the libraries, before any manager reads it;
+     * level notices follow the screen in front from then on.
      */
     @Override
     protected void initLibraries() {
         super.initLibraries();
         BoxManager.get().init(this);
+        LifecycleDispatcher.init(this);
     }
 
     @Override
