@@ -1,5 +1,8 @@
 package com.syrabex;
 
+import android.content.pm.ProviderInfo;
+
+import com.facebook.internal.FacebookInitProvider;
 import com.syrabex.libbase.server.interfaces.IServerEncrypt;
 import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libservice.server.impl.ServerEnvConfig;
@@ -38,6 +41,17 @@ public class StartApplication extends MyApplication {
             backend.start();
         }
         return backend;
+    }
+
+    /**
+     * Robolectric starts no content provider; the Facebook SDK's own (named in the manifest) starts
+     * the SDK before the app, as on a device.
+     */
+    @Override
+    public void onCreate() {
+        ProviderInfo facebook = getPackageManager().resolveContentProvider(getPackageName() + ".FacebookInitProvider", 0);
+        new FacebookInitProvider().attachInfo(this, facebook);
+        super.onCreate();
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.util.Base64;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrivel.rxbus.RxBus;
+import com.dalrivel.rxbus.Subscribe;
 import com.google.gson.JsonObject;
 import com.syrabex.StartApplication;
 import com.syrabex.libservice.R;
@@ -30,11 +32,19 @@ import account.UserManager;
 /**
  * Registering with phone, SMS code and password (route /serviceUp/sign/pwd with the number the
  * phone step passes): the code is asked with POST /v1/user/sms/send (REGISTER), the sign-up goes
- * out as POST /v1/user/login (loginForm 1) and the new user is sent to complete the profile.
+ * out as POST /v1/user/login (loginForm 1) and the new user is sent to complete the profile; the
+ * sign-up is announced to the screens (sticky tagUserRegister).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
 public class PhoneRegisterTest {
+
+    private String registered;
+
+    @Subscribe(tag = "tagUserRegister", sticky = true)
+    public void onUserRegister(String userId) {
+        registered = userId;
+    }
 
     @Test
     public void codeAndPasswordRegisterTheNumberAndOpenCompleteInfo() {
@@ -67,5 +77,11 @@ public class PhoneRegisterTest {
         assertEquals("246810", login.get("authCode").getAsString());
         assertEquals("secret1", new String(Base64.decode(login.get("password").getAsString(), Base64.DEFAULT), StandardCharsets.UTF_8));
         assertEquals(100077L, UserManager.getInstance().getUserBean().getUserId());
+        RxBus.get().register(this);
+        try {
+            assertTrue(AppScreens.runUntil(() -> "100077".equals(registered), 3000));
+        } finally {
+            RxBus.get().unregister(this);
+        }
     }
 }
