@@ -99,8 +99,10 @@ public class StartCommand {
             UserManager.getInstance().logout();
         }
 
-        // The user allows what the app asks for at start (phone state, notifications).
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
+        // The user allows what the app asks for (phone state and notifications at start, photos and
+        // videos on home, camera and microphone for calls, parties and the face check).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Activity screen = follow(open(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)));
         if (!route.isEmpty()) {
             Object target = ARouter.getInstance().build(route).navigation(screen);
