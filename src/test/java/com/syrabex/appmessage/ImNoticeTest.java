@@ -15,6 +15,7 @@ import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.libservice.component.web.WebActivity;
 import com.syrabex.libservice.server.entity.UserBean;
+import com.syrabex.libservice.ui.AppScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class ImNoticeTest {
         assertNotNull(button);
         button.performClick();
 
-        Intent web = AppRun.started(5000);
+        Intent web = AppScreens.awaitStarted(WebActivity.class, 5000);
         assertNotNull("the link opens", web);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://static.app.example/report"));
