@@ -95,6 +95,13 @@ public final class AppRun {
         return message;
     }
 
+    /** A server notice (command noticeMessage) from the system account to the user, sent now. */
+    public static void sendNotice(long userId, long seqId, String content, String ext) {
+        SFSObject notice = imMessage(seqId, "notice-" + System.nanoTime(), 99999L, userId, content, ext);
+        notice.putUtfString("command", "noticeMessage");
+        sendIm(userId, "noticeMessage", notice);
+    }
+
     /** The IM stand-in sends the message under the command to the user's IM client (zone hc-message). */
     public static void sendIm(long userId, String command, SFSObject message) {
         StandInServer.get().sendExtensionResponse(StandInServer.get().getUser("hc-message", String.valueOf(userId)), command, message, null);

@@ -8,7 +8,6 @@ import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.ui.activity.HomeActivity;
 import com.syrabex.libservice.component.dialog.CallPriceModifyDialog;
@@ -27,7 +26,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.StandInBackend;
-import sfs2x.client.StandInServer;
 
 /**
  * Modify-call-price popup: a server notice of type 8 over IM opens the price picker on Home with
@@ -54,18 +52,8 @@ public class CallPriceNoticeTest {
         AppRun.run(1000);
         int since = backend.requests().size();
 
-        SFSObject notice = new SFSObject();
-        notice.putUtfString("command", "noticeMessage");
-        notice.putLong("type", 1L);
-        notice.putLong("seqId", 5L);
-        notice.putLong("timestamp", System.currentTimeMillis());
-        notice.putUtfString("msgId", "notice-" + System.nanoTime());
-        notice.putLong("sender", 99999L);
-        notice.putLong("recipient", me.getUserId());
-        notice.putUtfString("content", "");
-        notice.putUtfString("ext", "{\"msgType\":8,\"linkageEvent\":0,\"videoPrice\":["
+        AppRun.sendNotice(me.getUserId(), 5L, "", "{\"msgType\":8,\"linkageEvent\":0,\"videoPrice\":["
                 + "{\"level\":1,\"price\":60,\"type\":2},{\"level\":3,\"price\":300,\"type\":1},{\"level\":2,\"price\":90,\"type\":2}]}");
-        StandInServer.get().sendExtensionResponse(StandInServer.get().getUser("hc-message", String.valueOf(me.getUserId())), "noticeMessage", notice, null);
 
         Dialog[] picker = new Dialog[1];
         assertTrue("the price picker shows", AppRun.runUntil(5000, () -> (picker[0] = shownPicker()) != null));

@@ -1,8 +1,6 @@
 package com.syrabex.applive;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -10,6 +8,7 @@ import android.content.Intent;
 import com.syrabex.StartApplication;
 import com.syrabex.applive.component.floatwindow.call.CallWaitingFloatWindowService;
 import com.syrabex.applive.ui.activity.CallWorkActivity;
+import com.syrabex.libservice.ui.AppScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +33,8 @@ public class CallWaitingFloatTest {
 
         CallWaitingTest.waiting(page).findViewById(R.id.imgFloat).performClick();
         Application app = RuntimeEnvironment.getApplication();
-        Session.waitFor("float window service", () -> shadowOf(app).peekNextStartedService() != null);
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(CallWaitingFloatWindowService.class.getName(), started.getComponent().getClassName());
+        Session.waitFor("float window service", () -> AppScreens.startedService(CallWaitingFloatWindowService.class) != null);
+        Intent started = AppScreens.startedService(CallWaitingFloatWindowService.class);
         assertNotNull("the service is declared", app.getPackageManager().resolveService(started, 0));
         Session.waitFor("waiting page closed", page::isFinishing);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
@@ -40,10 +39,8 @@ public class ImLevelNoticeTest {
         homeScreen = AppRun.openHome();
         AppRun.run(1000);
 
-        SFSObject notice = AppRun.imMessage(5L, "rating-" + System.nanoTime(), 99999L, me.getUserId(), "You rose to 3 stars",
+        AppRun.sendNotice(me.getUserId(), 5L, "You rose to 3 stars",
                 "{\"msgType\":1,\"ratingInfo\":6010,\"yesterdayRating\":2,\"todayRating\":3,\"buttonNote\":\"See levels\"}");
-        notice.putUtfString("command", "noticeMessage");
-        AppRun.sendIm(me.getUserId(), "noticeMessage", notice);
 
         DialogFragment[] level = new DialogFragment[1];
         assertTrue("the level dialog shows on home", AppRun.runUntil(8000, () -> (level[0] = (DialogFragment) homeScreen.get()

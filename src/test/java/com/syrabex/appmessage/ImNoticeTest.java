@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.AppRun;
 import com.syrabex.apphome.ui.activity.HomeActivity;
@@ -45,10 +44,8 @@ public class ImNoticeTest {
         homeScreen = AppRun.openHome();
         AppRun.run(1000);
 
-        SFSObject notice = AppRun.imMessage(4L, "notice-" + System.nanoTime(), 99999L, me.getUserId(), "Your weekly report is ready",
+        AppRun.sendNotice(me.getUserId(), 4L, "Your weekly report is ready",
                 "{\"msgType\":1,\"linkageEvent\":0,\"buttonNote\":\"See it\",\"url\":\"https://static.app.example/report\"}");
-        notice.putUtfString("command", "noticeMessage");
-        AppRun.sendIm(me.getUserId(), "noticeMessage", notice);
 
         Dialog[] dialog = new Dialog[1];
         assertTrue("the notice shows", AppRun.runUntil(5000, () -> (dialog[0] = notice()) != null));

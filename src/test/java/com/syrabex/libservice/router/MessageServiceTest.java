@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.AppRun;
 import com.syrabex.appmessage.ui.activity.PrivateChatActivity;
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import sfs2x.client.StandInServer;
 
 /**
  * Provider /message/service ("is private chat open?"): a web-task notice (IM notice 7020) shows its
@@ -65,17 +62,8 @@ public class MessageServiceTest {
     }
 
     private static void sendTaskNotice(UserBean me, long seq) {
-        SFSObject notice = new SFSObject();
-        notice.putUtfString("command", "noticeMessage");
-        notice.putLong("type", 1L);
-        notice.putLong("seqId", seq);
-        notice.putLong("timestamp", System.currentTimeMillis());
-        notice.putUtfString("msgId", "task-" + System.nanoTime());
-        notice.putLong("sender", 99999L);
-        notice.putLong("recipient", me.getUserId());
-        notice.putUtfString("content", "Finish today's task");
-        notice.putUtfString("ext", "{\"msgType\":7020,\"popUpImage\":\"https://static.app.example/task.png\",\"actUrl\":\"https://static.app.example/task\"}");
-        StandInServer.get().sendExtensionResponse(StandInServer.get().getUser("hc-message", String.valueOf(me.getUserId())), "noticeMessage", notice, null);
+        AppRun.sendNotice(me.getUserId(), seq, "Finish today's task",
+                "{\"msgType\":7020,\"popUpImage\":\"https://static.app.example/task.png\",\"actUrl\":\"https://static.app.example/task\"}");
     }
 
     private static Fragment reminder(FragmentActivity activity) {

@@ -160,6 +160,13 @@ public final class AppScreens {
         return found[0];
     }
 
+    /** The first service of the type that the app has started (others, such as an SDK's, are passed over); null when none. */
+    public static Intent startedService(Class<?> type) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(intent -> intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName()))
+                .findFirst().orElse(null);
+    }
+
     /** The intent an ARouter route makes, as the app's navigation() starts it. */
     public static Intent route(Postcard postcard) {
         clearStarted();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,14 +57,14 @@ public class FloatWindowTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(call.getString(com.syrabex.libservice.R.string.permission_floating)));
         assertFalse(FloatWindowManager.getInstance().isShowing());
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService());
+        assertEquals(null, AppScreens.startedService(CallWaitingFloatWindowService.class));
 
         results.clear();
         ShadowSettings.setCanDrawOverlays(true);
         FloatWindowManager.getInstance().openFloatWindow(call, callback);
         AppScreens.runUntil(() -> !results.isEmpty(), 2000);
         assertEquals("[success]", results.toString());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent started = AppScreens.startedService(CallWaitingFloatWindowService.class);
         assertNotNull(started);
         assertEquals(CallWaitingFloatWindowService.class.getName(), started.getComponent().getClassName());
         assertTrue(FloatWindowManager.getInstance().isShowing());
