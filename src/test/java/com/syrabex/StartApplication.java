@@ -1,8 +1,9 @@
 package com.syrabex;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.syrabex.libbase.server.interfaces.IServerEncrypt;
 import com.syrabex.libbase.utils.KVUtil;
 import com.syrabex.libservice.server.impl.ServerEnvConfig;
@@ -44,13 +45,19 @@ public class StartApplication extends MyApplication {
     }
 
     /**
-     * Robolectric starts no content provider; the Facebook SDK's own (named in the manifest) starts
-     * the SDK before the app, as on a device.
+     * Robolectric starts no content provider; a device creates the manifest's providers (the
+     * Facebook SDK's, okdownload's and androidx-startup's, which runs AppInitializer) in the
+     * manifest's order before the app's onCreate.
      */
     @Override
     public void onCreate() {
-        ProviderInfo facebook = getPackageManager().resolveContentProvider(getPackageName() + ".FacebookInitProvider", 0);
-        new FacebookInitProvider().attachInfo(this, facebook);
+        try {
+            for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(this, info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 
