@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.syrabex.StartApplication;
 import com.syrabex.apphome.AppRun;
@@ -19,7 +18,6 @@ import com.syrabex.libservice.server.entity.UserBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -69,8 +67,6 @@ public class VoiceDownloadTest {
         files = serve(voice, asked);
         List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        // as Android creates the manifest's providers at process start (Robolectric does not)
-        Robolectric.setupContentProvider(OkDownloadProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".com.liulishuo.okdownload");
         UserBean me = AppRun.login();
         assertTrue("IM ready", AppRun.runUntil(5000, () -> StandInServer.get().getUser("hc-message", String.valueOf(me.getUserId())) != null
                 && MessageCenter.getInstance().isDbReady()));
