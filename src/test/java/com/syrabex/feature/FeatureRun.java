@@ -11,14 +11,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.syrabex.StartApplication;
 import com.syrabex.libbase.utils.gson.GsonUtil;
 import com.syrabex.libservice.ui.AppScreens;
 import com.syrabex.libservice.server.entity.UserBean;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -58,16 +56,6 @@ public final class FeatureRun {
         UserManager.getInstance().setUserBean(user);
         UserManager.getInstance().login();
         return user;
-    }
-
-    /**
-     * Runs the app's startup provider (androidx.startup's InitializationProvider and the
-     * initializers its manifest entry names, e.g. mobile's AppInitializer), as the device does when
-     * the process starts; Robolectric starts no provider by itself. Once a JVM: the initializers
-     * keep static state.
-     */
-    public static void startInitializers() {
-        Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
     }
 
     /** Runs the looper in steps until the condition holds or the time is up; answers the condition. */

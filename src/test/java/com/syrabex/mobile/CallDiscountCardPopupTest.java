@@ -42,7 +42,6 @@ public class CallDiscountCardPopupTest {
 
     @Test
     public void discountCardPopupShowsOnce() throws Exception {
-        FeatureRun.startInitializers();
         String cards = "[{\"type\":70,\"count\":2,\"expire\":" + (System.currentTimeMillis() + 3_600_000) + "}]";
         FeatureRun.logIn(1000).setCallDiscountCard(GsonUtil.fromJsonArray(cards, CallDiscountCardBean.class));
         // Home refreshes the user: the server's answer holds the same cards.

@@ -44,7 +44,6 @@ public class HomeWeeklyCardTest {
 
     @Test
     public void weeklyCardIsClaimedOnHomeAndOnTabChange() throws Exception {
-        FeatureRun.startInitializers();
         FeatureRun.logIn(1000);
         backend().answer("GET /v1/user/privilegeCards/privilegeCard", "{\"code\":0,\"msg\":\"\",\"result\":{\"id\":3,\"status\":2,\"type\":1,\"awards\":[],\"awardTotal\":[]}}");
         backend().answer("POST /v1/user/privilegeCards/privilegeCard", "{\"code\":0,\"msg\":\"\",\"result\":{\"current\":"
