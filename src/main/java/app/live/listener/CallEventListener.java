@@ -30,6 +30,9 @@ public interface CallEventListener {
     default void onCallRejected() {
     }
 
+    default void onCallRefused() {
+    }
+
     default void onCallBusy() {
     }
 

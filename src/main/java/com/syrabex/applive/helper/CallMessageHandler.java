@@ -51,7 +51,7 @@ public class CallMessageHandler implements CallMessageProcess.CallMessageListene
         // content would throw in this switch.
         switch (chatMessage.getContent()) {
             case "REFUSE":  //拒绝通话
-                listener.onCallRinging();
+                listener.onCallRefused();
                 break;
             case "CANCEL":  //取消通话
                 listener.onImCallCanceled();
