@@ -242,6 +242,7 @@ public class UserManager extends RxLifecycleBinder {
     MessageCenter.getInstance().disconnect();// 关闭IM
     ImManager.getInstance().stopServices();// 清除IM 缓存
     GiftManager.getInstance().refresh();
+    clearSdkLogin();
   }
 
   /**
