@@ -8,6 +8,7 @@ import io.agora.rtc2.Constants.VideoSourceType
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.UserInfo
 import app.agora.d
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Fans every engine and extension callback out to the registered handlers, in the order they were
@@ -19,11 +20,11 @@ class AgoraEventDispatcher(private val onExtensionStart: (String?, String?) -> U
 
     /**
      * Iterated on each callback. A handler added twice is called twice per event, and
-     * removeHandler drops only one of those copies. The list is not synchronized, so adding or
+     * removeHandler drops only one of those copies. The list is copy-on-write, so adding or
      * removing a handler from inside a dispatched callback, or from another thread during a
-     * dispatch, changes it mid-iteration.
+     * dispatch, does not affect the iteration already in progress.
      */
-    private val handlers = mutableListOf<BeautyListener>()
+    private val handlers = CopyOnWriteArrayList<BeautyListener>()
 
     override fun onError(err: Int) {
         super.onError(err)
