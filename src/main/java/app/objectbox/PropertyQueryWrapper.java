@@ -69,7 +69,7 @@ public class PropertyQueryWrapper {
 
     @CheckResult
     public PropertyQueryWrapper ignoreCase() {
-        propertyQuery.distinct();
+        propertyQuery.distinct(QueryBuilder.StringOrder.CASE_INSENSITIVE);
         return this;
     }
 
