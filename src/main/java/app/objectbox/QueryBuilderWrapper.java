@@ -114,7 +114,7 @@ public class QueryBuilderWrapper< T > {
 
     @CheckResult
     public QueryBuilderWrapper<T> isNotEmpty(Property<T> property) {
-        builder.orderDesc(property);
+        builder.notNull(property);
         return this;
     }
 
