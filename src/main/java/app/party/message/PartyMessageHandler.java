@@ -75,6 +75,12 @@ public class PartyMessageHandler implements PartyMessageProcess.PartyEventListen
             if (partyRoom.getPartyId() == user.getUserId()) {
                 return user;
             }
+            Iterator<PartyRoomUserBean> itr = partyRoom.getRoomAudiences().iterator();
+            while (itr.hasNext()) {
+                if (itr.next().getUserId() == user.getUserId()) {
+                    itr.remove();
+                }
+            }
             partyRoom.getRoomAudiences().add(user);
         }
         return user;
@@ -185,8 +191,7 @@ public class PartyMessageHandler implements PartyMessageProcess.PartyEventListen
             return null;
         }
 
-        // With no listener, only the first key is applied before returning, so later keys are
-        // skipped for the self user.
+        // With no listener, every key is applied and nothing is reported.
         int count = changeVar.size();
         for (int i = 0; i < count; i++) {
             String key = changeVar.get(i);
@@ -204,7 +209,7 @@ public class PartyMessageHandler implements PartyMessageProcess.PartyEventListen
                     }
                 }
             } else {
-                return user;
+                continue;
             }
         }
 
@@ -229,8 +234,7 @@ public class PartyMessageHandler implements PartyMessageProcess.PartyEventListen
             return;
         }
 
-        // Only the first matching audience entry is updated; duplicates added on join keep their
-        // old values.
+        // Only the first matching audience entry is updated.
         for (PartyRoomUserBean l : partyRoom.getRoomAudiences()) {
             if (l.getUserId() == userId) {
                 applyUserVariables(l, data, changeVar, listener);
@@ -238,8 +242,7 @@ public class PartyMessageHandler implements PartyMessageProcess.PartyEventListen
             }
         }
 
-        // The self user is updated with no listener, so no callbacks fire for it, and only its
-        // first changed key is applied.
+        // The self user is updated with no listener, so no callbacks fire for it.
         if (selfUser.getUserId() == userId) {
             applyUserVariables(selfUser, data, changeVar, null);
         }
