@@ -72,8 +72,16 @@ public class DateFormatter {
             Calendar c = Calendar.getInstance();
             c.setTime(TimeUtils.getNowDate());
             final int year = c.get(Calendar.YEAR);
-            // 31536000000L 为 365 天的毫秒数
-            return (int) (year - 1970 + Math.abs(millis) / 31536000000L) + 1;
+            // 比较出生月日，未到今年生日则减一
+            Calendar birth = Calendar.getInstance();
+            birth.setTime(new Date(millis));
+            int age = year - birth.get(Calendar.YEAR);
+            if (c.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                    || (c.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                    && c.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+                age--;
+            }
+            return age;
         }
         Calendar c = Calendar.getInstance();
         c.setTime(new Date(millis));
@@ -243,12 +251,12 @@ public class DateFormatter {
         } else if (ago < 60 * 60 * 24 * 30) { // 1month
             return String.format(ctx.getString(R.string.time_day_ago), ago / 24L / 60L / 60L);
 
-        } else if (ago < 60 * 60 * 24 * 30 * 365) {
+        } else if (ago < 60 * 60 * 24 * 365) {
             // A month counts as 30 days here, e.g. 5,184,000 seconds gives 2.
             return String.format(ctx.getString(R.string.time_month_ago), ago / 30L / 24L / 60L / 60L);
 
         } else {
-            return String.format(ctx.getString(R.string.time_year_ago), ago / 365L / 30L / 24L / 60L / 60L);
+            return String.format(ctx.getString(R.string.time_year_ago), ago / 365L / 24L / 60L / 60L);
         }
     }
 
@@ -277,11 +285,11 @@ public class DateFormatter {
         } else if (ago < 60 * 60 * 24 * 30) { // 1month
             return String.format(ctx.getString(R.string.user_day_ago), ago / 24L / 60L / 60L);
 
-        } else if (ago < 60 * 60 * 24 * 30 * 365) {
+        } else if (ago < 60 * 60 * 24 * 365) {
             return String.format(ctx.getString(R.string.user_month_ago), ago / 30L / 24L / 60L / 60L);
 
         } else {
-            return String.format(ctx.getString(R.string.user_year_ago), ago / 365L / 30L / 24L / 60L / 60L);
+            return String.format(ctx.getString(R.string.user_year_ago), ago / 365L / 24L / 60L / 60L);
         }
     }
 }
