@@ -68,9 +68,10 @@ public class AgoraVideoPlayer implements LifecycleObserver {
             return;
         }
         // Unregister before destroy so no callback reaches the observer from a player that is
-        // going away; the player field still refers to the destroyed instance afterwards.
+        // going away; the player field is cleared afterwards.
         player.unRegisterPlayerObserver(observer);
         player.destroy();
+        player = null;
     }
 
     public AgoraVideoPlayer open(String url) {
@@ -137,9 +138,9 @@ public class AgoraVideoPlayer implements LifecycleObserver {
         }
         player.unRegisterPlayerObserver(observer);
         player.destroy();
+        player = null;
 
-        // Drops the callback so the observer no longer refers to it once the lifecycle ends; the
-        // player field is not cleared, so later calls still reach the destroyed player.
+        // Drops the callback so the observer no longer refers to it once the lifecycle ends.
         observer.setCallback(null);
         observer = null;
     }
