@@ -34,7 +34,7 @@ object LibYuvUtils {
         // The raw bytes are copied in memory order, so the native output's byte layout must match
         // the ARGB_8888 pixel layout.
         bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(abgr))
-        if (rotate % 180 == 0) return bitmap
+        if (rotate % 360 == 0) return bitmap
         val matrix = android.graphics.Matrix().apply { setRotate(rotate.toFloat()) }
         val rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
         // The rotated bitmap is a new instance, so the unrotated one can be freed here.
