@@ -31,6 +31,7 @@ public class ListPlayer extends BasePlayer implements LifecycleObserver {
 
     private WeakReference<Activity> activityRef;
     private ReceiverListener listener;
+    private Lifecycle boundLifecycle;
 
     private ListPlayer() {
     }
@@ -114,9 +115,13 @@ public class ListPlayer extends BasePlayer implements LifecycleObserver {
     }
 
     public void bindLifecycle(Activity activity, LifecycleOwner lifecycleOwner) {
-        // Every call adds this observer again, so binding a second activity keeps the first
-        // lifecycle subscribed and its ON_DESTROY will also destroy the player.
-        lifecycleOwner.getLifecycle().addObserver(this);
+        // A previously bound lifecycle is unsubscribed first, so only the latest screen's
+        // events reach the player.
+        if (boundLifecycle != null) {
+            boundLifecycle.removeObserver(this);
+        }
+        boundLifecycle = lifecycleOwner.getLifecycle();
+        boundLifecycle.addObserver(this);
 
         clearActivity();
         // The activity is held weakly so that the long-lived singleton does not keep a finished
@@ -166,6 +171,10 @@ public class ListPlayer extends BasePlayer implements LifecycleObserver {
     public void destroy() {
         super.destroy();
 
+        if (boundLifecycle != null) {
+            boundLifecycle.removeObserver(this);
+            boundLifecycle = null;
+        }
         clearActivity();
         // Clearing the singleton lets the next getInstance() build a fresh player instead of
         // returning the destroyed one.
