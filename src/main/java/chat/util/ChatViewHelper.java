@@ -108,7 +108,7 @@ public class ChatViewHelper {
         int index = 0;
         boolean isFindTargetUrl = false;
         // First pass turns targetPosition from an adapter index into an index that counts only
-        // image and video messages.
+        // the images added to the photo list.
         if (mAdapter.getData().size() > 0) {
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 ChatUserMessage chatUserMessage = (ChatUserMessage) mAdapter.getData().get(i);
@@ -133,7 +133,7 @@ public class ChatViewHelper {
                         targetPosition = index;
                         isFindTargetUrl = true;
                     }
-                    index++;
+                    index = mPhotoItemList.size();
                 } else if (ImMessageUtils.hasFlag(chatUserMessage.getMsgType(), 8L)) {
                     if (ImMessageUtils.hasFlag(chatUserMessage.getMsgType(), 33554432L)) {
                         ChatPayMessage payMsg = (ChatPayMessage) chatUserMessage;
@@ -146,7 +146,7 @@ public class ChatViewHelper {
                         targetPosition = index;
                         isFindTargetUrl = true;
                     }
-                    index++;
+                    index = mPhotoItemList.size();
                 }
             }
         }
