@@ -40,7 +40,7 @@ class RetryWithDelay implements Function<Observable<? extends Throwable>, Observ
             // 进行重试操作
             if (maxRetries == INFINITE_RETRY || ++retryCount <= maxRetries) {
                 // 简单delay
-                return Observable.timer(retryCount * retryDelayMillis, TimeUnit.MILLISECONDS);
+                return Observable.timer(maxRetries == INFINITE_RETRY ? retryDelayMillis : retryCount * retryDelayMillis, TimeUnit.MILLISECONDS);
             }else{
                 //超过最大重试次数，报错
                 return Observable.error(throwable);
