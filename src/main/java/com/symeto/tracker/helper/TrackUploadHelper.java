@@ -127,7 +127,7 @@ public class TrackUploadHelper {
                     .header("X-Timestamp",String.valueOf(currentTimeMillis))
                     .header("X-Sign",TrackUtils.getHcTrackerSign(mSecret256,currentTimeMillis))
                     .post(body).url(mUploadUrl).build();
-            Response response = mOkHttpClient.newCall(request).execute();
+            try (Response response = mOkHttpClient.newCall(request).execute()) {
             // A missing body counts as failure even when the status is 2xx, so nothing is deleted
             // locally.
             if (response.body() == null) {
@@ -141,6 +141,7 @@ public class TrackUploadHelper {
                 emitter.onComplete();
             }else{
                 emitter.onError(new TrackException(100010,String.format("http上传埋点失败！errCode=%s",response.code())));
+            }
             }
         }).subscribeOn(Schedulers.io());
     }
