@@ -278,7 +278,7 @@ public class TrackUtils {
         if (parentTrackHeadNameList.size() < 3) {
             return null;
         }
-        return parentTrackHeadNameList.get(1);
+        return parentTrackHeadNameList.get(2);
     }
 
     @NonNull
