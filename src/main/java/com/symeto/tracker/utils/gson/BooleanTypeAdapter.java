@@ -30,9 +30,8 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
         }
 
         if (in.peek() == JsonToken.NUMBER){
-            // Only the number 1 is true; 0, 2 and -1 are all false, and a fraction fails in
-            // nextInt.
-            return in.nextInt() == 1;
+            // Only the number 1 is true; 0, 2, -1 and any fraction are all false.
+            return in.nextDouble() == 1;
         }
 
         return in.nextBoolean();
