@@ -1,5 +1,6 @@
 package com.symeto.tracker.utils.gson;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -29,6 +30,10 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
             boolean isTest = in.nextBoolean();
             return isTest ? 1 : 0;
         }
-        return in.nextInt();
+        try {
+            return in.nextInt();
+        } catch (NumberFormatException e) {
+            throw new JsonSyntaxException(e);
+        }
     }
 }
