@@ -55,7 +55,7 @@ public class MapDeserializerDoubleAsIntFix implements JsonDeserializer<Map<Strin
                 Number n = prim.getAsNumber();
                 // Whole values such as 3.0 become Long 3; 3.5 stays Double. Values beyond the long
                 // range lose precision because longValue saturates.
-                if (Math.ceil(n.doubleValue()) == n.longValue()) {
+                if (n.doubleValue() == n.longValue()) {
                     return n.longValue();
                 } else {
                     return n.doubleValue();
