@@ -91,11 +91,12 @@ public final class HiltComponents {
     }
 
     /**
-     * The only subcomponent whose module list includes ServiceBuilderModule, so a ServiceC builder
-     * can be injected only where a FragmentC graph is in scope. Every fragment-level component
-     * interface listed here must stay on this class, or its injection has no binding to reach.
+     * The only subcomponent whose module list includes ViewWithFragmentBuilderModule, so a
+     * ViewWithFragmentC builder can be injected only where a FragmentC graph is in scope. Every
+     * fragment-level component interface listed here must stay on this class, or its injection has
+     * no binding to reach.
      */
-    @dagger.Subcomponent(modules = ServiceBuilderModule.class)
+    @dagger.Subcomponent(modules = ViewWithFragmentBuilderModule.class)
     @dagger.hilt.android.scopes.FragmentScoped
     public abstract static class FragmentC
             implements
@@ -128,7 +129,7 @@ public final class HiltComponents {
      * parent.
      */
     @dagger.Subcomponent
-    @dagger.hilt.android.scopes.ServiceScoped
+    @dagger.hilt.android.scopes.ViewScoped
     public abstract static class ViewWithFragmentC
             implements
             dagger.hilt.android.components.ViewWithFragmentComponent,
@@ -180,15 +181,15 @@ public final class HiltComponents {
     }
 
     /**
-     * FragmentBuilderModule and ViewWithFragmentBuilderModule are installed here, so FragmentC and
-     * ViewWithFragmentC builders can be obtained only below an ActivityC.
+     * FragmentBuilderModule and ViewBuilderModule are installed here, so FragmentC and ViewC
+     * builders can be obtained only below an ActivityC.
      */
     @dagger.Subcomponent(
             modules = {
                     dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
                     dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
                     FragmentBuilderModule.class,
-                    ViewWithFragmentBuilderModule.class
+                    ViewBuilderModule.class
             }
     )
     @dagger.hilt.android.scopes.ActivityScoped
@@ -289,7 +290,7 @@ public final class HiltComponents {
                     LiveApiModule.class,
                     MessageApiModule.class,
                     ActivityRetainedBuilderModule.class,
-                    ViewBuilderModule.class,
+                    ServiceBuilderModule.class,
                     ReportDiModule.class
             }
     )
