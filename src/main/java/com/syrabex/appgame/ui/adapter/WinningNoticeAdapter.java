@@ -32,9 +32,9 @@ public class WinningNoticeAdapter extends BaseViewBindingAdapter<WinningNoticeBe
 
     @Override
     public int getItemCount() {
-        // Reports an effectively unlimited size so the list can keep scrolling; real items come
-        // from wrapping in getItem.
-        return Integer.MAX_VALUE;
+        // Reports an effectively unlimited size once data exists so the list can keep scrolling;
+        // real items come from wrapping in getItem.
+        return getData().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Nullable
