@@ -114,6 +114,7 @@ class HomeUtilHelper(mContext: BaseActivity<*>) : LifecycleObserver {
             if (Integer.parseInt(DateUtils.formatTime(System.currentTimeMillis(), "d")) != showMatchToday) {
                 KVUtil.put("tagShowMatchToday", Integer.parseInt(DateUtils.formatTime(System.currentTimeMillis(), "d")))
                 KVUtil.put("tagMatchShowCount", 0)
+                KVUtil.put("tagTabAnimCount", 0)
                 showCount = 0
             }
 
@@ -208,8 +209,7 @@ class HomeUtilHelper(mContext: BaseActivity<*>) : LifecycleObserver {
     @SuppressLint("CheckResult")
     fun tryStartTabAnim() {
         // Shares the "tagShowMatchToday" day marker with tryShowMatchDialog, so whichever runs
-        // first on a new day resets only its own counter; the other then sees no day change and
-        // keeps yesterday's count.
+        // first on a new day resets both daily counters.
         val showMatchToday = KVUtil.get("tagShowMatchToday", 0)
         var tabAnimDialogCount = KVUtil.get("tagTabAnimCount", 0)
         if (showMatchToday == 0) {
@@ -218,6 +218,7 @@ class HomeUtilHelper(mContext: BaseActivity<*>) : LifecycleObserver {
             if (Integer.parseInt(DateUtils.formatTime(System.currentTimeMillis(), "d")) != showMatchToday) {
                 KVUtil.put("tagShowMatchToday", Integer.parseInt(DateUtils.formatTime(System.currentTimeMillis(), "d")))
                 KVUtil.put("tagTabAnimCount", 0)
+                KVUtil.put("tagMatchShowCount", 0)
                 tabAnimDialogCount = 0
             }
 
