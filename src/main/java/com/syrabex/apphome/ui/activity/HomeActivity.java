@@ -216,7 +216,9 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
     @SuppressLint("CheckResult")
     private void requestSign2() {
-        InfoApiRepo.get().requestSign().compose(bindUntilDestroy()).subscribe(result -> onSignResult(result));
+        InfoApiRepo.get().requestSign().compose(bindUntilDestroy()).subscribe(result -> onSignResult(result), e -> {
+
+        });
     }
 
     private void onSignResult(SignResultBean result) throws Exception {
@@ -298,8 +300,13 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
 
     @SuppressLint("CheckResult")
     private void subscribeUnread() {
-        ImManager.getInstance().observeUnreadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(l -> updateMessageCount(l));
+        if (unreadDisposable != null) {
+            unreadDisposable.dispose();
+        }
+        unreadDisposable = ImManager.getInstance().observeUnreadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(l -> updateMessageCount(l));
     }
+
+    private Disposable unreadDisposable;
 
 
     /**
@@ -524,7 +531,9 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         }
         ServiceApiRepo.get().luckDrawInfo()
                 .compose(bindUntilDestroy())
-                .subscribe(it -> onLuckDrawInfo(it));
+                .subscribe(it -> onLuckDrawInfo(it), e -> {
+
+                });
     }
 
 
@@ -1202,6 +1211,10 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
             countdownDisposable = null;
+        }
+        if (unreadDisposable != null) {
+            unreadDisposable.dispose();
+            unreadDisposable = null;
         }
         stopScreenRecordListener();
     }
