@@ -1,5 +1,6 @@
 package com.syrabex.apphome.ui.dialog.systemdialog
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -150,8 +151,13 @@ class HomeSystemDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
+    }
+
     /**
-     * Only stored here; nothing in this class calls it.
+     * Invoked from onDismiss when the dialog is dismissed.
      */
     fun setOnDismissListener(onDismissListener: () -> Unit) {
         this.onDismissListener = onDismissListener
