@@ -151,9 +151,9 @@ class HomeSystemDialogHandler(activity: AppCompatActivity) : AbsDialogHandler() 
                     append(bean.id)
                     append(",")
                 }
-                // Drops the trailing comma, e.g. ids 5 and 9 give "5,9"; this throws if no item
-                // has an id, because the builder is empty.
-                deleteCharAt(length - 1)
+                // Drops the trailing comma, e.g. ids 5 and 9 give "5,9"; an empty builder, when no
+                // item has an id, is left as it is.
+                if (length > 0) deleteCharAt(length - 1)
             }.toString()
 
         // Suspends until the sign request finishes, and resumes whether it succeeds or fails.
