@@ -163,24 +163,24 @@ object FakeCallUtilV2 {
                         System.currentTimeMillis()
                     )
                 )
-                dialog = FakeCallDialogFactory.createFakeDialogV2(it, fakeCallUserBean, type)
+                val newDialog = FakeCallDialogFactory.createFakeDialogV2(it, fakeCallUserBean, type)
                 L.d(
                     TAG,
                     "requestForScope type=$type : dialog create end time = " + timeFormat.format(
                         System.currentTimeMillis()
                     )
                 )
-                if (dialog == null) {
+                if (newDialog == null) {
                     L.d(TAG, "dialog create fail")
                     failureCallback?.invoke()
                     return@launch
                 }
                 // Clears the shared reference on dismiss so isDialogShowing and a later request
                 // see no dialog.
-                dialog?.setOnDismissListener { this@FakeCallUtilV2.dialog = null }
+                newDialog.setOnDismissListener { this@FakeCallUtilV2.dialog = null }
 
-                // The new dialog is already stored in dialog, so isDialogShowing checks that
-                // instance, not an older one; on this exit it stays stored but unshown.
+                // The new dialog is not stored yet, so isDialogShowing checks an older one; on
+                // this exit the new dialog is dropped unshown.
                 if (FakeCallUtil.isAnyShowing() || isDialogShowing()) {
                     L.d(TAG, "fake call dialog is showing")
                     failureCallback?.invoke()
@@ -189,6 +189,7 @@ object FakeCallUtilV2 {
 
                 // Stored only when the dialog is shown; the call success and finish handlers use
                 // these to attribute a call.
+                dialog = newDialog
                 callType = type
                 userBean = fakeCallUserBean
                 L.d(
@@ -258,10 +259,10 @@ object FakeCallUtilV2 {
         if (callBean.callSource != 170003) return
 
         if (callType == null || userBean == null) return
-        // The onlineTime for close tracking comes from this server lookup; only success is
-        // handled.
+        // The onlineTime for close tracking comes from this server lookup; errors are only
+        // logged.
         LiveApiRepo.get().callResult(CallIdRequest(callBean.callId))
-            .subscribe { trackCallClose(it) }
+            .subscribe({ trackCallClose(it) }, { it.printStackTrace() })
     }
 
     /**
