@@ -125,7 +125,7 @@ class CallCardRecommendActivity : Hilt_CallCardRecommendActivity<ActivityCallCar
 
     /**
      * 把 ViewModel 推回来的 UiState 映射到 UI 指令。
-     * 错误分支只弹 Toast，列表渲染维持原状。
+     * 错误分支弹 Toast 并结束刷新 / 加载动画，列表渲染维持原状。
      */
     private fun handleState(uiState: CallCardUiState) {
         when (uiState) {
@@ -162,6 +162,8 @@ class CallCardRecommendActivity : Hilt_CallCardRecommendActivity<ActivityCallCar
                     cause.message
                 }
                 ToastUtils.showShort(if (TextUtils.isEmpty(desc)) getString(R.string.server_exception_unknown) else desc)
+                binding.srlAnchor.finishRefresh(false)
+                binding.srlAnchor.finishLoadMore(false)
             }
             else -> {}
         }
