@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +39,12 @@ public class TreasureChestBannerViewHolder extends BannerItemHolder<BannerBean> 
     private ObjectAnimator rotationAnimator;
     private TreasureChestClickListener clickListener;
     private ConstraintLayout containerLayout;
+    private boolean shaking = false;
+    private long countDownEndMs = 0;
+    /**
+     * The view of the last createView; the timer and the shake run on its children.
+     */
+    private View itemView;
 
     public interface TreasureChestClickListener {
         void onTreasureChestClick();
@@ -46,6 +53,7 @@ public class TreasureChestBannerViewHolder extends BannerItemHolder<BannerBean> 
     private void cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
@@ -67,6 +75,38 @@ public class TreasureChestBannerViewHolder extends BannerItemHolder<BannerBean> 
         timeLayout = view.findViewById(R.id.llTreasureChestTime);
         treasureImage = view.findViewById(R.id.ivTreasureChest);
         timeText = view.findViewById(R.id.tvTreasureChestTime);
+        itemView = view;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                // One holder makes every page; only the view it last made carries its timer.
+                if (v != itemView) {
+                    return;
+                }
+                if (countDownTimer != null) {
+                    long left = countDownEndMs - SystemClock.elapsedRealtime();
+                    if (left > 0) {
+                        startCountDown((left + 999) / 1000);
+                    } else {
+                        countDownTimer.onFinish();
+                    }
+                }
+                if (shaking) {
+                    startRotationLoop();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (v != itemView) {
+                    return;
+                }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                stopAnimations();
+            }
+        });
         return view;
     }
 
@@ -105,6 +145,7 @@ public class TreasureChestBannerViewHolder extends BannerItemHolder<BannerBean> 
             // 取消倒计时并停止动画，隐藏倒计时
             cancelCountDown();
             stopAnimations();
+            shaking = false;
             timeLayout.setVisibility(View.GONE);
             // With the timer hidden, padding moves to the top so the icon keeps its place.
             treasureImage.setPadding(0, SizeUtils.dp2px(12), 0, 0);
@@ -143,6 +184,7 @@ public class TreasureChestBannerViewHolder extends BannerItemHolder<BannerBean> 
     }
     private void startCountDown(long totalSeconds) {
         cancelCountDown();
+        countDownEndMs = SystemClock.elapsedRealtime() + totalSeconds * 1000;
         // Ticks once a second; for example 125 s gives 125000 ms and shows 02:05 at first.
         countDownTimer = new CountDownTimer(totalSeconds*1000, 1000) {
 
@@ -172,6 +214,7 @@ public class TreasureChestBannerViewHolder extends BannerItemHolder<BannerBean> 
     }
 
     private void startRotationLoop() {
+        shaking = true;
         // Posted rather than run inline so the stopAnimations call inside happens on the handler
         // thread.
         handler.post(new Runnable() {
