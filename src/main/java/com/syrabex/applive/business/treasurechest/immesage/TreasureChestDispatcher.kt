@@ -56,14 +56,14 @@ object TreasureChestDispatcher {
         if (bean == null) {
             return
         }
-        // Both screens are tried in turn; each returns early when its activity is not bound or has
-        // been collected.
+        // Both screens are tried in turn; each returns early when its activity is not bound, has
+        // been collected or has been destroyed.
         dispatchPartyRoom(from, bean, callback)
         dispatchLiveRoom(from, bean, callback)
     }
 
     private fun dispatchPartyRoom(from: Int, bean: TreasureChestItemBean, callback: ((TreasureChestItemBean) -> Unit)?) {
-        val activity = partyRoomRef?.get() ?: return
+        val activity = partyRoomRef?.get()?.takeIf { !it.isDestroyed } ?: return
         // Own room: let the room open the chest dialog itself
         if (bean.anchorId == PartyManager.getInstance().partyId) {
             // A missing chest id is posted as 0; the tag tells the room whether the click came
@@ -100,7 +100,7 @@ object TreasureChestDispatcher {
     }
 
     private fun dispatchLiveRoom(from: Int, bean: TreasureChestItemBean, callback: ((TreasureChestItemBean) -> Unit)?) {
-        val activity = liveRoomRef?.get() ?: return
+        val activity = liveRoomRef?.get()?.takeIf { !it.isDestroyed } ?: return
         // Own room: let the room open the chest dialog itself
         if (bean.anchorId == PartyManager.getInstance().partyId) {
             RxBus.get().post(bean.id ?: 0L, if (from == SOURCE_FLOAT_SCREEN) "tagShowTreasureChestDialogFromFloatScreen" else "tagShowTreasureChestDialogFromPublicScreen")
