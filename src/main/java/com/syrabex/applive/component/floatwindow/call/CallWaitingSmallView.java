@@ -300,6 +300,10 @@ public class CallWaitingSmallView extends FloatWindowDragView<LiveViewSmallCallW
             notFaceDisposable.dispose();
             notFaceDisposable = null;
         }
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
     }
 
     /**
