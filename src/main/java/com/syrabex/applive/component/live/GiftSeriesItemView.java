@@ -504,6 +504,7 @@ public class GiftSeriesItemView extends BaseView<LiveViewGiftSeriesItemBinding> 
         mMaxNumber = mMessage.getCount();
         if (!mIsPostNumberAnim && !mIsNumberPlaying && !mIsEnterPlaying){
             mCountdownHelper.cancelAll();
+            mIsWaiting = false;
             startNumberAnim();
         }
     }
