@@ -133,6 +133,7 @@ public class LiveChatAdapter extends BaseMultiAdapter<LiveChatMessage, BaseViewH
             case TYPE_ACTION:
             case TYPE_ACTION_EXTRA:
                 //用户进入
+                ((ActionViewHolder) holder).content.setText(content);
                 ((ActionViewHolder) holder).content.requestLayout();
                 break;
             case TYPE_TIP:
@@ -156,8 +157,8 @@ public class LiveChatAdapter extends BaseMultiAdapter<LiveChatMessage, BaseViewH
                         break;
                     case TYPE_TIP_ADMIN:
                     case TYPE_TIP_REWARD:
-                        // Admin and reward tips never set any text here, so the view shows
-                        // whatever it held before.
+                        // Admin and reward tips show the message content as is.
+                        tipVH.content.setText(content);
                         break;
                     default:
                         tipVH.content.setText(content);
