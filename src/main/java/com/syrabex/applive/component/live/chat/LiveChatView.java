@@ -516,10 +516,12 @@ public class LiveChatView extends BaseRxView<LiveViewLiveChatBinding> {
     private void sendTranslate(int position, LiveChatMessage chatMessage) {
         TranslateManager.getInstance().translate(chatMessage.getContent())
                 .subscribe(strings -> {
-                    // Only the first translation result is used. The position was captured before
-                    // the request, so if items are removed in the meantime, the result is written
-                    // to whatever item now sits at that index.
-                    updateMessage(((TranslateBean.DataBean.TranslationsBean) strings.get(0)).getTranslatedText(), position, 1);
+                    // Only the first translation result is used. The message is looked up again
+                    // when the result arrives, since items may have shifted in the meantime.
+                    int index = mAdapter.getData().indexOf(chatMessage);
+                    if (index >= 0) {
+                        updateMessage(((TranslateBean.DataBean.TranslationsBean) strings.get(0)).getTranslatedText(), index, 1);
+                    }
                 }, throwable -> showToast(throwable.getMessage()));
 
     }
