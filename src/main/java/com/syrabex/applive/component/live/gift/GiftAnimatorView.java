@@ -124,14 +124,14 @@ public class GiftAnimatorView extends BaseView<LiveViewGiftAnimationBinding> {
         if (mState != STOP) {
             mGifts.add(giftBean);
         } else {
-            start(giftBean);
             mState = START;
+            start(giftBean);
         }
     }
 
     private void start(UserGiftBean bean) {
-        // A type 2 gift that has neither an SVGA nor a large animation URL plays nothing. mState
-        // stays START, and no stop callback is shown here that would advance the queue.
+        // A type 2 gift that has neither an SVGA nor a large animation URL plays nothing, so the
+        // queue moves on to the next gift at once.
         if (bean.getSpecType() == 2) {
             if (isBigUseful(bean)) {
                 // SVGA takes precedence when both formats are present.
@@ -142,11 +142,15 @@ public class GiftAnimatorView extends BaseView<LiveViewGiftAnimationBinding> {
                     mAnimatorView.bringToFront();
                     mAnimatorView.load(bean.getAimPicLarge());
                 }
+            } else {
+                restart();
+                return;
             }
         } else {
             // A normal gift without a picture returns before onGiftStart, so the listener is not
             // told about it.
             if (!isNormalUseful(bean)) {
+                restart();
                 return;
             }
             GlideApp.with(getContext())
