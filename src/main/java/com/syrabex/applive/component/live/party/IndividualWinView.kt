@@ -288,6 +288,8 @@ class IndividualWinView @JvmOverloads constructor(
             return
         }
         queue.add(message)
-        handleNextDialog()
+        if (job?.isActive != true) {
+            handleNextDialog()
+        }
     }
 }
