@@ -92,10 +92,10 @@ public class PartyGiftCarAnimView extends BaseView<LiveGifUserCarBinding> {
         isRunningAnim = false;
         mBinding.liveUserCarLayout.setVisibility(GONE);
         AnimUtil.clearAnimator(mBinding.liveUserCarLayout);
-        // Because startAnim already dropped the played entry, this poll returns the next waiting
-        // entry. A null check guards against a null element having been queued.
+        // Because startAnim already dropped the played entry, this peek returns the next waiting
+        // entry, which startAnim removes once it plays. A null check guards against a null element having been queued.
         if (queueNoEmpty()) {
-            PartyBasicChatBean poll = mCarQueue.poll();
+            PartyBasicChatBean poll = mCarQueue.peek();
             if (poll == null) {
                 return;
             }
