@@ -91,16 +91,11 @@ public class LiveUserHeadAdapter extends BaseAdapter<LiveUserBean, LiveUserHeadA
 
     /**
      * Loads the full URL at 34 dp with the avatar placeholder shown both while loading and on
-     * error. The result is set by hand in the target callback.
+     * error. The result goes straight into the view, so clearing the view cancels the load.
      */
     private void loadAvatar(ImageView imageView, String url) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(UrlUtils.fullUrl(url)).override(SizeUtils.dp2px(34)))
                 .placeholder(R.drawable.ic_placeholder_avatar))
-                .error(R.drawable.ic_placeholder_avatar)).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                imageView.setImageDrawable(resource);
-            }
-        });
+                .error(R.drawable.ic_placeholder_avatar)).into(imageView);
     }
 }
