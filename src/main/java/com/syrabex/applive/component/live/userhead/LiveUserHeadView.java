@@ -129,11 +129,12 @@ public class LiveUserHeadView extends BaseRxView<LiveDialogLiveViewUserBinding> 
     }
 
     /**
-     * Removes the pending sort, but mUpdating is not cleared, so a reset during that second keeps
-     * later updateItem calls from scheduling again.
+     * Removes the pending sort and clears mUpdating, so later updateItem calls can schedule
+     * again.
      */
     public void reset() {
         removeCallbacks(this);
+        mUpdating = false;
         mAdapter.clear();
         mAdapter.notifyDataSetChanged();
     }
