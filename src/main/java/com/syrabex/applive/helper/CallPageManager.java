@@ -165,6 +165,10 @@ public class CallPageManager {
             fragmentManager.beginTransaction()
                     .add(containerId, fragment, currentTag)
                     .commitAllowingStateLoss();
+        } else if (fragment.isHidden()) {
+            fragmentManager.beginTransaction()
+                    .show(fragment)
+                    .commitAllowingStateLoss();
         }
         return fragment;
     }
@@ -299,7 +303,7 @@ public class CallPageManager {
 
     /**
      * The recharge fragment is hidden, not removed, so a later showRecharge finds it by tag and
-     * reuses it without new arguments. currentTag is cleared only when the fragment was found.
+     * reuses it without new arguments. currentTag is cleared whether or not the fragment was found.
      */
     public void hideRecharge() {
         CallRechargeFragment fragment = getRechargeFragment();
@@ -307,8 +311,8 @@ public class CallPageManager {
             fragmentManager.beginTransaction()
                     .hide(fragment)
                     .commitAllowingStateLoss();
-            currentTag = null;
         }
+        currentTag = null;
     }
 
     public void setBackpackGift(BackpackGift backpackGift) {
