@@ -43,8 +43,8 @@ object GiftJumpHelper {
     @SuppressLint("CheckResult")
     @JvmOverloads
     fun jumpToGift(giftBean: PartyGiftBean?, showCall: (() -> Unit)? = null) {
-        // Each branch returns early when its room activity was never bound or has been collected,
-        // so calling both here lets whichever room type is bound handle the gift.
+        // Each branch returns early when its room activity was never bound, has been collected or
+        // has been destroyed, so calling both here lets whichever room type is bound handle the gift.
         if (giftBean == null) return
 
         // 1. 语音房
@@ -70,11 +70,10 @@ object GiftJumpHelper {
 
     private fun jumpToPartyGift(giftBean: PartyGiftBean, showCall: (() -> Unit)? = null) {
         val reference = partyRoomRef ?: return
-        val activity = reference.get() ?: return
-        // The dialog is posted in place when the gift belongs to the current party or the party
-        // config is ready. A room switch is tried only when the party differs and the config is
-        // not ready.
-        if (giftBean.partyId != PartyManager.getInstance().getPartyId() && !PartyManager.getInstance().isConfigReady()) {
+        val activity = reference.get()?.takeIf { !it.isDestroyed } ?: return
+        // The dialog is posted in place only when the gift belongs to the current party and the
+        // party config is ready. Otherwise a room switch is tried.
+        if (giftBean.partyId != PartyManager.getInstance().getPartyId() || !PartyManager.getInstance().isConfigReady()) {
             // Type 2 gifts go to live rooms and are handled by jumpToLiveGift, so this branch
             // ignores them.
             if (giftBean.partyType != 2) {
@@ -98,7 +97,7 @@ object GiftJumpHelper {
      */
     private fun jumpToLiveGift(giftBean: PartyGiftBean, showCall: (() -> Unit)? = null) {
         val reference = liveRoomRef ?: return
-        val activity = reference.get() ?: return
+        val activity = reference.get()?.takeIf { !it.isDestroyed } ?: return
 
         // 跳转直播間
         if (giftBean.partyId == PartyManager.getInstance().getPartyId()) {
