@@ -21,16 +21,17 @@ public class FreeTimeBean implements Parcelable {
     }
 
     /**
-     * Only time is restored here, so date is null after unparcelling and isToday relies on
-     * DateUtils handling a null date.
+     * Restores time and date in the order writeToParcel writes them.
      */
     protected FreeTimeBean(Parcel in) {
         time = in.readInt();
+        date = (Date) in.readSerializable();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(time);
+        dest.writeSerializable(date);
     }
 
     @Override
