@@ -26,7 +26,7 @@ public class LiveHostUserBean extends LiveUserBean {
 
     @Override
     public long getBirthday() {
-        return birthday;
+        return super.getBirthday();
     }
 
     /**
@@ -50,7 +50,7 @@ public class LiveHostUserBean extends LiveUserBean {
 
     @Override
     public int getSex() {
-        return sex;
+        return super.getSex();
     }
 
     public String getSign() {
@@ -63,6 +63,7 @@ public class LiveHostUserBean extends LiveUserBean {
 
     @Override
     public void setBirthday(long birthday) {
+        super.setBirthday(birthday);
         this.birthday = birthday;
     }
 
@@ -80,6 +81,7 @@ public class LiveHostUserBean extends LiveUserBean {
 
     @Override
     public void setSex(int sex) {
+        super.setSex(sex);
         this.sex = sex;
     }
 

@@ -68,9 +68,7 @@ public class LiveUserBean {
     }
 
     /**
-     * Copies the persistent fields but not the transient isInitialize and isEnterCall. In a
-     * LiveHostUserBean the private birthday and sex it sets are not the ones the overridden
-     * getters return.
+     * Copies the persistent fields but not the transient isInitialize and isEnterCall.
      */
     public void from(LiveUserBean bean) {
         this.roleType = bean.roleType;
