@@ -47,6 +47,11 @@ public class LiveUserBean {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (userId ^ (userId >>> 32));
+    }
+
     public LiveUserBean(UserBean bean){
         from(bean);
     }
