@@ -125,12 +125,19 @@ public class CallRouterService implements CallService {
         if (topActivity == null) {
             return;
         }
-        // Only the success path is subscribed, so a failed request has no error handler.
+        // A failed request is consumed without showing anything.
         LiveApiRepo.get().getFakeCallUser(new FakeCallUserRequest(UserUtil.getUserId2()))
                 .subscribe(new Consumer<FakeCallUserBean>() {
                     @Override
                     public void accept(FakeCallUserBean result) throws Exception {
+                        if (topActivity.isFinishing() || topActivity.isDestroyed()) {
+                            return;
+                        }
                         new FakeCallDialog(topActivity, result, "V1").show();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
     }
