@@ -161,7 +161,7 @@ public class CallAIResultActivity extends BaseRxActivity<LiveActivityCallAiResul
     private void fetchOffRechargeInfo() {
         ServiceApiRepo.get().getOffRechargeInfo()
                 .compose(bindUntilDestroy())
-                .subscribe(list -> showOffRechargeDialog3(list));
+                .subscribe(list -> showOffRechargeDialog3(list), throwable -> { });
     }
 
     /**
@@ -170,7 +170,8 @@ public class CallAIResultActivity extends BaseRxActivity<LiveActivityCallAiResul
      */
     private void loadUserHome(long userId, ResultCallback callback) {
         ServiceApiRepo.get().userOtherHome(new UserHomeRequest(Long.valueOf(userId)))
-                .subscribe(userOtherBean -> onUserHomeLoaded(callback, userOtherBean));
+                .subscribe(userOtherBean -> onUserHomeLoaded(callback, userOtherBean),
+                        throwable -> dismissLoadingDialog());
     }
 
     private void onUserHomeLoaded(ResultCallback callback, UserOtherBean userOtherBean) throws Exception {
