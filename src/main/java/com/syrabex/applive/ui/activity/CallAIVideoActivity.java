@@ -89,6 +89,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
      * A failed match stops the video, keeps the end time, and offers the open dialog.
      */
     private void onMatchError(Throwable throwable) throws Exception {
+        dismissLoadingDialog();
         callMatchBean.setPlayEndTime(System.currentTimeMillis());
         withFragment.videoPause();
         new CallAIOpenDialog(this, callMatchBean)
@@ -248,7 +249,7 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
             // whatever its result.
             ServiceApiRepo.get().userOtherHome(new UserHomeRequest(UserUtil.getUserId2()))
                     .doFinally(this::retryCall)
-                    .subscribe(CallAIVideoActivity::ignoreUserOther);
+                    .subscribe(CallAIVideoActivity::ignoreUserOther, throwable -> { });
         }
     }
 
@@ -293,7 +294,8 @@ public class CallAIVideoActivity extends BaseActivity<LiveActivityCallAiVideoBin
     }
     private void requestUserHome(long userId, CallAIResultActivity.ResultCallback callback) {
         ServiceApiRepo.get().userOtherHome(new UserHomeRequest(userId))
-                .subscribe(userOtherBean -> handleUserOther(callback, userOtherBean));
+                .subscribe(userOtherBean -> handleUserOther(callback, userOtherBean),
+                        throwable -> dismissLoadingDialog());
     }
     private boolean checkTokenBalance() {
         // Compares against the price for level 1, not the partner's call price.
