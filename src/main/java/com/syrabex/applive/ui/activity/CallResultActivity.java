@@ -379,6 +379,10 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
     }
 
     private void submitEvaluation() {
+        if (callBean == null) {
+            finish();
+            return;
+        }
         CallGradeRequest request = new CallGradeRequest();
         request.setCallId(callBean.getCallId());
         // A score of 0 means no icon was picked. In that case no score, labels or chat message are
@@ -508,6 +512,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
         ServiceApiRepo.get()
                 .getOffRechargeInfo()
                 .compose(bindUntilDestroy())
-                .subscribe(this::showOffRechargeDialog4);
+                .subscribe(this::showOffRechargeDialog4, throwable -> {
+                });
     }
 }
