@@ -227,6 +227,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
         request.country = filterCountry
         request.languageCode = filterLanguageCode
         LiveApiRepo.get().requestLiveRoomList(request).compose(bindUntilDestroy()).subscribe {
+            val insertStart = roomIds.size
             for (mainListBean in it.list) {
                 // Skips the opening room, the user's own room and rooms whose liveFlag is not 1,
                 // so none of them appears twice or as a page to swipe to.
@@ -234,10 +235,10 @@ class LiveRoomActivity : Hilt_LiveRoomActivity<LiveActivityLiveRoomBinding>() {
                     roomIds.add(mainListBean.userId)
                 }
             }
-            // The refresh starts at 1 and leaves the opening room at position 0 untouched. It uses
-            // the server's pageSize, not the number of ids actually added, so the count can differ
-            // when entries were filtered out.
-            liveRoomAdapter.notifyItemRangeChanged(1, it.list.size)
+            // The insertion starts after the ids already held and leaves the opening room at
+            // position 0 untouched. It uses the number of ids actually added, so entries that
+            // were filtered out are not counted.
+            liveRoomAdapter.notifyItemRangeInserted(insertStart, roomIds.size - insertStart)
         }
     }
 
