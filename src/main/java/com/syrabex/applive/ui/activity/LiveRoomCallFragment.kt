@@ -311,6 +311,14 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
                     "channelId" to chatCallMessage.channelId, "code" to ret.toString()
                 ))
             CallFlowTracker.reportCallBehavior(chatCallMessage.callId, 2)
+            if (liveRoomCallHelper == null) {
+                mCallFragmentHelper =
+                    CallPageManager(requireActivity() as AppCompatActivity, R.id.flContent)
+                liveRoomCallHelper = LiveCallPresenter(
+                    this, chatCallMessage, mCallFragmentHelper!!, chatCallMessage.otherUser
+                )
+            }
+            cancelWaitUserJob()
             callEnd()
         } else {
             initCallingFragment()
