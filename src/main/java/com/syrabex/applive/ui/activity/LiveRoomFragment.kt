@@ -1177,10 +1177,10 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     @Subscribe(mode = ThreadMode.MAIN, tag = "tag_chat_audio_message_play")
     fun onChatAudioMessagePlay(play: Boolean?) {
         // While a chat audio message plays, the mic is unpublished; when it stops or play is null,
-        // it is published again.
+        // it is published again unless the anchor has muted it.
         val isPlay = play != true
         val options = ChannelMediaOptions().apply {
-            publishMicrophoneTrack = isPlay
+            publishMicrophoneTrack = isPlay && roomAudioOpen
         }
         val connection = RtcConnection(
             PartyManager.getInstance().getChannelId(),
@@ -1936,11 +1936,11 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                         delay(1000)
                         // Time runs out only after a further 1-second delay has shown "0s".
                         // closeType 3 is set before closeRoom so that closeLive reports the
-                        // no-face reason. The loop keeps running until the scope is cancelled, so
-                        // closeRoom can be called again on later ticks.
+                        // no-face reason. The loop then ends, so closeRoom is called only once.
                         if (time == 0L) {
                             closeType = 3
                             closeRoom(false, false)
+                            break
                         }
                     }
                 }
@@ -1973,7 +1973,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         if (url != null) {
             republishCount++
             val connection = RtcConnection(
-                CallManager.getInstance().getCallBean().channelId,
+                PartyManager.getInstance().getChannelId(),
                 UserUtil.getUserId2().toInt()
             )
             agoraFuController?.stopRtmpStreamEx(url, connection)
