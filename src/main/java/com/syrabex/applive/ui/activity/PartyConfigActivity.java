@@ -152,14 +152,16 @@ public class PartyConfigActivity extends BasePresenterActivity<LiveActivityParty
         List<PartyBgBean> backgrounds = filterBackgrounds();
         if (ListUtil.isEmpty(backgrounds)) {
             // An id of 0 is sent to startParty when no background fits.
-            backgroundId = 0;
+            if (backgroundList != null) {
+                backgroundId = 0;
+            }
             binding.ivBgOptionNewLabel.setVisibility(View.GONE);
         } else {
             updateBgNewLabel(backgrounds);
             // Choice order: first a background tied to the current game, then the previously
             // chosen backgroundId, then the first background.
             for (PartyBgBean bgBean : backgrounds) {
-                if (bgBean.getGameId() == gameId) {
+                if (gameId != 0 && bgBean.getGameId() == gameId) {
                     selectBackground(bgBean);
                     return;
                 }
@@ -252,8 +254,12 @@ public class PartyConfigActivity extends BasePresenterActivity<LiveActivityParty
 
     @Override
     public void onGamesLoaded(List<GameBean> games) {
+        if (partyConfig != null && ListUtil.isEmpty(gameList)) {
+            gameId = partyConfig.getGameType();
+        }
         this.gameList = games;
         refreshGameOptions();
+        refreshBackground();
     }
 
     @Override
