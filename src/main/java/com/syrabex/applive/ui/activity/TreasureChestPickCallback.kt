@@ -31,30 +31,28 @@ class TreasureChestPickCallback internal constructor(
                   dataList, f.treasureChestPickDialogFragmentData)) {
         return
       }
-      // A different list replaces the old dialog.
-      f.treasureChestPickDialogFragment!!.dismissAllowingStateLoss()
     }
 
-    f.treasureChestPickDialogFragment = TreasureChestPickDialogFragment.newInstance(s, dataList, i)
-    f.treasureChestPickDialogFragment?.setOnDismissListener(PickDialogDismissCallback(f))
-    f.treasureChestPickDialogFragment?.setOnTreasureChestSetListener(TreasureChestSetClickCallback(f))
-    f.treasureChestPickDialogFragment
-      ?.setOnGameShowInterceptListener(GameShowInterceptCallback(f))
-    val childFragmentManager = f.childFragmentManager
-
     // The chest must belong to the current party: a missing or unreadable anchor id counts as 0
-    // and is rejected unless the party id is 0.
+    // and is rejected unless the party id is 0. A rejected push leaves the dialog on screen.
     if (try {
       dataList[0].anchorId ?: 0L
     } catch (e: Exception) {
       e.printStackTrace()
       0L
     } != PartyManager.getInstance().partyId) {
-      // The new dialog was built but is dropped without being shown, so the field never points at
-      // an unshown dialog.
-      f.treasureChestPickDialogFragment = null
       return
     }
+
+    // A different list replaces the old dialog. Its dismiss listener clears the field, so it is
+    // dismissed before the new dialog is stored.
+    f.treasureChestPickDialogFragment?.dismissAllowingStateLoss()
+    f.treasureChestPickDialogFragment = TreasureChestPickDialogFragment.newInstance(s, dataList, i)
+    f.treasureChestPickDialogFragment?.setOnDismissListener(PickDialogDismissCallback(f))
+    f.treasureChestPickDialogFragment?.setOnTreasureChestSetListener(TreasureChestSetClickCallback(f))
+    f.treasureChestPickDialogFragment
+      ?.setOnGameShowInterceptListener(GameShowInterceptCallback(f))
+    val childFragmentManager = f.childFragmentManager
 
     try {
       f.treasureChestPickDialogFragment!!.showThrowException(childFragmentManager, null)
