@@ -46,6 +46,10 @@ public class LiveManagerAdapter extends BaseAdapter<LiveUserBean, LiveManagerAda
     protected void bindView(final ViewHolder holder, final LiveUserBean item) {
         // With no head URL any pending Glide load is cleared first so a recycled row does not
         // later receive another user's avatar.
+        if (holder.avatarTarget != null) {
+            Glide.with(holder.avatar).clear(holder.avatarTarget);
+            holder.avatarTarget = null;
+        }
         if (StringUtils.isEmpty(item.getHeadUrl())) {
             Glide.with(holder.avatar).clear(holder.avatar);
             holder.avatar.setImageResource(R.drawable.ic_placeholder_avatar);
@@ -53,15 +57,17 @@ public class LiveManagerAdapter extends BaseAdapter<LiveUserBean, LiveManagerAda
             // Loads at 80x80 into a target that sets the drawable when ready; this branch does not
             // clear the previous image before loading.
             final String url = UrlUtils.getImageUrl(item.getHeadUrl());
-            GlideLoader.with(holder.avatar)
-                    .load(url)
-                    .override(80, 80)
-                    .into(new SimpleTarget<Drawable>() {
+            SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                             holder.avatar.setImageDrawable(drawable);
                         }
-                    });
+                    };
+            holder.avatarTarget = target;
+            GlideLoader.with(holder.avatar)
+                    .load(url)
+                    .override(80, 80)
+                    .into(target);
         }
         holder.nameText.setText(item.getRealNickname());
         // The position is read on click rather than at bind, so it reflects moves since binding;
@@ -95,6 +101,7 @@ public class LiveManagerAdapter extends BaseAdapter<LiveUserBean, LiveManagerAda
         CircleImageView avatar;
         TextView nameText;
         Button actionButton;
+        SimpleTarget<Drawable> avatarTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
