@@ -140,14 +140,8 @@ public class LiveRankAdapter extends BaseAdapter<LiveFansRankBean, LiveRankAdapt
                 .override(mAvatarSize)
                 .placeholder(com.syrabex.applive.R.drawable.ic_placeholder_avatar)
                 .error(R.drawable.ic_placeholder_avatar);
-        // A custom target writes the drawable itself, so the view only changes when the image is
-        // ready.
-        originalRequest.into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                imageView.setImageDrawable(resource);
-            }
-        });
+        // The request is bound to the view, so clearing the view cancels a pending load.
+        originalRequest.into(imageView);
     }
 
 }
