@@ -150,6 +150,18 @@ class LiveRoomListAdapter(mContext: Context) : BaseMultiAdapter<MainListBean, Ba
          */
         private val handler = Handler()
 
+        init {
+            mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (binding.ivTreasureChest.visibility == View.VISIBLE) startTreasureAnimation()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    stopTreasureAnimation()
+                }
+            })
+        }
+
         /**
          * 启动宝箱左右摇晃
          */
