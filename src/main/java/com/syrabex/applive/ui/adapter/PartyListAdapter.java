@@ -100,6 +100,19 @@ public class PartyListAdapter extends BaseViewBindingAdapter<PartyHomeBean, Part
         public PartyHolder(LiveItemHomePartyBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (binding.ivTreasureChest.getVisibility() == View.VISIBLE) {
+                        startTreasureAnim();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    stopTreasureAnim();
+                }
+            });
         }
 
         public void stopTreasureAnim() {
