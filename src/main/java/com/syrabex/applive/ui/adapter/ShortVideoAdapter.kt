@@ -64,6 +64,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
             binding.bgRing1.setVisibility(View.INVISIBLE)
             binding.bgRing2.setVisibility(View.INVISIBLE)
             binding.imgDisableCall.setVisibility(View.INVISIBLE)
+            binding.imgFreeCall.setVisibility(View.INVISIBLE)
             return
         }
 
@@ -95,6 +96,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
                 binding.bgRing1.setVisibility(View.INVISIBLE)
                 binding.bgRing2.setVisibility(View.INVISIBLE)
                 binding.imgDisableCall.setVisibility(View.VISIBLE)
+                binding.imgFreeCall.setVisibility(View.INVISIBLE)
             }
         }
     }
@@ -292,7 +294,15 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
                 ringScaleYAnimator2?.setRepeatCount(ObjectAnimator.INFINITE)
 
                 // The animators live in adapter fields, not per holder, so a later call overwrites
-                // the references to earlier animators while those keep running.
+                // the references to earlier animators; each one cancels any older animator on the
+                // same view and property when it starts.
+                ringAlphaAnimator1?.setAutoCancel(true)
+                ringScaleXAnimator1?.setAutoCancel(true)
+                ringScaleYAnimator1?.setAutoCancel(true)
+                ringAlphaAnimator2?.setAutoCancel(true)
+                ringScaleXAnimator2?.setAutoCancel(true)
+                ringScaleYAnimator2?.setAutoCancel(true)
+                callRotationAnimator?.setAutoCancel(true)
                 ringAlphaAnimator1?.start()
                 ringScaleXAnimator1?.start()
                 ringScaleYAnimator1?.start()
