@@ -116,8 +116,9 @@ public class BeautyDialog extends BaseDialog<LiveDialogBeautyBinding> implements
                 // buttons around the new entries.
                 BeautyPresets.INSTANCE.getBeautyFaceItems().clear();
                 BeautyPresets.INSTANCE.getBeautyFaceItems().addAll(BeautyPresets.INSTANCE.buildBeautyFaceItems());
-                // faceParam may still point at an entry that was dropped from the list. It is only
-                // replaced when the user checks a new button.
+                // faceParam is cleared because its entry was dropped from the list. It is set again
+                // when the user checks a new button.
+                faceParam = null;
                 setFace();
             }
             // The reset icon is hidden for type 3 (filter), so only face and shape handle a reset.
@@ -127,6 +128,7 @@ public class BeautyDialog extends BaseDialog<LiveDialogBeautyBinding> implements
                 }
                 BeautyPresets.INSTANCE.getShapeItems().clear();
                 BeautyPresets.INSTANCE.getShapeItems().addAll(BeautyPresets.INSTANCE.buildShapeItems());
+                shapeParam = null;
                 setShape();
             }
         });
