@@ -79,7 +79,7 @@ class CallWishDialog(context: Context) : BaseLifecycleDialog<LiveDialogCallWishB
                 val userWishBean: UserWishBean = callWishAdapter.data[next.index]
                 // The upLevel check covers only a level-up. In that case lastEndIndex changes now,
                 // while the new progress values are held back by startTime. For any other update
-                // the row is only redrawn, and no fields are copied.
+                // the progress fields are copied at once and the row is redrawn.
                 if (userWisBean.upLevel > 0) {
                     // 升级
                     callWishAdapter.data[next.index].lastEndIndex = userWisBean.lastEndIndex
@@ -94,6 +94,11 @@ class CallWishDialog(context: Context) : BaseLifecycleDialog<LiveDialogCallWishB
                             .show(mContext.getString(R.string.wish_finish_reward_other))
                     }
                     startTime(callWishAdapter.data[next.index], next.index, userWisBean)
+                } else {
+                    userWishBean.curIndex = userWisBean.curIndex
+                    userWishBean.endIndex = userWisBean.endIndex
+                    userWishBean.top3UserList = userWisBean.top3UserList
+                    userWishBean.totalUser = userWisBean.totalUser
                 }
                 callWishAdapter.notifyItemChanged(next.index)
                 break
