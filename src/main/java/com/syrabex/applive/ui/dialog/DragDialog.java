@@ -278,6 +278,7 @@ public abstract class DragDialog<VB extends ViewBinding> extends GestureDialog<V
                 position--;
                 mVpPager.setCurrentItem(position);
             }
+            mErrorPosition = NORMAL;
         }
 
         onSwitchView(oldBean.position, newBean.position);
