@@ -548,8 +548,9 @@ class LuckyDiscDialog(
                                 // 展示用户被击败
                                 if (targetUser.userId == UserUtil.getUserId2()) {
                                     showMyLoosLayout(targetUser)
+                                } else {
+                                    showLoosLayout(targetUser)
                                 }
-                                showLoosLayout(targetUser)
                                 // 刷新转轮列表
                                 initUserLayout(userList.size)
                                 // 参数重置
