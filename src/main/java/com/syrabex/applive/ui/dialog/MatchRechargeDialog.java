@@ -116,6 +116,7 @@ public class MatchRechargeDialog extends BaseLifecycleDialog<LiveMatchRechargeBi
                 return;
             }
             handlePay(matchPrice);
+            isRecharge = true;
             dismiss();
             HcTracker.get().trackClick(this, "recharge_match");
         });
