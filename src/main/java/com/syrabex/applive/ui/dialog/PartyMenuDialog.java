@@ -144,9 +144,12 @@ public class PartyMenuDialog extends BaseViewBindingDialog<LiveDialogPartyMenuBi
             }
             dismiss();
         });
-        // Any check change requests a lens flip; the checked value itself is ignored, and the
+        // A check change that differs from the current lens requests a lens flip, and the
         // dialog closes only when a listener handles it.
         mBinding.menuCameraSwitch.setOnCheckedChangeListener((boxView, isChecked) -> {
+            if (isChecked == !LiveDeviceState.INSTANCE.isFrontCamera()) {
+                return;
+            }
             if (onPartyMenuListener != null) {
                 onPartyMenuListener.onCameraSwitch(mPartyRoomSeatBean.getSeatIndex());
                 dismiss();
