@@ -201,6 +201,7 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
                 : AppConfigManager.getInstance().getConfig().getBalanceInviteCallLimitFirst();
         AIVideoFragment that = this;
         Observable.timer(delay * 1000L, TimeUnit.MILLISECONDS)
+                .doOnDispose(() -> balanceScheduled = false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .compose(bindUntilEventDestroy())
@@ -215,7 +216,7 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
         AIVideoFragment that = this;
         ServiceApiRepo.get().callMatchStart(new CallMatchRequest(type))
                 .compose(this.bindToLifecycle())
-                .subscribe(x -> that.onCallMatchResult(type, x));
+                .subscribe(x -> that.onCallMatchResult(type, x), throwable -> { });
     }
 
     @Subscribe(tag = "tagPaySuccessOfGoogle", mode = ThreadMode.MAIN)
@@ -225,7 +226,8 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
         if (orderType != null && orderType == 4) {
             AIVideoFragment that = this;
             ServiceApiRepo.get().userOtherHome(new UserHomeRequest(AccountUtils.getUserId()))
-                    .subscribe(x -> that.onUserHomeLoaded(x));
+                    .compose(bindUntilEventDestroy())
+                    .subscribe(x -> that.onUserHomeLoaded(x), throwable -> { });
         }
     }
 
