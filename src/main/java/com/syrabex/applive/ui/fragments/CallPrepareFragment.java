@@ -158,8 +158,8 @@ public class CallPrepareFragment extends BaseRxFragment<LiveDialogCallPrepareBin
         });
 
         mBinding.imgPickUp.setOnClickListener(view -> {
-            // Only the first pick-up tap counts. The flag is never reset here, so a tap that
-            // opened the recharge dialog blocks later taps too.
+            // Only the first pick-up tap counts. The flag is reset when a tap opens the
+            // recharge dialog, so a later tap can still pick up.
             if (isClickedPickUp) {
                 return;
             }
@@ -172,6 +172,7 @@ public class CallPrepareFragment extends BaseRxFragment<LiveDialogCallPrepareBin
                 if (CallMessageManager.canSendCall(mCallBean.getPrice())) {
                     RechargeDialog rechargeDialog = new RechargeDialog(getContext());
                     rechargeDialog.show();
+                    isClickedPickUp = false;
                     return;
                 }
             }
