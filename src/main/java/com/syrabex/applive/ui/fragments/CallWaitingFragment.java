@@ -60,6 +60,8 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
 
     private ObjectAnimator mAnimator;
 
+    private boolean mCountingDown;
+
     private void finishCauseNotTrackingFace() {
         if (iCallWaitingListener != null) {
             iCallWaitingListener.onFinish(false);
@@ -100,7 +102,7 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
                         String levelUrl = LevelUrls.getLevelUrl(ratingInfo.getRatingCode());
                         view.setTag(levelUrl);
                         ARouter.getInstance().build("/service/web").withString("url", levelUrl).navigation();
-                    });
+                    }, e -> {});
         }
     }
 
@@ -153,6 +155,10 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
 
     @SuppressLint("CheckResult")
     private void startCountDownTimer() {
+        if (mCountingDown) {
+            return;
+        }
+        mCountingDown = true;
         // Ticks reach setCountDownText with positive values. A value of 0 ends waiting with
         // onFinish(false) in place of showing "0s".
         RxUtil.countdown(1L, 6L)
@@ -160,11 +166,12 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
                 .compose(this.bindEvent(EVENT_CALL_WAITING_COUNT_DOWN))
                 .subscribe(count -> {
                     if (count == 0) {
+                        mCountingDown = false;
                         this.finishCauseNotTrackingFace();
                     } else {
                         setCountDownText(count.intValue());
                     }
-                },e->{});
+                },e->{ mCountingDown = false; });
     }
 
     /**
@@ -172,6 +179,7 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
      */
     private void stopCountDownTimer() {
         this.unbindEvent(EVENT_CALL_WAITING_COUNT_DOWN);
+        mCountingDown = false;
         mBinding.tvTime.setText("");
     }
 
@@ -290,8 +298,7 @@ public class CallWaitingFragment extends BasePresenterFragment<LiveDialogCallWai
                     return;
                 }
             }
-            // Calling this again while a countdown runs starts a second subscription, because
-            // nothing unbinds the first.
+            // Calling this again while a countdown runs keeps the running one.
             this.startCountDownTimer();
             mBinding.notTrackingFaceGroup.setVisibility(View.VISIBLE);
         } else {
