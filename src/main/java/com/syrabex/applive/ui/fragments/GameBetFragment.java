@@ -203,11 +203,16 @@ public class GameBetFragment extends BaseRxFragment<LiveFragmentGameBetBinding> 
      */
     private void updateToken() {
         // The displayed balance comes from a fresh server fetch, not from the cached current user.
-        UserManager.getInstance().requestUserHome().compose(RxUtil.applyScheduler()).subscribe(new Consumer<UserBean>() {
+        UserManager.getInstance().requestUserHome().compose(RxUtil.applyScheduler()).compose(bindUntilEventDestroy()).subscribe(new Consumer<UserBean>() {
             @Override
             public void accept(@NonNull UserBean userBean) throws Exception {
                 mBinding.diceLayout.getTvMyToken().setText(NumberUtil.num2thousand(userBean.getTokenBalance() + ""));
                 mBinding.diceLayout.getTvStartGame().setEnabled(userBean.getTokenBalance() >= minToken);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception {
+                iBaseViewShowToast(throwable.getMessage());
             }
         });
     }
