@@ -209,6 +209,7 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
             mLiveDiscoverAdapter.getData().subList(0, size - 1).clear();
         }
         mLiveDiscoverAdapter.getData().addAll(discoverBeanList);
+        mLiveDiscoverAdapter.notifyDataSetChanged();
         mBinding.recyclerLoadRefreshView.getRecyclerView().scrollToPosition(0);
     }
 
