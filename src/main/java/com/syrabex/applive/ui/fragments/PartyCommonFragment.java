@@ -96,15 +96,26 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
 
     @Override
     public void onJoinParties(List<JoinPartyBean> parties) {
-        // This checks the list from before the assignment, so the first delivery on the "party"
-        // tab triggers another load.
-        if (ListUtil.isEmpty(joinParties) && "party".equals(type)) {
+        // This checks the list from before the assignment, so the first non-empty delivery on the
+        // "party" tab triggers another load.
+        if (ListUtil.isEmpty(joinParties) && !ListUtil.isEmpty(parties) && "party".equals(type)) {
             getPresenter().loadJoinParties();
         }
         this.joinParties = parties;
-        // The list is appended to, not replaced, and the page callback rebuilds it from the
-        // adapter. Duplicates can build up between refreshes.
-        this.joinPartyList.addAll(parties);
+        // Joinable parties are appended after the rows, each only if its id is not in the list
+        // yet; the page callback rebuilds the list from the adapter.
+        for (JoinPartyBean party : parties) {
+            boolean exists = false;
+            for (JoinPartyBean row : joinPartyList) {
+                if (row.getPartyId() == party.getPartyId()) {
+                    exists = true;
+                    break;
+                }
+            }
+            if (!exists) {
+                joinPartyList.add(party);
+            }
+        }
     }
 
     /**
