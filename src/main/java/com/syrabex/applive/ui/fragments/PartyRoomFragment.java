@@ -808,7 +808,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
                 RxBus.get().post("", "tag_room_game_cancel");
 
-                boolean isJumpNativeGame = jumpNativeGame(bean.getGameId(), bean.getLinkUrl(), true);
+                boolean isJumpNativeGame = jumpNativeGame(gameId, bean.getLinkUrl(), true);
 
                 if (!isJumpNativeGame) {
                     mGameWebDialog = new WebDialog(mContext);
@@ -817,7 +817,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                     String newUrl = bean.getLinkUrl() + "&objectId=" + mPartyRoomBean.getLastDetailId();
                     mGameWebDialog.setUrl(newUrl);
                     mGameWebDialog.setGameMode(true);
-                    mGameWebDialog.setGameId(bean.getGameId());
+                    mGameWebDialog.setGameId(gameId);
                     mGameWebDialog.show();
 
                     mGameWebDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1994,7 +1994,9 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
             CallManager.getInstance().startVoiceCall(mContext, mOtherUserId);
         }
         dismissTranslationPop();
-        mBinding.scalableGameView.release();
+        if (isCreated() && mBinding != null) {
+            mBinding.scalableGameView.release();
+        }
     }
 
     /**
