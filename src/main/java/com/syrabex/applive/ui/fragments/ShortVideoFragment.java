@@ -177,6 +177,7 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
         // Tracks are uploaded on each tick of the configured interval, but ticks are skipped while
         // the fragment is hidden.
         RxUtil.countUp(shortVideoTraceTimeInterval)
+                .compose(bindUntilEventDestroy())
                 .subscribe(aLong -> {
                     if (!isFragmentShowing()) {
                         return;
@@ -402,11 +403,12 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
         //刷新页面视频列表，重置页面状态
         mVideoView.release();
         VideoPreloadManager.getInstance(mContext).removeAllPreloadTasks();
-        mAdapter.notifyItemRangeRemoved(0, mAdapter.getItemCount());
+        int oldCount = mAdapter.getData().size();
         mAdapter.getData().clear();
+        mAdapter.notifyItemRangeRemoved(0, oldCount);
         mAdapter.getData().addAll(pageData);
         //更新数据
-        mAdapter.notifyItemRangeChanged(0, mAdapter.getItemCount());
+        mAdapter.notifyItemRangeInserted(0, mAdapter.getData().size());
 
         //延迟启动播放
         RxUtil.waitMain(500)
@@ -502,6 +504,10 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mUserStateDisposable != null && !mUserStateDisposable.isDisposed()) {
+            mUserStateDisposable.dispose();
+            mUserStateDisposable = null;
+        }
         if (mVideoView != null) {
             mVideoView.release();
         }
