@@ -41,10 +41,10 @@ public class LanguagePresenter extends BasePresenter<CallGradeContract.View2, Ca
     }
 
     public List<LanguageBean> pickRandomLanguages(boolean hasTranslation) {
-        // The pools are reloaded when either one is empty. Each pick removes entries, so after a
-        // few calls a pool runs dry and is reloaded.
-        if (ListUtil.isEmpty(primaryLanguages) ||
-                ListUtil.isEmpty(secondaryLanguages)) {
+        // The pools are reloaded when either one has fewer than 6 entries. Each pick removes entries,
+        // so after a few calls a pool runs low and is reloaded.
+        if (ListUtil.isEmpty(primaryLanguages) || primaryLanguages.size() < 6 ||
+                ListUtil.isEmpty(secondaryLanguages) || secondaryLanguages.size() < 6) {
             primaryLanguages = LanguageManager.getInstance().listLanguages(6);
             secondaryLanguages = LanguageManager.getInstance().listLanguages(13);
         }
@@ -97,9 +97,10 @@ public class LanguagePresenter extends BasePresenter<CallGradeContract.View2, Ca
 
     @SuppressLint("CheckResult")
     public void loadCallResult(long callId) {
-        // The result and grade requests are not bound to the lifecycle, so their callbacks can
+        // The result and grade requests are bound to the lifecycle, so their callbacks do not
         // reach the view after it is gone.
         getModel().loadCallGrade(callId)
+                .compose(bindLifecycle())
                 .subscribe( result -> checkOnlineTime(result), throwable -> showGradeError(throwable));
     }
 
@@ -118,6 +119,7 @@ public class LanguagePresenter extends BasePresenter<CallGradeContract.View2, Ca
     @SuppressLint("CheckResult")
     public void submitCallGrade(CallGradeRequest request) {
         getModel().submitCallGrade(request)
+                .compose(bindLifecycle())
                 .subscribe( result -> onGradeSuccess(result), throwable -> onGradeError(throwable));
     }
 
