@@ -60,8 +60,7 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
     private int lastRequestIndex = 0;
     /**
      * Ordered by userId, so a user is kept once per refresh cycle whatever their other fields
-     * contain. Created only by the one-argument constructor, so the two-argument one leaves it
-     * null and filtering would throw.
+     * contain. Created by both constructors.
      */
     private Set<MainListBean> uniqueUsers;
     private Comparator<MainListBean> userIdComparator;
@@ -81,6 +80,8 @@ public class MainListPresenter extends BasePresenter<LiveContract.LiveView2, Liv
 
     public MainListPresenter(LiveContract.LiveView2 view, LiveContract.Presenter model) {
         super(view, model);
+        this.userIdComparator = (user1, user2) -> Long.compare(user1.getUserId(), user2.getUserId());
+        uniqueUsers = new TreeSet<>(userIdComparator);
     }
 
     private void onLoadStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
