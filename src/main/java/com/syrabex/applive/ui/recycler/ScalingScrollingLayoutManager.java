@@ -46,12 +46,13 @@ public class ScalingScrollingLayoutManager extends RecyclerView.LayoutManager im
         // Pre-layout is skipped entirely, so item change animations get no predictive layout.
         if (getItemCount() == 0 || state.isPreLayout()) { // 数据为空或预布局状态
             removeAndRecycleAllViews(recycler); // 清理资源
+            needsInitialLayout = true;
             return;
         }
 
-        // Full layout runs only once per instance. Later data changes do not lay out again, which
-        // keeps scrolling from resetting the positions.
-        if (needsInitialLayout) { // 首次布局
+        // Full layout runs on the first pass and again after data changes. Other layout requests
+        // do not lay out again, which keeps scrolling from resetting the positions.
+        if (needsInitialLayout || state.didStructureChange()) { // 首次布局
             needsInitialLayout = false;
             detachAndScrapAttachedViews(recycler); // 分离并暂存所有Views
 
@@ -84,6 +85,11 @@ public class ScalingScrollingLayoutManager extends RecyclerView.LayoutManager im
             }
             updateChildScales();
         }
+    }
+
+    @Override
+    public void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
+        needsInitialLayout = true;
     }
 
     /**
@@ -247,6 +253,7 @@ public class ScalingScrollingLayoutManager extends RecyclerView.LayoutManager im
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // 处理边界情况并计算最短路径
+        if (getItemCount() == 0) return;
         position = position % getItemCount(); // 当索引超过当前总条目数时进行取余操作
         // The two modulo steps map any int into the range 0 to itemCount-1, for example -1 becomes
         // itemCount-1.
