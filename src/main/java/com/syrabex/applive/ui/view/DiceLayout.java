@@ -54,8 +54,8 @@ public class DiceLayout extends FrameLayout {
     private boolean isBig = true;
 
     /**
-     * Holds the 10 ms ticker so step 6 can dispose it; it is only cleared when the animation
-     * completes.
+     * Holds the 10 ms ticker so step 6 can dispose it; it is also disposed on restart, reset and
+     * detach.
      */
     private Disposable subscribe;
     private OnAnimationPlayListener mOnAnimationPlayListener;
@@ -110,6 +110,8 @@ public class DiceLayout extends FrameLayout {
             if (currentToken > maxToken) {
                 currentToken = maxToken;
             }
+            mBinding.ivTokenDelete.setTag(null);
+            mBinding.ivTokenAdd.setTag(null);
             mBinding.ivTokenDelete.setEnabled(currentToken != minToken);
             mBinding.ivTokenAdd.setEnabled(currentToken != maxToken);
         }
@@ -208,6 +210,10 @@ public class DiceLayout extends FrameLayout {
         // setTokenLimit is called again.
         minToken = 0;
         maxToken = 0;
+        if (subscribe != null) {
+            subscribe.dispose();
+            subscribe = null;
+        }
         // Rewinds the animation state machine so the next startAnimation begins at step 1.
         step = 1;
         xValue = null;
@@ -298,6 +304,9 @@ public class DiceLayout extends FrameLayout {
 
         // Each tick advances one frame of a six-step state machine; with 10 ms ticks, 30 ticks are
         // about 300 ms.
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         subscribe = RxUtil.countUp(10, TimeUnit.MILLISECONDS)
                 .subscribe(count -> {
                     if (step == 1) {
@@ -432,5 +441,14 @@ public class DiceLayout extends FrameLayout {
 
     public void startAnimation(int[] dices) {
         loopAnimation(dices);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (subscribe != null) {
+            subscribe.dispose();
+            subscribe = null;
+        }
     }
 }
