@@ -15,6 +15,8 @@ import com.syrabex.libbase.base.view.BaseRxView;
  */
 public class GoTurntableView extends BaseRxView<LiveViewGoTurntableBinding> {
 
+    private AnimatorSet animatorSet;
+
 
     public GoTurntableView(Context context) {
         this(context, null);
@@ -52,18 +54,29 @@ public class GoTurntableView extends BaseRxView<LiveViewGoTurntableBinding> {
         scaleXAnim.setRepeatCount(ValueAnimator.INFINITE);
         scaleXAnim.setRepeatMode(ValueAnimator.REVERSE);
         scaleXAnim.setDuration(400);
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleYAnim, scaleXAnim);
-        // This is a property animator; its reference is not kept.
+        // This is a property animator; its reference is kept so it can be cancelled on detach.
         animatorSet.start();
     }
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animatorSet != null && !animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // clearAnimation only clears view animations, so it does not stop the infinite animatorSet
-        // started in initView.
+        // clearAnimation only clears view animations, so the infinite animatorSet
+        // started in initView is cancelled separately.
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         mBinding.imgGo.clearAnimation();
 
     }
