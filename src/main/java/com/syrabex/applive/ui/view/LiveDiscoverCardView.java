@@ -231,13 +231,13 @@ public class LiveDiscoverCardView extends BaseView<LiveItemDiscoverBinding> {
         if (mRingScaleYAnim != null && mRingScaleYAnim.isRunning()){
             mRingScaleYAnim.cancel();
         }
-        if (mRingAlphaAnim2 != null && mRingAlphaAnim2.isRunning()){
+        if (mRingAlphaAnim2 != null && mRingAlphaAnim2.isStarted()){
             mRingAlphaAnim2.cancel();
         }
-        if (mRingScaleXAnim2 != null && mRingScaleXAnim2.isRunning()){
+        if (mRingScaleXAnim2 != null && mRingScaleXAnim2.isStarted()){
             mRingScaleXAnim2.cancel();
         }
-        if (mRingScaleYAnim2 != null && mRingScaleYAnim2.isRunning()){
+        if (mRingScaleYAnim2 != null && mRingScaleYAnim2.isStarted()){
             mRingScaleYAnim2.cancel();
         }
     }
