@@ -138,8 +138,9 @@ public class TipMaleFreeTimeView extends BaseRxView<LiveViewTipFreeTimeBinding> 
         } else if (morrowFreeCallCount > 0) {
             // 明天有免费时间
             setVisibility(View.VISIBLE);
-            // Tomorrow's tip has no countdown, but a timer started earlier is not cancelled here
-            // and will hide the view when it finishes.
+            // Tomorrow's tip has no countdown, so a timer started earlier is cancelled here
+            // and cannot hide the view when it finishes.
+            resetDownTime();
             mBinding.tvDownTime.setVisibility(View.GONE);
             mBinding.tvGoCall.setVisibility(View.GONE);
             String tip = String.format(Locale.getDefault(), getResources().getString(R.string.live_call_tip_free_time_today_used_up), String.valueOf(morrowFreeCallCount));
