@@ -57,6 +57,10 @@ class CallIncomeHintView : FrameLayout {
         mBinding.ivReceiveIncome.setLoop(true)
         // Starting again cancels the previous loop so two loops never update the same views.
         job?.cancel()
+        visibility = View.VISIBLE
+        mBinding.progressBarIncome.visibility = View.VISIBLE
+        mBinding.ivProIcon.visibility = View.VISIBLE
+        mBinding.tvIncomeTime.visibility = View.VISIBLE
         val startTime = System.currentTimeMillis()
         job = mCoroutineScope.launch {
             while (isActive) {
