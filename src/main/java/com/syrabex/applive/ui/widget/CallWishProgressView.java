@@ -38,9 +38,8 @@ public class CallWishProgressView extends View {
         mProgressHeight = typedArray.getDimensionPixelSize(R.styleable.LiveWishProgressView_progress_height, SizeUtils.dp2px(8));
         mRoundRadius = typedArray.getDimensionPixelSize(R.styleable.LiveWishProgressView_progress_radius, SizeUtils.dp2px(4));
         mBottomColor = typedArray.getColor(R.styleable.LiveWishProgressView_progress_bottom_color,getResources().getColor(R.color.white));
-        // Both colors are read from the same progress_bottom_color attribute, so setting it in XML
-        // changes the fill color as well; only the defaults differ.
-        mTopColor = typedArray.getColor(R.styleable.LiveWishProgressView_progress_bottom_color,getResources().getColor(R.color.live_cash_progress));
+        // The fill color is read from its own progress_top_color attribute.
+        mTopColor = typedArray.getColor(R.styleable.LiveWishProgressView_progress_top_color,getResources().getColor(R.color.live_cash_progress));
         typedArray.recycle();
         init();
     }
