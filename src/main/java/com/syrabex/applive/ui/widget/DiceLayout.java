@@ -96,8 +96,8 @@ public class DiceLayout extends FrameLayout {
     //骰子容器
     private ConstraintLayout clDice;
     /**
-     * Ticker driving the dice animation; it is disposed and cleared only when step 6 finishes, so
-     * a second startAnimation before then adds another ticker.
+     * Ticker driving the dice animation; it is disposed when step 6 finishes, and also on restart
+     * and detach.
      */
     private Disposable subscribe;
     /**
@@ -323,10 +323,11 @@ public class DiceLayout extends FrameLayout {
     }
 
     /**
-     * Each call inflates another layout without removing the current one.
+     * Each call removes the current layout and inflates the one for the given mode.
      */
     public void setFullScreenLayout(boolean isFullScreen) {
         mIsFullScreen = isFullScreen;
+        removeAllViews();
         init();
     }
 
@@ -384,8 +385,8 @@ public class DiceLayout extends FrameLayout {
     private void checkTokenNumber() {
         //修改投注的加减按钮状态
         if (minToken == -1 && maxToken == -1) {
-            // The tag marks the button as opening recharge; it is never cleared here, so it
-            // remains after the limits become valid until the layout is rebuilt.
+            // The tag marks the button as opening recharge; it is cleared again once the limits
+            // become valid.
             ivTokenDelete.setTag(true);
             ivTokenDelete.setImageResource(R.drawable.dice_delete_not_click);
             ivTokenAdd.setTag(true);
@@ -397,6 +398,8 @@ public class DiceLayout extends FrameLayout {
             if (currentToken > maxToken) {
                 currentToken = maxToken;
             }
+            ivTokenDelete.setTag(null);
+            ivTokenAdd.setTag(null);
             // A button is disabled once the bet sits on its limit, e.g. at maxToken only decrease
             // remains usable.
             ivTokenDelete.setEnabled(currentToken != minToken);
@@ -474,6 +477,9 @@ public class DiceLayout extends FrameLayout {
         // One tick every 10 ms runs a step machine: 1 slide left hiding dice, 2 slide back to
         // center, 3 shake, 4 reveal and move off to the right edge, 5 grow dice and exit, 6 pause
         // and finish.
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         subscribe = RxUtil.countUp(10, TimeUnit.MILLISECONDS)
                 .subscribe(aLong -> {
                     if (step == 1) {
@@ -621,6 +627,15 @@ public class DiceLayout extends FrameLayout {
             this.start = start;
             this.end = end;
             this.delta = end - start;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (subscribe != null) {
+            subscribe.dispose();
+            subscribe = null;
         }
     }
 
