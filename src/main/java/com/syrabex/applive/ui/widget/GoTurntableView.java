@@ -14,6 +14,8 @@ import com.syrabex.libbase.base.view.BaseRxView;
  */
 public class GoTurntableView extends BaseRxView<LiveViewGoTurntableBinding> {
 
+    private AnimatorSet mAnimatorSet;
+
     public GoTurntableView(Context context) {
         this(context, null);
     }
@@ -56,13 +58,25 @@ public class GoTurntableView extends BaseRxView<LiveViewGoTurntableBinding> {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleYO, scaleXO);
         animatorSet.start();
+        mAnimatorSet = animatorSet;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimatorSet != null && !mAnimatorSet.isStarted()) {
+            mAnimatorSet.start();
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // clearAnimation does not stop ObjectAnimators; the AnimatorSet started in initView keeps
-        // its reference and is never cancelled here.
+        // clearAnimation does not stop ObjectAnimators, so the AnimatorSet started in initView is
+        // cancelled here and started again on attach.
         mBinding.imgGo.clearAnimation();
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
     }
 }
