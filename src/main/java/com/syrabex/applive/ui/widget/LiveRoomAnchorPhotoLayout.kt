@@ -39,8 +39,7 @@ class LiveRoomAnchorPhotoLayout : BaseView<LiveLayoutLiveRoomAnchorPhotoBinding>
     private var mExoPlayer: ExoPlayer? = null
     private var photoLoopJob: Job? = null
     /**
-     * The scope is cancelled and set to null on detach and is never rebuilt, so photo cycling
-     * stops for good after the first detach.
+     * The scope is cancelled and set to null on detach and rebuilt on the next attach.
      */
     private var lifecycleScope: CoroutineScope? = CoroutineScope(Dispatchers.Main)
 
@@ -59,7 +58,6 @@ class LiveRoomAnchorPhotoLayout : BaseView<LiveLayoutLiveRoomAnchorPhotoBinding>
 
             override fun onPlayerErrorChanged(error: PlaybackException?) {
                 error?.printStackTrace()
-                play()
             }
 
             override fun onPlaybackStateChanged(state: Int) {
@@ -72,11 +70,17 @@ class LiveRoomAnchorPhotoLayout : BaseView<LiveLayoutLiveRoomAnchorPhotoBinding>
         })
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (lifecycleScope == null) lifecycleScope = CoroutineScope(Dispatchers.Main)
+        if (mExoPlayer == null) initView()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // Cancels the photo loop and frees the player; after this, play() keeps hiding and showing
-        // views but does not start any media.
+        // Cancels the photo loop and frees the player; both are rebuilt when the view is attached
+        // again.
         lifecycleScope?.cancel()
         lifecycleScope = null
         mExoPlayer?.release()
