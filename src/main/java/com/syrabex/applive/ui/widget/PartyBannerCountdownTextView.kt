@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.ActivityUtils
@@ -24,6 +25,14 @@ class PartyBannerCountdownTextView @JvmOverloads constructor(
     private var countdownCallback: (() -> Unit)? = null
 
     private var rpViewModel: RechargePackageTipsViewModel? = null
+
+    private val countdownObserver = Observer<Int> {
+        // The value is in seconds; 90 becomes 90000 ms before formatting.
+        text = DateUtils.formatDurationTime(it * 1000L)
+        if (it == 0) {
+            countdownCallback?.invoke()
+        }
+    }
 
     /**
      * Only a FragmentActivity host gets the shared view model; otherwise nothing is ever shown.
@@ -47,13 +56,7 @@ class PartyBannerCountdownTextView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         findViewTreeLifecycleOwner()?.let { owner ->
-            rpViewModel?.countdown_?.observe(owner) {
-                // The value is in seconds; 90 becomes 90000 ms before formatting.
-                text = DateUtils.formatDurationTime(it * 1000L)
-                if (it == 0) {
-                    countdownCallback?.invoke()
-                }
-            }
+            rpViewModel?.countdown_?.observe(owner, countdownObserver)
         }
     }
 
@@ -62,6 +65,7 @@ class PartyBannerCountdownTextView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        rpViewModel?.countdown_?.removeObserver(countdownObserver)
         cancel()
     }
 
