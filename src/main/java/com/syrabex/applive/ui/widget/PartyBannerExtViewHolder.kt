@@ -39,9 +39,11 @@ class PartyBannerExtViewHolder : BannerItemHolder<PartyBannerExtBean>() {
         bean = data
         if (data.rechargePackageBean == null) {
             commonLayout?.visibility = View.VISIBLE
+            rechargeLayout?.visibility = View.GONE
             super.bindView(context, position, data)
         } else {
             rechargeLayout?.visibility = View.VISIBLE
+            commonLayout?.visibility = View.GONE
             rechargeLayout?.setOnClickListener { onRechargeClick(data) }
             countdownTextView?.apply {
                 visibility = View.VISIBLE
