@@ -127,11 +127,11 @@ public class PartySeatView extends BaseView<LiveViewPartySeatBinding> {
         if (null == mOnPartySeatListener) {
             return;
         }
-        // For an empty seat, a ready config hands the tap to onMicLock with the ban flag and
+        // For an empty seat, the room host's tap goes to onMicLock with the ban flag and
         // nothing else runs. Otherwise a banned seat or a user already on a mic ignores the tap,
         // and only then is onMicStart called.
         if (bean.getMicId() == 0) {
-            if (PartyManager.getInstance().isConfigReady()) {
+            if (mPartyRoomBean.getPartyId() == UserUtil.getUserId2()) {
                 mOnPartySeatListener.onMicLock(bean.getSeatIndex(), bean.isBanMic());
                 return;
             }
