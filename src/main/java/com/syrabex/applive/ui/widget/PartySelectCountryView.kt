@@ -119,9 +119,10 @@ class PartySelectCountryView(context: Context) : BaseRxView<LiveViewPartySelectC
         if(isRecommendData||list.indexOf(item) == recommendIndex)return
 
         // Removing before inserting can shift the target: if the item sat before the 999 entry,
-        // the insert lands one place later than recommendIndex suggests.
+        // the target is one place lower than recommendIndex once the item is removed.
+        val itemIndex = list.indexOf(item)
         list.remove(item)
-        list.add(recommendIndex,item)
+        list.add(if (itemIndex < recommendIndex) recommendIndex - 1 else recommendIndex, item)
 
         setData(list)
     }
