@@ -156,6 +156,7 @@ class QuickMatchAvatarView : FrameLayout{
         var nextImage = tempNextImage
 
         // Runs every 16 ms, roughly one frame; when not playing it just waits on the pause timer.
+        changeDisposable?.dispose()
         changeDisposable = RxUtil.countUp(16,TimeUnit.MILLISECONDS).subscribe {
             if(!isPlaying){
                 pause()
