@@ -114,9 +114,12 @@ public class TipMaleFreeTimeView extends BaseRxView<LiveViewTipFreeTimeBinding> 
             mBinding.tvGoCall.setVisibility(View.VISIBLE);
             String str = String.format(Locale.getDefault(), getContext().getString(R.string.have_free_calling_cards), String.valueOf(freeTime));
             mBinding.marqueeText.setText(str);
+            resetDownTime();
             setCountDown(countDownTime);
         } else if (tomorrowFreeTime > 0) {
             setVisibility(VISIBLE);
+            // Tomorrow's tip has no countdown, so an earlier timer must not hide it on finish.
+            resetDownTime();
             mBinding.tvDownTime.setVisibility(View.GONE);
             mBinding.tvGoCall.setVisibility(View.GONE);
             String str = String.format(Locale.getDefault(), getResources().getString(R.string.live_call_tip_free_time_today_used_up), String.valueOf(tomorrowFreeTime));
