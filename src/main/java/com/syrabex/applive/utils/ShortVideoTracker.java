@@ -208,6 +208,7 @@ public class ShortVideoTracker {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touchDownY = ev.getY();
+                swipeDeltaY = 0;
                 break;
 
             case MotionEvent.ACTION_MOVE:
