@@ -144,7 +144,7 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
         for (int i = 0; i < this.mAdapter.getData().size(); i++) {
             // The ack applies only when both flags are present on the ack message; the cast below
             // relies on the matched item then being a ChatImagePremiumMessage.
-            if (chatMessage.getAckMsgId().equals(this.mAdapter.getData().get(i).getMsgId()) && ImMessageUtils.hasFlag(chatMessage.getType(), 33554432L) && ImMessageUtils.hasFlag(chatMessage.getType(), 512L)) {
+            if (this.mAdapter.getData().get(i) != null && chatMessage.getAckMsgId().equals(this.mAdapter.getData().get(i).getMsgId()) && ImMessageUtils.hasFlag(chatMessage.getType(), 33554432L) && ImMessageUtils.hasFlag(chatMessage.getType(), 512L)) {
                 ChatImagePremiumMessage chatImagePremiumMessage = (ChatImagePremiumMessage) this.mAdapter.getData().get(i);
                 ChatAckMessage chatAckMessage = GsonUtil.fromJson(chatMessage.getExt(), ChatAckMessage.class);
                 // If the ack extension fails to parse, the item is left unchanged and the search
@@ -231,6 +231,9 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
         if (this.isServerMessage && this.msgIdList.size() == 0) {
             List<ChatUserMessage> data = this.mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
+                if (data.get(i) == null) {
+                    continue;
+                }
                 this.msgIdList.add(data.get(i).getMsgId());
             }
         }
@@ -294,6 +297,9 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
 
     public void setSendAckMessage(boolean state, String msgId, long value, String content) {
         for (int i = 0; i < this.mAdapter.getData().size(); i++) {
+            if (this.mAdapter.getData().get(i) == null) {
+                continue;
+            }
             String itemMsgId = this.mAdapter.getData().get(i).getMsgId();
             if (msgId.equals(itemMsgId)) {
             }
@@ -306,7 +312,7 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
             ChatUserMessage chatUserMessage = this.mAdapter.getData().get(i);
             // Block state applies only to message types 2, 6 and 4; only the first matching ID is
             // updated.
-            if (msgId.equals(chatUserMessage.getMsgId()) && (chatUserMessage.getType() == 2 || chatUserMessage.getType() == 6 || chatUserMessage.getType() == 4)) {
+            if (chatUserMessage != null && msgId.equals(chatUserMessage.getMsgId()) && (chatUserMessage.getType() == 2 || chatUserMessage.getType() == 6 || chatUserMessage.getType() == 4)) {
                 chatUserMessage.setBlockState(blockState);
                 this.mAdapter.notifyItemChanged(i);
                 return;
@@ -318,7 +324,7 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
         int size = this.mAdapter.getData().size();
         for (int i = 0; i < size; i++) {
             ChatUserMessage chatUserMessage = this.mAdapter.getData().get(i);
-            if (msgId.equals(chatUserMessage.getMsgId()) && chatUserMessage.getType() == 2) {
+            if (chatUserMessage != null && msgId.equals(chatUserMessage.getMsgId()) && chatUserMessage.getType() == 2) {
                 chatUserMessage.setNoMoney(noMoney);
                 this.mAdapter.notifyItemChanged(i);
                 return;
@@ -371,6 +377,9 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
         int size = this.mAdapter.getData().size();
         for (int index = 0; index < size; index++) {
             ChatUserMessage item = this.mAdapter.getData().get(index);
+            if (item == null) {
+                continue;
+            }
             Log.d("ChatMessageAdapter", msgId + "<====>" + item.getMsgId());
             if (msgId.equals(item.getMsgId())) {
                 item.setChargeCoin(chargeCoin);
