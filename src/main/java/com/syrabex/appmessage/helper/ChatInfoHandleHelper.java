@@ -194,7 +194,9 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
      * 更新头像
      */
     public void updateNickname(long userId, String nickname) {
-        senderInfos.put(userId, new SenderInfo(nickname));
+        SenderInfo info = new SenderInfo((String) null);
+        info.nickname = nickname;
+        senderInfos.put(userId, info);
         List<ChatUserMessage> messageList = listener.getMessages();
         if (messageList == null || messageList.isEmpty()) {
             return;
@@ -233,7 +235,9 @@ public class ChatInfoHandleHelper implements LifecycleObserver {
     }
 
     private void applyNickname(ChatUserMessage messageItem, String nickname) {
-        applySenderInfo(messageItem, new SenderInfo(nickname));
+        SenderInfo info = new SenderInfo((String) null);
+        info.nickname = nickname;
+        applySenderInfo(messageItem, info);
     }
 
     private void onFlushDone() throws Exception {
