@@ -183,7 +183,7 @@ public class ChatMessageDispatcher<T extends ChatMessageListener> {
      * content overrides the main field, and the view type is even for one's own messages and odd
      * for others. Example: a voice message from self gets type 6, from someone else 5. Invite
      * recharge types are the other way round: self gets 17 and others 18. Returns null when ext
-     * does not parse, except for text, which does not check for null here.
+     * does not parse.
      */
     public ChatUserMessage convert(ImDbMessage itemData) {
         // Compares as strings, so the sender id must equal the current user id as a number.
@@ -193,6 +193,9 @@ public class ChatMessageDispatcher<T extends ChatMessageListener> {
             Log.d("ChatMessageAdapter", itemData.getExt());
             ChatTextMessage textMessage = GsonUtil.fromJson(itemData.getExt(), ChatTextMessage.class);
             dataItem = textMessage;
+            if (dataItem == null) {
+                return null;
+            }
             Log.d("ChatMessageAdapter", "textMessage=>" + textMessage.getChargeCoin());
             textMessage.setContent(itemData.getContent());
             // A translation already in ext is kept; the stored column is only a fallback.
