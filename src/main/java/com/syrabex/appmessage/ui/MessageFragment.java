@@ -308,16 +308,17 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
                 this.sessionAdapter.notifyItemChanged(pos + this.sessionAdapter.getHeaderLayoutCount());
                 return;
             }
+            // topIndex is found again after the removal, since the pinned state may have changed.
+            data.remove(pos);
+            topIndex = findFirstNonTopIndex();
             // A pinned session is compared with the first item and an unpinned one with the first
             // unpinned item; if that item is newer, the row is updated in place.
-            SessionMessage top = msg.isTop() ? data.get(0) : data.get(topIndex);
-            if (top.getTimestamp() > msg.getTimestamp()) {
+            SessionMessage top = msg.isTop() ? data.get(0) : (topIndex < data.size() ? data.get(topIndex) : msg);
+            if (top.getTimestamp() > msg.getTimestamp() && (msg.isTop() ? pos <= topIndex : pos >= topIndex)) {
+                data.add(pos, msg);
                 this.sessionAdapter.notifyItemChanged(pos + this.sessionAdapter.getHeaderLayoutCount());
                 return;
             }
-            // topIndex was found before the removal; when pos lies before it, the reinsertion
-            // point moves by one.
-            data.remove(pos);
             if (msg.isTop()) {
                 data.add(0, msg);
             } else {
