@@ -182,7 +182,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
         } else if (item.getBlockState() == 1000172L) {
             userViewHolder.noMoneyView.setVisibility(View.VISIBLE);
             EmojiTextUtils.setEmojiStringInto(mContext.getString(R.string.user_home_block_her), userViewHolder.noMoneyView);
-        } else {
+        } else if (!item.isNoMoney()) {
             userViewHolder.noMoneyView.setVisibility(View.GONE);
         }
 
@@ -381,7 +381,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                     // otherwise shows the free text.
                     if (pictureMessage.isPay()) {
                         if (earnings > 0) {
-                            final String payStr = String.format(Locale.getDefault(), "-%dToken", 500);
+                            final String payStr = String.format(Locale.getDefault(), "-%sToken", String.valueOf(HawkConfigManager.getInstance().getConfig().getPhotoLibraryPrice()));
                             imagePremiumViewHolder.earningsView.setVisibility(View.VISIBLE);
                             imagePremiumViewHolder.earningsView.setText(payStr);
                         } else if (earnings == -1) {
