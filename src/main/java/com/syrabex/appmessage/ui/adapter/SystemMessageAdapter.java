@@ -130,13 +130,15 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 }
 
                 String imgPath = shareMessage.getExtPic();
-                // Null or empty paths hide the image. No load is started, so a recycled holder can
-                // keep the old drawable in the hidden view.
+                // The holder's earlier load is cleared first, so it can't finish into this row.
+                // Null or empty paths hide the image.
+                GlideApp.with(shareHolder.contentImage).clear(shareHolder.imageTarget);
+                shareHolder.imageTarget = null;
                 if (imgPath == null || imgPath.isEmpty()) {
                     shareHolder.contentImage.setVisibility(View.GONE);
                 } else {
                     shareHolder.contentImage.setVisibility(View.VISIBLE);
-                    GlideApp.with(shareHolder.contentImage).load(imgPath)
+                    shareHolder.imageTarget = GlideApp.with(shareHolder.contentImage).load(imgPath)
                             .override(Integer.MIN_VALUE)
                             .into(new CustomTarget<Drawable>() {
                                 @Override
@@ -169,10 +171,11 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                                     shareHolder.contentImage.setImageDrawable(resource);
                                 }
 
-                                // Clearing is ignored, so the last drawable stays in the view
-                                // until a new load replaces it.
+                                // On clearing, the drawable is swapped for the placeholder so the
+                                // released resource is no longer shown.
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                                    shareHolder.contentImage.setImageDrawable(placeholder);
                                 }
                             });
                 }
@@ -228,6 +231,8 @@ public class SystemMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
     public class ImageViewHolder extends BaseMessageViewHolder {
 
         ImageView contentImage;
+
+        CustomTarget<Drawable> imageTarget;
 
         TextView titleText;
 
