@@ -941,7 +941,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         UserBean userBean = UserUtil.getCurrentUser();
         userBean.setRechargeCoin(resultBean.getRechargeCoin());
         userBean.setSendRechargeCoin(resultBean.getSendRechargeCoin());
-        userBean.setSendGainCoin(resultBean.getGainCoin());
+        userBean.setGainCoin(resultBean.getGainCoin());
         userBean.setSendGainCoin(resultBean.getSendGainCoin());
         RxBus.get().post("", "tagUpdateUserMoney");
     }
@@ -1096,10 +1096,11 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
 
     @Subscribe(tag = "tagMessageSendFailMoney")
     public void onSendMessageFailByMoney(MessageSendResult result) {
-        // The recharge prompt is shown before the target check, so a male user sending to a friend
-        // with sex value 1 sees it whatever chat the failure came from; RechargeDialog.isShowing
-        // keeps it to one dialog at a time.
-        if (UserUtil.isMaleUser() && mChatView.getAdapter().getChatUser().getSex() == 1) {
+        // The recharge prompt is shown only for a failure in this chat, when a male user sends to a
+        // loaded friend with sex value 1; RechargeDialog.isShowing keeps it to one dialog at a time.
+        if (result.target.getType() == 1 && result.target.getRecipient() == mFriendId
+                && UserUtil.isMaleUser() && mChatView.getAdapter().getChatUser() != null
+                && mChatView.getAdapter().getChatUser().getSex() == 1) {
             if (!RechargeDialog.isShowing) {
                 // 余额不足提醒
                 ToastUtils.showShort(mContext.getString(R.string.message_chat_private_token_toast));
@@ -1181,7 +1182,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         // users.
         int sendCount = checkAlreadySend();
         Log.d(TAG, "sendCount=>" + sendCount);
-        if (UserUtil.isFemaleUser() && message.getPayGainCoin() > 0 && sendCount == 1) {
+        if (UserUtil.isFemaleUser() && message != null && message.getPayGainCoin() > 0 && sendCount == 1) {
             final Dialog bonusDia = new Dialog(mContext, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             bonusDia.requestWindowFeature(Window.FEATURE_NO_TITLE);
             bonusDia.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1273,7 +1274,8 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
             int sendCount = checkAlreadySend();
             // Once the man's message count reaches the free maximum and the current user has at
             // least one paid message, the reminder is hidden.
-            if (resultBean.getManSendMsgCount() >= resultBean.getMaxFreeCount() && sendCount > 0) {
+            if (resultBean.getManSendMsgCount() != null && resultBean.getMaxFreeCount() != null
+                    && resultBean.getManSendMsgCount() >= resultBean.getMaxFreeCount() && sendCount > 0) {
                 mBinding.payIncomeRemindLayout.setVisibility(View.GONE);
             } else {
                 mBinding.payIncomeRemindLayout.setVisibility(View.VISIBLE);
@@ -1554,7 +1556,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         for (int i = 0, len = messages.size(); i < len; i++) {
             // Only the first message with the matching id is updated, in the list and in the
             // database; the cast assumes that message is a premium image message.
-            if (msgId.equals(messages.get(i).getMsgId())) {
+            if (messages.get(i) != null && msgId.equals(messages.get(i).getMsgId())) {
                 ChatImagePremiumMessage chatMessage = (ChatImagePremiumMessage) messages.get(i);
                 chatMessage.setPay(true);
                 chatMessage.setEarnings(event.getBonus() + event.getPoint());
