@@ -52,10 +52,10 @@ public class StrangerMessageFragment extends BasePresenterFragment<MessageFragme
     private RecyclerDataHelper<SessionMessage> mDataHelper;
     private SessionAdapter mSessionAdapter;
     /**
-     * Stays null until iViewSuccessListSort runs. onMessage reads its size for stranger messages,
-     * so a stranger message that arrives before the sort result would throw.
+     * Empty until iViewSuccessListSort runs. onMessage reads its size for stranger messages,
+     * so a stranger message that arrives before the sort result is placed with no pinned rows.
      */
-    private List<SetTopUserBean> topUserBeanList;
+    private List<SetTopUserBean> topUserBeanList = new ArrayList<>();
 
     @Override
     protected int getCallSource() {
