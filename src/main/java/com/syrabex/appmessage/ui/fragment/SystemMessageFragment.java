@@ -154,9 +154,8 @@ public class SystemMessageFragment extends BaseRxFragment<MessageFragmentSystemB
 
     @Override
     public void onMessage(ChatMessage message) {
-        // Drops messages another user sent to the current user, unless the sender is the system id
-        // 99999.
-        if (mUserId != message.getSender() && mUserId == message.getRecipient() && 99999L != message.getSender()) {
+        // Drops messages that are neither sent by nor sent to the system id 99999.
+        if (mRecipient != message.getSender() && mRecipient != message.getRecipient()) {
             return;
         }
         ChatUserMessage bean = mHandleMessageHelper.convert(message);
