@@ -118,7 +118,8 @@ public class BankCodeSelectActivity extends BaseRxActivity<UserActivityBankCodeS
                     // Non-empty text goes through the debounce.
                     searchSubject.onNext(s.toString());
                 } else {
-                    // Empty text restores the full list at once, skipping the 500 ms wait.
+                    // Empty text replaces any pending search and restores the full list at once.
+                    searchSubject.onNext(s.toString());
                     filterBankList(s.toString());
                 }
             }
