@@ -118,7 +118,11 @@ public class CashActivity extends BasePresenterActivity<UserActivityCashBinding,
     }
 
     private void fillAllAmount(View view) {
-        // Assumes showMaxWithdraw has already run; maxWithdraw is null until then.
+        // maxWithdraw is null until showMaxWithdraw has run.
+        if (maxWithdraw == null) {
+            showToastResId(R.string.dialog_error_data);
+            return;
+        }
         binding.etAmount.setText(String.valueOf(maxWithdraw.getAmount()));
         // The cursor is moved to the end only when the current language is not Arabic.
         if (!LanguageUtil.isCurrentAr()) {
