@@ -59,8 +59,12 @@ public class InvitationRewardActivity extends BasePresenterActivity<UserActivity
         binding.tvReward.setBackground(createTabBackground(0));
         binding.tvUsers.setTextColor(ContextCompat.getColor(activityRef, R.color.red2));
         binding.clCopyLink.setOnClickListener(this::copyLink);
-        fragments.add(new InvitationRewardFragment());
-        fragments.add(new InvitationRewardFragment());
+        for (int i = 0; i < 2; i++) {
+            // After recreation the pager restores its fragments under the tag "f" + item id.
+            Fragment restored = activityRef.getSupportFragmentManager().findFragmentByTag("f" + i);
+            fragments.add(restored instanceof InvitationRewardFragment
+                    ? (InvitationRewardFragment) restored : new InvitationRewardFragment());
+        }
         binding.vpUser.setAdapter(new FragmentStateAdapter(activityRef) {
             @NonNull
             @Override
