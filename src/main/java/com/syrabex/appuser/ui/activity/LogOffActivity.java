@@ -105,10 +105,10 @@ public class LogOffActivity extends BasePresenterActivity<UserActivityLogoffBind
     private void showPhoneInfo(){
         binding.tvPhoneBound.setText(R.string.user_bound);
         binding.tvPhoneBound.setSelected(false);
-        // The phone is read again from the current user, since it may have changed after binding,
-        // while the area code still comes from the bean loaded when the screen opened.
+        // The phone and area code are read again from the current user, since they may have
+        // changed after binding.
         String phone = UserUtil.getCurrentUser().getPhoneNumber();
-        String areaCode = userBean.getAreaCode();
+        String areaCode = UserUtil.getCurrentUser().getAreaCode();
         // The number is shown only when both parts are present, for example "+86 13800000000".
         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(areaCode)){
             binding.tvPhoneNumber.setText(String.format(Locale.getDefault(),"+%s %s", areaCode, phone));
