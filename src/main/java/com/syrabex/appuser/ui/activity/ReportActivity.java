@@ -199,9 +199,9 @@ public class ReportActivity extends BasePresenterActivity<UserActivityReportBind
      * 初始化“提交”按钮的可用状态监听
      */
     private void initSubmitObservable() {
-        // zip pairs the n-th reason event with the n-th photo count, so the button state updates
-        // only when both sources have emitted a new value.
-        Observable.zip(
+        // combineLatest pairs the latest reason event with the latest photo count, so the button
+        // state updates whenever either source emits once both have emitted.
+        Observable.combineLatest(
                 Observable.create(this::bindReportItemListener),
                 Observable.create(new ObservableOnSubscribe<Integer>() {
                     @Override
