@@ -279,7 +279,8 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
 
     // 页面和子页面视图就绪后才初始化
     private void init() {
-        if (isStarted && isInfoFragmentCreated && !isVideoFragmentCreated) {
+        if (isStarted && isInfoFragmentCreated && isVideoFragmentCreated) {
+            isStarted = false;
             setupFragments();
             setupListeners();
             loadPageData();
@@ -288,8 +289,7 @@ public class UserHomeActivity extends BasePresenterActivity<UserActivityHomeBind
 
     /**
      * This and onVideoViewCreated share the tag "TAG_VIEW_CREATED", so each post of that tag calls
-     * both methods. The order in which they run decides whether init still sees the video flag
-     * unset.
+     * both methods. Init runs once, after the page is ready and both flags are set.
      */
     @Subscribe(mode = ThreadMode.MAIN, tag = "TAG_VIEW_CREATED")
     public void onInfoViewCreated(String tag) {
