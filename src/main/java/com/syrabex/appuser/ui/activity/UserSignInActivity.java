@@ -23,6 +23,7 @@ import com.syrabex.libservice.utils.GlideImageUtils;
 
 import app.contract.SignContract;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -89,9 +90,9 @@ public class UserSignInActivity extends BasePresenterActivity<UserActivitySignIn
         try {
             List<MySignBean.ExtraPrizeVoList> extra = mySignBean.getExtraPrizeVoList();
             if (extra == null) {
-                // This returns from the whole method, so a null extra-prize list also skips the
-                // sign-day update below.
-                return;
+                // A null extra-prize list is treated as empty, so the sign-day update below
+                // still runs.
+                extra = Collections.emptyList();
             }
             int extraSize = extra.size();
             for (int i = 0; i < extraSize; i++) {
