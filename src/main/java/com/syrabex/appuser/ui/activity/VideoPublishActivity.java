@@ -116,11 +116,11 @@ public class VideoPublishActivity extends BasePresenterActivity<UserActivityVide
             // Any tracked nickname no longer present in the text is dropped together with the user
             // id at the same index, so both lists must stay in step.
             List<String> nicknames = atUserHelper.getNicknames();
-            for (int i = 0; i < nicknames.size(); i++) {
+            for (int i = nicknames.size() - 1; i >= 0; i--) {
                 String nickname = nicknames.get(i);
                 if (afterText.toString().indexOf(nickname) == -1) {
-                    nicknames.remove(nickname);
-                    atUserHelper.getUserIds().remove(atUserHelper.getUserIds().get(i));
+                    nicknames.remove(i);
+                    atUserHelper.getUserIds().remove(i);
                 }
             }
 
@@ -220,6 +220,9 @@ public class VideoPublishActivity extends BasePresenterActivity<UserActivityVide
     public List<FollowFriendBean> queryFriendsByNickname(String nickName) {
         // This is an exact nickname match against the locally stored friends; rxBox stays null
         // until the friends have been shown and saved.
+        if (rxBox == null) {
+            return new ArrayList<>();
+        }
         return rxBox.query().equal(FollowFriendBean_.nickname, nickName).build().find();
     }
 
