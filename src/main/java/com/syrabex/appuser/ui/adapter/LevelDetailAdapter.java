@@ -88,11 +88,12 @@ public class LevelDetailAdapter extends BaseViewBindingAdapter<Object, LevelDeta
             } else if (holder.getAbsoluteAdapterPosition() == 1) {
                 holder.binding.attViewLevel.setVisibility(View.GONE);
                 // Row 1 is the entry level, shown as "-" with price 0 and no level badge.
+                holder.binding.tvTitle.setVisibility(View.VISIBLE);
                 holder.binding.tvTitle.setText("-");
                 holder.binding.tvPrice.setText("0");
             } else {
                 // Type code 2 is passed for charm levels; the rich branch passes 3. Recycled views
-                // keep the visibility set here, because it is never reset to VISIBLE.
+                // keep the visibility set here until row 1 resets it to VISIBLE.
                 holder.binding.attViewLevel.setView(2, bean.getCharmsLevel());
                 holder.binding.tvPrice.setText(String.valueOf(bean.getPrice()));
                 holder.binding.tvTitle.setVisibility(View.GONE);
@@ -107,6 +108,7 @@ public class LevelDetailAdapter extends BaseViewBindingAdapter<Object, LevelDeta
                 holder.binding.attViewLevel.setVisibility(View.GONE);
                 holder.binding.tvTitle.setText("-");
                 holder.binding.tvPrice.setText("0");
+                holder.binding.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.attViewLevel.setView(3, bean.getRichsLevel());
                 holder.binding.tvPrice.setText(String.valueOf(bean.getPrice()));
