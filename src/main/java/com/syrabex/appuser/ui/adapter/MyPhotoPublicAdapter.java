@@ -53,9 +53,9 @@ public class MyPhotoPublicAdapter extends BaseAdapter<MyPhotoBean, MyPhotoPublic
             holder.addOnClickListener(holder.addButton.getId());
 
 
-            // This runs after the branch above, so the close button ends up visible in both modes
-            // even though foreground mode hid it.
-            holder.closeButton.setVisibility(View.VISIBLE);
+            // This runs after the branch above, so it must keep the close button hidden in
+            // foreground mode.
+            holder.closeButton.setVisibility(foregroundMode ? View.GONE : View.VISIBLE);
 
             holder.addButton.setVisibility(View.GONE);
 
