@@ -83,6 +83,7 @@ public class TreasureBoxAdapter extends BaseViewBindingAdapter<TreasureBoxBean, 
             // An isPermanent value of 1 replaces the time text entirely. Any other value is
             // treated as a limited item.
             if (item.getIsPermanent() == 1) {
+                cancelCountdown(holder);
                 holder.binding.tvRewardDescribe.setText(mContext.getString(R.string.permanent_validity));
             } else {
                 long remainTime = item.getRemainTime();
