@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.syrabex.appuser.R
 import com.syrabex.appuser.databinding.UserItemUserHomeVideoBinding
@@ -33,11 +34,15 @@ class UserVideoAdapter(context: Context) :
         holder.addOnClickListener(R.id.videoRootLayout)
         val binding = holder.binding
         // An isHeard row only shows the upload entry; the status views, badge and thumbnail are
-        // left untouched, so a recycled holder may still show them.
+        // cleared so a recycled holder does not still show them.
         if (item.isHeard) {
+            resetStatusViews(binding)
             binding.layoutUpLoadView.visibility =
                 if (item.isHeard) View.VISIBLE else View.GONE
             binding.checkFailGroup.visibility = View.GONE
+            binding.imgVideoRecommend.visibility = View.GONE
+            Glide.with(binding.imgThumbnail).clear(binding.imgThumbnail)
+            binding.imgThumbnail.setImageDrawable(null)
         } else {
 
             // Hide all status views first, so only the branch for the current status turns any
