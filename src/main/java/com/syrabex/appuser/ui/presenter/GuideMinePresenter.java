@@ -10,11 +10,13 @@ import com.syrabex.libbase.utils.text.UTCTimeUtil;
 import app.contract.GuideMineContract;
 import app.datasource.GuideMineApiImpl;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class GuideMinePresenter
         extends BasePresenter<GuideMineContract.GuideMineView, GuideMineContract.GuideMineModel> {
@@ -55,8 +57,14 @@ public class GuideMinePresenter
      */
     public String formatWeekRange(WeekBean bean) {
         return String.format(Locale.getDefault(), "%s-%s",
-                DateUtils.getFormatDate(bean.getFirstDay(), "MM.dd"),
-                DateUtils.getFormatDate(bean.getLastDay(), "MM.dd"));
+                formatUtcDay(bean.getFirstDay()),
+                formatUtcDay(bean.getLastDay()));
+    }
+
+    private String formatUtcDay(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("MM.dd", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
     }
 
     // The current UTC week followed by the two weeks before it
