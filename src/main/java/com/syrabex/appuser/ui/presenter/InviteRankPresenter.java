@@ -25,8 +25,8 @@ import app.datasource.InviteApiImpl;
 public class InviteRankPresenter extends BasePresenter<InviteRankContract.View2,InviteRankContract.Api>
         implements PagedDataSource<InviteRankBean> {
     /**
-     * Last rank page requested; refresh resets it to 1 and each loadMore increments it before
-     * building its request.
+     * Last rank page loaded; refresh resets it to 1 and each successful loadMore advances it to
+     * the page it received.
      */
     private int pageNumber;
 
@@ -90,11 +90,13 @@ public class InviteRankPresenter extends BasePresenter<InviteRankContract.View2,
 
     @Override
     public Observable<ListResult<InviteRankBean>> loadMore() {
-        // Pre-increment: after refresh sets 1, the first loadMore requests page 2. A failed load
-        // still advances the counter, so a retry asks for the next page.
-        InviteRankRequest request = new InviteRankRequest(++pageNumber,10);
+        // After refresh sets 1, the first loadMore requests page 2. The counter only advances
+        // when the page arrives, so a retry after a failure asks for the same page.
+        final int nextPage = pageNumber + 1;
+        InviteRankRequest request = new InviteRankRequest(nextPage,10);
         return getModel().getInviteRank(request)
                 .compose(bindLifecycle())
+                .doOnNext(result -> pageNumber = nextPage)
                 .map(this::convertRankPage);
 
     }
