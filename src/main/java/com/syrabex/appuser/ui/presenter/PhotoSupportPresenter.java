@@ -21,7 +21,7 @@ public class PhotoSupportPresenter extends BasePresenter<PhotoSupportContract.Ph
     }
 
     /**
-     * Support level 1 goes through supportPhoto; success calls showSupportLoading.
+     * Support level 1 goes through supportPhoto; success calls showSupportSuccess.
      */
     public void supportPhotoBasic(long userId, String albumId) {
         PhotoSupportRequest request = new PhotoSupportRequest(userId, albumId, 1);
@@ -31,7 +31,7 @@ public class PhotoSupportPresenter extends BasePresenter<PhotoSupportContract.Ph
     }
 
     private void onBasicSupportSuccess(NullResult result) throws Exception {
-        getView().showSupportLoading();
+        getView().showSupportSuccess();
     }
 
     private void onBasicSupportError(Throwable throwable) throws Exception {
