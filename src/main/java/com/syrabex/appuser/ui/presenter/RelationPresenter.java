@@ -43,11 +43,12 @@ public class RelationPresenter extends BasePresenter<RelationContract.RelationVi
 
     @Override
     public Observable<ListResult<RelationBean>> loadMore() {
-        // Incremented before the request is built, so the first loadMore after a refresh asks for
-        // page 2; a failed request still leaves the counter advanced.
-        ++pageNumber;
-        RelationRequest relationRequest = new RelationRequest(4, pageNumber);
+        // The next page is one past the counter, so the first loadMore after a refresh asks for
+        // page 2; the counter only advances once that page has arrived.
+        final int nextPage = pageNumber + 1;
+        RelationRequest relationRequest = new RelationRequest(4, nextPage);
         return getModel().queryRelationList(relationRequest)
+                .doOnNext(result -> pageNumber = nextPage)
                 .compose(bindToLifecycle());
     }
 
