@@ -58,8 +58,7 @@ public class UserVideoListPresenter extends BasePresenter<VideoListContract.View
         request.setPageNumber(getView().getPageNumber());
         request.setPageSize(pageSize);
 
-        // Only refreshed pages have their video URLs resolved; loadMore returns the server URLs as
-        // they came.
+        // Refreshed pages have their video URLs resolved; loadMore resolves its pages the same way.
         return getModel().getVideoList(request)
                 .compose(bindToLifecycle()).map(UserVideoListPresenter::resolveVideoUrls);
     }
@@ -75,6 +74,6 @@ public class UserVideoListPresenter extends BasePresenter<VideoListContract.View
         request.setPageSize(pageSize);
 
         return getModel().getVideoList(request)
-                .compose(bindToLifecycle());
+                .compose(bindToLifecycle()).map(UserVideoListPresenter::resolveVideoUrls);
     }
 }
