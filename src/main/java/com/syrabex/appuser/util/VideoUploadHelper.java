@@ -47,7 +47,8 @@ public class VideoUploadHelper {
         // cached file name, not a full path.
         Observable.<String>create(emitter -> copyVideoToCache(videoInfoBean, emitter))
                 .compose(RxUtil.applyScheduler())
-                .subscribe(path -> startUpload(videoInfoBean, path));
+                .subscribe(path -> startUpload(videoInfoBean, path),
+                        throwable -> HawkConfigManager.getInstance().setUploadState(false));
     }
 
     private static void copyVideoToCache(UploadVideoInfoBean videoInfoBean, ObservableEmitter<String> emitter) throws Exception {
@@ -113,7 +114,8 @@ public class VideoUploadHelper {
         }
         request.setAtUserIdList(jSONArray);
         UserApiRepo.get().releaseVideo(request)
-                .subscribe(aVoid -> onReleaseSuccess(infoBean, aVoid));
+                .subscribe(aVoid -> onReleaseSuccess(infoBean, aVoid),
+                        throwable -> HawkConfigManager.getInstance().setUploadState(false));
     }
 
     private static void onReleaseSuccess(UploadVideoInfoBean infoBean, NullResult aVoid) throws Exception {
