@@ -62,8 +62,8 @@ class BaiShunGameWebView : WebView {
         // 视频自动播放
         settings.mediaPlaybackRequiresUserGesture = false
 
-        // 允许http和https混合内容
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 混合内容按兼容模式：http 的图片和音视频可加载，http 脚本被拦截
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // 初始化nativeBridge
         nativeBridge = NativeBridge(this)
