@@ -41,7 +41,7 @@ class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
 
     private var cameraController: LifecycleCameraController? = null
 
-    private val faceDetector by lazy {
+    private val faceDetector: FaceDetector by lazy {
         // Centre and both radii are half of detectorRadius, so the target area is a circle filling
         // a square of that side; with dp_217 the centre sits at 108.5dp on each axis.
         FaceDetector(
@@ -50,8 +50,9 @@ class DetectorActivity : Hilt_DetectorActivity<FaceDetectorActivityBinding>() {
             detectorRadius / 2f
         ) { success, image ->
             if(success) {
-                // The callback may fire for more than one frame; each success writes the same
-                // Selfie.jpg and starts its own upload.
+                // Detection is paused on the first success so later frames cannot write Selfie.jpg
+                // again or start another upload; a retry resumes it.
+                faceDetector.setPaused(true)
                 lifecycleScope.launch {
                     try {
                         val file = File(cacheDir, "Selfie.jpg")
