@@ -124,7 +124,7 @@ class StartActivity : Hilt_StartActivity<FaceDetectorStartActivityBinding>() {
         // key dismiss the popup.
         popupWindow.setBackgroundDrawable(ColorDrawable())
         popupWindow.showAtLocation(
-            binding.root,
+            window.decorView,
             Gravity.NO_GRAVITY,
             point.x - xOffset,
             point.y + yOffset
