@@ -306,6 +306,8 @@ private fun runFlipAnimation(
     animatorSet.play(firstAnimator).before(secondAnimator)
 
     animatorSet.addListener(object : Animator.AnimatorListener {
+        private var cancelled = false
+
         override fun onAnimationStart(animation: Animator) {
             view.markAnimationRunning(true)
         }
@@ -313,10 +315,13 @@ private fun runFlipAnimation(
         override fun onAnimationEnd(animation: Animator) {
             view.markAnimationRunning(false)
             // 如果需要无限循环，可以在 onAnimationEnd 中启动新的动画
-            animatorSet.start()
+            if (!cancelled) {
+                animatorSet.start()
+            }
         }
 
         override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
             view.markAnimationRunning(false)
         }
 
