@@ -66,13 +66,13 @@ class HistoryPagingSource(
 							}
 
 							is Results.Failure -> {
-								continuation.resumeWithException(it.error)
+								continuation.resume(LoadResult.Error(it.error))
 							}
 						}
 					}
 				} catch (e: Exception) {
-					continuation.resumeWithException(
-						e
+					continuation.resume(
+						LoadResult.Error(e)
 					)
 				}
 
