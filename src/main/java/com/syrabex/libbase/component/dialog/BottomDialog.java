@@ -25,6 +25,8 @@ import java.util.List;
  */
 public class BottomDialog extends  BaseLifecycleDialog<DialogBottomBinding> {
 
+    private DialogInterface.OnClickListener mNegativeListener;
+
     public BottomDialog(Context context) {
         super(context, R.style.dialogStyle);
     }
@@ -51,6 +53,9 @@ public class BottomDialog extends  BaseLifecycleDialog<DialogBottomBinding> {
     @Override
     protected void initListener() {
         mBinding.negative.setOnClickListener(view -> {
+            if (mNegativeListener != null) {
+                mNegativeListener.onClick(BottomDialog.this, DialogInterface.BUTTON_NEGATIVE);
+            }
             dismiss();
         });
     }
@@ -255,6 +260,7 @@ public class BottomDialog extends  BaseLifecycleDialog<DialogBottomBinding> {
             }
             // Null or empty text hides the negative button.
             mDialog.setNegativeText(mNegativeText);
+            mDialog.mNegativeListener = mNegativeOnClickListener;
             mDialog.setOnDismissListener(mOnDismissListener);
             return mDialog;
         }
