@@ -242,6 +242,10 @@ public class MyDialogLandscape extends BaseDialog<DialogMyLandscapeBinding> {
 
 
       mDialog.setOnDismissListener(mOnDismissListener);
+      if (mOnCancelListener != null) {
+        final OnCancelListener cancelListener = mOnCancelListener;
+        mDialog.setOnCancelListener(dialogInterface -> cancelListener.onCancel());
+      }
 
 
       // Runs last, after the content has been set.
