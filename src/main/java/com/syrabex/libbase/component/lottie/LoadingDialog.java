@@ -173,6 +173,9 @@ public class LoadingDialog implements LifecycleObserver {
   private void onDismissed(DialogInterface dialog) {
     progressDialog = null;
     showing = false;
+    if (dismissCallback != null) {
+      dismissCallback.onDismiss();
+    }
   }
 
   private long startTime;
