@@ -43,6 +43,7 @@ class FetchCallback implements Callback {
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         if (emitter.isDisposed()) {
+            if (response.body() != null) response.body().close();
             return;
         }
 
@@ -67,6 +68,7 @@ class FetchCallback implements Callback {
             emitter.onComplete();
         } else {
             //请求未成功
+            if (response.body() != null) response.body().close();
             emitter.onError(new DownloadException("文件下载失败，请检查网络！"));
         }
     }
