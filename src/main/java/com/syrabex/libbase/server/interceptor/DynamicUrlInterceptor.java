@@ -59,8 +59,8 @@ public class DynamicUrlInterceptor implements Interceptor {
                 // 5. 重新发起请求
                 proceed = chain.proceed(newRequest);
             } else {
-                // 如果不是网络异常，则直接发起请求
-                proceed = chain.proceed(request);
+                // 如果不是网络异常，则直接抛出原异常
+                throw e;
             }
         }
         // Only one retry is made per call, so a failing fallback never loops.
