@@ -111,18 +111,26 @@ public class MediaUtil {
         // the duration text is not a number.
         long duration = 0;
 
-        // This retriever is never released in this method.
+        // This retriever is released before the method returns.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(musicPath);
-        } catch (Throwable e) {
-            L.e(TAG, e);
-            return duration;
-        }
+            try {
+                retriever.setDataSource(musicPath);
+            } catch (Throwable e) {
+                L.e(TAG, e);
+                return duration;
+            }
 
-        String duration_s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        if (!TextUtils.isEmpty(duration_s)) {
-            duration = NumberUtil.parseLong(duration_s);
+            String duration_s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (!TextUtils.isEmpty(duration_s)) {
+                duration = NumberUtil.parseLong(duration_s);
+            }
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return duration;
