@@ -194,9 +194,7 @@ public class FileUtil {
 
         //当前分隔符不一定是startIndex < endIndex, 所以这里要进行判断
         if (startIndex > endIndex) {
-            int temp = startIndex;
-            startIndex = endIndex;
-            endIndex = temp;
+            return path.substring(startIndex + 1, path.length());
         }
 
         return path.substring(startIndex + 1, endIndex);
