@@ -45,7 +45,7 @@ public class MapDeserializerDoubleAsIntFix implements JsonDeserializer<Map<Strin
                 // comparison and stay double.
                 Number num = prim.getAsNumber();
                 // 整数值按 long 返回，避免被解析成 double
-                if (Math.ceil(num.doubleValue()) == num.longValue()) {
+                if (num.doubleValue() == num.longValue()) {
                     return num.longValue();
                 } else {
                     return num.doubleValue();
