@@ -41,10 +41,10 @@ class PartyMessageHelper(lifecycle: LiveRoomFragment, private val mPartyRoomBean
     private val messageListener = LivePartyMessageProcess.LivePartyListener { message -> dispatchMessage(this, message) }
 
     /**
-     * Builds a bean from the user's variables. On join it appends to the audience list unless the
-     * user is the anchor (partyId). On leave it removes the first entry with the same userId. It
-     * returns null only when user is null; otherwise it returns the bean built from the message,
-     * even on leave.
+     * Builds a bean from the user's variables. On join it appends to the audience list, in place of
+     * any entry with the same userId, unless the user is the anchor (partyId). On leave it removes
+     * the first entry with the same userId. It returns null only when user is null; otherwise it
+     * returns the bean built from the message, even on leave.
      */
     private fun updateAudience(user: User?, join: Boolean): PartyRoomUserBean? {
         if (user == null) return null
@@ -64,8 +64,8 @@ class PartyMessageHelper(lifecycle: LiveRoomFragment, private val mPartyRoomBean
                 //主播不加入观众列表
                 return userBean
             }
-            // No duplicate check here, so a repeated join notice adds a second entry for the same
-            // userId.
+            // A repeated join notice replaces the entry for the same userId.
+            mPartyRoomBean.roomAudiences.removeAll { it.userId == userBean.userId }
             mPartyRoomBean.roomAudiences.add(userBean)
         }
         return userBean
