@@ -35,14 +35,13 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
     @Override
     public Observable<?> apply(Observable<? extends Throwable> attempts) {
         return attempts.flatMap(throwable -> {
-            // Incrementing inside the condition means unlimited mode (-1) never advances
-            // retryCount, so its delay stays at zero.
+            // Unlimited mode (-1) never advances retryCount, so it waits retryDelayMillis each time.
             if (maxRetries != -1 && ++retryCount > maxRetries) {
                 return Observable.error(throwable);
             }
             // Delay grows linearly: with 3000 ms, retries wait 3 s, 6 s, 9 s. The product is int,
             // so large counts can overflow.
-            return Observable.timer(retryCount * retryDelayMillis, TimeUnit.MILLISECONDS);
+            return Observable.timer(maxRetries == INFINITE_RETRY ? retryDelayMillis : retryCount * retryDelayMillis, TimeUnit.MILLISECONDS);
         });
     }
 
