@@ -27,8 +27,8 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
         } else if (in.peek() == JsonToken.STRING) {
             return Boolean.parseBoolean(in.nextString());
         } else if (in.peek() == JsonToken.NUMBER) {
-            // Only a numeric value of exactly 1 counts as true; 0, 2 and -1 all give false.
-            return in.nextInt() == 1;
+            // Only a numeric value of exactly 1 counts as true; 0, 2, -1 and any fraction give false.
+            return in.nextDouble() == 1;
         } else {
             return in.nextBoolean();
         }
