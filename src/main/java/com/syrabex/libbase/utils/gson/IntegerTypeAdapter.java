@@ -1,5 +1,6 @@
 package com.syrabex.libbase.utils.gson;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,14 +14,18 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
     @Override
     public Integer read(JsonReader in) throws IOException {
         // Booleans map to 1 or 0; anything else is read as an int, so a non-numeric string or a
-        // fraction throws.
+        // fraction fails with JsonSyntaxException.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         } else if (in.peek() == JsonToken.BOOLEAN) {
             return in.nextBoolean() ? 1 : 0;
         } else {
-            return in.nextInt();
+            try {
+                return in.nextInt();
+            } catch (NumberFormatException e) {
+                throw new JsonSyntaxException(e);
+            }
         }
     }
 
