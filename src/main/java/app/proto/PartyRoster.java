@@ -22,7 +22,7 @@ public final class PartyRoster extends Table {
    * int at the current position as the relative offset of the root table.
    */
   public static PartyRoster getRootAsInto(ByteBuffer _bb, PartyRoster obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return obj.wrap(_bb.getInt(_bb.position()) + _bb.position(), _bb); }
-  public static void addEntriesOffset(FlatBufferBuilder builder, int entriesOffset) { builder.startVector(4, entriesOffset, 4); }
+  public static void addEntriesOffset(FlatBufferBuilder builder, int entriesOffset) { builder.addOffset(3, entriesOffset, 0); }
   public static void startEntriesVector(FlatBufferBuilder builder) { builder.startTable(8); }
   public static void addTypeCode(FlatBufferBuilder builder, int typeCode) { builder.addOffset(3, typeCode, 0); }
   public static void addRoomId(FlatBufferBuilder builder, int roomId) { builder.addStruct(4, roomId, 0); }
