@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Visitors list (/user/visitor): the first page of GET /v1/user/access, each visitor with name and
- * distance ("secret" when 0); a tap opens the visitor's /user/home.
+ * Visitors list (/user/visitor): the first page of GET /v1/user/access, each visitor with name,
+ * distance ("secret" when 0) and how long ago the visit was; a tap opens the visitor's /user/home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -55,5 +55,20 @@ public class VisitorsTest {
         assertNotNull(home);
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(300005L, home.getLongExtra("userId", 0));
+    }
+
+    @Test
+    public void aVisitTwoYearsAgoShowsInYears() throws Exception {
+        AppRun.login();
+        long now = System.currentTimeMillis();
+        long visited = now - 2 * 365 * 86_400_000L - 60_000L;
+        AppRun.backend().answer("GET /v1/user/access", "{\"code\":0,\"msg\":\"\",\"time\":" + now + ",\"result\":{\"hasMore\":false,"
+                + "\"pageNumber\":1,\"total\":1,\"totalPage\":1,\"list\":[{\"accessUserId\":300005,\"nickname\":\"Old Visitor\",\"sex\":2,"
+                + "\"birthday\":788918400000,\"distance\":0,\"accessTime\":" + visited + "}]}}");
+        VisitorActivity visitors = AppRun.openRoute(ARouter.getInstance().build("/user/visitor"), VisitorActivity.class);
+        RecyclerView list = ((RefreshRecyclerView) visitors.findViewById(R.id.recycler)).getRecyclerView();
+
+        assertTrue(AppRun.runUntil(5000, () -> "Old Visitor".equals(AppRun.rowText(list, 0, R.id.home_relation_name))));
+        assertEquals("Time year ago 2", AppRun.rowText(list, 0, R.id.home_relation_des));
     }
 }
