@@ -30,8 +30,8 @@ import xyz.doikki.videoplayer.player.VideoView;
 /**
  * The rules the short-video feed rests on: the call button recharges when the coins are short of the
  * host's price and otherwise starts the call; the playing host's state is polled (POST /v1/user/userState)
- * and a busy host gets the disabled call button; the watched clips go out as a watch record (POST
- * /v1/user/save/video/watch/record) before a further page loads.
+ * and a busy host gets the disabled call button, without the free-call one; the watched clips go out as a
+ * watch record (POST /v1/user/save/video/watch/record) before a further page loads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -83,6 +83,36 @@ public class ShortVideoRulesTest {
         Session.waitFor("watch record", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/v1/user/save/video/watch/record")));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/v1/user/save/video/watch/record")
                 && r.params.contains("\"videoIdSet\":\"[500011,500012]\"")));
+    }
+
+    /**
+     * A host free to call (state 1, price 0) shows the free-call button; once the poll finds the host busy
+     * (state 5) only the disabled call button shows.
+     */
+    @Test
+    public void freeHostTurningBusyLosesTheFreeCallButton() throws Exception {
+        StandInBackend backend = StartApplication.backend();
+        backend.answer("GET /v1/user/app/config", "{\"code\":0,\"msg\":\"\",\"result\":{\"staticBaseUrl\":\"\",\"googleStorageResourceUrlPrefix\":\""
+                + backend.url() + "/\",\"shortVideoTraceTimeInterval\":30}}");
+        backend.answer("GET /v1/user/find/short/video/page", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasMore\":false,\"pageNumber\":1,\"list\":["
+                + "{\"id\":500021,\"videoType\":1,\"videoUrl\":\"video/shortVideo/500021.mp4\",\"title\":\"Clip 500021\","
+                + "\"follow\":false,\"userBasic\":{\"userId\":300041,\"nickname\":\"Free Fay\",\"state\":1,\"sex\":1,\"callVideoPrice\":0}}]}}");
+        backend.answer("POST /v1/user/userState", "{\"code\":0,\"msg\":\"\",\"result\":[{\"userId\":300041,\"state\":1,\"callVideoPrice\":0}]}");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 10));
+        Session.login();
+        Session.waitFor("config", () -> HawkConfigManager.getInstance().getConfig().getShortVideoTraceTimeInterval() == 30);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment feed = (Fragment) ARouter.getInstance().build("/live/home/video").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        Session.waitFor("clip playing", () -> ShortVideoFeedTest.player(feed.requireView()) != null
+                && ShortVideoFeedTest.player(feed.requireView()).getCurrentPlayState() == VideoView.STATE_PLAYING);
+        View page = (View) ShortVideoFeedTest.player(feed.requireView()).getParent();
+        Session.waitFor("free call", () -> page.findViewById(R.id.imgFreeCall).getVisibility() == View.VISIBLE);
+
+        backend.answer("POST /v1/user/userState", "{\"code\":0,\"msg\":\"\",\"result\":[{\"userId\":300041,\"state\":5,\"callVideoPrice\":0}]}");
+        Session.waitFor("busy host", () -> page.findViewById(R.id.imgDisableCall).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.imgFreeCall).getVisibility());
     }
 
     private static String clip(int id, long userId, String name) {
