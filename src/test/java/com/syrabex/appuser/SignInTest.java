@@ -66,6 +66,17 @@ public class SignInTest {
         assertEquals("You sign for continuous 3", ((TextView) sign.findViewById(R.id.tvSignContinuousReward)).getText().toString());
     }
 
+    @Test
+    public void signedDaysShowWhenNoExtraPrizesCome() throws Exception {
+        AppRun.login();
+        AppRun.backend().answer("GET /v1/user/sign/info", signInfo(0, 2, 0).replace("\"extraPrizeVoList\":[],", ""));
+        UserSignInActivity sign = AppRun.openRoute(ARouter.getInstance().build("/user/signIn"), UserSignInActivity.class);
+        TextView continuous = sign.findViewById(R.id.tvSignContinuousReward);
+
+        assertTrue(continuous.getText().toString(), AppRun.runUntil(5000,
+                () -> "You sign for continuous 2".contentEquals(continuous.getText())));
+    }
+
     private static String signInfo(int status, int days, int todayStatus) {
         return "{\"code\":0,\"msg\":\"\",\"result\":{\"tokenTotal\":150,\"signStatus\":" + status + ",\"signDays\":" + days
                 + ",\"extraPrizeVoList\":[]," + String.format(DAYS, todayStatus) + "}}";
