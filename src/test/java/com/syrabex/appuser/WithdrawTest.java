@@ -69,4 +69,20 @@ public class WithdrawTest {
         assertTrue(AppRun.runUntil(3000, () -> AppRun.clickDialogText(cash.getString(R.string.i_know))));
         assertTrue(cash.isFinishing());
     }
+
+    @Test
+    public void allDoesNothingWhileTheMaximumIsMissing() throws Exception {
+        AppRun.login();
+        AppRun.backend().answer("GET /v2/user/assets/withdraw/oftenAccount", "{\"code\":0,\"msg\":\"\",\"result\":"
+                + "{\"id\":5,\"withdrawTypeName\":\"PayPal\",\"email\":\"host@mail.example\",\"rate\":0.9,\"free\":0}}");
+        AppRun.backend().answer("GET /v2/user/assets/maxWithdraw", "{\"code\":1001,\"msg\":\"busy\",\"result\":null}");
+        int since = AppRun.requestCount();
+        CashActivity cash = AppRun.openRoute(ARouter.getInstance().build("/user/cash"), CashActivity.class);
+        TextView channel = cash.findViewById(R.id.tv_cash_channel);
+        assertTrue(AppRun.runUntil(6000, () -> "PayPal".contentEquals(channel.getText())
+                && !AppRun.sent("GET", "/v2/user/assets/maxWithdraw", since).isEmpty()));
+
+        cash.findViewById(R.id.tvAll).performClick();
+        assertEquals("", ((EditText) cash.findViewById(R.id.etAmount)).getText().toString());
+    }
 }
