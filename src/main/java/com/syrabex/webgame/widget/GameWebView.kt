@@ -32,7 +32,7 @@ class GameWebView : WebView {
         settings.domStorageEnabled = true
         settings.useWideViewPort = true
         settings.mediaPlaybackRequiresUserGesture = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 
     /**
