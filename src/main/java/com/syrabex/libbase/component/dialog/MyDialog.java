@@ -176,7 +176,7 @@ public class MyDialog extends BaseDialog<DialogMyBinding> {
         private String mNegativeText;
 
         /**
-         * Stored by setOnCancelListener; build does not pass it to the dialog.
+         * Stored by setOnCancelListener; build makes the dialog call it when it is cancelled.
          */
         private OnCancelListener mOnCancelListener;
         private Disposable mCancelDisposable;
@@ -229,6 +229,10 @@ public class MyDialog extends BaseDialog<DialogMyBinding> {
             }
 
             mDialog.setOnDismissListener(mOnDismissListener);
+            if (mOnCancelListener != null) {
+                final OnCancelListener cancelListener = mOnCancelListener;
+                mDialog.setOnCancelListener(dialogInterface -> cancelListener.onCancel());
+            }
 
             // Runs last so it sees the content already set.
             mDialog.changeStyle();
