@@ -32,8 +32,13 @@ class VideoCompressTask implements Runnable {
             // onFailure.
             File target = new File(context.getCacheDir().getPath(), System.currentTimeMillis() + path.substring(path.lastIndexOf("."), path.length()));
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(path);
-            String bitrate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            String bitrate;
+            try {
+                mmr.setDataSource(path);
+                bitrate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            } finally {
+                mmr.release();
+            }
             // Missing bitrate metadata makes parseInt throw, and that ends up in onFailure.
             int bitrateInt = Integer.parseInt(bitrate);        // 原视频码率
             int size = (int) (new File(path).length() / 1024 / 1024);      // MB 单位
