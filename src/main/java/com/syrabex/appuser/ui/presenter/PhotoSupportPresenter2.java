@@ -62,11 +62,8 @@ public class PhotoSupportPresenter2 extends BasePresenter<PaidPhotoContract.Paid
 
     }
 
-    /**
-     * On success the free support path calls showSupportLoading, not showSupportSuccess.
-     */
     private void onFreePhotoSupportSuccess(NullResult result) throws Exception {
-        getView().showSupportLoading();
+        getView().showSupportSuccess();
     }
 
     private void onFreePhotoSupportError(Throwable e) throws Exception {
