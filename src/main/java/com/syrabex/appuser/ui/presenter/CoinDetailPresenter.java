@@ -70,19 +70,22 @@ public class CoinDetailPresenter extends BasePresenter<CoinDetailContract.CoinDe
     public Observable<ListResult<CoinDetailBean>> loadMore() {
         Integer type = getView().getType();
         String title = getView().getDetailTitle();
-        // loadMore increments the page before the request, so page 2 is the first one it asks for.
-        // refresh resets the page back to 1.
+        // loadMore asks for the page after the last one loaded, so page 2 is the first one it asks
+        // for; the page only advances when it arrives. refresh resets the page back to 1.
+        final int nextPage = pageNumber + 1;
         TokenBonusDetailRequest request = new TokenBonusDetailRequest(type,
                 title,
-                ++pageNumber,
+                nextPage,
                 15);
         if (mode == 1) {
             return getModel().queryCoinDetails(request)
-                    .compose(getTransformer());
+                    .compose(getTransformer())
+                    .doOnNext(result -> pageNumber = nextPage);
         }
 
         return getModel().queryBonusDetails(request)
-                .compose(getTransformer());
+                .compose(getTransformer())
+                .doOnNext(result -> pageNumber = nextPage);
     }
 
     /**
