@@ -20,7 +20,7 @@ public class EpayOrderListPresenter extends BasePresenter<EpayOrderContract.Epay
         implements PagedDataSource<EpayOrderBean> {
     /**
      * Starts at 0, so a loadMore before any refresh asks for page 1; refresh sets it to 1 and
-     * loadMore then asks for 2, 3 and so on.
+     * loadMore then asks for 2, 3 and so on, advancing it only when the page arrives.
      */
     private int pageNumber;
 
@@ -30,8 +30,10 @@ public class EpayOrderListPresenter extends BasePresenter<EpayOrderContract.Epay
 
     @Override
     public Observable<ListResult<EpayOrderBean>> loadMore() {
+        final int nextPage = pageNumber + 1;
         return ((EpayOrderContract.EpayOrderModel) getModel())
-                .queryEpayOrders(new EpayOrderRequest(++pageNumber, 10));
+                .queryEpayOrders(new EpayOrderRequest(nextPage, 10))
+                .doOnNext(result -> pageNumber = nextPage);
     }
 
     @Override
