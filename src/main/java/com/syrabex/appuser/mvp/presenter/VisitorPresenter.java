@@ -37,8 +37,9 @@ public class VisitorPresenter extends BasePresenter<VisitorContract.View, Reward
 
     @Override
     public Observable<ListResult<VisitorBean>> loadMore() {
-        ++pageNumber;
-        return getModel().getVisitorList(new VisitorRequest(pageNumber))
-                .compose(bindToLifecycle());
+        final int nextPage = pageNumber + 1;
+        return getModel().getVisitorList(new VisitorRequest(nextPage))
+                .compose(bindToLifecycle())
+                .doOnNext(result -> pageNumber = nextPage);
     }
 }
