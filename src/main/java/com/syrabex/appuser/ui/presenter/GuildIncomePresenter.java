@@ -50,9 +50,11 @@ public class GuildIncomePresenter extends BasePresenter<GuildMembersContract.Vie
 
     @Override
     public Observable<ListResult<GuildUserResult.GuildUserData>> loadMore() {
-        GuildUserRequest request = new GuildUserRequest(queryType, guildId, ++pageNumber);
+        final int nextPage = pageNumber + 1;
+        GuildUserRequest request = new GuildUserRequest(queryType, guildId, nextPage);
         return ((GuildMembersContract.Api) getModel()).getGuildUser(request)
                 .compose(bindToLifecycle())
+                .doOnNext(result -> pageNumber = nextPage)
                 .map(new Function<GuildUserResult, ListResult<GuildUserResult.GuildUserData>>() {
                     @Override
                     public ListResult<GuildUserResult.GuildUserData> apply(GuildUserResult result) throws Exception {
