@@ -21,7 +21,7 @@ public class WinningPresenter
         implements PagedDataSource<WinningRecordBean> {
 
     /**
-     * Last requested page, 1-based; reset by refresh and advanced by loadMore.
+     * Last loaded page, 1-based; reset by refresh and advanced when a loadMore page arrives.
      */
     private int page;
 
@@ -50,9 +50,10 @@ public class WinningPresenter
 
     @Override
     public Observable<ListResult<WinningRecordBean>> loadMore() {
-        // Incremented before the request, so the first loadMore after refresh asks for page 2.
-        page++;
-        return getModel().fetchWinningRecords(new BasePagerRequest(page));
+        // One past the last loaded page, so the first loadMore after refresh asks for page 2.
+        final int nextPage = page + 1;
+        return getModel().fetchWinningRecords(new BasePagerRequest(nextPage))
+                .doOnNext(result -> page = nextPage);
     }
 
     public WinningPresenter(WinningContract.WinningView view, WinningContract.WinningRepository repository) {
