@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 public class RelationPresenter extends BasePresenter<RelationContract.RelationView, RelationContract.RelationService> implements PagedDataSource<RelationBean> {
 
     /**
-     * Last requested page; refresh resets it to 1 and loadMore increments it before each request.
+     * Last loaded page; refresh resets it to 1 and loadMore advances it when its page arrives.
      */
     private int pageIndex;
 
@@ -176,15 +176,18 @@ public class RelationPresenter extends BasePresenter<RelationContract.RelationVi
     }
 
     /**
-     * Pre-increments pageIndex, so the first loadMore after a refresh asks for page 2. The index
-     * advances even when the request fails.
+     * Asks for the page after pageIndex, so the first loadMore after a refresh asks for page 2. The
+     * index only advances when the page arrives, so a retry after a failure asks for the same page.
      */
     @Override
     public Observable<ListResult<RelationBean>> loadMore() {
+        final int nextPage = pageIndex + 1;
         if (isSpecialType()) {
-            return getModel().getVisitorList(buildRelationRequest(++pageIndex)).compose(applyTransformer());
+            return getModel().getVisitorList(buildRelationRequest(nextPage)).compose(applyTransformer())
+                    .doOnNext(result -> pageIndex = nextPage);
         }
-        return getModel().getRelationList(buildRelationRequest(++pageIndex)).compose(applyTransformer());
+        return getModel().getRelationList(buildRelationRequest(nextPage)).compose(applyTransformer())
+                .doOnNext(result -> pageIndex = nextPage);
     }
 
     @Override
