@@ -34,7 +34,8 @@ import java.util.List;
 public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.TreasureBoxView, TreasureBoxContract.TreasureBoxModel>
         implements PagedDataSource<TreasureBoxBean> {
     /**
-     * Holds the last requested page; refresh resets it to 1 and each loadMore moves it up one.
+     * Holds the last loaded page; refresh resets it to 1 and each loadMore moves it up one when
+     * its page arrives.
      */
     private int pageNumber = 1;
 
@@ -117,13 +118,14 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
     }
 
     /**
-     * Pages hold 20 items. The counter is incremented before the request, so after refresh (page
-     * 1) the first loadMore asks for page 2.
+     * Pages hold 20 items. The request asks for the page after the counter, so after refresh
+     * (page 1) the first loadMore asks for page 2; the counter only advances when the page arrives.
      */
     @Override
     public Observable<ListResult<TreasureBoxBean>> loadMore() {
+        final int nextPage = pageNumber + 1;
         TreasureBoxRequest request = new TreasureBoxRequest();
-        request.setPageNumber(++pageNumber);
+        request.setPageNumber(nextPage);
         request.setPropType(propType);
         request.setPageSize(20);
         // Both branches fill in the localized names before the list reaches the caller.
@@ -133,14 +135,16 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
                     .doOnNext(result -> {
                         fillPropNames(result);
                     })
-                    .compose(bindToLifecycle());
+                    .compose(bindToLifecycle())
+                    .doOnNext(result -> pageNumber = nextPage);
         }
         return ((TreasureBoxContract.TreasureBoxModel) getModel())
                 .queryTreasureBox(request)
                 .doOnNext(result -> {
                     fillPropNames(result);
                 })
-                .compose(bindToLifecycle());
+                .compose(bindToLifecycle())
+                .doOnNext(result -> pageNumber = nextPage);
     }
 
     @Override
