@@ -29,8 +29,8 @@ import party.PartyHomeApiImpl;
 public class PartyHomePresenter extends BasePresenter<PartyContract.View, PartyContract.PartyModel> implements PagedDataSource<PartyHomeBean> {
 
     /**
-     * The last page requested. refresh resets it to 1, and loadMore pre-increments it, so the
-     * first loadMore after a refresh asks for page 2.
+     * The last page loaded. refresh resets it to 1, and loadMore asks for the page after it and
+     * advances it when that page arrives, so the first loadMore after a refresh asks for page 2.
      */
     private int pageNum;
 
@@ -187,10 +187,12 @@ public class PartyHomePresenter extends BasePresenter<PartyContract.View, PartyC
     @Override
     public Observable<ListResult<PartyHomeBean>> loadMore() {
         // The page size is fixed at 10 for both loadMore and refresh.
-        PartyCommonListRequest request = new PartyCommonListRequest(++pageNum);
+        final int nextPage = pageNum + 1;
+        PartyCommonListRequest request = new PartyCommonListRequest(nextPage);
         request.setPageSize(10);
         return getModel().getPartyHomeList(request, type, country, language)
-                .compose(bindLifecycle());
+                .compose(bindLifecycle())
+                .doOnNext(result -> pageNum = nextPage);
     }
 
     @SuppressLint("CheckResult")
