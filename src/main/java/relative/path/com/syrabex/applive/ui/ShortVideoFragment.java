@@ -134,6 +134,7 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
         // Trace uploads tick on the configured interval; onTraceTick skips them while the fragment
         // is hidden.
         RxUtil.countUp(AppManager.get().getConfig().getShortVideoTraceTimeInterval())
+                .compose(bindUntilEventDestroy())
                 .subscribe(this::onTraceTick);
     }
 
@@ -407,6 +408,10 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (traceDisposable != null && !traceDisposable.isDisposed()) {
+            traceDisposable.dispose();
+            traceDisposable = null;
+        }
         if (videoView != null) {
             videoView.release();
         }
@@ -646,10 +651,11 @@ public class ShortVideoFragment extends BasePresenterFragment<LiveFragmentShortV
             videoView.release();
             ShortVideoProxy shortVideoProxy = ShortVideoProxy.get(mContext);
             shortVideoProxy.clear();
-            adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
+            int oldCount = adapter.getData().size();
             adapter.getData().clear();
+            adapter.notifyItemRangeRemoved(0, oldCount);
             adapter.getData().addAll(videos);
-            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+            adapter.notifyItemRangeInserted(0, adapter.getData().size());
             RxUtil.waitMain(500).subscribe(this::resumeIfNotPlaying);
             return true;
         }
