@@ -48,11 +48,16 @@ public class CallAnswerTest {
 
     /** An incoming call 777 from Leo, not picked up at once: the call page on its called screen. */
     static Activity ringingPage() throws Exception {
+        return ringingPage(2);
+    }
+
+    /** The same call from a caller of the given sex. */
+    static Activity ringingPage(int senderSex) throws Exception {
         Session.login();
         KVUtil.put("tagAppKeys", GsonUtil.fromJson("{\"agoraAppId\":\"stand-in-app\"}", AppKeys.class));
         StartApplication.backend().answer("POST /v2/chat/call/answer", "{\"code\":0,\"msg\":\"\",\"result\":null}");
         ChatCallMessage incoming = GsonUtil.fromJson("{\"callId\":777,\"callType\":2,\"channelId\":\"call-777\",\"userToken\":\"t\","
-                + "\"price\":60,\"isFree\":true,\"senderId\":300003,\"senderNickname\":\"Leo\",\"senderSex\":2,"
+                + "\"price\":60,\"isFree\":true,\"senderId\":300003,\"senderNickname\":\"Leo\",\"senderSex\":" + senderSex + ","
                 + "\"senderBirth\":\"788918400000\",\"senderCountry\":\"US\"}", ChatCallMessage.class);
 
         AppRouter.triggerCall(incoming, false);
