@@ -2717,6 +2717,16 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                 // A new pick dialog is skipped if an identical one is already resumed or added.
                 // Otherwise the old one is dismissed and replaced.
                 if (list != null && !list.isEmpty()) {
+                    long anchorId = 0L;
+                    try {
+                        anchorId = list.get(0).getAnchorId();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // 不是当前房间的宝箱：当前的弹窗保留
+                    if (anchorId != PartyManager.getInstance().getPartyId()) {
+                        return null;
+                    }
                     if (treasureChestPickDialogFragment != null) {
                         if (treasureChestPickDialogFragment.isResumed()
                                 && treasureChestPickDialogFragment.isHaveSameDataList(list)) {
@@ -2763,17 +2773,6 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                             return null;
                         }
                     });
-                    long anchorId = 0L;
-                    try {
-                        anchorId = list.get(0).getAnchorId();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    // 不是当前房间的宝箱
-                    if (anchorId != PartyManager.getInstance().getPartyId()) {
-                        treasureChestPickDialogFragment = null;
-                        return null;
-                    }
                     if (!isFragmentShowing()) {
                         treasureChestPickDialogFragment = null;
                         return null;
