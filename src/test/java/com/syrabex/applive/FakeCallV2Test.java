@@ -61,4 +61,26 @@ public class FakeCallV2Test {
         String start = backend.requests().stream().filter(r -> r.path.equals("/v2/chat/call/start")).skip(1).findFirst().get().params;
         assertTrue(start, start.contains("\"answerId\":" + ANCHOR) && start.contains("\"fromType\":170003"));
     }
+
+    @Test
+    public void furtherBusyCallsRingNoSecondPopupOverTheFirst() throws Exception {
+        Session.login().setCallVideo(true);
+        StandInBackend backend = StartApplication.backend();
+        backend.answer("POST /v2/chat/call/start", "{\"code\":1000160,\"msg\":\"busy\",\"result\":null}");
+        backend.answer("GET /v1/user/new/sweet/call/getPushAnchorInfoV2", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasFree\":true,"
+                + "\"hasVideo\":false,\"userInfo\":{\"userId\":" + ANCHOR + ",\"nickname\":\"Lina\",\"country\":\"BR\",\"sex\":1}}}");
+
+        AppCompatActivity userPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CallManager.getInstance().startCallWithType(userPage, 3, BUSY);
+        Session.waitFor("V2 popup", () -> ShadowDialog.getLatestDialog() instanceof FakeCallDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 2; i <= 3; i++) {
+            long asked = i;
+            CallManager.getInstance().startCallWithType(userPage, 3, BUSY);
+            Session.waitFor("host lookup " + i, () -> backend.requests().stream().filter(r -> r.path.endsWith("/getPushAnchorInfoV2")).count() == asked);
+            long settled = System.currentTimeMillis() + 1000;
+            Session.waitFor("answer " + i, () -> System.currentTimeMillis() > settled);
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FakeCallDialog && d.isShowing()).count());
+    }
 }
