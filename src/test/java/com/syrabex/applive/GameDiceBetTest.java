@@ -67,4 +67,22 @@ public class GameDiceBetTest {
         assertEquals("4+5+6=15", sum.getText().toString());
         assertEquals("1.95X", ((TextView) page.findViewById(R.id.tv_multiple)).getText().toString());
     }
+
+    @Test
+    public void fullScreenDiceShowsOneBetPanel() throws Exception {
+        Session.login().setRechargeCoin(1000);
+        StandInBackend backend = StartApplication.backend();
+        backend.answer("GET /v1/user/info", "{\"code\":0,\"msg\":\"\",\"result\":{\"userId\":100001,\"nickname\":\"Stand-in User\","
+                + "\"sex\":1,\"rechargeCoin\":1000}}");
+        backend.answer("GET /v1/game/throwDice/limit", "{\"code\":0,\"msg\":\"\",\"result\":{\"minCoin\":10,\"maxCoin\":500}}");
+
+        ShadowChoreographer.setPaused(false);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), GameBetFullActivity.class).putExtra("sourceType", 7);
+        Activity page = Robolectric.buildActivity(GameBetFullActivity.class, opened).setup().get();
+        DiceLayout dice = page.findViewById(R.id.diceLayout);
+        Session.waitFor("bet limits", () -> dice.getCurrentToken() == 100);
+
+        // The full-screen panel replaces the one built with the view; no stale panel stays below.
+        assertEquals(1, dice.getChildCount());
+    }
 }
