@@ -37,16 +37,8 @@ public class FakeCallV2Test {
 
     @Test
     public void busyCallRingsAnotherHostAndPickUpCallsHer() throws Exception {
-        Session.login().setCallVideo(true);
+        callBusyHost();
         StandInBackend backend = StartApplication.backend();
-        backend.answer("POST /v2/chat/call/start", "{\"code\":1000160,\"msg\":\"busy\",\"result\":null}");
-        backend.answer("GET /v1/user/new/sweet/call/getPushAnchorInfoV2", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasFree\":true,"
-                + "\"hasVideo\":false,\"userInfo\":{\"userId\":" + ANCHOR + ",\"nickname\":\"Lina\",\"country\":\"BR\",\"sex\":1}}}");
-
-        AppCompatActivity userPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CallManager.getInstance().startCallWithType(userPage, 3, BUSY);
-        Session.waitFor("V2 popup", () -> ShadowDialog.getLatestDialog() instanceof FakeCallDialog
-                && ShadowDialog.getLatestDialog().isShowing());
         String asked = backend.requests().stream().filter(r -> r.path.endsWith("/getPushAnchorInfoV2")).findFirst().get().params;
         assertTrue(asked, asked.contains("\"type\":2"));
         Dialog ringing = ShadowDialog.getLatestDialog();
@@ -64,6 +56,20 @@ public class FakeCallV2Test {
 
     @Test
     public void furtherBusyCallsRingNoSecondPopupOverTheFirst() throws Exception {
+        AppCompatActivity userPage = callBusyHost();
+        StandInBackend backend = StartApplication.backend();
+        for (int i = 2; i <= 3; i++) {
+            long asked = i;
+            CallManager.getInstance().startCallWithType(userPage, 3, BUSY);
+            Session.waitFor("host lookup " + i, () -> backend.requests().stream().filter(r -> r.path.endsWith("/getPushAnchorInfoV2")).count() == asked);
+            long settled = System.currentTimeMillis() + 1000;
+            Session.waitFor("answer " + i, () -> System.currentTimeMillis() > settled);
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FakeCallDialog && d.isShowing()).count());
+    }
+
+    /** A video call to a busy host from a user's page; the virtual call popup rings host Lina instead. */
+    private static AppCompatActivity callBusyHost() throws Exception {
         Session.login().setCallVideo(true);
         StandInBackend backend = StartApplication.backend();
         backend.answer("POST /v2/chat/call/start", "{\"code\":1000160,\"msg\":\"busy\",\"result\":null}");
@@ -74,13 +80,6 @@ public class FakeCallV2Test {
         CallManager.getInstance().startCallWithType(userPage, 3, BUSY);
         Session.waitFor("V2 popup", () -> ShadowDialog.getLatestDialog() instanceof FakeCallDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        for (int i = 2; i <= 3; i++) {
-            long asked = i;
-            CallManager.getInstance().startCallWithType(userPage, 3, BUSY);
-            Session.waitFor("host lookup " + i, () -> backend.requests().stream().filter(r -> r.path.endsWith("/getPushAnchorInfoV2")).count() == asked);
-            long settled = System.currentTimeMillis() + 1000;
-            Session.waitFor("answer " + i, () -> System.currentTimeMillis() > settled);
-        }
-        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FakeCallDialog && d.isShowing()).count());
+        return userPage;
     }
 }
