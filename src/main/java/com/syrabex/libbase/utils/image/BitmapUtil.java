@@ -190,9 +190,9 @@ public class BitmapUtil {
         }
 
         int scaleWidth, scaleHeight;
-        // Integer division, so ratios under 1 both become 0 and the height branch is taken.
-        // Example: 2000x1000 into 720x720 gives 2 > 1, so it scales by width.
-        if (size.x / maxWidth > (size.y / maxHeight)) {
+        // Ratios are compared as floats, so the side that exceeds its limit the most is scaled.
+        // Example: 2000x1000 into 720x720 gives 2.78 > 1.39, so it scales by width.
+        if ((float) size.x / maxWidth > ((float) size.y / maxHeight)) {
             // 按宽度缩放，高度等比计算
             scaleWidth = maxWidth;
             scaleHeight = 0;
@@ -206,8 +206,8 @@ public class BitmapUtil {
         try {
             bitmapImage = BitmapFactory.decodeFile(imagePath, opts);
         } catch (OutOfMemoryError e) {
-            // This always comes out as 1.0, so the retry decodes at full size again.
-            float scale = ((float) maxWidth / maxWidth);
+            // The retry samples down by the larger ratio of source size to the limits.
+            float scale = Math.max((float) size.x / maxWidth, (float) size.y / maxHeight);
             try {
                 opts.inSampleSize = Math.round(scale);
 
@@ -267,15 +267,15 @@ public class BitmapUtil {
             return null;
         }
 
-        // A drawable with no intrinsic size (-1) makes createBitmap throw.
+        // A drawable with no intrinsic size (-1) is drawn into a 1x1 bitmap.
         Bitmap bitmap = Bitmap.createBitmap(
-                drawable.getIntrinsicWidth(),
-                drawable.getIntrinsicHeight(),
+                Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()),
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                         : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
 
-        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         drawable.draw(canvas);
 
         return bitmap;
