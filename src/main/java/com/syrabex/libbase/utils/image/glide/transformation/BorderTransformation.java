@@ -14,6 +14,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -22,8 +23,7 @@ import java.security.MessageDigest;
 public class BorderTransformation extends BitmapTransformation {
 
     /**
-     * This ID does not depend on the width or colour, and equals treats every instance as equal.
-     * Borders that differ therefore share cache entries.
+     * This ID does not depend on the width or colour; those are added to the keys separately.
      */
     private final String ID = "com.bumptech.glide.transformations.FillSpace";
     private final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
@@ -57,12 +57,15 @@ public class BorderTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BorderTransformation;
+        if (!(o instanceof BorderTransformation)) return false;
+        BorderTransformation other = (BorderTransformation) o;
+        return mBorderWidth == other.mBorderWidth
+                && mBorderPaint.getColor() == other.mBorderPaint.getColor();
     }
 
     @Override
     public int hashCode() {
-        return 722809441;
+        return 722809441 ^ (31 * mBorderWidth + mBorderPaint.getColor());
     }
 
     /**
@@ -105,5 +108,7 @@ public class BorderTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(mBorderWidth)
+                .putInt(mBorderPaint.getColor()).array());
     }
 }
