@@ -50,8 +50,8 @@ public class ReflexUtil {
             }
         }
         // Example: field "name" gives "getName", boolean field "open" gives "isOpen". Uppercasing
-        // uses the default locale.
-        return String.format("%s%s%s", method, methodSuffix.substring(0, 1).toUpperCase(Locale.getDefault()), methodSuffix.substring(1));
+        // is locale-independent.
+        return String.format("%s%s%s", method, methodSuffix.substring(0, 1).toUpperCase(Locale.ROOT), methodSuffix.substring(1));
     }
 
 
