@@ -233,6 +233,7 @@ class ScreenRecordMonitor {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                try {
                 // A failed query or empty result leaves the cursor null or unread, and the handler
                 // returns without updating recording state.
                 if (null == cursor || !cursor.moveToFirst()) {
@@ -257,8 +258,9 @@ class ScreenRecordMonitor {
                         videoRecordingUriPathList.add(uri.path ?: "")
                         L.d(TAG, "videoRecordingPathList.add(${uri.path ?: ""})")
                         onVideoRecordStartListener?.invoke()
-                        // Each insert starts a new ticker and overwrites the field. An earlier job
-                        // becomes unreachable and keeps ticking every second.
+                        // Each insert cancels the earlier ticker before starting a new one and
+                        // storing it in the field.
+                        videoRecordingJob?.cancel()
                         videoRecordingJob = (GlobalScope + Dispatchers.Main).launch {
                             while (isActive) {
                                 // 每隔一秒回调一次
@@ -278,10 +280,11 @@ class ScreenRecordMonitor {
                         onVideoRecordEndListener?.invoke()
                     }
                 }
-                // The early returns above skip this close, so the cursor is closed only on the
-                // full path.
-                if (null != cursor && !cursor.isClosed) {
-                    cursor.close()
+                } finally {
+                    // The cursor is closed on every path once the query has run.
+                    if (null != cursor && !cursor.isClosed) {
+                        cursor.close()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
