@@ -229,8 +229,10 @@ public class SystemUtil {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            // This throws NullPointerException when the manifest declares no meta-data, because
-            // only NameNotFoundException is caught.
+            // Returns null when the manifest declares no meta-data.
+            if (appInfo.metaData == null) {
+                return null;
+            }
             return appInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
