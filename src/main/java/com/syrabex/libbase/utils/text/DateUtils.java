@@ -100,10 +100,9 @@ public class DateUtils {
      * @return
      */
     public static String intervalTime(long millis, Context context) {
-        long intervalTime = System.currentTimeMillis() - millis;
-        // The elapsed time is passed as seconds into periodTime, which reads its argument as an
+        // The message timestamp is passed into periodTime, which reads its argument as an
         // epoch timestamp in milliseconds.
-        return periodTime(intervalTime / 1000, context);
+        return periodTime(millis, context);
     }
 
     public static String formatZeroTime(long time, String format) {
@@ -498,9 +497,9 @@ public class DateUtils {
             if (period <= 0) {
                 return dateToString(date, "HH:mm");
             } else if (period <= 1) {
-                // "Yesterday" is a SimpleDateFormat pattern, so its letters are read as fields; Y,
-                // e, s, t, d, a and y are all pattern letters.
-                return dateToString(date, "Yesterday");
+                // "Yesterday" is quoted in the SimpleDateFormat pattern, so it is output as literal
+                // text rather than read as field letters.
+                return dateToString(date, "'Yesterday'");
             }
             return dateToString(date, "M-d");
         } catch (Throwable throwable) {
@@ -589,7 +588,7 @@ public class DateUtils {
         if (TUtils.isEmpty(birthday)) {
             return "";
         }
-        return String.valueOf(TimeUtils.getTimeSpan(birthday + " 00:00:00", getDate(), 86400000) / 360);
+        return String.valueOf(TimeUtils.getTimeSpan(birthday + " 00:00:00", getDate(), 86400000) / 365);
     }
 
     public static String computeAge(long birthdayMillis) {
@@ -707,7 +706,7 @@ public class DateUtils {
         }
         // The difference is in seconds and is picked by the largest unit it reaches: seconds,
         // minutes, hours, days, months, then years.
-        long nowvisitTime = (visitTime - nowTime) / 1000;
+        long nowvisitTime = (nowTime - visitTime) / 1000;
         if (nowvisitTime < 60) {
             return String.format(context.getString(R.string.user_second_ago), nowvisitTime);
         }
