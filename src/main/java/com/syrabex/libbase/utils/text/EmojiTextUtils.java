@@ -64,7 +64,7 @@ public class EmojiTextUtils {
                 // A name with no matching drawable gives identifier 0; only a non-null drawable
                 // below gets a span.
                 int fieled = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-                Drawable drawable = ContextCompat.getDrawable(context, fieled);
+                Drawable drawable = fieled != 0 ? ContextCompat.getDrawable(context, fieled) : null;
                 if (null != drawable) {
                     // Every emoji is drawn 18dp square, whatever the text size.
                     drawable.setBounds(0, 0, SizeUtils.dp2px(18), SizeUtils.dp2px(18));
