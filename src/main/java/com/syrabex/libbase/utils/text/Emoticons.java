@@ -13,7 +13,7 @@ public class Emoticons {
 
     static {
         //本地表情映射
-        emojiMap.put("[:diamond_blue]", "token_small_icon");//蓝钻
+        emojiMap.put("[:diamond_blue]", "money_token_with_bg");//蓝钻
         emojiMap.put("[:diamond_red]", "money_voucher_with_bg");//红钻
         emojiMap.put("[:coin_gift]", "money_points_with_bg");//积分
         emojiMap.put("[:coin]", "money_bonus_with_bg");//金币
