@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
  */
 public class LinearGradientFontSpan extends ReplacementSpan {
     /**
-     * Holds the start and end colors given to the three-argument constructor; the mode 0 gradient
-     * is built from this array.
+     * Holds the start and end colors given to the three-argument constructor or the setters; the
+     * mode 0 gradient is built from this array.
      */
     private int[] mColors = new int[2];
 
@@ -44,10 +44,12 @@ public class LinearGradientFontSpan extends ReplacementSpan {
 
     public void setStartColor(@ColorInt int startColor) {
         mStartColor = startColor;
+        mColors[0] = startColor;
     }
 
     public void setEndColor(@ColorInt int endColor) {
         mEndColor = endColor;
+        mColors[1] = endColor;
     }
 
     @Override
