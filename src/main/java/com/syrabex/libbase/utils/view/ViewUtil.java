@@ -169,13 +169,10 @@ public class ViewUtil {
 
         if (view == null) return 0;
 
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-
         Rect rect = new Rect();
         view.getLocalVisibleRect(rect);
 
-        return (rect.bottom - rect.top) / (float) location[1];
+        return (rect.bottom - rect.top) / (float) view.getHeight();
     }
 
     /**
@@ -735,7 +732,7 @@ public class ViewUtil {
                 moveWeight = maxEndDestance;
             // layout() moves the view directly without changing its layout params, so the next
             // layout pass can put it back.
-            cart.layout(moveWeight, cart.getTop(), cart.getRight() + moveWeight, cart.getBottom());
+            cart.layout(moveWeight, cart.getTop(), moveWeight + cart.getWidth(), cart.getBottom());
         });
     }
 
