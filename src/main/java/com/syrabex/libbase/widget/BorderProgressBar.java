@@ -115,6 +115,11 @@ public class BorderProgressBar extends ProgressBar {
 
     private void initAttr(AttributeSet attrs) {
         if (attrs == null) {
+            mBgColor = Color.WHITE;
+            mStrokeColor = Color.BLACK;
+            mStartStrokeColor = Color.WHITE;
+            mEndStrokeColor = Color.WHITE;
+            mStrokeWidth = ConvertUtils.dp2px(2);
             return;
         }
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.BorderProgressBar);
