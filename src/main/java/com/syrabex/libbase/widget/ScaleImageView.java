@@ -64,13 +64,13 @@ public class ScaleImageView extends AppCompatImageView {
             setScaleType(ScaleType.FIT_XY);
         }
 
-        int maxWidth = getMaxWidth();
+        int maxWidth = getMaxWidth() == Integer.MAX_VALUE ? 0 : getMaxWidth();
         int minWidth = getMinimumWidth();
         // Min and max width from the view's attributes become the size bounds; both 0 selects the
         // defaults.
         setOverride(maxWidth, minWidth);
 
-        int maxHeight = getMaxHeight();
+        int maxHeight = getMaxHeight() == Integer.MAX_VALUE ? 0 : getMaxHeight();
         setInsideOverride(maxHeight);
     }
 
