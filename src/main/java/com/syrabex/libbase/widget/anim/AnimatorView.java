@@ -136,8 +136,8 @@ public class AnimatorView extends SimpleDraweeView {
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-                        // A null animatable means the result was a still image or loading failed;
-                        // both are treated as a stop.
+                        // A null animatable means the result was a still image; it is treated as
+                        // a stop, as a failed load is in onFailure.
                         if (animatable == null) {
                             // 加载失败
                             setImageResource(0);
@@ -205,6 +205,15 @@ public class AnimatorView extends SimpleDraweeView {
                         // Also starts animatables that are not AnimatedDrawable2; those get no
                         // listener, so the state stays DOWNLOAD.
                         animatable.start();
+                    }
+
+                    @Override
+                    public void onFailure(String id, Throwable throwable) {
+                        // 加载失败
+                        setImageResource(0);
+                        mState = STOP;
+                        if (mOnAnimatorStopListener != null)
+                            mOnAnimatorStopListener.onAnimationStop(new AnimatedDrawable2());
                     }
                 })
                 .build());
