@@ -91,9 +91,15 @@ public class SvgaAnimatorView extends SVGAImageView {
      * 停止播放动画
      */
     public void stop() {
-        // Does nothing while STOP. Otherwise stopAnimation() is expected to end in onFinished,
-        // which resets the state; this method does not change it.
+        // Does nothing while STOP. While DOWNLOAD the state is reset here so the pending parse
+        // does not play. Otherwise stopAnimation() is expected to end in onFinished, which resets the state.
         if (mState == STOP) return;
+        if (mState == DOWNLOAD) {
+            mState = STOP;
+            if (mOnSvgaStopListener != null)
+                mOnSvgaStopListener.onRetry();
+            return;
+        }
         stopAnimation();
     }
 
