@@ -26,9 +26,8 @@ public class RoundOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        // Only the size of the visible global rect is used; the outline always starts at 0,0, so a
-        // partly visible view gets a smaller outline.
-        view.getGlobalVisibleRect(rect);
+        // The outline covers the full view size and always starts at 0,0.
+        rect.set(0, 0, view.getWidth(), view.getHeight());
         outline.setRoundRect(0, 0, 0 + (rect.right - rect.left), 0 + (rect.bottom - rect.top), radius);
     }
 
