@@ -137,6 +137,12 @@ public class PhotoZoomViewPager extends IllegalViewPager {
                 recycleVelocityTracker();
                 break;
             }
+
+            case MotionEvent.ACTION_CANCEL: {
+                mIsZoom = false;
+                recycleVelocityTracker();
+                break;
+            }
         }
         // While zooming, every event is consumed so the pager cannot page in the middle of the
         // drag.
