@@ -186,6 +186,7 @@ public class BorderProgressBar extends ProgressBar {
         int progress = getProgress();
         int max = getMax();
         if (mBgColor != -1) {
+            mPaint.setShader(null);
             mPaint.setColor(mBgColor);
             // The background uses the same shape at full progress (progress equals max), never
             // reversed.
@@ -198,6 +199,7 @@ public class BorderProgressBar extends ProgressBar {
             color = (int) mArgbEvaluator.evaluate(((float) progress / (float) max), mEndStrokeColor, mStartStrokeColor);
         }
         mPaint.setColor(color);
+        mPaint.setShader(mLinearGradient);
         drawStroke(canvas, width, height, progress, max, mIsReverse);
     }
 
