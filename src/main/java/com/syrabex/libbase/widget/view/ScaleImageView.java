@@ -63,8 +63,8 @@ public class ScaleImageView extends AppCompatImageView {
         }
         // The ImageView max width and minimum width seed the size bounds, and max height seeds the
         // INSIDE cap; zero values fall back to the defaults.
-        setOverride(getMaxWidth(), getMinimumWidth());
-        setInsideOverride(getMaxHeight());
+        setOverride(getMaxWidth() == Integer.MAX_VALUE ? 0 : getMaxWidth(), getMinimumWidth());
+        setInsideOverride(getMaxHeight() == Integer.MAX_VALUE ? 0 : getMaxHeight());
     }
 
     public Point calculateSize() {
