@@ -25,15 +25,17 @@ import com.syrabex.libservice.R
  */
 class CurrentActivityFloatingView : FrameLayout {
     private var activityLifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
+    private var appStatusChangedListener: Utils.OnAppStatusChangedListener? = null
 
     constructor(context: Context) : super(context) {
         val view =
             LayoutInflater.from(getContext()).inflate(R.layout.view_current_activity_floating, this, true)
         view.findViewById<TextView>(R.id.tvActivityName).text = ActivityUtils.getTopActivity().javaClass.name
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            // Closing also stops the view reappearing on the next resumed activity, though the
-            // app-status listener stays registered.
+            // Closing also stops the view reappearing on the next resumed activity, and drops the
+            // app-status listener.
             hide()
+            appStatusChangedListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
             if (activityLifecycleCallbacks != null)
                 (context.applicationContext as Application).unregisterActivityLifecycleCallbacks(
                     activityLifecycleCallbacks
@@ -76,7 +78,7 @@ class CurrentActivityFloatingView : FrameLayout {
                 // resume.
                 hide()
             }
-        })
+        }.also { appStatusChangedListener = it })
     }
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
@@ -85,6 +87,7 @@ class CurrentActivityFloatingView : FrameLayout {
         view.findViewById<TextView>(R.id.tvActivityName).text = ActivityUtils.getTopActivity().javaClass.name
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             hide()
+            appStatusChangedListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
             if (activityLifecycleCallbacks != null)
                 (context.applicationContext as Application).unregisterActivityLifecycleCallbacks(
                     activityLifecycleCallbacks
@@ -124,7 +127,7 @@ class CurrentActivityFloatingView : FrameLayout {
             override fun onBackground(activity: Activity?) {
                 hide()
             }
-        })
+        }.also { appStatusChangedListener = it })
     }
 
     constructor(context: Context, attributeSet: AttributeSet?, defStype: Int) : super(
@@ -137,6 +140,7 @@ class CurrentActivityFloatingView : FrameLayout {
         view.findViewById<TextView>(R.id.tvActivityName).text = ActivityUtils.getTopActivity().javaClass.name
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             hide()
+            appStatusChangedListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
             if (activityLifecycleCallbacks != null)
                 (context.applicationContext as Application).unregisterActivityLifecycleCallbacks(
                     activityLifecycleCallbacks
@@ -176,7 +180,7 @@ class CurrentActivityFloatingView : FrameLayout {
             override fun onBackground(activity: Activity?) {
                 hide()
             }
-        })
+        }.also { appStatusChangedListener = it })
     }
 
     fun hide() {
