@@ -41,14 +41,14 @@ public class CustomTextView extends RelativeLayout {
     private void inflater(){
         setClickable(true);
         if (mIsMine) {
-            ViewCustomTextviewMineBinding binding = ViewCustomTextviewMineBinding.inflate(LayoutInflater.from(getContext()), this, false);
+            ViewCustomTextviewMineBinding binding = ViewCustomTextviewMineBinding.inflate(LayoutInflater.from(getContext()), this, true);
             mIvLeft = binding.ivLeft;
             mTvTitle = binding.tvTitle;
             mIvArrow = binding.ivArrow;
             tvRight = binding.tvRight;
             viewLine = binding.viewLine;
         } else {
-            ViewCustomTextviewBinding binding2 = ViewCustomTextviewBinding.inflate(LayoutInflater.from(getContext()), this, false);
+            ViewCustomTextviewBinding binding2 = ViewCustomTextviewBinding.inflate(LayoutInflater.from(getContext()), this, true);
             mIvLeft = binding2.ivLeft;
             mTvTitle = binding2.tvTitle;
             mIvArrow = binding2.ivArrow;
