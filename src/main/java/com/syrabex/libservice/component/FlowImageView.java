@@ -98,9 +98,11 @@ public class FlowImageView extends LinearLayout {
             public void onAnimationEnd(Animator animation) {
                 if (!canceled) {
                     int index = getChildCount() - 1;
-                    View view = getChildAt(index);
-                    removeViewAt(index);
-                    addView(view,0);
+                    if (index >= 0) {
+                        View view = getChildAt(index);
+                        removeViewAt(index);
+                        addView(view,0);
+                    }
                     move();
                 }
             }
@@ -127,9 +129,11 @@ public class FlowImageView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (!canceled) {
-                    View view = getChildAt(0);
-                    removeViewAt(0);
-                    addView(view);
+                    if (getChildCount() > 0) {
+                        View view = getChildAt(0);
+                        removeViewAt(0);
+                        addView(view);
+                    }
                     moveNegative();
                 }
             }
