@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,5 +72,20 @@ public class VisitorsTest {
 
         assertTrue(AppRun.runUntil(5000, () -> "Old Visitor".equals(AppRun.rowText(list, 0, R.id.home_relation_name))));
         assertEquals("Time year ago 2", AppRun.rowText(list, 0, R.id.home_relation_des));
+    }
+
+    @Test
+    public void aVisitorFromACountryShowsItsFlag() throws Exception {
+        AppRun.login();
+        AppRun.backend().answer("GET /v1/user/access", "{\"code\":0,\"msg\":\"\",\"result\":{\"hasMore\":false,\"pageNumber\":1,\"total\":1,"
+                + "\"totalPage\":1,\"list\":[{\"accessUserId\":300007,\"nickname\":\"Abroad Visitor\",\"sex\":2,\"birthday\":788918400000,"
+                + "\"distance\":1.5,\"country\":\"US\",\"accessTime\":1767225600000}]}}");
+        VisitorActivity visitors = AppRun.openRoute(ARouter.getInstance().build("/user/visitor"), VisitorActivity.class);
+        RecyclerView list = ((RefreshRecyclerView) visitors.findViewById(R.id.recycler)).getRecyclerView();
+
+        assertTrue(AppRun.runUntil(5000, () -> "Abroad Visitor".equals(AppRun.rowText(list, 0, R.id.home_relation_name))));
+        ImageView flag = AppRun.row(list, 0).findViewById(R.id.country);
+        assertEquals(View.VISIBLE, flag.getVisibility());
+        assertNotNull(flag.getDrawable());
     }
 }

@@ -74,8 +74,8 @@ public class HeadView extends RelativeLayout {
         if (!mHasCountry) {
             mCountry.setVisibility(GONE);
         } else {
-            // The picker is created only when hasCountry is set; setCountry relies on it and
-            // throws if it was not created.
+            // The picker is created here when hasCountry is set; otherwise setCountry creates it
+            // on first use.
             mCountryPick = new CountryCodePicker(getContext());
 
         }
@@ -101,6 +101,9 @@ public class HeadView extends RelativeLayout {
      * shown.
      */
     public void setCountry(String code) {
+        if (mCountryPick == null) {
+            mCountryPick = new CountryCodePicker(getContext());
+        }
         mCountryPick.setCountryForNameCode(code);
         Drawable drawableFlag = mCountryPick.getImageViewFlag().getDrawable();
         mCountry.setImageDrawable(drawableFlag);
