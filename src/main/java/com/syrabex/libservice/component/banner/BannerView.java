@@ -165,7 +165,7 @@ public class BannerView extends BaseView<ViewBannerCommonBinding> {
                             return;
                         }
                         if (mListener != null) {
-                            mListener.onBannerClick(mBannerBeanList.get(position));
+                            mListener.onBannerClick(mBannerBeanList.get((position + mBannerBeanList.size()) % mBannerBeanList.size()));
                         }
                         // 重置原位置的图片
                         indicatorImages.get((lastPosition + mBannerBeanList.size()) % mBannerBeanList.size()).setImageResource(mIndicatorUnselectedResId);
