@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.smartfoxserver.v2.entities.data.ISFSObject;
@@ -68,5 +71,27 @@ public class PrivateChatTest {
         assertEquals("", edit.getText().toString());
         List<String> texts = AppRun.texts(screen.findViewById(R.id.chatView));
         assertTrue(texts.toString(), texts.contains("hello there"));
+    }
+
+    @Test
+    public void touchingTheThreadClosesTheOpenPanel() throws Exception {
+        AppRun.login();
+        AppRun.run(500);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class).putExtra("userId", 777L);
+        chat = AppRun.open(PrivateChatActivity.class, intent);
+        PrivateChatActivity screen = chat.get();
+        AppRun.run(1000);
+        View panel = screen.findViewById(R.id.panel);
+        screen.findViewById(R.id.tvPayPhoto).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0);
+        screen.findViewById(R.id.shade).dispatchTouchEvent(down);
+        down.recycle();
+        AppRun.run(200);
+
+        assertEquals(View.GONE, panel.getVisibility());
     }
 }

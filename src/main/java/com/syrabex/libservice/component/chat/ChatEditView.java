@@ -378,7 +378,7 @@ public class ChatEditView extends BaseRxView<ViewChatEditBinding> {
             switch (state) {
                 case STATE_NORMAL:
                     hideKeyboard();
-                    showPanel(true);
+                    KPSwitchConflictUtil.hidePanelAndKeyboard(mPlPanel);
                     break;
                 case STATE_TEXT:
                     showKeyboard();
