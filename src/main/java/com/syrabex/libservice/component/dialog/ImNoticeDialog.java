@@ -112,11 +112,11 @@ public class ImNoticeDialog extends BaseDialog<ViewImportantNoticeBinding> {
     public void onViewClick(View view) {
         int i = view.getId();
         if (i == R.id.tvLink) {
-            // Opens "/service/web" with the stored notice's link and type 0. The dialog itself
+            // Opens "/service/web" with the shown link and type 0. The dialog itself
             // stays open.
             ARouter.getInstance()
                     .build("/service/web")
-                    .withString("url", notice.getLink())
+                    .withString("url", linkView.getText().toString())
                     .withInt("type", 0)
                     .navigation();
         } else if (i == R.id.tvKnow) {
