@@ -198,7 +198,9 @@ public class RechargeDialog extends BaseLifecycleDialog<DialogRechargeBinding> {
     private void getCoin() {
         ServiceApiRepo.get().coin(new CoinRequest("DIAMOND"))
                 .compose(bindUntilEventDestroy())
-                .subscribe(data -> setTokenCount(data.getRechargeCoin()));
+                .subscribe(data -> setTokenCount(data.getRechargeCoin()), throwable -> {
+
+                });
     }
 
     //ignore error
