@@ -483,7 +483,7 @@ public class GiftPageDialog extends BaseLifecycleDialog<ViewGiftPage2Binding> {
 
         if (mShowType == TYPE_PARTY || mShowType == TYPE_LIVE) {
             mBinding.viewPager.setCurrentItem(mPagerPosition, false);
-            int pageSize = (int) Math.ceil(mAllGifts.get(mTabPosition).getList().size()/8.0f);
+            int pageSize = (int) Math.ceil((mTabPosition < mAllGifts.size() ? mAllGifts.get(mTabPosition).getList().size() : myGiftList.size())/8.0f);
             mGiIndicator.updateIndicator(pageSize);
             mGiIndicator.selectedIndicator(mGiIndicatorPosition);
             // The previous selection is dropped, because its holder belongs to the replaced page
