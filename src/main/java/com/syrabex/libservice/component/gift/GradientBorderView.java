@@ -69,9 +69,8 @@ public class GradientBorderView extends View {
 
 
         if (mGradientBorderRadius > 0) {
-            // The radius is converted from dp a second time even though it was read in pixels, so
-            // the drawn corner grows with screen density.
-            float radius = SizeUtils.dp2px(mGradientBorderRadius);
+            // The radius was read in pixels, so it is used as it is.
+            float radius = mGradientBorderRadius;
             canvas.drawRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), radius, radius, mPaint);
         } else {
             canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), mPaint);
