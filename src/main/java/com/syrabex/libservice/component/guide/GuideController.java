@@ -211,6 +211,9 @@ public class GuideController {
     }
 
     private void onViewClicked(View view) {
+        if (timer != null) {
+            timer.cancelAll();
+        }
         showCurrentItem();
     }
 
@@ -252,6 +255,9 @@ public class GuideController {
         if (sequence.getViewType() == GuideSequence.MODE_IMAGE) {
             ImageView imageView = (ImageView) targetView;
             imageView.setImageResource(item.getResId());
+            targetView.setTranslationX(0);
+            targetView.setTranslationY(0);
+            alignTargetView();
         } else {
             guideLayout.removeAllViews();
             View.inflate(guideLayout.getContext(), item.getResId(), guideLayout);
@@ -344,8 +350,7 @@ public class GuideController {
             }
         }
 
-        // A timed item advances on its own. A tap also advances it, and that leaves this delayed
-        // step pending, so it can skip a later item.
+        // A timed item advances on its own. A tap also advances it and cancels this delayed step.
         if (item.getTime() > 0) {
             scheduleNext(item.getTime());
         }
