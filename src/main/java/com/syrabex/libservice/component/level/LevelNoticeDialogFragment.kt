@@ -89,9 +89,9 @@ class LevelNoticeDialogFragment : DialogFragment() {
             binding.progress.visibility = View.VISIBLE
             ServiceApiRepo.get().ratingInfo(RatingInfoRequest(UserUtil.getUserId2()))
                 .doFinally{
-                    binding.progress.visibility = View.GONE
+                    _binding?.progress?.visibility = View.GONE
                 }
-                .subscribe {
+                .subscribe({
                     userRatingInfo = it
 
                     val linkUrl = LevelUrls.getLevelUrl(it.ratingCode)
@@ -99,7 +99,7 @@ class LevelNoticeDialogFragment : DialogFragment() {
                         .withString("url", linkUrl)
                         .navigation()
                     dismissAllowingStateLoss()
-                }.addTo(autoDisposable)
+                }, {}).addTo(autoDisposable)
             return
         }
         val linkUrl = LevelUrls.getLevelUrl(userRatingInfo!!.ratingCode)
