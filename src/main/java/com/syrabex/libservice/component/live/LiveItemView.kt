@@ -55,4 +55,11 @@ class LiveItemView : BaseView<LayoutLiveItemBinding> {
         mBinding.ivCover.visibility = View.VISIBLE
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mBinding.playerView.player = null
+        mExoPlayer?.release()
+        mExoPlayer = null
+    }
+
 }
