@@ -93,14 +93,15 @@ public class LiveView extends BaseView<ViewLiveDragBinding> implements Lifecycle
     }
 
     /**
-     * Releases the player when the view leaves the window. Nothing in this class builds a new one
-     * afterwards.
+     * Releases the player when the view leaves the window. setData builds a new one afterwards if
+     * needed.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mExoPlayer != null) {
             mExoPlayer.release();
+            mExoPlayer = null;
         }
     }
 
@@ -114,6 +115,10 @@ public class LiveView extends BaseView<ViewLiveDragBinding> implements Lifecycle
         mBinding.imgCall.setOnClickListener(v -> {
             CallManager.getInstance().startVoiceCall(getContext(), id);
         });
+        if (mExoPlayer == null) {
+            mExoPlayer = new ExoPlayer.Builder(getContext()).build();
+            initView();
+        }
         MediaItem mediaItem = MediaItem.fromUri(videoUrl);
         mExoPlayer.setMediaItem(mediaItem);
         mExoPlayer.prepare();
