@@ -135,6 +135,7 @@ public class ViewAlbumAdapter extends BaseRecyclerPagerAdapter<ViewAlbumBean, Ba
             // The price and review labels depend on the bean's position value: 0 or 9 shows both,
             // 1 shows only the price, and anything else hides both.
             if (viewAlbumBean.isSaveEnabled()){
+                photoViewHolder.payPicLayout.setVisibility(View.GONE);
                 request = GlideImageUtils.buildCircleRequest(mContext,url);
                 if (viewAlbumBean.getPosition() == 0 || viewAlbumBean.getPosition() == 9){
                     photoViewHolder.binding.linearLayoutPrice.setVisibility(View.VISIBLE);
@@ -147,6 +148,8 @@ public class ViewAlbumAdapter extends BaseRecyclerPagerAdapter<ViewAlbumBean, Ba
                     photoViewHolder.binding.tvUnderReview.setVisibility(View.GONE);
                 }
             }else {
+                photoViewHolder.binding.linearLayoutPrice.setVisibility(View.GONE);
+                photoViewHolder.binding.tvUnderReview.setVisibility(View.GONE);
                 if (viewAlbumBean.isPay()){
                     photoViewHolder.payPicLayout.setVisibility(View.GONE);
                     request = GlideImageUtils.buildCircleRequest(mContext,url);
@@ -159,6 +162,8 @@ public class ViewAlbumAdapter extends BaseRecyclerPagerAdapter<ViewAlbumBean, Ba
             }
         }else {
             photoViewHolder.payPicLayout.setVisibility(View.GONE);
+            photoViewHolder.binding.linearLayoutPrice.setVisibility(View.GONE);
+            photoViewHolder.binding.tvUnderReview.setVisibility(View.GONE);
             request = GlideImageUtils.buildCircleRequest(mContext,url);
         }
         // The listener reports both success and failure, so the activity's postponed enter
