@@ -88,11 +88,9 @@ public class PhotoSaveHelper implements LifecycleObserver {
     }
 
     /**
-     * Passes the source path on as the shown path with an empty key. Dismisses after showing the
-     * save dialog.
+     * Dismisses the confirm dialog; the caller then starts the save.
      */
     private void onSaveConfirmed(String format, DialogInterface dialog, int which) {
-        showSavedDialog(format, "");
         dialog.dismiss();
     }
 
@@ -121,7 +119,10 @@ public class PhotoSaveHelper implements LifecycleObserver {
         MyDialog.Builder builder = MyDialog.Builder.create(activity);
         MyDialog messageDialog = builder
                 .setContent(String.format("是否要将%s保存到相册？", key))
-                .setPositiveListener("保存", (dialog, which) -> onSaveConfirmed(format, dialog, which))
+                .setPositiveListener("保存", (dialog, which) -> {
+                    onSaveConfirmed(format, dialog, which);
+                    saveImageFile(format, key);
+                })
                 .setNegativeListener("取消")
                 .build();
         messageDialog.show();
@@ -139,7 +140,7 @@ public class PhotoSaveHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void release() {
-        rxHelper.unbindEvent(RX_UNBIND_KEY);
+        rxHelper.unbindEvent(RX_DESTROY_KEY);
         loadingDialog.hide();
     }
 
