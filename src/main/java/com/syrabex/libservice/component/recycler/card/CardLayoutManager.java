@@ -21,12 +21,13 @@ public class CardLayoutManager extends ICardLayoutManager {
         case MotionEvent.ACTION_MOVE:
           return true;
         case MotionEvent.ACTION_DOWN:
+          break;
         case MotionEvent.ACTION_UP:
           return false;
       }
 
-      // Only reached for actions other than MOVE, DOWN and UP, so the DOWN branch below never runs
-      // as the switch stands.
+      // Reached for DOWN and for actions other than MOVE and UP, so the DOWN branch below starts
+      // the swipe.
       RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
       // 如果不是　move 事件
       if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
