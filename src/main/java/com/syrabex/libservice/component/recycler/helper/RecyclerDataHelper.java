@@ -102,8 +102,8 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
 
     loadRefreshView.getSmartRefreshLayout().setOnRefreshLoadMoreListener(this);
 
-    // Load-more is enabled here from the builder flag, but every finished load overrides it with
-    // hasMore.
+    // Load-more is enabled here from the builder flag; unless it is disabled, every finished load
+    // overrides it with hasMore.
     loadRefreshView.getSmartRefreshLayout().setEnableRefresh(!refreshDisabled);
     loadRefreshView.getSmartRefreshLayout().setEnableLoadMore(!loadMoreDisabled);
 
@@ -256,7 +256,7 @@ public class RecyclerDataHelper<T> implements OnRefreshLoadMoreListener, Recycle
   }
 
   private void updateLoadMoreState() {
-    loadRefreshView.getSmartRefreshLayout().setEnableLoadMore(hasMore);
+    loadRefreshView.getSmartRefreshLayout().setEnableLoadMore(hasMore && !loadMoreDisabled);
   }
 
   private void appendData(List list) throws Exception {
