@@ -47,8 +47,8 @@ public class ISizeTabView extends RelativeLayout implements TabLayoutContract {
 
     private static final String TAG = ISizeTabView.class.getSimpleName();
     /**
-     * Defaults used only when the XML does not set a value; a view built without attributes keeps
-     * zero sizes and padding.
+     * Defaults used when the XML does not set a value; a view built without attributes also takes
+     * these sizes and padding.
      */
     private static final int DEFAULT_TEXT_SIZE = SizeUtils.sp2px(18);
     private static final int DEFAULT_SELECT_TEXT_SIZE = SizeUtils.sp2px(24);
@@ -161,6 +161,9 @@ public class ISizeTabView extends RelativeLayout implements TabLayoutContract {
 
     private void initAttrs(AttributeSet attrs) {
         if (attrs == null) {
+            mIndicatorTextSize = DEFAULT_TEXT_SIZE;
+            mIndicatorSelectTextSize = DEFAULT_SELECT_TEXT_SIZE;
+            mIndicatorPadding = DEFAULT_PADDING;
             return;
         }
 
@@ -204,11 +207,12 @@ public class ISizeTabView extends RelativeLayout implements TabLayoutContract {
     }
 
     private void removeView() {
-        // Always parks the first child, so the child order is kept only because updateIndicator
-        // relabels every remaining child afterwards.
-        View view = getChildAt(0);
+        // Always parks the last child, so the remaining children keep their order and the
+        // positions their click listeners were bound to.
+        int last = getChildCount() - 1;
+        View view = getChildAt(last);
         mRecyclerViews.add(view);
-        removeViewAt(0);
+        removeViewAt(last);
     }
 
     private void render() {
@@ -262,10 +266,9 @@ public class ISizeTabView extends RelativeLayout implements TabLayoutContract {
             // size - 1 gaps; with one tab this divides by zero.
             if (mIndicatorMode == MODE_ADJUST || distanceX < 0) {
                 distanceBase = (getWidth() - SizeUtils.dp2px(20) - total) / (size - 1);
+                // The spread row starts at the left edge; a centred row keeps its offset.
+                distanceX = 0;
             }
-            // In both modes the first tab starts at the left edge, so the centring offset is used
-            // only to pick the gap.
-            distanceX = 0;
         }
         for (int i = 0; i < size; i++) {
             TabEntity tabEntity = mList.get(i);
