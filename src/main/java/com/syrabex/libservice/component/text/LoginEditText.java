@@ -40,7 +40,7 @@ public class LoginEditText extends RelativeLayout {
     public static final String TYPE_MAIL = "mail";
     public static final String TYPE_PWD = "pwd";
     public static final String TYPE_INVITE = "invite";
-    public static final String REGEX_EMAIL = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+    public static final String REGEX_EMAIL = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
     ImageView mIvType;
     ImageView mIvRight;
     View mViewUnder;
@@ -110,7 +110,7 @@ public class LoginEditText extends RelativeLayout {
             mEdText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32) {
             }});
             mIvType.setImageResource(R.drawable.login_mail);
-            mEdText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mEdText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mEdText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
