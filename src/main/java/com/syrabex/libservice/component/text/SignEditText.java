@@ -159,7 +159,7 @@ public class SignEditText extends BaseView<ViewEditTextSignBinding> {
             mBinding.etTextSignInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             mBinding.etTextSignInput.setTypeface(Typeface.DEFAULT);
             // Strips every space as it is typed; setText runs this watcher again, but the second
-            // pass finds no space and stops. The caret is not restored after the rewrite.
+            // pass finds no space and stops. The caret is put back after the kept characters.
             mBinding.etTextSignInput.addTextChangedListener(new TUtils.OnTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -170,7 +170,9 @@ public class SignEditText extends BaseView<ViewEditTextSignBinding> {
                         for (String s1 : str) {
                             stringBuilder.append(s1);
                         }
+                        int caret = s.subSequence(0, start + count).toString().replace(" ", "").length();
                         mBinding.etTextSignInput.setText(stringBuilder.toString());
+                        mBinding.etTextSignInput.setSelection(caret);
                     }
                 }
             });
