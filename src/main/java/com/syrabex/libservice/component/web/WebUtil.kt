@@ -42,7 +42,7 @@ object WebUtil {
         val host = hostOf(url) ?: return url
         val serverUrl = ServerEnvConfig.getCurrent().getUrl()
         val serverHost = hostOf(serverUrl) ?: serverUrl
-        val baseUrl: String = if (host.contains("samplesite") || host.contains("samplewebsite") || host.contains("sampletalk") || host.contains("sampleportal")) {
+        val baseUrl: String = if (isTrustedSiteHost(host)) {
             url
         } else if (host.equals(serverHost, ignoreCase = true)
                 || host == "10.0.1.242"
@@ -84,6 +84,13 @@ object WebUtil {
 
         val append = localParam
         return apiUrl + append
+    }
+
+    private fun isTrustedSiteHost(host: String): Boolean {
+        val labels = host.lowercase().trimEnd('.').split(".")
+        if (labels.size < 2) return false
+        val name = labels[labels.size - 2]
+        return name == "samplesite" || name == "samplewebsite" || name == "sampletalk" || name == "sampleportal"
     }
 
     private fun hostOf(url: String): String? {
