@@ -76,6 +76,7 @@ public class ScalableGameRulesTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PartyGameDialog);
 
         ((JsBridgeProxy) shadowOf(web).getJavascriptInterface("android")).finish();
+        Session.idle(0); // the bridge hands the close to the main thread
         assertEquals(ScalableGameState.DESTROY, game.getState());
         assertEquals(View.GONE, game.getVisibility());
         assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());

@@ -295,7 +295,7 @@ public class JsBridgeProxy implements LifecycleObserver {
     @JavascriptInterface
     public void finish() {
         if (onFinishJsInterfaceListener != null) {
-            onFinishJsInterfaceListener.onFinish();
+            mainHandler.post(onFinishJsInterfaceListener::onFinish);
             return;
         }
         if (mActivity != null && !mActivity.isFinishing()) {
@@ -318,7 +318,7 @@ public class JsBridgeProxy implements LifecycleObserver {
             return;
         }
         RxBus.get().post(Integer.valueOf(wishGiftId), "tagCallWishGift");
-        wishWebDialog.dismiss();
+        mainHandler.post(wishWebDialog::dismiss);
     }
 
     /**
