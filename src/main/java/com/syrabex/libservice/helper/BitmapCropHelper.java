@@ -104,7 +104,7 @@ public class BitmapCropHelper implements LifecycleObserver, ActivityResultListen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 直接返回
             notifySuccess(path);
-        } else if (ImageFileUtil.shouldSkipCrop(path)) {
+        } else if (cropDisabled || ImageFileUtil.shouldSkipCrop(path)) {
             // 无需裁剪，直接返回
             notifySuccess(path);
         } else if (!cropDisabled) {
