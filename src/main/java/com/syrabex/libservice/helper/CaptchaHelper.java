@@ -45,6 +45,11 @@ public class CaptchaHelper implements LifecycleObserver {
             return;
         }
 
+        if (activity == null) {
+            callback.onFail();
+            return;
+        }
+
         // Both listeners are scoped to the activity, so the Task API removes them when the
         // activity stops and no callback reaches a stopped screen.
         SafetyNet.getClient(activity)
