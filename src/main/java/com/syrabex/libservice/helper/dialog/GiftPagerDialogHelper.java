@@ -471,7 +471,7 @@ public class GiftPagerDialogHelper {
         // right after the giftBeanList pages.
         if (tabIndex == titleList.size() - 1) {
             // 点击的是最后一个分类（我的）
-            binding.viewPager.setCurrentItem(giftBeanList.size(), true);
+            binding.viewPager.setCurrentItem((int) Math.ceil((float) giftBeanList.size() / 8), true);
             giftIndicatorView.updateIndicator((int) Math.ceil((float) mineGiftList.size() / 8));
             giftIndicatorView.selectedIndicator(0);
         } else {
