@@ -34,11 +34,11 @@ public class AudioRecorder implements RecordCallback {
     private void release() {
         try {
             recorder.stop();
-            recorder.release();
-            recorder = null;
         } catch (Exception e) {
             L.e(TAG,e);
         }
+        recorder.release();
+        recorder = null;
         MediaUtil.abandonAudioFocus();
         state = STATE_IDLE;
     }
@@ -100,6 +100,11 @@ public class AudioRecorder implements RecordCallback {
                 listener.onStart();
             }
         } catch (Throwable e) {
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+            MediaUtil.abandonAudioFocus();
             if (listener != null) {
                 listener.onError(e);
             }
