@@ -68,7 +68,9 @@ public class AreaCodeManager {
      */
     private void onAreaCodesLoaded(List<AreaCodeBean> areaCodes) throws Exception {
         if (areaCodes.isEmpty()) {
-            addDefaultAreaCodes();
+            if (this.areaCodes.isEmpty()) {
+                addDefaultAreaCodes();
+            }
         } else {
             this.areaCodes.clear();
             this.areaCodes.addAll(areaCodes);
