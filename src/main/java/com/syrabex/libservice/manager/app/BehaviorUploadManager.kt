@@ -55,15 +55,17 @@ class BehaviorUploadManager {
         @SuppressLint("CheckResult")
         private fun uploadBehaviors(list: List<BannerTrackBean>) {
             // Set before the request so later timer ticks skip uploading until clearBehaviors
-            // finishes; if the request fails, nothing here resets the flag.
+            // finishes; if the request fails, the flag is reset so a later tick can retry.
             uploading = true
             saveRequest.behaviorListJson = GsonUtil.toJson(list)
             ServiceApiRepo.get().behaviorSave(saveRequest)
-                    .subscribe {
+                    .subscribe({
                         // Clearing runs only on a successful emission, so records stay stored when
                         // the upload errors.
                         clearBehaviors()
-                    }
+                    }, {
+                        uploading = false
+                    })
         }
 
         // 上传成功后清空本地记录，清空完成后才解除上传状态
