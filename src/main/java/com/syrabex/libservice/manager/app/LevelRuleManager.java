@@ -258,8 +258,7 @@ public class LevelRuleManager {
             ConfigBean config = HawkConfigManager.getInstance().getConfig();
             charmRules = config.getCharmRule();
             if (charmRules != null) {
-                // Sorting happens only on the path that first loads the list. getCharmRules loads
-                // it without sorting.
+                // Sorting happens on every path that first loads the list, getCharmRules included.
                 Collections.sort(charmRules, charmComparator);
             }
         }
@@ -284,13 +283,15 @@ public class LevelRuleManager {
      * 返回魅力等级规则
      */
     public List<LevelCharmBean> getCharmRules() {
-        // When no rules are configured, an empty list is cached here. It is never sorted, and
-        // later lookups on it return 0 or an empty bean.
+        // When no rules are configured, an empty list is cached here, and later lookups on it
+        // return 0 or an empty bean.
         if (charmRules == null) {
             ConfigBean config = HawkConfigManager.getInstance().getConfig();
             charmRules = config.getCharmRule();
             if (charmRules == null) {
                 charmRules = new ArrayList<>();
+            } else {
+                Collections.sort(charmRules, charmComparator);
             }
         }
         return charmRules;
@@ -310,7 +311,7 @@ public class LevelRuleManager {
         }
 
         // Also taken when the config has no score rules.
-        if (nameRules == null) {
+        if (nameRules == null || nameRules.isEmpty()) {
             return "未知";
         }
 
@@ -336,7 +337,7 @@ public class LevelRuleManager {
      * 获取财富等级
      */
     public int getRichLevel(long price) {
-        // Cached on first use just like charmRules, and sorted only on this loading path.
+        // Cached on first use just like charmRules, and sorted on every loading path.
         if (richRules == null) {
             ConfigBean config = HawkConfigManager.getInstance().getConfig();
             richRules = config.getRichRule();
@@ -364,13 +365,14 @@ public class LevelRuleManager {
      * 返回财富等级规则
      */
     public List<LevelRichBean> getRichRules() {
-        // Caches an empty list when none is configured. Unlike getRichLevel, this path does not
-        // sort.
+        // Caches an empty list when none is configured. Like getRichLevel, this path sorts.
         if (richRules == null) {
             ConfigBean config = HawkConfigManager.getInstance().getConfig();
             richRules = config.getRichRule();
             if (richRules == null) {
                 richRules = new ArrayList<>();
+            } else {
+                Collections.sort(richRules, richComparator);
             }
         }
         return richRules;
