@@ -153,27 +153,25 @@ public class TranslateManager {
                         if (emitter.isDisposed()) {
                             return;
                         }
-                        // When the body is null or fails to parse, nothing is emitted, so the
-                        // subscriber neither completes nor errors.
+                        // When the body is null, fails to parse or has no translations, an error
+                        // is emitted.
                         if (response.isSuccessful()) {
                             ResponseBody responseBody = response.body();
                             if (responseBody != null) {
                                 TranslateBean bean = GsonUtil.fromJson(responseBody.string(), TranslateBean.class);
-                                if (bean != null) {
-                                    if (bean.getData() != null && bean.getData().getTranslations() != null) {
-                                        for (TranslateBean.DataBean.TranslationsBean translationsBean : bean.getData().getTranslations()) {
-                                            // Translated text comes back HTML-escaped and is
-                                            // unescaped before it is emitted.
-                                            translationsBean.setTranslatedText(StringEscapeUtils.unescapeHtml4(translationsBean.getTranslatedText()));
-                                        }
+                                if (bean != null && bean.getData() != null && bean.getData().getTranslations() != null) {
+                                    for (TranslateBean.DataBean.TranslationsBean translationsBean : bean.getData().getTranslations()) {
+                                        // Translated text comes back HTML-escaped and is
+                                        // unescaped before it is emitted.
+                                        translationsBean.setTranslatedText(StringEscapeUtils.unescapeHtml4(translationsBean.getTranslatedText()));
                                     }
 
-                                    // If data is missing this throws a NullPointerException on the
-                                    // OkHttp thread instead of reaching the emitter.
                                     emitter.onNext(bean.getData().getTranslations());
                                     emitter.onComplete();
+                                    return;
                                 }
                             }
+                            emitter.onError(new ServerException(400, "Translate Wrong"));
                         } else {
                             // Any non-success HTTP status is reported as this fixed 400 error,
                             // whatever the real code was.
