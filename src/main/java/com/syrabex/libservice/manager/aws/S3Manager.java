@@ -89,16 +89,18 @@ public class S3Manager {
             observer.setTransferListener(new TransferListener() {
                 @Override
                 public void onStateChanged(int id, TransferState state) {
-                    // 最后一次尝试（retryTime == 1）或上传完成时回调
-                    if (retryTime == 1 || state == TransferState.COMPLETED) {
+                    // 上传完成，或最后一次尝试（retryTime == 1）失败时回调
+                    if (state == TransferState.COMPLETED || (retryTime == 1 && state == TransferState.FAILED)) {
                         List<String> pathList = new ArrayList<>();
                         String path = mBucket + File.separator + finalFileName;
                         pathList.add(path);
                         L.e(TAG, "正确的图片地址:" + path);
-                        Observable.just(file.getAbsolutePath())
-                                .observeOn(Schedulers.io())
-                                .doOnNext(p -> FileUtil.deleteFile(p))
-                                    .subscribe(p->{}, t->{});
+                        if (state == TransferState.COMPLETED) {
+                            Observable.just(file.getAbsolutePath())
+                                    .observeOn(Schedulers.io())
+                                    .doOnNext(p -> FileUtil.deleteFile(p))
+                                        .subscribe(p->{}, t->{});
+                        }
 
                         s3Listener.onStateChanged(state, pathList);
                     } else {
