@@ -209,11 +209,11 @@ public class CallManager extends RxLifecycleBinder {
     @SuppressLint("CheckResult")
     public void requestCallPermission(Context context, long userId, int source, CallMatchBean callMatchBean, CallStartRequest.onCallStartRequestListener listener) {
         Activity topActivity = ActivityUtils.getTopActivity();
-        if (topActivity == null) {
+        if (!(topActivity instanceof AppCompatActivity)) {
             return;
         }
-        // The cast assumes the top activity is an AppCompatActivity; any other activity type
-        // throws here. Calls from here always use call type 2.
+        // Only an AppCompatActivity on top can request permissions; otherwise nothing is started.
+        // Calls from here always use call type 2.
         PermissionRequester.INSTANCE.requestAvCapturePermissions((AppCompatActivity) topActivity, isGranted -> {
             if (isGranted) {
                 checkAndStartCall(context, userId, 2, source, callMatchBean, listener);
@@ -390,9 +390,11 @@ public class CallManager extends RxLifecycleBinder {
      * 通话检查结果回调
      */
     private void notifyCallCheck(CallResult callResult) throws Exception {
-        // notifyCallCheck and handleChargeFail use the listener without a null check, so a check
-        // result arriving after removeListener throws.
-        listener.onCallCheck(callResult);
+        // notifyCallCheck and handleChargeFail skip the listener when removeListener has cleared it.
+        ICallEventListener listener = this.listener;
+        if (listener != null) {
+            listener.onCallCheck(callResult);
+        }
     }
 
 
@@ -453,7 +455,7 @@ public class CallManager extends RxLifecycleBinder {
                 .compose(bindUntilEvent(CallManager.this))
                 .doFinally(loadingDialog::hide)
                 .doOnError(CallManager::handleCallError)
-                .subscribe(aBoolean -> onCallAllowed(context, userId, callType, source, callMatchBean, callMode, listener, aBoolean));
+                .subscribe(aBoolean -> onCallAllowed(context, userId, callType, source, callMatchBean, callMode, listener, aBoolean), Throwable::printStackTrace);
     }
 
     private void onCallAllowed(Context context, long userId, int callType, int source, CallMatchBean callMatchBean, int callMode, CallStartRequest.onCallStartRequestListener listener, Boolean aBoolean) throws Exception {
@@ -660,7 +662,8 @@ public class CallManager extends RxLifecycleBinder {
      */
     private void handleChargeFail(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        if (!(throwable instanceof FastOperationException)) {
+        ICallEventListener listener = this.listener;
+        if (listener != null && !(throwable instanceof FastOperationException)) {
             listener.onCallChargeFail(throwable.getMessage());
         }
     }
