@@ -138,15 +138,8 @@ public class CallWaitingManager extends RxLifecycleBinder {
                     if (!(throwable instanceof CallException)) {
                         CallStateManager.getInstance().resetState();
                     }
-                    CallFlowTracker.trackWaitingCallEvent(0L, "agora_sfs_waiting_service_fail", new HashMap<String, String>() {
-                        {
-                            put("err", "" + throwable.getMessage());
-                        }
-                    });
-                    // This runs in the error hook. The subscriber's error handler below runs as
-                    // well, so on failure failAction is invoked twice and the fail event is
-                    // reported twice.
-                    if (failAction != null) failAction.invoke();
+                    // The fail event and failAction are handled once, in the subscriber's error
+                    // handler below.
                 })
                 .subscribe(callBean -> {
                     CallFlowTracker.trackWaitingCallEvent(0L, "agora_sfs_waiting_service_success", null);
@@ -229,6 +222,8 @@ public class CallWaitingManager extends RxLifecycleBinder {
 
     @SuppressLint("CheckResult")
     public void detectFace(String cacheFile, long detailId) {
+        // The snapshot has arrived, so another one may be taken.
+        snapshotting = false;
         if (KVUtil.get("tag_update_face_check_id", 0L) != detailId) {
             KVUtil.put("tag_update_face_check_id", detailId);
             faceCheckNum = 0;
@@ -243,9 +238,6 @@ public class CallWaitingManager extends RxLifecycleBinder {
         L.print("上传人脸截图");
         Observable.just(cacheFile)
                 .subscribeOn(Schedulers.io())
-                .timeout(8000, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent("eventCallSnapshotEnd"))
-                .compose(bindUntilEvent(this))
                 .flatMap(path -> {
                     UploadFile uploadFile = new UploadFile(path, "/waiting/snapshot/" + detailId);
                     return UploadManager.getInstance().uploadFile(uploadFile)
@@ -253,6 +245,9 @@ public class CallWaitingManager extends RxLifecycleBinder {
                             .map(uploadResult -> uploadFile.getUrl());
                 })
                 .flatMap(url -> faceDetect2(detailId, url))
+                .timeout(8000, TimeUnit.MILLISECONDS)
+                .compose(bindUntilEvent("eventCallSnapshotEnd"))
+                .compose(bindUntilEvent(this))
                 .doFinally(this::resetUploadingFace)
                 .subscribe(detectFaceResult -> onFaceDetectSuccess(detailId, detectFaceResult), this::onFaceDetectError);
     }
@@ -289,7 +284,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
     /** 服务器检测: 异步, 检查当前服务器通知检测标记才开始检测 */
     public void tryTakeSnapshot() {
         if (!needsFaceDetect()) return;
-        // Blocks overlapping snapshots. The flag is cleared only by resetCallWaiting.
+        // Blocks overlapping snapshots. The flag is cleared when detectFace receives the snapshot, or by resetCallWaiting.
         if (snapshotting) return;
         snapshotting = true;
         takeSnapshot();
