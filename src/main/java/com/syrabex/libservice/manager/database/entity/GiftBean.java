@@ -141,7 +141,7 @@ public class GiftBean extends BaseConfigBean implements Parcelable {
         orderNum = in.readInt();
         colors = in.readString();
         aimPicSvga = in.readString();
-        batchNumList = in.readParcelable(BatchNumListBean.class.getClassLoader());
+        batchNumList = in.readArrayList(BatchNumListBean.class.getClassLoader());
         levelLimit=in.readInt();
         cornerMarkUrl = in.readString();
         giftLabelRuleJson = in.readString();
@@ -156,19 +156,20 @@ public class GiftBean extends BaseConfigBean implements Parcelable {
         dest.writeInt(id);
         dest.writeString(name);
         dest.writeLong(coin);
+        dest.writeInt(count);
         dest.writeString(pic);
         dest.writeString(floatGiftUrl);
         dest.writeString(floatGiftSvgaUrl);
+        dest.writeInt(isExclusive);
         dest.writeInt(status);
         dest.writeInt(type);
-        dest.writeLong(count);
+        dest.writeByte((byte) (isMyGift ? 1 : 0));
+        dest.writeByte((byte) (isPartyRoseGift ? 1 : 0));
         dest.writeInt(specType);
         dest.writeInt(drawType);
         dest.writeByte((byte) (sensitive ? 1 : 0));
         dest.writeByte((byte) (lucky ? 1 : 0));
         dest.writeByte((byte) (recall ? 1 : 0));
-        dest.writeByte((byte) (isMyGift ? 1 : 0));
-        dest.writeByte((byte) (isPartyRoseGift ? 1 : 0));
         dest.writeByte((byte) (official ? 1 : 0));
         dest.writeByte((byte) (combo ? 1 : 0));
         dest.writeInt(repeat);
@@ -178,6 +179,12 @@ public class GiftBean extends BaseConfigBean implements Parcelable {
         dest.writeInt(orderNum);
         dest.writeString(colors);
         dest.writeString(aimPicSvga);
+        dest.writeList(batchNumList);
+        dest.writeInt(levelLimit);
+        dest.writeString(cornerMarkUrl);
+        dest.writeString(giftLabelRuleJson);
+        dest.writeParcelable(giftDescribe, flags);
+        dest.writeParcelable(giftBanner, flags);
         dest.writeString(giftTitle);
     }
 
