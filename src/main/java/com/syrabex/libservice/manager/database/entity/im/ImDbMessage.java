@@ -46,7 +46,7 @@ public abstract class ImDbMessage extends ImMessage1 {
         super.form(imMessage);
         needsOnlineAck = imMessage.needsOnlineAck;
         alreadySaveSession = imMessage.alreadySaveSession;
-        isBanStorage = imMessage.isBanStorage;
+        setBanStorage(imMessage.isBanStorage());
     }
 
     public ImDbMessage(int scope, int path) {
