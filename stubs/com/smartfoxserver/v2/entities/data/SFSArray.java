@@ -24,6 +24,10 @@ public class SFSArray implements ISFSArray {
         data.add(new SFSDataWrapper(SFSDataType.SFS_OBJECT, value));
     }
 
+    public void add(SFSDataWrapper wrappedObject) {
+        data.add(wrappedObject);
+    }
+
     @Override
     public Iterator<SFSDataWrapper> iterator() {
         return data.iterator();

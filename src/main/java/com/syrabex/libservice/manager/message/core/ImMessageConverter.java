@@ -109,10 +109,33 @@ public class ImMessageConverter {
             } else if (clazz.isAssignableFrom(Boolean.class)) {
                 return new SFSDataWrapper(SFSDataType.BOOL, object);
             } else if (clazz.isAssignableFrom(ArrayList.class)) {
+                // A list of longs stays a long array; any other list goes as a generic array.
+                for (Object item : (List<?>) object) {
+                    if (!(item instanceof Long)) {
+                        return new SFSDataWrapper(SFSDataType.SFS_ARRAY, toSFSArray((List<?>) object));
+                    }
+                }
                 return new SFSDataWrapper(SFSDataType.LONG_ARRAY, object);
             }
         }
         throw new SerializationException(String.format("未支持 Class<%s> 类型！", clazz.getSimpleName()));
+    }
+
+    @NonNull
+    private static SFSArray toSFSArray(List<?> list) {
+        SFSArray sfsArray = new SFSArray();
+        for (Object item : list) {
+            if (item instanceof Map) {
+                SFSObject sfsObject = new SFSObject();
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) item).entrySet()) {
+                    sfsObject.put(String.valueOf(entry.getKey()), toSFSDataWrapper(entry.getValue()));
+                }
+                sfsArray.addSFSObject(sfsObject);
+            } else {
+                sfsArray.add(toSFSDataWrapper(item));
+            }
+        }
+        return sfsArray;
     }
 
     /**
