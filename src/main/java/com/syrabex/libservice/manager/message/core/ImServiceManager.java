@@ -89,6 +89,7 @@ public class ImServiceManager implements IEventListener {
 
     private SfsConfigBean config;
     private volatile Disposable connectTimer;
+    private volatile Disposable heartbeatTimer;
     private SmartFox smartFox;
 
     private HandlerThread handlerThread;
@@ -160,11 +161,8 @@ public class ImServiceManager implements IEventListener {
                 config.getZone());
         smartFox.send(request);
 
-        // Clearing the flag and calling scheduleLogin straight after sending arms the next attempt
-        // at once; a successful login does not stop that pending timer, which is only ended by the
-        // DISCONNECT_TAG unbind in reset().
+        // Only the flag is cleared here; the next attempt is scheduled by a further loginError.
         reconnecting = false;
-        scheduleLogin();
 
         L.is(TAG, "%s开始重新登录 reLoginNumber = %d", ImMessageConverter.getChannelLabel(type), reLoginNumber);
     }
@@ -681,6 +679,8 @@ public class ImServiceManager implements IEventListener {
         List<IMessage> messages = batch.messages;
 
         String lastMsgId = null;
+        String seqCommand = null;
+        String recipientCommand = null;
 
         for (Object item : msgArr) {
             SFSDataWrapper msg = (SFSDataWrapper) item;
@@ -716,6 +716,7 @@ public class ImServiceManager implements IEventListener {
                         // Only seq ids are acknowledged for single and notice messages; a message
                         // is still passed to the listener after its id is recorded.
                         seqIdList.add(message.getSeqId());
+                        seqCommand = action;
                         messageCallback.onMessage(message);
                     }
                     break;
@@ -734,10 +735,11 @@ public class ImServiceManager implements IEventListener {
                     }
                     SFSArray array = (SFSArray) box.getSFSArray("list");
                     if (array == null) {
-                        // A missing "list" ends the whole batch with return, not continue, so no
-                        // acknowledgement is sent and the batch state is not reset for this call.
-                        return;
+                        // A missing "list" skips only this entry; the rest of the batch is still
+                        // processed and acknowledged.
+                        continue;
                     }
+                    messages.clear();
 
                     for (Object o : array) {
                         SFSDataWrapper msg_ = (SFSDataWrapper) o;
@@ -748,15 +750,13 @@ public class ImServiceManager implements IEventListener {
                         if (message == null) {
                             continue;
                         }
-                        // messages is the shared batch list and is not cleared between
-                        // group/chatroom entries inside one batch, so a later entry's size and
-                        // remain also include messages parsed for earlier entries.
+                        // messages is the shared batch list; it is cleared at the start of each
+                        // group/chatroom entry, so size and remain count only this entry.
                         messages.add(message);
                     }
                     if (messages.isEmpty()) {
-                        // An entry whose list parses to nothing also returns from the whole batch,
-                        // skipping the acknowledgement and batch.reset().
-                        return;
+                        // An entry whose list parses to nothing is skipped like a missing list.
+                        continue;
                     }
                     int size = messages.size();
                     // remain is how many messages the server counted but did not send in this
@@ -775,6 +775,7 @@ public class ImServiceManager implements IEventListener {
                         messageCallback.onMessage(messages.get(i));
                     }
                     msgIdList.add(recipient);
+                    recipientCommand = action;
                     break;
 
                 default:
@@ -802,19 +803,22 @@ public class ImServiceManager implements IEventListener {
             return;
         }
         SFSObject response = null;
-        // Seq ids take priority: if any single or notice message was collected, only seqIdList is
-        // sent, under the key chosen from the last entry's command, even when recipients were also
-        // collected.
+        // Seq ids and recipients are acknowledged in separate requests, each under its own key and
+        // with the command of the last entry that added to that list.
         if (!seqIdList.isEmpty()) {
             response = new SFSObject();
-            response.putLongArray(key, seqIdList);
-        } else if (!msgIdList.isEmpty()) {
+            response.putLongArray("seqIds", seqIdList);
+            response.putUtfString("command", seqCommand);
+            smartFox.send(new BatchAckRequest(response));
+            response = null;
+        }
+        if (!msgIdList.isEmpty()) {
             response = new SFSObject();
-            response.putUtfStringArray(key, msgIdList);
+            response.putUtfStringArray("recipients", msgIdList);
         }
 
         if (response != null) {
-            response.putUtfString("command", lastMsgId);
+            response.putUtfString("command", recipientCommand);
             final BatchAckRequest request = new BatchAckRequest(response);
             smartFox.send(request);
         }
@@ -875,8 +879,12 @@ public class ImServiceManager implements IEventListener {
     @SuppressLint("CheckResult")
     private void startHeartbeat() {
         // The heartbeat ticks on the handler thread's looper, first at once and then every 10s,
-        // until DISCONNECT_TAG is unbound; a tick while disconnected sends nothing.
-        Observable.interval(0L, HEARTBEAT_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        // until DISCONNECT_TAG is unbound or the next login replaces it; a tick while disconnected
+        // sends nothing.
+        if (heartbeatTimer != null) {
+            heartbeatTimer.dispose();
+        }
+        heartbeatTimer = Observable.interval(0L, HEARTBEAT_INTERVAL_MS, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.from(handler.getLooper()))
                 .compose(lifecycleHelper.bindUntilEvent(DISCONNECT_TAG))
                 .subscribe(this::sendHeartbeat, ImServiceManager::onHeartbeatError);
