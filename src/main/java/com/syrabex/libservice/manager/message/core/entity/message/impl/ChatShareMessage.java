@@ -26,7 +26,7 @@ public class ChatShareMessage extends ChatUserMessage {
     private int LinkageEvent;
 
     /**
-     * A boxed Long that may be null, yet writeToParcel unboxes it.
+     * A boxed Long that may be null; writeToParcel writes it as 0 in that case.
      */
     private Long userId;
     /**
@@ -50,8 +50,8 @@ public class ChatShareMessage extends ChatUserMessage {
         dest.writeString(this.extLink);
         dest.writeString(this.extId);
         dest.writeInt(this.LinkageEvent);
-        // Unboxing throws a NullPointerException when userId is null.
-        dest.writeLong(this.userId);
+        // A null userId is written as 0.
+        dest.writeLong(this.userId != null ? this.userId : 0L);
         dest.writeInt(this.price);
     }
 
