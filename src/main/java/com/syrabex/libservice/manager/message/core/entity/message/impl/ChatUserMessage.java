@@ -88,7 +88,7 @@ public class ChatUserMessage extends BaseUserMessage {
      */
     private transient long blockState;
     /**
-     * Skipped by the serializer and absent from writeToParcel, so it is lost on both copy paths.
+     * Skipped by the serializer but written to the Parcel, so only the Parcel copy keeps it.
      */
     @Expose(serialize = false)
     private int msgChannelType;
@@ -340,6 +340,7 @@ public class ChatUserMessage extends BaseUserMessage {
         dest.writeByte(this.isGreet ? (byte) 1 : (byte) 0);
         // A null list is written as a marker and read back as null by createTypedArrayList.
         dest.writeTypedList(this.giftGuideList);
+        dest.writeInt(this.msgChannelType);
     }
 
     public ChatUserMessage() {
@@ -373,6 +374,7 @@ public class ChatUserMessage extends BaseUserMessage {
         this.remainFreeCount = in.readInt();
         this.isGreet = in.readByte() != 0;
         this.giftGuideList = in.createTypedArrayList(GiftBean.CREATOR);
+        this.msgChannelType = in.readInt();
     }
 
     public long getBlockState() {
