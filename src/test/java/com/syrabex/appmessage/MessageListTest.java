@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Messages tab: a chat message another user sends over IM opens a conversation row with the
  * text and one unread message; a notice of the system account (99999) shows in the system row,
- * not as a conversation.
+ * not as a conversation; a message the server delivers again is counted once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -65,5 +65,33 @@ public class MessageListTest {
         View system = tab.getView().findViewById(R.id.systemItem);
         assertTrue("the notice shows in the system row", AppRun.runUntil(3000, () -> AppRun.texts(system).contains("Your weekly reward is ready")));
         assertEquals(texts.toString(), 1, Collections.frequency(AppRun.texts(tab.getView().findViewById(R.id.recycler)), "Your weekly reward is ready"));
+    }
+
+    @Test
+    public void aMessageDeliveredAgainIsCountedOnce() throws Exception {
+        UserBean me = AppRun.login();
+        homeScreen = AppRun.openHome();
+        HomeActivity home = homeScreen.get();
+        AppRun.run(300);
+        home.findViewById(com.syrabex.apphome.R.id.tabMessageLayout).performClick();
+        AppRun.run(800);
+
+        String first = "again-first-" + System.nanoTime();
+        AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(3L, first, 777L, me.getUserId(), "First from Dan", "{}"));
+        AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(4L, "again-second-" + System.nanoTime(), 777L, me.getUserId(), "Second from Dan", "{}"));
+        // the server delivers the first message once more
+        AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(3L, first, 777L, me.getUserId(), "First from Dan", "{}"));
+        AppRun.run(1500);
+
+        Fragment tab = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageFragment) {
+                tab = fragment;
+            }
+        }
+        List<String> texts = AppRun.texts(tab.getView().findViewById(R.id.recycler));
+        // The row keeps the second text with two unread messages.
+        int row = texts.indexOf("Second from Dan");
+        assertTrue(texts.toString(), row >= 0 && "2".equals(texts.get(row + 1)));
     }
 }

@@ -30,11 +30,8 @@ public class MessageExcludeManager {
      */
     private final Box<MessageExcludeTable> excludeBox;
 
-    private final MessageExcludeTable excludeTable;
-
     public MessageExcludeManager() {
         excludeBox = BoxManager.get().getBox(MessageExcludeTable.class);
-        excludeTable = new MessageExcludeTable();
     }
 
     /**
@@ -82,8 +79,8 @@ public class MessageExcludeManager {
             return;
         }
 
-        // One table object is reused for every save; each call overwrites its fields before it is
-        // stored.
+        // A new table object is created for every save, so each id is stored as its own row.
+        MessageExcludeTable excludeTable = new MessageExcludeTable();
         excludeTable.setMessageId(msgId);
         excludeTable.setCreateTime(new Date());
         excludeBox.put(excludeTable);
