@@ -41,6 +41,9 @@ public class ImNoticeHandler extends BaseNoticeHandler<ImNoticeMessage> {
             return null;
         }
         NoticeMessage ntfMessage = GsonUtil.fromJson(ext, NoticeMessage.class);
+        if (ntfMessage == null) {
+            return null;
+        }
         message.setMsgType(message.getType());
         message.setType(ntfMessage.getLinkageEvent());
         message.setNoticeType(ntfMessage.getMsgType());
@@ -188,8 +191,12 @@ public class ImNoticeHandler extends BaseNoticeHandler<ImNoticeMessage> {
     }
 
     private static void showPopupDialog(NoticeMessage message, Long number) throws Exception {
+        Activity activity = ActivityUtils.getTopActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
         new FirstRechargeRewardDialog
-                (ActivityUtils.getTopActivity(), message
+                (activity, message
                 ).show();
     }
 
