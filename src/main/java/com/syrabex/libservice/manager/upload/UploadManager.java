@@ -165,7 +165,7 @@ public class UploadManager {
                         if (state == TransferState.COMPLETED) {
                             emitter.onNext(new UploadResult(true));
                             emitter.onComplete();
-                        } else if (state == TransferState.FAILED) {
+                        } else if (state == TransferState.FAILED && !emitter.isDisposed()) {
                             emitter.onError(new Exception(errorMessage));
                         }
 
@@ -187,7 +187,9 @@ public class UploadManager {
 
                     @Override
                     public void onError(int id, Exception ex) {
-                        emitter.onError(ex);
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(ex);
+                        }
                     }
                 });
             }
