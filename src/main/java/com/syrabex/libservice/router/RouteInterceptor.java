@@ -53,8 +53,8 @@ public class RouteInterceptor implements IInterceptor {
             if (ActivityUtil.isContainAliveActivity(RouterPaths.callWorkPath)) {
                 RxBus.get().post("", "tag_call_work_activity_new_intent");
                 CallFlowTracker.trackCallFlow(CallManager.getInstance().getCallBean().getCallId(), "call_flow_jump_call_page_new_intent2");
-                // Returns without calling onContinue or onInterrupt, so this navigation never
-                // finishes and no second call page is opened.
+                // Interrupts so this navigation ends and no second call page is opened.
+                callback.onInterrupt(null);
                 return;
             }
         }
