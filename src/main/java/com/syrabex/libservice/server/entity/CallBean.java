@@ -230,6 +230,7 @@ public class CallBean implements Parcelable {
         dest.writeInt(this.fromLiveRoomId);
         dest.writeString(this.joinChannelExId);
         dest.writeInt(this.inChannelEx);
+        dest.writeInt(this.callSource);
     }
 
     /**
@@ -260,6 +261,7 @@ public class CallBean implements Parcelable {
         this.fromLiveRoomId = in.readInt();
         this.joinChannelExId = in.readString();
         this.inChannelEx = in.readInt();
+        this.callSource = in.readInt();
     }
 
     public static final Creator<CallBean> CREATOR = new Creator<CallBean>() {
