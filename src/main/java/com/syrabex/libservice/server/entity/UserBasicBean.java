@@ -95,8 +95,7 @@ public class UserBasicBean implements OnUserListener, Parcelable {
     }
 
     /**
-     * userPower is not copied here, so it keeps its previous value; stat, location and live are
-     * shared, not copied.
+     * stat, location and live are shared, not copied.
      */
     public void from(OnUserListener user) {
         this.userId = user.getUserId();
@@ -108,6 +107,7 @@ public class UserBasicBean implements OnUserListener, Parcelable {
         this.vipType = user.getVipType();
         this.vipExpiringTime = user.getVipExpiringTime();
         this.official = user.getOfficial();
+        this.userPower = user.getUserPower();
         this.realCertified = user.getRealCertified();
         this.certified = user.getCertified();
         this.lastOperateTime = user.getLastOperateTime();
@@ -128,13 +128,12 @@ public class UserBasicBean implements OnUserListener, Parcelable {
 
     @Override
     public String getNickname() {
-        // Returns remark, not nickname; use getRealNickname for the stored nickname.
+        // Returns remark when set, else nickname; use getRealNickname for the stored nickname.
         if (!TextUtils.isEmpty(remark)) {
             return remark;
         }
-        // With no remark set, this caches and returns an empty string.
-        remark =  "";
-        return remark;
+        // With no remark set, this returns the stored nickname.
+        return nickname;
     }
 
     public UserBasicBean() {
