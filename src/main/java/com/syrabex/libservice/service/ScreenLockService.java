@@ -58,7 +58,7 @@ public class ScreenLockService extends Service {
                 }
                 // Skips launching when the lock screen already exists, so repeated screen-off
                 // events do not stack copies.
-                if (ActivityUtils.isActivityExists("com.syrabex.libservice.ui.activity", ScreenLockActivity.class.getName())) {
+                if (ActivityUtils.isActivityExistsInStack(ScreenLockActivity.class)) {
                     return;
                 }
                 Intent screenLock = new Intent(context, ScreenLockActivity.class);
