@@ -14,7 +14,6 @@ import com.syrabex.libservice.R;
 import com.syrabex.libservice.databinding.ActivitySignInPhonePwdBinding;
 import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.utils.CallFeatureFlags;
-import com.syrabex.libservice.utils.UserUtil;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.symeto.tracker.HcTracker;
 import com.symeto.tracker.bean.TrackExtBean;
@@ -92,7 +91,7 @@ public class SignInByPhonePwdActivity extends BasePresenterActivity<ActivitySign
     @Override
     public void onLoginSuccess(UserBean userBean) {
         HcTracker.get().track("SignInByPhonePwdActivity", "toCompleteInfo", "null", -1L,
-                TrackUtils.getTrackExtJsonStr(new TrackExtBean("deviceImei", SystemUtil.getIMEI()), new TrackExtBean("userBean", UserUtil.getCurrentUser().toString())));
+                TrackUtils.getTrackExtJsonStr(new TrackExtBean("deviceImei", SystemUtil.getIMEI())));
         ARouter.getInstance()
                 .build("/service/complete_info")
                 .navigation();
