@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A forced app update at start (Welcome's config check, GET /v1/user/app/config with a newer
- * build marked isForce): the update dialog shows the release notes and cannot be closed, and the
- * app goes no further (no login screen).
+ * build marked isForce): the splash screen gives way to the update dialog, which shows the release
+ * notes and cannot be closed, and the app goes no further (no login screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -44,11 +44,13 @@ public class ForcedUpdateTest {
                 "{\"appVersion\":\"9.0.0\",\"buildVersion\":999999,\"appUrl\":\"\",\"force\":1,\"isForce\":true,\"remarks\":\"Version 9 is out\"}"));
         AppScreens.backend().answer("GET /v1/user/app/config", config.toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
-        AppScreens.open(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        WelcomeActivity welcome = (WelcomeActivity) AppScreens.open(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
 
         assertTrue(AppScreens.runUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateForceDialog, 10000));
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
+        assertFalse("the splash screen gives way to the dialog",
+                welcome.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw());
         assertEquals("Version 9 is out", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, update.findViewById(R.id.img_close).getVisibility());
         assertFalse(shadowOf(update).isCancelable());

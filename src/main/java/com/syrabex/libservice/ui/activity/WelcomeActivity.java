@@ -87,8 +87,8 @@ public class WelcomeActivity extends BasePresenterActivity<ActivityWelcomeBindin
         if (TextUtils.isEmpty(formType) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!ActivityCollector.get().isOpenMain()) {
                 splashScreen = SplashScreen.installSplashScreen(this);
-                // The splash stays on screen until navigationCallback reaches a target and
-                // releases it, so the user never sees a blank welcome layout.
+                // The splash stays on screen until navigationCallback reaches a target or a
+                // dialog is shown and releases it, so the user never sees a blank welcome layout.
                 splashScreen.setKeepOnScreenCondition(() -> true);
             }
         }
@@ -219,6 +219,7 @@ public class WelcomeActivity extends BasePresenterActivity<ActivityWelcomeBindin
 
     @Override
     public void showError(String errorMsg) {
+        releaseSplash();
         MyDialog.Builder.create(this)
                 .setContent(errorMsg)
                 .setCancelable(false)
@@ -261,11 +262,13 @@ public class WelcomeActivity extends BasePresenterActivity<ActivityWelcomeBindin
 
     @Override
     public void onNewVersion(AppVersionBean bean) {
+        releaseSplash();
         UpdateForceDialog.create(this, bean).show();
     }
 
     @Override
     public void onSkipVersion() {
+        releaseSplash();
         MyDialog.Builder.create(this)
                 .setContent(getString(R.string.dialog_content_area_restricted))
                 .setCancelable(false)
@@ -275,6 +278,7 @@ public class WelcomeActivity extends BasePresenterActivity<ActivityWelcomeBindin
 
     @Override
     public void showMessage(String message) {
+        releaseSplash();
         MyDialog.Builder.create(this)
                 .setContent(message)
                 .setCancelable(false)
@@ -285,6 +289,12 @@ public class WelcomeActivity extends BasePresenterActivity<ActivityWelcomeBindin
     private void finishActivityOnClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         finish();
+    }
+
+    private void releaseSplash() {
+        if (splashScreen != null) {
+            splashScreen.setKeepOnScreenCondition(() -> false);
+        }
     }
 
     private static void onGooglePlayReady(Void unused) {
