@@ -115,13 +115,15 @@ class FirstRechargeAdapter(context: Context) :
             mBinding.layoutPrice.setBackgroundResource(R.drawable.shape_first_recharge_price_common_bj)
         }
         //无限倒计时
+        holder.timer?.cancel()
+        holder.timer = null
         if (item.downtime.toInt() == Int.MAX_VALUE) {
             mBinding.llTime.visibility = View.GONE
         } else {
             mBinding.llTime.visibility = View.VISIBLE
-            // Each bind starts a new timer and never stops the one for the recycled view, so old
-            // timers keep writing to this TextView until cancelTimers runs.
+            // Each bind starts a new timer; the one from this view's previous bind was cancelled above.
             startCountDown(mBinding.tvRechargeTime, item.downtime)
+            holder.timer = countDownTimer
         }
     }
 
@@ -129,6 +131,7 @@ class FirstRechargeAdapter(context: Context) :
     class ViewHolder(mBinding: ItemDialogRechargePriceBinding) :
         BaseViewHolder(mBinding.root) {
         var binding: ItemDialogRechargePriceBinding = mBinding
+        var timer: CountDownTimer? = null
     }
 
 
