@@ -119,8 +119,9 @@ class CallIncomingSmallDialog(
         )
         CallManager.getInstance().refuseCall(bean)
         ServiceApiRepo.get().callAnswer(CallAnswerRequest(message.getCallId(), false))
-            .subscribe {
-            }
+            .subscribe({
+            }, {
+            })
     }
 
     private fun onChatMessage(message: ChatMessage) {
