@@ -79,10 +79,10 @@ class CallWaitingDialog(context: Context) :
      */
     private fun requestLiveOpenInfo() {
         // The subscription is disposed on destroy, so a late response never touches a dismissed
-        // dialog. No error handler is given, so a failed request leaves every tag null.
+        // dialog. A failed request is ignored and leaves every tag null.
         ServiceApiRepo.get().getLiveOpenInfo()
             .compose(bindUntilEventDestroy())
-            .subscribe { info -> applyLiveOpenInfo(info) }
+            .subscribe({ info -> applyLiveOpenInfo(info) }, { })
     }
 
     /**
