@@ -116,7 +116,7 @@ public class OffRechargeDialog extends BaseLifecycleDialog<LiveDialogOffRecharge
             }
             // If several tiers have isDefault set, the last one wins; if none do, the adapter
             // keeps its own initial selection.
-            for (int i = 0; i < offRechargeBean.rechargePriceList.size(); i++) {
+            for (int i = 0; offRechargeBean.rechargePriceList != null && i < offRechargeBean.rechargePriceList.size(); i++) {
                 if (offRechargeBean.rechargePriceList.get(i).isDefault == 1) {
                     adapter.selectedPosition = i;
                 }
@@ -126,7 +126,9 @@ public class OffRechargeDialog extends BaseLifecycleDialog<LiveDialogOffRecharge
                 adapter.setNewData(offRechargeBean.getRechargePriceList());
             }
             mBinding.rvBuy.setAdapter(adapter);
-            adapter.trackSelection();
+            if (offRechargeBean.getRechargePriceList() != null) {
+                adapter.trackSelection();
+            }
             //购买事件
             RxUtil.throttle(mBinding.tvBuy, 1)
                     .subscribe(aVoid -> {
