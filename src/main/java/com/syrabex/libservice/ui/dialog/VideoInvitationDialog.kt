@@ -122,11 +122,11 @@ class VideoInvitationDialog(context: Context) :
 
         ServiceApiRepo.get().singleInviteAgree(request)
             .doFinally { dismiss() }
-            .subscribe {
+            .subscribe({
                 // 进入视频聊天页面
                 CallManager.getInstance().startVoiceCall(mContext, invitation.otherId)
                 getCallSource()
-            }
+            }, { })
     }
 
     @SuppressLint("CheckResult")
@@ -147,7 +147,7 @@ class VideoInvitationDialog(context: Context) :
         ServiceApiRepo.get().singleInviteRefuse(request)
             .doFinally { dismiss() }
             .compose(bindUntilEventDestroy())
-            .subscribe { }
+            .subscribe({ }, { })
     }
 
     override fun dismiss() {
