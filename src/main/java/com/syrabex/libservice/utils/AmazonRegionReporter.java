@@ -28,15 +28,15 @@ public class AmazonRegionReporter {
     private static final String TAG = "r";
 
     /**
-     * Expects output like "time=23 ms---"; when either marker is missing, or the text between them
-     * is not an integer, it returns -1.
+     * Expects output like "time=23.4 ms---"; when either marker is missing, or the text between them
+     * is not a number, it returns -1.
      */
     private static int parsePingTime(String result) {
         int begin = result.indexOf("time=");
         int end = result.indexOf("ms---");
         try {
             String time = result.substring(begin + 5, end).trim();
-            return Integer.parseInt(time);
+            return (int) Math.round(Double.parseDouble(time));
         } catch (Exception e) {
             e.printStackTrace();
         }
