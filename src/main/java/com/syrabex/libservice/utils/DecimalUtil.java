@@ -184,14 +184,15 @@ public class DecimalUtil {
             if (dest.length() == 0 && source.equals(".")) {
                 return "0.";
             }
-            String dValue = dest.toString();
+            String dValue = dest.toString().substring(0, dstart) + source.subSequence(start, end)
+                    + dest.toString().substring(dend);
             String[] splitArray = dValue.split("\\.");
             if (splitArray.length > 1) {
                 String dotValue = splitArray[1];
-                // Once six decimals exist, any further input is rejected. The check looks at the
-                // existing text and not at the cursor position, so digits typed before the dot are
-                // blocked too.
-                if (dotValue.length() == 6) {
+                // Input that would leave more than six decimals is rejected. The check looks at the
+                // text as it would be after the change, so replacing a selection or typing before
+                // the dot still works.
+                if (dotValue.length() > 6) {
 
                     return "";
                 }

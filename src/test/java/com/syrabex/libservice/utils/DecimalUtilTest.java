@@ -60,4 +60,16 @@ public class DecimalUtilTest {
         field.setText("0.5");
         assertEquals("0.5", field.getText().toString());
     }
+
+    @Test
+    public void amountWithSixDecimalsCanBeTypedOver() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        DecimalUtil.limitDecimalInput(field);
+        field.setText("1.123456");
+        field.getText().replace(0, field.length(), "7");
+        assertEquals("7", field.getText().toString());
+        field.setText("1.123456");
+        field.getText().insert(0, "2");
+        assertEquals("21.123456", field.getText().toString());
+    }
 }
