@@ -15,6 +15,7 @@ import java.util.Set;
 public class HawkUtil {
     private static MMKV mmkvDefault;
     private static MMKV mmkvUser;
+    private static String mmkvUserId;
 
     /**
      * Lazy initialization without synchronization. Concurrent first calls may each call
@@ -29,16 +30,21 @@ public class HawkUtil {
 
     /**
      * Called before a user id is available, this opens a store named after whatever
-     * UserUtil.getUserId2() returns at that moment and keeps it.
+     * UserUtil.getUserId2() returns at that moment and keeps it until the id changes.
      */
     private static MMKV getUserMMKV() {
-        if (mmkvUser != null) {
-            return mmkvUser;
+        String userId = getUserId();
+        MMKV cached = mmkvUser;
+        if (cached != null && userId.equals(mmkvUserId)) {
+            return cached;
         }
 
-        // The user instance is cached on first use and is never rebuilt, so if the user id changes
-        // afterwards every user-scoped call still goes to the store of the first id.
-        return mmkvUser = MMKV.mmkvWithID(getUserId());
+        // The user instance is cached per user id and is reopened whenever the user id changes,
+        // so every user-scoped call goes to the store of the current id.
+        MMKV opened = MMKV.mmkvWithID(userId);
+        mmkvUserId = userId;
+        mmkvUser = opened;
+        return opened;
     }
 
     /**
