@@ -146,7 +146,7 @@ public class MessageTextHelper {
      * 判断字符串是否为单个特殊字符
      */
     public static boolean isInvalidChars(String str) {
-        String regExp = "[^\\\\u0000-\\\\uFFFF]";
+        String regExp = "[^\\u0000-\\uFFFF]";
         return Pattern.matches(regExp, str);
     }
 
@@ -158,12 +158,12 @@ public class MessageTextHelper {
             return false;
         }
 
-        return Pattern.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email);
+        return Pattern.matches("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email);
     }
 
     public static boolean isJson(String content) {
         try {
-            if (content.contains("[") && content.contains("]")) {
+            if (content.trim().startsWith("[")) {
                 new JSONArray(content);
             } else {
                 new JSONObject(content);
@@ -230,7 +230,7 @@ public class MessageTextHelper {
             return null;
         }
 
-        Pattern pattern = Pattern.compile("src=\"http(s)?://.*\"");
+        Pattern pattern = Pattern.compile("src=\"http(s)?://[^\"]*\"");
         Matcher matcher = pattern.matcher(str);
 
         if (matcher.find()) {
