@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioAttributes;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -180,9 +181,9 @@ public class NotificationHelper {
         intent.setPackage(context.getPackageName());
         intent.setAction("actionPushOpen");
         intent.putExtras(bundle);
-        // FLAG_IMMUTABLE prevents other apps from changing the intent, and the per-notification
-        // request code keeps the url of each push separate.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_IMMUTABLE prevents other apps from changing the intent, and FLAG_UPDATE_CURRENT puts
+        // the newest push's url into the pending intent that pushes of the same ID share.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setContentIntent(pendingIntent);
         notificationManager.notify(notificationId, builder.build());
@@ -287,8 +288,8 @@ public class NotificationHelper {
                 .setContentTitle(title)
                 .setContentText(content)
                 .setSmallIcon(R.mipmap.ic_launcher);
-        // A negative type selects the startForeground overload that takes no service type.
-        if (foregroundServiceType < 0) {
+        // A negative type, or a system below Android 10, selects the startForeground overload that takes no service type.
+        if (foregroundServiceType < 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             service.startForeground(notificationId, builder.build());
         } else {
             service.startForeground(notificationId, builder.build(), foregroundServiceType);
