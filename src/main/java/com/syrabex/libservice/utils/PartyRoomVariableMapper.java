@@ -305,9 +305,9 @@ public class PartyRoomVariableMapper {
         }
 
         ArrayList<TurntableDetailsBean> list = new ArrayList<>();
-        // Assumes the details array is present; a missing details key is not guarded here.
+        // A missing details key leaves the details list empty.
         ISFSArray array = sFSObject.getSFSArray("details");
-        for (int i=0;i<array.size();i++){
+        for (int i=0;array!=null && i<array.size();i++){
             ISFSObject item = array.getSFSObject(i);
             TurntableDetailsBean itemBean = new TurntableDetailsBean();
             Long itemUserId = item.getLong("userId");

@@ -145,6 +145,16 @@ public class PartyRoomVariableMapperTest {
     }
 
     @Test
+    public void turntableWithoutPlayersIsSetWithNoDetails() {
+        PartyRoomBean room = new PartyRoomBean();
+        SFSObject turntable = new SFSObject();
+        turntable.putLong("id", 6L);
+        PartyRoomVariableMapper.fillRoom(room, "turntable", new SFSRoomVariable("turntable", turntable), roomWithUser1234(Collections.emptyList()));
+        assertEquals(6L, room.getTurntable().getId());
+        assertTrue(room.getTurntable().getDetails().isEmpty());
+    }
+
+    @Test
     public void nestedObjectsSerializeAsJsonText() {
         SFSObject inner = new SFSObject();
         inner.putInt("x", 1);
