@@ -61,6 +61,10 @@ public class YuvUtil {
 
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         aOut.copyTo(bitmap);
+        aIn.destroy();
+        aOut.destroy();
+        yuvToRgbIntrinsic.destroy();
+        rs.destroy();
         return bitmap;
     }
 
