@@ -57,6 +57,7 @@ public class PhoneCallStateObserver {
         Log.i(TAG, "onCallStateChanged, now state =" + newState);
 
         // The state is reset before each update, so an unrecognised state string leaves IDLE.
+        CallState previousCallState = state;
         state = CallState.IDLE;
         if (TelephonyManager.EXTRA_STATE_IDLE.equals(newState)) {
             // 挂断
@@ -75,6 +76,8 @@ public class PhoneCallStateObserver {
             } else if (previousState == 1) {
                 //接入电话
                 state = CallState.DIALING_IN;
+            } else {
+                state = previousCallState;
             }
         }
         postCallEndedNotice();
