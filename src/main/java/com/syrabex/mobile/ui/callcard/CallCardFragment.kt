@@ -41,10 +41,10 @@ class CallCardFragment : Hilt_CallCardFragment<FragmentCallCardBinding>() {
 
     override fun initListener() {
         super.initListener()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collecting while stopped, so state arriving in the background is still
             // applied to the binding.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState.collect { onNewState(it) }
             }
         }
