@@ -53,14 +53,20 @@ class CallDiscountCardDialogFragment : BaseDialogFragment(R.layout.call_discount
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val callDiscountCard: List<CallDiscountCardBean>? = UserUtil.getCurrentUser().callDiscountCard
         callDiscountCard?.firstOrNull()?.let {
-            // The returned timer is not stored in the timer field, so each call passes null and
-            // nothing here cancels an earlier countdown.
-            binding.countdown.viewCountDown(it.expire, getString(R.string.left_time), timer) {
+            // The returned timer is stored in the timer field, so an earlier countdown is
+            // cancelled here and the current one is cancelled when the view is destroyed.
+            timer = binding.countdown.viewCountDown(it.expire, getString(R.string.left_time), timer) {
                 binding.submitBtn.isEnabled = false
             }
             // The card's type is treated as the percentage still paid, so the label shows the
