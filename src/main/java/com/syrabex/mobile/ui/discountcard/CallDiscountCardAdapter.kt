@@ -33,12 +33,13 @@ class CallDiscountCardAdapter(
         mTimer: CountDownTimer?,
         afterFinish: () -> Unit
     ): CountDownTimer? {
-        // A null or non-positive expire hides the countdown view, but it is not shown again here
+        // A null or non-positive expire hides the countdown view; it is shown again here
         // if a recycled row later binds a card that has a valid expire.
         if ((timeMills ?: 0L) <= 0L) {
             visibility = View.GONE
             return null
         }
+        visibility = View.VISIBLE
         mTimer?.cancel()
         val builder = StringBuilder()
         val now: Long = TimeUtils.date2Millis(TimeUtils.getNowDate())
