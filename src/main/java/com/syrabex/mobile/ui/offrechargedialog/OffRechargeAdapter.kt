@@ -18,6 +18,7 @@ import com.syrabex.libservice.server.entity.OffRechargeBean
 import com.syrabex.mobile.databinding.OffRechargeItemOneBinding
 import com.syrabex.mobile.databinding.OffRechargeItemTwoBinding
 import com.symeto.tracker.HcTracker
+import com.trello.rxlifecycle3.android.ActivityEvent
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -82,6 +83,12 @@ class OffRechargeAdapter(
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ItemOneViewHolder) holder.releaseTimer()
+        if (holder is ItemTwoViewHolder) holder.releaseTimer()
+    }
+
     /**
      * purchaseType 不为 2 时的样式
      */
@@ -89,6 +96,11 @@ class OffRechargeAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private var disposable: Disposable? = null
+
+        fun releaseTimer() {
+            disposable?.dispose()
+            disposable = null
+        }
 
         @SuppressLint("CheckResult")
         fun bind(item: OffRechargeBean, position: Int) {
@@ -115,7 +127,7 @@ class OffRechargeAdapter(
                 // 计时器
                 binding.rechargeTime.visibility = View.VISIBLE
                 RxUtil.countUp(500, TimeUnit.MILLISECONDS).also {
-                    disposable = it.subscribe {
+                    disposable = it.compose(parent.bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
                         // Remaining time in ms: validSeconds converted to ms minus elapsed since
                         // the stored start time. With validSeconds = 3600 and 1,000,000 ms
                         // elapsed, 3,600,000 - 1,000,000 = 2,600,000 ms, shown as 2600 seconds. A
@@ -130,13 +142,15 @@ class OffRechargeAdapter(
                             // 计时到达
                             disposable!!.dispose()
                             disposable = null
-                            // 会导致崩溃
-                            data?.removeAt(position)
-                            notifyItemRemoved(position)
-                            // Rebinds the rows after the removed one so their captured positions
-                            // shift down by one.
-                            notifyItemRangeChanged(position, itemCount)
-                            timeOneListener.invoke(position)
+                            val current = adapterPosition
+                            if (current != RecyclerView.NO_POSITION) {
+                                data?.removeAt(current)
+                                notifyItemRemoved(current)
+                                // Rebinds the rows after the removed one so their captured positions
+                                // shift down by one.
+                                notifyItemRangeChanged(current, itemCount)
+                                timeOneListener.invoke(current)
+                            }
                         }
                     }
                 }
@@ -221,6 +235,13 @@ class OffRechargeAdapter(
 
         private var disposable: Disposable? = null
 
+        private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
+        fun releaseTimer() {
+            disposable?.dispose()
+            disposable = null
+        }
+
         @SuppressLint("CheckResult")
         fun bind(item: OffRechargeBean, position: Int) {
             val dataStartTime = KVUtil.getUser("off_recharge_redo_special_time", 0L)
@@ -237,7 +258,7 @@ class OffRechargeAdapter(
                 // 计时器
                 binding.rechargeTime.visibility = View.VISIBLE
                 RxUtil.countUp(500, TimeUnit.MILLISECONDS).also {
-                    disposable = it.subscribe {
+                    disposable = it.compose(parent.bindUntilEvent(ActivityEvent.DESTROY)).subscribe {
                         // Same countdown as the type-one holder, but the start time always comes
                         // from the special-offer key regardless of purchaseType.
                         val time = item.validSeconds * 1000L - (System.currentTimeMillis() - dataStartTime)
@@ -247,11 +268,13 @@ class OffRechargeAdapter(
                             // 计时到达
                             disposable!!.dispose()
                             disposable = null
-                            // 会导致崩溃
-                            data?.removeAt(position)
-                            notifyItemRemoved(position)
-                            notifyItemRangeChanged(position, itemCount)
-                            timeTwoListener.invoke(position)
+                            val current = adapterPosition
+                            if (current != RecyclerView.NO_POSITION) {
+                                data?.removeAt(current)
+                                notifyItemRemoved(current)
+                                notifyItemRangeChanged(current, itemCount)
+                                timeTwoListener.invoke(current)
+                            }
                         }
                     }
                 }
@@ -261,14 +284,16 @@ class OffRechargeAdapter(
             binding.rechargePager.adapter = adapter
 
             // 更新按钮文字
-            binding.rechargePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageCallback?.let { binding.rechargePager.unregisterOnPageChangeCallback(it) }
+            pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 @SuppressLint("SetTextI18n")
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Button shows the price of the page in view, prefixed with a dollar sign.
                     binding.rechargeSubmit.text = "$${item.rechargePriceList[position].price}"
                 }
-            })
+            }
+            binding.rechargePager.registerOnPageChangeCallback(pageCallback!!)
             RxUtil.throttle(binding.rechargeSubmit, 1).subscribe {
                 // 支付
                 setCallSource(item.purchaseType);

@@ -205,6 +205,12 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
         RxBus.get().unregister(this)
     }
 
+    override fun onDestroyView() {
+        // Taking the adapter off the pager recycles its pages, which stops their countdowns.
+        view?.findViewById<ViewPager2>(R.id.recharge_pager)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val data = arguments?.getString(DATA_KEY)
