@@ -183,6 +183,12 @@ class WeeklyCardActivity : Hilt_WeeklyCardActivity<WeeklyCardActivityBinding>() 
         GlideApp.with(this).load(UserUtil.getCurrentUser().headUrl).into(binding.vipAvatar)
     }
 
+    override fun onDestroy() {
+        // Taking the adapter off the list cancels the countdowns of its rows.
+        binding.userWeeklyCardList.adapter = null
+        super.onDestroy()
+    }
+
     @Subscribe(tag = "tagPaySuccessOfGoogle")
     fun onPaySuccessGoogle(fromType: Int?) {
         Logger.d("onBusPaySuccessGoogle=>TAG_PAY_SUCCESS_GOOGLE")

@@ -34,6 +34,8 @@ import java.util.concurrent.TimeUnit
 class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val runningTimers = mutableMapOf<RecyclerView.ViewHolder, CountDownTimer>()
+
     /**
      * Returns 1 or 2 for one- or two-award rows and 0 otherwise; onCreateViewHolder relies on
      * these same three values.
@@ -75,6 +77,17 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
 
     override fun getItemCount(): Int {
         return data?.size ?: 0
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        runningTimers.remove(holder)?.cancel()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        runningTimers.values.forEach { it.cancel() }
+        runningTimers.clear()
     }
 
     /**
@@ -226,6 +239,7 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
             } else {
                 countdownTimer = startCountdown(binding.receiveCountdown, binding.receiveBtn, item.time, countdownTimer,
                     FirstCountdownEnd(item, this, this@WeeklyCardAdapter))
+                countdownTimer?.let { runningTimers[this] = it }
             }
         }
     }
@@ -254,6 +268,7 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
             } else {
                 countdownTimer = startCountdown(binding.receiveCountdown, binding.receiveBtn, item.time, countdownTimer,
                     DefaultCountdownEnd(item, this, this@WeeklyCardAdapter))
+                countdownTimer?.let { runningTimers[this] = it }
             }
         }
     }
@@ -282,6 +297,7 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
             } else {
                 countdownTimer = startCountdown(binding.receiveCountdown, binding.receiveBtn, item.time, countdownTimer,
                     ResetTimeRefreshAction(item, this, this@WeeklyCardAdapter))
+                countdownTimer?.let { runningTimers[this] = it }
             }
         }
     }
