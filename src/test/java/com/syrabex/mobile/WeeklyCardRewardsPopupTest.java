@@ -64,4 +64,21 @@ public class WeeklyCardRewardsPopupTest {
         assertEquals("1", sent.query.get("useStatusCode"));
         assertTrue(FeatureRun.rows(list).get(0).contains("Cancel use"));
     }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void rewardTextHasItsSizeOnADenseScreen() throws Exception {
+        FeatureRun.logIn(1000);
+        WeeklyCardReceiveResult rewards = GsonUtil.fromJson("{\"current\":[{\"amount\":2,\"type\":1,\"objectId\":0,\"detailId\":7,\"expire\":0,\"used\":false}],"
+                + "\"next\":[]}", WeeklyCardReceiveResult.class);
+        backend().answer("GET /v1/user/privilegeCards/privilegeCard", "{\"code\":0,\"msg\":\"\",\"result\":{\"id\":3,\"status\":2,\"awards\":[],\"awardTotal\":[]}}");
+        AppCompatActivity host = Robolectric.buildActivity(WeeklyCardActivity.class).setup().get();
+        WeeklyCardSuccessDialogFragment.Companion.show(host, rewards);
+        assertTrue(runUntil(() -> FeatureRun.shown(host, WeeklyCardSuccessDialogFragment.class) != null, 5000));
+        RecyclerView list = FeatureRun.shown(host, WeeklyCardSuccessDialogFragment.class).getView().findViewById(R.id.gift_list);
+
+        assertTrue(FeatureRun.rows(list).get(0).contains("Weekly card token x2"));
+        TextView desc = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gift_desc);
+        assertEquals(host.getResources().getDimension(R.dimen.sp_14), desc.getTextSize(), 0.5f);
+    }
 }

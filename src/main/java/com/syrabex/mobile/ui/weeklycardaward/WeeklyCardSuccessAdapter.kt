@@ -3,6 +3,7 @@ package com.syrabex.mobile.ui.weeklycardaward
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.CountDownTimer
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +73,7 @@ class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem>?) : Recycle
                     paint.textSize = dp13
                     val mLen = paint.measureText(str)
                     val max = binding.giftDesc.context.resources.getDimensionPixelSize(R.dimen.space_dimens_200)
-                    binding.giftDesc.setTextSize(binding.giftDesc.context.resources.getDimension(R.dimen.sp_14))
+                    binding.giftDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.giftDesc.context.resources.getDimension(R.dimen.sp_14))
                     binding.giftDesc.text = str
                     binding.giftNum.visibility = View.GONE
                     // Gravity is set here but never reset to another value, so a recycled row
@@ -116,6 +117,8 @@ class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem>?) : Recycle
             }
             if (data.type == 3 || data.type == 4) {
                 // 类型 3、4 不显示倒计时
+                countDownTimer?.cancel()
+                countDownTimer = null
                 binding.giftTime.visibility = View.GONE
             } else {
                 // 其他类型显示到期倒计时
@@ -129,8 +132,9 @@ class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem>?) : Recycle
 
     private fun startCountdown(view: TextView, time: Long?, timer: CountDownTimer?, onFinish: () -> Unit): CountDownTimer? {
         // A null or non-positive expiry hides the time label and returns null, so the holder ends
-        // up with no timer reference. Any previous timer is not cancelled on this path.
+        // up with no timer reference. Any previous timer is cancelled on this path too.
         if ((time ?: 0L) <= 0L) {
+            timer?.cancel()
             view.visibility = View.GONE
             return null
         }
@@ -138,6 +142,7 @@ class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem>?) : Recycle
         // starting a new one, or two timers would write into the same view.
         timer?.cancel()
         val newTimer = CardCountdownTimer(time = time ?: 0L, view = view, onFinish = onFinish)
+        view.visibility = View.VISIBLE
         newTimer.start()
         return newTimer
     }
