@@ -105,9 +105,8 @@ class AdaptiveSpacingItemDecoration(private val spacing: Int, private val includ
             }
             is LinearLayoutManager -> {
                 val pos = parent.getChildAdapterPosition(view)
-                // reverseLayout and stackFromEnd each flip which end items start from, so both
-                // together cancel out.
-                val isReverse = layout.reverseLayout xor layout.stackFromEnd
+                // Only reverseLayout flips item order; stackFromEnd just aligns items to the end.
+                val isReverse = layout.reverseLayout
 
                 applyLinearOffsets(outRect, pos, state.itemCount, layout.orientation, isReverse)
             }
