@@ -95,7 +95,7 @@ class ReportOptionDialogFragment : BaseDialogFragment() {
                 reportEntrance, otherUserId
             ) {
                 val fragmentManager = activity.supportFragmentManager
-                it.show(fragmentManager, null)
+                fragmentManager.beginTransaction().add(it, null).commitAllowingStateLoss()
             }
         }
 
