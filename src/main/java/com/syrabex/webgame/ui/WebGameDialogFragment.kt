@@ -102,6 +102,7 @@ class WebGameDialogFragment: DialogFragment(R.layout.web_game_dialog_fragment), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         // 背景全部透明
         activity?.window?.setDimAmount(0.0f)
 
@@ -141,8 +142,6 @@ class WebGameDialogFragment: DialogFragment(R.layout.web_game_dialog_fragment), 
 
     override fun onStart() {
         super.onStart()
-        // The style is set only here in onStart, after onCreateDialog has already run.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         // A missing config passes 0 for width and height to DialogSizeUtils.
         DialogSizeUtils.setSize(this, pageConfig?.width ?: 0.0f, pageConfig?.height ?: 0.0f)
         val window = dialog?.window
