@@ -50,10 +50,10 @@ public class FragmentSwitcher {
                 return null;
             }
             // Commits allowing state loss, so the add may be dropped if the state was already
-            // saved; the commit is also asynchronous, so a lookup right after may not find it yet.
+            // saved; the commit runs synchronously, so a lookup right after finds it by tag.
             fragmentManager.beginTransaction().add(containerId, fragment, tag)
                     .setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
-                    .commitAllowingStateLoss();
+                    .commitNowAllowingStateLoss();
         }
         return fragment;
     }
