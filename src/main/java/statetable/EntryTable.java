@@ -74,6 +74,8 @@ public class EntryTable {
     }
 
     public void setSelectedId(int id) {
-        this.selectedId = id;
+        synchronized (lock) {
+            this.selectedId = id;
+        }
     }
 }
