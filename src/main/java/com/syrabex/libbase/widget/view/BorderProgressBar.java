@@ -119,9 +119,13 @@ public class BorderProgressBar extends ProgressBar {
     }
 
     private void initAttr(AttributeSet attrs) {
-        // Without attributes every field keeps its Java default: mode CIRCLE, colors 0, and stroke
-        // width 0.
+        // Without attributes the same defaults as for an empty attribute set apply.
         if (attrs == null) {
+            mBgColor = -1;
+            mStrokeColor = Color.BLACK;
+            mStartStrokeColor = -1;
+            mEndStrokeColor = -1;
+            mStrokeWidth = ConvertUtils.dp2px(2);
             return;
         }
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BorderProgressBar);
