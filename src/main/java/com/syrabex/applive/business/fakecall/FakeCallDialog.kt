@@ -420,9 +420,9 @@ class FakeCallDialog @JvmOverloads constructor(
     class RoundOutlineProvider internal constructor() : ViewOutlineProvider() {
         override fun getOutline(view: View?, outline: Outline?) {
             val outRect = Rect()
-            view?.getGlobalVisibleRect(outRect)
-            // Only the width and height of the on-screen area are kept; the outline starts at the
-            // view's own origin. With no view, the rect stays empty.
+            view?.let { outRect.set(0, 0, it.width, it.height) }
+            // The outline covers the whole view from its own origin. With no view, the rect stays
+            // empty.
             val selfRect = Rect(0, 0, outRect.right - outRect.left - 0, outRect.bottom - outRect.top - 0)
             // The corner radius is 18dp converted to pixels for the current density.
             outline?.setRoundRect(selfRect, SizeUtils.dp2px(18F).toFloat())

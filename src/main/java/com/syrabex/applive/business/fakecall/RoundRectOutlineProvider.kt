@@ -14,9 +14,9 @@ class RoundRectOutlineProvider internal constructor() :
     override fun getOutline(view: View?, outline: Outline?) {
         val rect1 = Rect()
 
-        // Only the width and height of the visible rect are used; the outline is re-anchored at
-        // 0,0 in view coordinates. With a null view the rect stays empty.
-        view?.getGlobalVisibleRect(rect1)
+        // The outline covers the whole view, anchored at 0,0 in view coordinates. With a null view
+        // the rect stays empty.
+        view?.let { rect1.set(0, 0, it.width, it.height) }
         val rectSmaller = Rect(
             0,
             0,
