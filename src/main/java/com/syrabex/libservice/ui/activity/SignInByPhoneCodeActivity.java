@@ -19,7 +19,6 @@ import com.syrabex.libservice.R;
 import com.syrabex.libservice.databinding.ActivitySignInPhoneSmsBinding;
 import com.syrabex.libservice.helper.CaptchaHelper;
 import com.syrabex.libservice.server.entity.UserBean;
-import com.syrabex.libservice.utils.UserUtil;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.symeto.tracker.HcTracker;
 import com.symeto.tracker.bean.TrackExtBean;
@@ -108,7 +107,7 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
     @Override
     public void onLoginSuccess(UserBean userBean) {
         HcTracker.get().track("SignInByPhoneCodeActivity", "toCompleteInfo", "null", -1L,
-                TrackUtils.getTrackExtJsonStr(new TrackExtBean("deviceImei", SystemUtil.getIMEI()), new TrackExtBean("userBean", UserUtil.getCurrentUser().toString())));
+                TrackUtils.getTrackExtJsonStr(new TrackExtBean("deviceImei", SystemUtil.getIMEI())));
         ARouter.getInstance()
                 .build("/service/complete_info")
                 .navigation();
