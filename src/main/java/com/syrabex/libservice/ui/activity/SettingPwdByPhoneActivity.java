@@ -21,7 +21,6 @@ import com.syrabex.libservice.R;
 import com.syrabex.libservice.databinding.ActivitySignUpPwdPhoneBinding;
 import com.syrabex.libservice.helper.CaptchaHelper;
 import com.syrabex.libservice.server.entity.UserBean;
-import com.syrabex.libservice.utils.UserUtil;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.symeto.tracker.HcTracker;
 import com.symeto.tracker.bean.TrackExtBean;
@@ -221,8 +220,7 @@ public class SettingPwdByPhoneActivity extends BasePresenterActivity<ActivitySig
         HcTracker.get()
                 .track("SettingPwdByPhoneActivity", "toCompleteInfo", "null", -1L,
                         TrackUtils.getTrackExtJsonStr(
-                                new TrackExtBean("deviceImei", SystemUtil.getIMEI()),
-                                new TrackExtBean("userBean", UserUtil.getCurrentUser().toString())
+                                new TrackExtBean("deviceImei", SystemUtil.getIMEI())
                         ));
         ARouter.getInstance().build("/service/complete_info")
                 .navigation();
