@@ -40,7 +40,6 @@ import com.syrabex.libservice.server.entity.UserBean;
 import com.syrabex.libservice.utils.EnvUtil;
 import com.syrabex.libservice.utils.HawkUtil;
 import com.syrabex.libservice.utils.ImageUtil;
-import com.syrabex.libservice.utils.UserUtil;
 import com.symeto.tracker.HcTracker;
 import com.symeto.tracker.bean.TrackExtBean;
 import com.symeto.tracker.utils.TrackUtils;
@@ -356,8 +355,7 @@ public class LoginActivity extends BasePresenterActivity<ActivityLoginBinding, L
             // 注册上传手机设备IMEI
             HcTracker.get().track("LoginActivity", "singUp", "null", -1L,
                     TrackUtils.getTrackExtJsonStr(
-                            new TrackExtBean("deviceImei", SystemUtil.getIMEI()),
-                            new TrackExtBean("userBean", UserUtil.getCurrentUser().toString())
+                            new TrackExtBean("deviceImei", SystemUtil.getIMEI())
                     ));
             // 跳转到完善资料页
             ARouter.getInstance().build("/service/complete_info").navigation();
