@@ -36,6 +36,7 @@ class CallDiscountCardAdapter(
         // A null or non-positive expire hides the countdown view; it is shown again here
         // if a recycled row later binds a card that has a valid expire.
         if ((timeMills ?: 0L) <= 0L) {
+            mTimer?.cancel()
             visibility = View.GONE
             return null
         }
