@@ -180,9 +180,8 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
     }
 
     /**
-     * Returns null when time is missing or not positive, and in that case the previous timer is
-     * not cancelled. Otherwise the old timer is cancelled before a new one starts so a recycled
-     * holder never runs two.
+     * Returns null when time is missing or not positive. The old timer is cancelled in either
+     * case, so a recycled holder never runs two or keeps its previous item's countdown.
      */
     private fun startCountdown(
         textView: TextView,
@@ -191,8 +190,8 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
         timer: CountDownTimer?,
         onFinish: () -> Unit
     ): CountDownTimer? {
-        if ((time ?: 0L) <= 0) return null
         timer?.cancel()
+        if ((time ?: 0L) <= 0) return null
         // This uses the device clock, whereas bind and applyExpiryAlpha use server time, so the
         // countdown and the visibility checks can differ by the clock skew.
         val nowTime = TimeUtils.date2Millis(TimeUtils.getNowDate())
@@ -235,6 +234,7 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
             // Beyond 48 whole hours no timer starts and the countdown stays hidden. Within 48
             // hours, including already-elapsed times, startCountdown decides.
             if (TimeUnit.MILLISECONDS.toHours(remaining) > 48) {
+                countdownTimer?.cancel()
                 binding.receiveCountdown.isVisible = false
             } else {
                 countdownTimer = startCountdown(binding.receiveCountdown, binding.receiveBtn, item.time, countdownTimer,
@@ -264,6 +264,7 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
             val remaining = (item.time ?: 0L) - RequestParams.getInstance().serverTime
             applyStatusState(item.status, remaining, binding.userWeeklyCardItemLock, binding.receiveBtn, binding.receiveCountdown, binding.subscriptIcon, binding.itemBg)
             if (TimeUnit.MILLISECONDS.toHours(remaining) > 48) {
+                countdownTimer?.cancel()
                 binding.receiveCountdown.isVisible = false
             } else {
                 countdownTimer = startCountdown(binding.receiveCountdown, binding.receiveBtn, item.time, countdownTimer,
@@ -293,6 +294,7 @@ class WeeklyCardAdapter(var data: List<WeeklyCardItem>?) :
                 awardItems[1].type?.let { it.toInt().getCardTitleRes()?.let { res -> binding.awardDescTwo.text = binding.awardDescTwo.context.getString(res.toInt()) + "×" + awardItems[1].amount } }
             }
             if (TimeUnit.MILLISECONDS.toHours(remaining) > 48) {
+                countdownTimer?.cancel()
                 binding.receiveCountdown.isVisible = false
             } else {
                 countdownTimer = startCountdown(binding.receiveCountdown, binding.receiveBtn, item.time, countdownTimer,
