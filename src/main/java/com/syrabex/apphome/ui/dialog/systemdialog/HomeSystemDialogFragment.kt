@@ -126,12 +126,14 @@ class HomeSystemDialogFragment : BaseDialogFragment() {
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     //公共设置
     override fun onStart() {
         super.onStart()
-        // The style is set in onStart, after the dialog already exists, so the window settings
-        // below are what give the full-screen transparent look.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         val window: Window? = dialog?.window
         if (window != null) {
             val params: WindowManager.LayoutParams = window.attributes
