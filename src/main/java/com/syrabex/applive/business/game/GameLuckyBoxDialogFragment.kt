@@ -111,9 +111,13 @@ class GameLuckyBoxDialogFragment : Hilt_GameLuckyBoxDialogFragment() {
         super.onDestroyView()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         dialog?.window?.apply {
             val layoutParams: WindowManager.LayoutParams = attributes
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
