@@ -58,11 +58,15 @@ class GameLuckyBoxResultDialogFragment : Hilt_GameLuckyBoxResultDialogFragment()
     private val viewModel by viewModels<GameLuckyBoxViewModel>()
     private var gameDetail: GameBean? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
         // The window is made full screen with a transparent background, centred, and cancelable on
         // every start.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         val dialog: Dialog? = dialog
         dialog?.let {
             val win = it.window
