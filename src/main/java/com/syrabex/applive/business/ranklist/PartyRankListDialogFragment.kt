@@ -163,10 +163,13 @@ class PartyRankListDialogFragment : BaseDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // The style is set in onStart, after the dialog has already been created.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialogStyle)
         val dialog = dialog
         if (dialog != null) {
             val window = dialog.window
