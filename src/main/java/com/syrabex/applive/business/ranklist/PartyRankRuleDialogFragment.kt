@@ -26,12 +26,13 @@ class PartyRankRuleDialogFragment : BaseDialogFragment() {
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // setStyle is applied here in onStart, after the dialog has already been created, so the
-        // transparent style may not reach the current dialog; the window settings below do the
-        // visible work.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         dialog?.let {
             it.window?.let {  window ->
                 val attributes = window.attributes
