@@ -114,11 +114,13 @@ class TreasureChestPickDialogFragment : BaseDialogFragment() {
         super.onDismiss(dialog)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // This is set in onStart, after the dialog has already been created. The transparent
-        // background and full-screen size are therefore also forced directly on the window below.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         dialog?.window?.run {
             setDimAmount(0.8f)
             attributes = attributes.apply {
