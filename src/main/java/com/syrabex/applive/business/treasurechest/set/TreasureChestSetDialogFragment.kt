@@ -101,9 +101,13 @@ class TreasureChestSetDialogFragment : Hilt_TreasureChestSetDialogFragment() {
         return inflater.inflate(R.layout.live_treasure_chest_dialogfragment_set, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         val window = dialog?.window
         window?.let {
             val params = it.attributes
