@@ -69,11 +69,15 @@ class RecommendPartyDialogFragment: BaseDialogFragment() {
         super.onDestroyView()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
         // The size and transparent background must be set on the window after the dialog exists,
         // which is why this runs in onStart rather than onCreate.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         val layoutParams = dialog?.window?.attributes?.apply {
             width = resources.getDimensionPixelSize(R.dimen.dp_295)
             height = resources.getDimensionPixelSize(R.dimen.dp_404)
