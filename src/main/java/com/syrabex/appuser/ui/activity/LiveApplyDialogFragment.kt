@@ -31,11 +31,13 @@ class LiveApplyDialogFragment : BaseDialogFragment() {
     private val binding by viewBinding(UserDialogfragmentLiveApplyBinding::bind)
     private var onConfirmListener: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle) //应用自定义的样式
+    }
+
     override fun onStart() {
         super.onStart()
-        // setStyle has effect only before the dialog is created, so this call in onStart does not
-        // restyle the dialog already shown.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle) //应用自定义的样式
         val dialog = this.dialog
         if (dialog != null) {
             val dialogWindow = dialog.window
