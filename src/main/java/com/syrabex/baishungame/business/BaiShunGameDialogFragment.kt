@@ -70,9 +70,13 @@ class BaiShunGameDialogFragment : DialogFragment(), ActivityUtil.IGamePage {
         super.onDestroyView()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         dialog?.window?.apply {
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             setGravity(Gravity.BOTTOM)
