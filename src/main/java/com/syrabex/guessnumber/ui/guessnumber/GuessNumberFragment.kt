@@ -680,12 +680,16 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
         // Registration is tied to onStart/onStop, so pay-success and cancel events are missed
         // while the page is stopped.
         RxBus.get().register(this)
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         dialog?.window?.let { window ->
             window.setGravity(Gravity.BOTTOM)
             window.setBackgroundDrawable(ColorDrawable(0))
