@@ -55,11 +55,13 @@ class GuessNumberHistoryFragment : Hilt_GuessNumberHistoryFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // This runs in onStart, after the dialog window already exists, so the window settings
-        // below are what actually shape the sheet.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialogStyle)
         // The dialog takes 65 percent of the height and is pinned to the bottom with a transparent
         // window, so it looks like a bottom sheet.
         setDialogHeightPercent(65)
