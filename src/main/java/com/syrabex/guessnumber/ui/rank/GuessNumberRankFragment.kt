@@ -45,11 +45,15 @@ class GuessNumberRankFragment : Hilt_GuessNumberRankFragment() {
 
     private var mStateView: StateView? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // The style is set here on every start, after the dialog already exists; sizing and window
-        // tweaks are applied in onStart because the dialog window is not available earlier.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.transparentDialogStyle)
+        // Sizing and window tweaks are applied in onStart because the dialog window is not
+        // available earlier.
         setDialogHeightPercent(65)
         dialog?.window?.run {
             this.setGravity(Gravity.BOTTOM)
