@@ -30,11 +30,14 @@ class GuessNumberRuleFragment : Hilt_GuessNumberRuleFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.guess_number_rule_fragment, container, false)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // The style is set again on every start, and the window sits at the bottom with a
-        // transparent background and bottom-sheet animation.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+        // The window sits at the bottom with a transparent background and bottom-sheet animation.
         // The dialog takes 65 percent of the height.
         setDialogHeightPercent(65)
         dialog?.window?.apply {
