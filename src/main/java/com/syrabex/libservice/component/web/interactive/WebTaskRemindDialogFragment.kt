@@ -45,9 +45,13 @@ class WebTaskRemindDialogFragment : BaseDialogFragment(R.layout.dialogfragment_w
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         dialog?.window?.apply {
             setGravity(Gravity.CENTER)
             setBackgroundDrawable(ColorDrawable(0))
