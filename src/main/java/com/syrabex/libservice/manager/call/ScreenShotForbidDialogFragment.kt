@@ -37,10 +37,13 @@ class ScreenShotForbidDialogFragment : BaseDialogFragment() {
         return rootView
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // The style is applied in onStart, after the dialog has been created.
-        setStyle(STYLE_NORMAL, R.style.transparentDialogStyle)
         dialog?.window?.let { window ->
             val attributes = window.attributes
             // Width is fixed to the dp_311 dimension and height wraps the content; the window
