@@ -86,11 +86,13 @@ class ReportDialogFragment: BaseDialogFragment() {
         return binding.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, com.syrabex.libservice.R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // setStyle is called after the dialog already exists here, so its effect on this instance
-        // is unclear, while the window settings below do apply.
-        setStyle(DialogFragment.STYLE_NORMAL, com.syrabex.libservice.R.style.transparentDialogStyle)
         dialog?.window?.let {
             val layoutParams: WindowManager.LayoutParams = it.attributes
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
