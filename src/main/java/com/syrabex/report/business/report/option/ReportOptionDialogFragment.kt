@@ -150,11 +150,13 @@ class ReportOptionDialogFragment : BaseDialogFragment() {
         return view
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, com.syrabex.libservice.R.style.transparentDialogStyle)
+    }
+
     override fun onStart() {
         super.onStart()
-        // Called after the dialog already exists, so this style only affects a dialog created
-        // later.
-        setStyle(STYLE_NORMAL, com.syrabex.libservice.R.style.transparentDialogStyle)
         val window: Window? = this.dialog?.window
         if (window != null) {
             val params = window.attributes
