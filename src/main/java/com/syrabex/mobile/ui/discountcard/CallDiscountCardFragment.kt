@@ -55,10 +55,10 @@ class CallDiscountCardFragment :
     }
 
     override fun initListener() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collecting while stopped, so states from a load can still update the
             // views in the background.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.collect { onNewState(it) }
             }
         }
