@@ -125,16 +125,19 @@ class OffRechargeFloatAdapter(
                             //一次弹窗倒计时结束
                             disposable!!.dispose()
                             disposable = null
-                            // Removal uses the position captured at bind time, so it relies on the
-                            // item still sitting at that index when the countdown ends.
-                            data?.removeAt(position)
-                            notifyItemRemoved(position)
-                            // Positions after the removed row shift down by one; rebinding them
-                            // refreshes the position each countdown captured.
-                            notifyItemRangeChanged(position, itemCount)
-                            // Listener runs after removal, so itemCount it reads already excludes
-                            // this item.
-                            timeOneListener.invoke(position)
+                            // Removal uses the row's current position, not the one captured at
+                            // bind time, since rows before it may have been removed meanwhile.
+                            val current = adapterPosition
+                            if (current != RecyclerView.NO_POSITION) {
+                                data?.removeAt(current)
+                                notifyItemRemoved(current)
+                                // Positions after the removed row shift down by one; rebinding
+                                // them refreshes the position each countdown captured.
+                                notifyItemRangeChanged(current, itemCount)
+                                // Listener runs after removal, so itemCount it reads already
+                                // excludes this item.
+                                timeOneListener.invoke(current)
+                            }
                         }
                     }
         }
@@ -163,10 +166,13 @@ class OffRechargeFloatAdapter(
                             //一次弹窗倒计时结束
                             disposable!!.dispose()
                             disposable = null
-                            data?.removeAt(position)
-                            notifyItemRemoved(position)
-                            notifyItemRangeChanged(position, itemCount)
-                            timeTwoListener.invoke(position)
+                            val current = adapterPosition
+                            if (current != RecyclerView.NO_POSITION) {
+                                data?.removeAt(current)
+                                notifyItemRemoved(current)
+                                notifyItemRangeChanged(current, itemCount)
+                                timeTwoListener.invoke(current)
+                            }
                         }
                     }
         }
