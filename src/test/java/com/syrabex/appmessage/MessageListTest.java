@@ -42,22 +42,13 @@ public class MessageListTest {
     @Test
     public void incomingMessagesShowInTheirRows() throws Exception {
         UserBean me = AppRun.login();
-        homeScreen = AppRun.openHome();
-        HomeActivity home = homeScreen.get();
-        AppRun.run(300);
-        home.findViewById(com.syrabex.apphome.R.id.tabMessageLayout).performClick();
-        AppRun.run(800);
+        HomeActivity home = openMessageTab();
 
         AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(2L, "list-message-" + System.nanoTime(), 888L, me.getUserId(), "Hi from Cara", "{}"));
         AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(1L, "system-notice-" + System.nanoTime(), 99999L, me.getUserId(), "Your weekly reward is ready", "{}"));
         AppRun.run(1500);
 
-        Fragment tab = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageFragment) {
-                tab = fragment;
-            }
-        }
+        Fragment tab = messageTab(home);
         List<String> texts = AppRun.texts(tab.getView().findViewById(R.id.recycler));
         // The row shows the last text with one unread message.
         int row = texts.indexOf("Hi from Cara");
@@ -70,11 +61,7 @@ public class MessageListTest {
     @Test
     public void aMessageDeliveredAgainIsCountedOnce() throws Exception {
         UserBean me = AppRun.login();
-        homeScreen = AppRun.openHome();
-        HomeActivity home = homeScreen.get();
-        AppRun.run(300);
-        home.findViewById(com.syrabex.apphome.R.id.tabMessageLayout).performClick();
-        AppRun.run(800);
+        HomeActivity home = openMessageTab();
 
         String first = "again-first-" + System.nanoTime();
         AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(3L, first, 777L, me.getUserId(), "First from Dan", "{}"));
@@ -83,15 +70,29 @@ public class MessageListTest {
         AppRun.sendIm(me.getUserId(), "singleMessage", AppRun.imMessage(3L, first, 777L, me.getUserId(), "First from Dan", "{}"));
         AppRun.run(1500);
 
+        Fragment tab = messageTab(home);
+        List<String> texts = AppRun.texts(tab.getView().findViewById(R.id.recycler));
+        // The row keeps the second text with two unread messages.
+        int row = texts.indexOf("Second from Dan");
+        assertTrue(texts.toString(), row >= 0 && "2".equals(texts.get(row + 1)));
+    }
+
+    private HomeActivity openMessageTab() throws Exception {
+        homeScreen = AppRun.openHome();
+        HomeActivity home = homeScreen.get();
+        AppRun.run(300);
+        home.findViewById(com.syrabex.apphome.R.id.tabMessageLayout).performClick();
+        AppRun.run(800);
+        return home;
+    }
+
+    private static Fragment messageTab(HomeActivity home) {
         Fragment tab = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MessageFragment) {
                 tab = fragment;
             }
         }
-        List<String> texts = AppRun.texts(tab.getView().findViewById(R.id.recycler));
-        // The row keeps the second text with two unread messages.
-        int row = texts.indexOf("Second from Dan");
-        assertTrue(texts.toString(), row >= 0 && "2".equals(texts.get(row + 1)));
+        return tab;
     }
 }

@@ -53,13 +53,7 @@ public class PrivateChatTest {
             receipt.putUtfString("msgId", params.getUtfString("msgId"));
             server.sendExtensionResponse(sender, "success", receipt, room);
         });
-        AppRun.login();
-        AppRun.run(500);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class).putExtra("userId", 777L);
-        chat = AppRun.open(PrivateChatActivity.class, intent);
-        PrivateChatActivity screen = chat.get();
-        AppRun.run(1000);
+        PrivateChatActivity screen = openChat();
         EditText edit = screen.findViewById(R.id.edit);
         edit.setText("hello there");
         screen.findViewById(R.id.ivSend).performClick();
@@ -75,13 +69,7 @@ public class PrivateChatTest {
 
     @Test
     public void touchingTheThreadClosesTheOpenPanel() throws Exception {
-        AppRun.login();
-        AppRun.run(500);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class).putExtra("userId", 777L);
-        chat = AppRun.open(PrivateChatActivity.class, intent);
-        PrivateChatActivity screen = chat.get();
-        AppRun.run(1000);
+        PrivateChatActivity screen = openChat();
         View panel = screen.findViewById(R.id.panel);
         screen.findViewById(R.id.tvPayPhoto).performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
@@ -93,5 +81,15 @@ public class PrivateChatTest {
         AppRun.run(200);
 
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** Signs in and opens the chat with user 777. */
+    private PrivateChatActivity openChat() throws Exception {
+        AppRun.login();
+        AppRun.run(500);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class).putExtra("userId", 777L);
+        chat = AppRun.open(PrivateChatActivity.class, intent);
+        AppRun.run(1000);
+        return chat.get();
     }
 }
