@@ -17,6 +17,7 @@ import com.syrabex.libbase.utils.ActivityCollector;
 import com.syrabex.libbase.utils.NumberUtil;
 import com.syrabex.libbase.utils.logger.L;
 import com.syrabex.libbase.utils.text.TUtils;
+import com.syrabex.libservice.manager.message.core.entity.message.TypeConstant;
 import com.syrabex.libservice.manager.message.im.ImMessageUtils;
 import com.syrabex.libservice.server.entity.MessageBean;
 import com.syrabex.libservice.utils.NotificationHelper;
@@ -85,7 +86,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             long flag = NumberUtil.parseInt(messageBean.getType());
             // Either of these two flag bits marks the message as a call, which gets a call
             // notification and pulls the app forward instead of a plain notification.
-            if (ImMessageUtils.hasFlag(flag, 536870912L) || ImMessageUtils.hasFlag(flag, 1073741824L)) {
+            if (ImMessageUtils.hasFlag(flag, TypeConstant.TYPE_MESSAGE_CALL_AUDIO) || ImMessageUtils.hasFlag(flag, TypeConstant.TYPE_MESSAGE_CALL_VIDEO)) {
                 NotificationHelper.showCallNotification(messageBean.getMessage());
                 // 将应用提到最前
                 bringAppToFront();

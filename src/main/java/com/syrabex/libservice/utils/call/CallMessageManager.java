@@ -7,6 +7,7 @@ import com.syrabex.libservice.manager.database.BoxManager;
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage;
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage_;
 import com.syrabex.libservice.manager.message.core.entity.message.impl.BaseUserMessage;
+import com.syrabex.libservice.manager.message.core.entity.message.TypeConstant;
 import com.syrabex.libservice.manager.message.im.entity.chat.ChatCallMessage;
 import com.syrabex.libservice.manager.message.im.ImManager;
 import com.syrabex.libservice.server.entity.CallBean;
@@ -34,8 +35,7 @@ public class CallMessageManager {
         messageBody.setCallId(callBean.getCallId());
         messageBody.setCallType(callBean.getCallType());
 
-        // 536870912: 语音通话, 1073741824: 视频通话
-        int chatType = callBean.isAudioCall() ? 536870912 : 1073741824;
+        int chatType = callBean.isAudioCall() ? TypeConstant.TYPE_MESSAGE_CALL_AUDIO : TypeConstant.TYPE_MESSAGE_CALL_VIDEO;
         ChatMessage chatMessage = new ChatMessage("singleMessage", null, chatType, UserUtil.getUserId2(), callBean.getOtherUser().getUserId(), "START",
                 GsonUtil.toJson(messageBody), new BaseUserMessage(callBean.getOtherUser()));
         chatMessage.setMsgId(String.valueOf(callBean.getCallId()));

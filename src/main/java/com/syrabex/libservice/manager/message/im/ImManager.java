@@ -34,6 +34,7 @@ import com.syrabex.libservice.manager.message.core.entity.message.ImReceipt;
 import com.syrabex.libservice.manager.message.core.entity.message.ImRoom;
 import com.syrabex.libservice.manager.message.core.entity.message.ImSession;
 import com.syrabex.libservice.manager.message.core.entity.message.PartyMessage;
+import com.syrabex.libservice.manager.message.core.entity.message.TypeConstant;
 import com.syrabex.libservice.manager.message.core.entity.message.UpdateMessage;
 import com.syrabex.libservice.manager.message.core.entity.message.impl.BaseUserMessage;
 import com.syrabex.libservice.manager.message.core.entity.message.notice.ImNoticeMessage;
@@ -219,8 +220,8 @@ public class ImManager implements MessageListener, ConnectionListener, PartyChan
 
         // 用于处理语音和视频通话事件
         if (item.getAction().equals("singleMessage")
-                && (ImMessageUtils.hasFlag(item.getType(), 1073741824L)
-                || ImMessageUtils.hasFlag(item.getType(), 536870912L))) {
+                && (ImMessageUtils.hasFlag(item.getType(), TypeConstant.TYPE_MESSAGE_CALL_VIDEO)
+                || ImMessageUtils.hasFlag(item.getType(), TypeConstant.TYPE_MESSAGE_CALL_AUDIO))) {
             callMessageProcess.receiveMessage((ChatMessage) item);
 
             return;
@@ -967,7 +968,7 @@ public class ImManager implements MessageListener, ConnectionListener, PartyChan
 
         // Type 16384 chat messages announce that a live user is online. Sender details from the
         // ext are posted on the bus.
-        if (chatMessage.getType() == 16384) {
+        if (chatMessage.getType() == TypeConstant.TYPE_MESSAGE_LIVE_USER_ONLINE) {
             UserBean user = new UserBean();
             user.setUserId(chatMessage.getSender());
             user.setNickname(message.getSenderNickname());

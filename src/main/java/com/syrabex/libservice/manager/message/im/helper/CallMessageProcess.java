@@ -8,6 +8,7 @@ import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage;
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage_;
 import com.syrabex.libservice.manager.message.core.entity.message.ImReceipt;
+import com.syrabex.libservice.manager.message.core.entity.message.TypeConstant;
 import com.syrabex.libservice.manager.message.im.entity.chat.ChatCallMessage;
 import com.syrabex.libservice.manager.message.im.ImManager;
 import com.syrabex.libservice.manager.message.im.ImMessageUtils;
@@ -156,7 +157,7 @@ public final class CallMessageProcess extends DbMessageProcess<ChatMessage, Call
      */
     @Override
     protected ChatMessage preprocess(ChatMessage msg) {
-        if (ImMessageUtils.hasFlag(msg.getType(), 1073741824L) || ImMessageUtils.hasFlag(msg.getType(), 536870912L)) {
+        if (ImMessageUtils.hasFlag(msg.getType(), TypeConstant.TYPE_MESSAGE_CALL_VIDEO) || ImMessageUtils.hasFlag(msg.getType(), TypeConstant.TYPE_MESSAGE_CALL_AUDIO)) {
             handleCallState(msg);
         }
         return msg;

@@ -10,6 +10,7 @@ import com.syrabex.libservice.constant.AppConfig;
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage;
 import com.syrabex.libservice.manager.database.entity.im.ChatMessage_;
 import com.syrabex.libservice.manager.message.core.entity.message.ImReceipt;
+import com.syrabex.libservice.manager.message.core.entity.message.TypeConstant;
 import com.syrabex.libservice.manager.message.core.ImMessageConverter;
 import com.syrabex.libservice.manager.message.im.entity.chat.ChatImagePremiumMessage;
 import com.syrabex.libservice.manager.message.im.ImManager;
@@ -78,14 +79,14 @@ public final class ChatMessageProcess extends DbMessageProcess<ChatMessage, Chat
     @Override
     protected ChatMessage preprocess(ChatMessage msg) {
         // 回执消息只更新原消息，不再分发
-        if (ImMessageUtils.hasFlag(msg.getType(), 134217728L)) {
+        if (ImMessageUtils.hasFlag(msg.getType(), TypeConstant.TYPE_MESSAGE_ACK)) {
             handleTagAck(msg);
             return null;
         }
         // Messages with either call flag are skipped because CallMessageProcess handles them; they
         // are still returned and dispatched.
-        if (ImMessageUtils.hasFlag(msg.getType(), 1073741824L)
-                || ImMessageUtils.hasFlag(msg.getType(), 536870912L)) {
+        if (ImMessageUtils.hasFlag(msg.getType(), TypeConstant.TYPE_MESSAGE_CALL_VIDEO)
+                || ImMessageUtils.hasFlag(msg.getType(), TypeConstant.TYPE_MESSAGE_CALL_AUDIO)) {
             // 通话消息不在这里保存
         } else {
 
@@ -106,7 +107,7 @@ public final class ChatMessageProcess extends DbMessageProcess<ChatMessage, Chat
      */
     private void handleTagAck(ChatMessage msg) {
         long type = msg.getType();
-        if (ImMessageUtils.hasFlag(type, 33554432L)) {
+        if (ImMessageUtils.hasFlag(type, TypeConstant.TYPE_MESSAGE_PREMIUM_CONTENT)) {
             String ackValue = ImMessageUtils.getExtString(msg, "value");
             if (TextUtils.isEmpty(ackValue)) {
                 return;
@@ -117,7 +118,7 @@ public final class ChatMessageProcess extends DbMessageProcess<ChatMessage, Chat
             }
             // For premium images the ack value is parsed as earnings and the image is marked paid;
             // otherwise the raw value replaces the "value" property in the ext JSON.
-            if (ImMessageUtils.hasFlag(type, 512L)) {
+            if (ImMessageUtils.hasFlag(type, TypeConstant.TYPE_MESSAGE_IMAGE_PREMIUM)) {
                 ChatImagePremiumMessage premiumMessage = GsonUtil.fromJson(message.getExt(), ChatImagePremiumMessage.class);
                 if (premiumMessage != null) {
                     premiumMessage.setPay(true);
