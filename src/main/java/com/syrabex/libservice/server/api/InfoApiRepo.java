@@ -56,7 +56,7 @@ public class InfoApiRepo extends BaseServerApi<InfoApi> {
     }
 
     public Observable<ConfigBean> config(ConfigRequest request) {
-        // Parameters are built first and the request is made inside k2, so the HTTP call happens
+        // Parameters are built first and the request is made inside flatMap, so the HTTP call happens
         // per subscription, not when this method is called.
         return createParams(request).flatMap(mApi::config)
                 .compose(applyScheduler());

@@ -71,7 +71,7 @@ public class RecoverPwdActivity extends BasePresenterActivity<ActivityRecoverPwd
     protected void initData() {
         binding.tvConfirm.setOnClickListener(this::onViewClick);
         binding.tvResend.setOnClickListener(this::onViewClick);
-        // Each RxTextView.p stream emits for every text change, and combineLatest waits until all
+        // Each RxTextView.textChanges stream emits for every text change, and combineLatest waits until all
         // three fields have emitted once before it evaluates the rule.
         Observable.combineLatest(RxTextView.textChanges(binding.etPhone.getEditText()),
                 RxTextView.textChanges(binding.etPwd.getEditText()),
