@@ -62,19 +62,19 @@ public class BindPhoneActivity extends BasePresenterActivity<ActivityBindPhoneBi
         binding.tvConfirm.setOnClickListener(this::onViewClick);
         binding.tvSend.setOnClickListener(this::onViewClick);
         
-        InitialValueObservable<CharSequence> s1 = RxTextView
+        InitialValueObservable<CharSequence> phoneChanges = RxTextView
                 .textChanges(binding.etPhone.getEditText());
-        InitialValueObservable<CharSequence> s2 = RxTextView
+        InitialValueObservable<CharSequence> codeChanges = RxTextView
                 .textChanges(binding.etVertify.getEditText());
-        Observable<CharSequence> s3 = RxTextView
+        Observable<CharSequence> pwdChanges = RxTextView
                 .textChanges(binding.etPwd.getEditText());
         // Confirm is enabled when a phone number is entered and the code has at least 6
         // characters; the password field is combined but not checked.
-        Observable.combineLatest(s1, s2, s3,
-                (s, s21, s31) -> {
-                    boolean flag1 = s.toString().length() > 0;
-                    boolean flag2 = s21.toString().length() >= 6;
-                    return flag1 && flag2;
+        Observable.combineLatest(phoneChanges, codeChanges, pwdChanges,
+                (phone, code, pwd) -> {
+                    boolean hasPhone = phone.toString().length() > 0;
+                    boolean hasCode = code.toString().length() >= 6;
+                    return hasPhone && hasCode;
                 }).subscribe(this::setConfirmEnabled);
     }
     
