@@ -641,8 +641,8 @@ public class PartyManager extends RxLifecycleBinder {
         return -1;
     }
 
-    private void addPoint(List<int[]> points, int i, int i2) {
-        points.add(new int[]{i, i2});
+    private void addPoint(List<int[]> points, int x, int y) {
+        points.add(new int[]{x, y});
     }
 
     /**
