@@ -47,14 +47,14 @@ public class GenderAgeView extends AppCompatTextView {
     private void initView() {
         // Fixed 14dp height. The 24dp minimum width and 8dp side padding keep a one-digit age a
         // pill rather than a circle.
-        setHeight((int) SizeUtils.dp2px(14));
-        setMinWidth((int) SizeUtils.dp2px(24));
+        setHeight(SizeUtils.dp2px(14));
+        setMinWidth(SizeUtils.dp2px(24));
         setTextColor(ContextCompat.getColor(getContext(), R.color.white));
 
         // The int overload of setTextSize uses sp.
         setTextSize(10);
         setGravity(Gravity.CENTER);
-        int horizontalPadding = (int)SizeUtils.dp2px(8);
+        int horizontalPadding = SizeUtils.dp2px(8);
         setPadding(horizontalPadding, 0, horizontalPadding, 0);
 
         setData(mGender, 0);
