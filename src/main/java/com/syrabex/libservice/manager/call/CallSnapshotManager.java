@@ -64,7 +64,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
         //打印调试方便区分
         HcTracker.get().track("PornIdentifyManager", "initStart", "null", -1, TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("ids", callId),
-                new TrackExtBean("callType", (long) callType),
+                new TrackExtBean("callType", callType),
                 new TrackExtBean("isFree", "" + isFreeCall)));
 
         // The id and counter are reset before the config checks, so a call that fails init still
@@ -78,7 +78,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
             //缺失配置不做鉴政
             HcTracker.get().track("PornIdentifyManager", "initFail", "null", -1, TrackUtils.getTrackExtJsonStr(
                     new TrackExtBean("ids", callId),
-                    new TrackExtBean("callType", (long) callType),
+                    new TrackExtBean("callType", callType),
                     new TrackExtBean("isFree", "" + isFreeCall),
                     new TrackExtBean("exception", "configBean == null")));
             return;
@@ -133,7 +133,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
         if (isSwitchOn != 1) {
             HcTracker.get().track("PornIdentifyManager", "initFail", "null", -1, TrackUtils.getTrackExtJsonStr(
                     new TrackExtBean("ids", callId),
-                    new TrackExtBean("callType", (long) callType),
+                    new TrackExtBean("callType", callType),
                     new TrackExtBean("isFree", "" + isFreeCall),
                     new TrackExtBean("exception", "isSwitchOn != 1"),
                     new TrackExtBean("isSwitchOn", isSwitchOn)));
@@ -145,7 +145,7 @@ public class CallSnapshotManager extends RxLifecycleBinder {
         if (interval < 1 || maxSnapCount < 1) {
             HcTracker.get().track("PornIdentifyManager", "initFail", "null", -1, TrackUtils.getTrackExtJsonStr(
                     new TrackExtBean("ids", callId),
-                    new TrackExtBean("callType", (long) callType),
+                    new TrackExtBean("callType", callType),
                     new TrackExtBean("isFree", "" + isFreeCall),
                     new TrackExtBean("exception", "timeInterval < 1 || mSnapMaxCount < 1"),
                     new TrackExtBean("timeInterval", interval),
@@ -156,11 +156,11 @@ public class CallSnapshotManager extends RxLifecycleBinder {
 
         HcTracker.get().track("PornIdentifyManager", "init", "null", -1, TrackUtils.getTrackExtJsonStr(
                 new TrackExtBean("ids", callId),
-                new TrackExtBean("callType", (long) callType),
+                new TrackExtBean("callType", callType),
                 new TrackExtBean("isFree", "" + isFreeCall),
 
                 new TrackExtBean("ids", callId),
-                new TrackExtBean("callType", (long) callType),
+                new TrackExtBean("callType", callType),
                 new TrackExtBean("isFree", "" + isFreeCall)));
 
         //按配置的间隔定时截屏
