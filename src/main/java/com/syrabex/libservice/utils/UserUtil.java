@@ -605,21 +605,21 @@ public class UserUtil {
         // The KV store keeps the last seen fans and visitor counts under one key, and refreshed
         // counts are posted as deltas from it. For example, 12 stored fans and 15 current fans
         // post a fans delta of 3.
-        RelationChangesBean relationChangesBean1 = KVUtil.get("tagUserRelationNumber",
+        RelationChangesBean savedCounts = KVUtil.get("tagUserRelationNumber",
                 RelationChangesBean.class, new RelationChangesBean(0,0));
         // Stores the previous fans count with the current visitor count, so the stored fans
         // baseline stays the same after this call.
-        KVUtil.put("tagUserRelationNumber",new RelationChangesBean(relationChangesBean1.getFansNum(),UserUtil.getCurrentUser().getAccess()));
-        RxBus.get().post(new RelationChangesBean( UserUtil.getCurrentUser().getFans()-relationChangesBean1.getFansNum(),0), "tagRxUserRelationNumber");
+        KVUtil.put("tagUserRelationNumber",new RelationChangesBean(savedCounts.getFansNum(),UserUtil.getCurrentUser().getAccess()));
+        RxBus.get().post(new RelationChangesBean( UserUtil.getCurrentUser().getFans()-savedCounts.getFansNum(),0), "tagRxUserRelationNumber");
     }
 
     public static void refreshAccessNumber(){
-        RelationChangesBean relationChangesBean1 = KVUtil.get("tagUserRelationNumber",
+        RelationChangesBean savedCounts = KVUtil.get("tagUserRelationNumber",
                 RelationChangesBean.class, new RelationChangesBean(0,0));
         // Stores the current fans count but keeps the old visitor baseline, which is the opposite
         // of refreshFansNumber.
-        KVUtil.put("tagUserRelationNumber",new RelationChangesBean(UserUtil.getCurrentUser().getFans(),relationChangesBean1.getVisitorNum()));
-        RxBus.get().post(new RelationChangesBean(0,UserUtil.getCurrentUser().getAccess()-relationChangesBean1.getVisitorNum()), "tagRxUserRelationNumber");
+        KVUtil.put("tagUserRelationNumber",new RelationChangesBean(UserUtil.getCurrentUser().getFans(),savedCounts.getVisitorNum()));
+        RxBus.get().post(new RelationChangesBean(0,UserUtil.getCurrentUser().getAccess()-savedCounts.getVisitorNum()), "tagRxUserRelationNumber");
     }
 
     public static void updateRelationNumber(UserBean userBean) {
@@ -634,12 +634,12 @@ public class UserUtil {
             newAccess = getCurrentUser().getAccess();
         }
 
-        RelationChangesBean relationChangesBean1 = KVUtil.get("tagUserRelationNumber",
+        RelationChangesBean savedCounts = KVUtil.get("tagUserRelationNumber",
                 RelationChangesBean.class, new RelationChangesBean(0,0));
         // Both baselines are replaced before the delta is posted, so the next call measures
         // against these values.
         KVUtil.put("tagUserRelationNumber",new RelationChangesBean(newFans,newAccess));
-        RelationChangesBean relationChangesBean = new RelationChangesBean(newFans - relationChangesBean1.getFansNum(), newAccess - relationChangesBean1.getVisitorNum());
+        RelationChangesBean relationChangesBean = new RelationChangesBean(newFans - savedCounts.getFansNum(), newAccess - savedCounts.getVisitorNum());
         RxBus.get().post(relationChangesBean, "tagRxUserRelationNumber");
     }
 
