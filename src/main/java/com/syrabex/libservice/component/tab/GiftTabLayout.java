@@ -132,13 +132,13 @@ public class GiftTabLayout extends TabLayout {
                 mTabSelectCallBack.onPositionSelected(position, isPagerScroll);
             }
         }
-        TabLayoutLiveTitleBinding viewBinding2 = getViewBinding(position);
-        if (viewBinding2 == null) {
+        TabLayoutLiveTitleBinding selectedBinding = getViewBinding(position);
+        if (selectedBinding == null) {
             return;
         }
         // 设置当前Tab为选中状态
-        viewBinding2.tvTabLayoutColourTitle.setVisibility(View.VISIBLE);
-        viewBinding2.tvTabLayoutTitle.setVisibility(View.INVISIBLE);
+        selectedBinding.tvTabLayoutColourTitle.setVisibility(View.VISIBLE);
+        selectedBinding.tvTabLayoutTitle.setVisibility(View.INVISIBLE);
 
         mPosition = position;
         Tab tabAt = getTabAt(position);
