@@ -38,10 +38,10 @@ public class CaptchaHelper implements LifecycleObserver {
 
     public void verify(CaptchaCallback callback) {
 
-        // If no config is loaded, or the switch is 0, verification is skipped and onSuccess2
+        // If no config is loaded, or the switch is 0, verification is skipped and onSuccess
         // receives a null token. Callers must treat null as a pass.
         if(AppConfigManager.getInstance().getConfig() == null || AppConfigManager.getInstance().getConfig().getSmsVerifySwitch() == 0){
-            callback.onSuccess2(null);
+            callback.onSuccess(null);
             return;
         }
 
@@ -58,10 +58,10 @@ public class CaptchaHelper implements LifecycleObserver {
                     @Override
                     public void onSuccess(SafetyNetApi.RecaptchaTokenResponse response) {
                         String userResponseToken = response.getTokenResult();
-                        // An empty token calls neither onSuccess2 nor onFail.
+                        // An empty token calls neither onSuccess nor onFail.
                         if (!userResponseToken.isEmpty()) {
                             L.i(TAG, "token = " + userResponseToken);
-                            callback.onSuccess2(userResponseToken);
+                            callback.onSuccess(userResponseToken);
                         }
                     }
                 })
@@ -82,11 +82,11 @@ public class CaptchaHelper implements LifecycleObserver {
     }
 
     /**
-     * Results of verify(). onSuccess2 can receive null when verification is switched off.
+     * Results of verify(). onSuccess can receive null when verification is switched off.
      */
     public interface CaptchaCallback {
 
-        void onSuccess2(String token);
+        void onSuccess(String token);
 
         void onFail();
     }

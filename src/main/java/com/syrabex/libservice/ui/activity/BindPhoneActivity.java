@@ -152,7 +152,7 @@ public class BindPhoneActivity extends BasePresenterActivity<ActivityBindPhoneBi
     private void requestCaptcha() {
         captchaHelper.verify(new CaptchaHelper.CaptchaCallback() {
             @Override
-            public void onSuccess2(String ticket) {
+            public void onSuccess(String ticket) {
                 // Phone and area code are read only after the captcha passes, and the SMS is
                 // requested only when both are non-empty.
                 phoneNumber = binding.etPhone.getContent();

@@ -180,7 +180,7 @@ public class RecoverPwdActivity extends BasePresenterActivity<ActivityRecoverPwd
         // on failure the user sees a toast.
         captchaHelper.verify(new CaptchaHelper.CaptchaCallback() {
             @Override
-            public void onSuccess2(String token) {
+            public void onSuccess(String token) {
                 getPresenter().sendResetSms(binding.etPhone.getAreaCode(), binding.etPhone.getContent(),
                         token);
             }

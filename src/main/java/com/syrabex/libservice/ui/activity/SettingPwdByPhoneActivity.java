@@ -235,7 +235,7 @@ public class SettingPwdByPhoneActivity extends BasePresenterActivity<ActivitySig
     private void requestCaptchaForCode(){
         captchaHelper.verify(new CaptchaHelper.CaptchaCallback() {
             @Override
-            public void onSuccess2(String token) {
+            public void onSuccess(String token) {
                 // "REGISTER" is sent as the SMS purpose along with the current app language and
                 // the captcha token.
                 getPresenter().sendSms(areaCode, LanguageUtil.getCurrentLanguage(), phoneNum, "REGISTER", token);

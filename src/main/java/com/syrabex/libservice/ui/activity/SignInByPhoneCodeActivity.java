@@ -117,7 +117,7 @@ public class SignInByPhoneCodeActivity extends BasePresenterActivity<ActivitySig
     private void showCaptcha() {
         captchaHelper.verify(new CaptchaHelper.CaptchaCallback() {
             @Override
-            public void onSuccess2(String ticket) {
+            public void onSuccess(String ticket) {
                 // Note the argument order, area code before phone number, unlike the login calls.
                 getPresenter().sendLoginSms(areaCode, phoneNum, ticket);
             }
