@@ -200,7 +200,7 @@ public class ChatVoiceView extends BaseRxView<ViewChatVoiceBinding> {
         mRecordHelper.setListener(new AudioRecorder.RecordListener() {
 
             @Override
-            public void onComplete2(String path, long time) {
+            public void onComplete(String path, long time) {
                 resetRecordUi();
                 // 录音时长过短则不回调
                 if (time < mMinRecordTime * 1000) {

@@ -52,7 +52,7 @@ public class AudioRecorder implements RecordCallback {
         release();
 
         if (listener != null) {
-            listener.onComplete2(outputPath, System.currentTimeMillis() - startTime);
+            listener.onComplete(outputPath, System.currentTimeMillis() - startTime);
         }
     }
 
@@ -151,7 +151,7 @@ public class AudioRecorder implements RecordCallback {
 
     public interface RecordListener {
 
-        void onComplete2(String outputPath, long duration);
+        void onComplete(String outputPath, long duration);
 
         void onCancel();
 
