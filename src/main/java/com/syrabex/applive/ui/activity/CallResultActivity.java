@@ -293,7 +293,7 @@ public class CallResultActivity extends BasePresenterActivity<LiveActivityCallRe
         BarUtil.execStatusBarTranslucent(this);
         if (CallWaitingManager.getInstance().getCallWaitingBean() != null) {
             // Any waiting-call state still running is stopped when this screen opens.
-            CallWaitingManager.getInstance().stopCallWaiting2(true);
+            CallWaitingManager.getInstance().stopCallWaiting(true);
         }
         // Posted so the check runs after the view is attached. Only users whose sex value is 2
         // request the offer.

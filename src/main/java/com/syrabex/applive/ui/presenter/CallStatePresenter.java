@@ -33,7 +33,7 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
     public HashSet<String> mCallStateList = new HashSet<>();
 
     /**
-     * Passed to stopCallWaiting2 when order-taking ends; defaults to true until setReportable
+     * Passed to stopCallWaiting when order-taking ends; defaults to true until setReportable
      * changes it.
      */
     private boolean mReportable = true;
@@ -257,7 +257,7 @@ public class CallStatePresenter<IV extends CallContract.CallView, IM extends Cal
                 CallStateManager.getInstance().disallowCall();
                 CallFlowTracker.trackCallFlowState(callId, "call_flow_add_call_disallow2", mCallStateList);
                 // 接单结束
-                CallWaitingManager.getInstance().stopCallWaiting2(mReportable);
+                CallWaitingManager.getInstance().stopCallWaiting(mReportable);
                 getView().exitCall();
                 // Live duration is logged only when getSex2 returns 1.
                 if (UserUtil.getSex2() == 1) {

@@ -179,7 +179,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
     }
 
     @SuppressLint("CheckResult")
-    public void stopCallWaiting2(boolean isSwitch) {
+    public void stopCallWaiting(boolean isSwitch) {
         // With no session there is nothing to tell the server, so local state is cleared at once,
         // the same way resetCallWaiting does it.
         if (callWaitingBean == null) {

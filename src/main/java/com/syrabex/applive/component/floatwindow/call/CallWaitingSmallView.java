@@ -86,7 +86,7 @@ public class CallWaitingSmallView extends FloatWindowDragView<LiveViewSmallCallW
             }
             stopCountDownTimer();
             CallSnapshotManager.getInstance().cancelSnapshot();
-            CallWaitingManager.getInstance().stopCallWaiting2(false);
+            CallWaitingManager.getInstance().stopCallWaiting(false);
             mBinding.holderLayout.removeCallbacks(this);
             return;
         }
@@ -312,7 +312,7 @@ public class CallWaitingSmallView extends FloatWindowDragView<LiveViewSmallCallW
      */
     void onEnd() {
         onDestroy();
-        CallWaitingManager.getInstance().stopCallWaiting2(false);
+        CallWaitingManager.getInstance().stopCallWaiting(false);
         RxBus.get().post("", "tag_live_on_dismiss_call");
 
         if (mDisposable != null && !mDisposable.isDisposed()) {
