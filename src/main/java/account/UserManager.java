@@ -178,7 +178,7 @@ public class UserManager extends RxLifecycleBinder {
     // 新建用户完毕，切换sp文件，初始化用户id,后续用到用户id的sp文件要设置在这个方法后
     KVUtil.initUserId(String.valueOf(getUserBean().getUserId()));
     // fire base 统计设置用户id2
-    EventTracker.getInstance().setUserId2(getUserBean().getUserId());
+    EventTracker.getInstance().setUserId(getUserBean().getUserId());
     KVUtil.put(HAWK_IS_LOGIN_KEY, true);
     // Must come before the IM connection and the requests that follow, which rely on the token
     // parameter.

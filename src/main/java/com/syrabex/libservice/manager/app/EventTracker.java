@@ -110,7 +110,7 @@ public class EventTracker {
     /**
      * Sets the same id on Analytics and Crashlytics; the null check covers analytics only.
      */
-    public void setUserId2(long userID){
+    public void setUserId(long userID){
         if(analytics!=null){
             analytics.setUserId(String.valueOf(userID));
         }
