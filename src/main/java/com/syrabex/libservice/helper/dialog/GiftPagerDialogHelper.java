@@ -54,9 +54,9 @@ public class GiftPagerDialogHelper {
      */
     public void scrollToTitle(int position, boolean isInsertMine, int categoryIndex, List<TableTitleBean> titleList, GiftIndicatorView giftIndicatorView, List<GiftBean> mineGiftList) {
         int n = 0;
-        for (int i1 = 0; i1 < allGiftList.size(); i1++) {
-            int pageSize = (int) Math.ceil((float) allGiftList.get(i1).getList().size() / 8);
-            if (i1 < categoryIndex) {
+        for (int i = 0; i < allGiftList.size(); i++) {
+            int pageSize = (int) Math.ceil((float) allGiftList.get(i).getList().size() / 8);
+            if (i < categoryIndex) {
                 n += pageSize;
             }
         }
@@ -126,11 +126,11 @@ public class GiftPagerDialogHelper {
         scaleAnimY.setRepeatCount(3);
 
         int x = giftPoint[0];
-        int i = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
+        int targetX = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
         // Moves the view from giftPoint's x to 40dp short of the screen's right edge. If giftPoint
         // lies beyond that line, the distance is negative.
-        x = i - x;
-        int y = (int) binding.viewPager.getHeight();
+        x = targetX - x;
+        int y = binding.viewPager.getHeight();
         ObjectAnimator translationXAnim = ObjectAnimator.ofFloat(binding.imgPrivilegeGuideGift, "translationX", 0f, x);
         ObjectAnimator translationYAnim = ObjectAnimator.ofFloat(binding.imgPrivilegeGuideGift, "translationY", 0f, y);
 
@@ -237,7 +237,7 @@ public class GiftPagerDialogHelper {
     public int[] computeGuidePoint(int position) {
         int[] arrays = new int[2];
         int measuredWidth = (int) binding.viewPager.getWidth();
-        int measuredHeight = (int) binding.viewPager.getHeight();
+        int measuredHeight = binding.viewPager.getHeight();
 
         if (position == 0) {
             int k = measuredWidth / 4;
@@ -278,7 +278,7 @@ public class GiftPagerDialogHelper {
 
         if (position == 4) {
             int k = measuredWidth / 4;
-            int y = (int) binding.viewPager.getHeight();
+            int y = binding.viewPager.getHeight();
             int x = k / 2;
 
             y -= SizeUtils.dp2px(55);
@@ -287,7 +287,7 @@ public class GiftPagerDialogHelper {
         }
         if (position == 5) {
             int k = measuredWidth / 4;
-            int y = (int) binding.viewPager.getHeight();
+            int y = binding.viewPager.getHeight();
             int x = k * 2 - k / 2;
 
             y -= SizeUtils.dp2px(55);
@@ -296,7 +296,7 @@ public class GiftPagerDialogHelper {
         }
         if (position == 6) {
             int k = measuredWidth / 4;
-            int y = (int) binding.viewPager.getHeight();
+            int y = binding.viewPager.getHeight();
             int x = k * 3 - k / 2;
 
             y -= SizeUtils.dp2px(55);
@@ -305,7 +305,7 @@ public class GiftPagerDialogHelper {
         }
         if (position == 7) {
             int k = measuredWidth / 4;
-            int y = (int) binding.viewPager.getHeight();
+            int y = binding.viewPager.getHeight();
             int x = k * 4 - k / 2;
 
             y -= SizeUtils.dp2px(55);
