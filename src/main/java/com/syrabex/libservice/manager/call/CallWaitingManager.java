@@ -244,7 +244,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
                             .filter(UploadResult::isDone)
                             .map(uploadResult -> uploadFile.getUrl());
                 })
-                .flatMap(url -> faceDetect2(detailId, url))
+                .flatMap(url -> faceDetect(detailId, url))
                 .timeout(8000, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent("eventCallSnapshotEnd"))
                 .compose(bindUntilEvent(this))
@@ -252,7 +252,7 @@ public class CallWaitingManager extends RxLifecycleBinder {
                 .subscribe(detectFaceResult -> onFaceDetectSuccess(detailId, detectFaceResult), this::onFaceDetectError);
     }
 
-    private static ObservableSource<FaceDetectResult> faceDetect2(long detailId, String url) throws Exception {
+    private static ObservableSource<FaceDetectResult> faceDetect(long detailId, String url) throws Exception {
         return ServiceApiRepo.get().faceDetect(new FaceDetectRequest(url, detailId));
     }
 
