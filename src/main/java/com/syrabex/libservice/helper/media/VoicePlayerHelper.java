@@ -26,7 +26,7 @@ public class VoicePlayerHelper extends AudioPlayerHelper implements DownloadCall
     private DownloadManager2 downloader;
     private String localPath;
 
-    private PlaybackListener listener2;
+    private PlaybackListener callerListener;
 
     /**
      * The no-argument constructor registers no lifecycle observer, so the owner must call
@@ -48,14 +48,14 @@ public class VoicePlayerHelper extends AudioPlayerHelper implements DownloadCall
 
     private void initDownloader() {
         downloader = new DownloadManager2();
-        // The base listener is wrapped so onStart from the base class is swallowed; listener2
+        // The base listener is wrapped so onStart from the base class is swallowed; callerListener
         // receives onStart once, from play().
         super.setListener(new PlaybackListener() {
 
             @Override
             public void onComplete() {
-                if (listener2 != null) {
-                    listener2.onComplete();
+                if (callerListener != null) {
+                    callerListener.onComplete();
                 }
             }
 
@@ -66,8 +66,8 @@ public class VoicePlayerHelper extends AudioPlayerHelper implements DownloadCall
 
             @Override
             public void onError(Throwable e) {
-                if (listener2 != null) {
-                    listener2.onError(e);
+                if (callerListener != null) {
+                    callerListener.onError(e);
                 }
             }
         });
@@ -84,8 +84,8 @@ public class VoicePlayerHelper extends AudioPlayerHelper implements DownloadCall
             return;
         }
 
-        if (listener2 != null) {
-            listener2.onStart();
+        if (callerListener != null) {
+            callerListener.onStart();
         }
 
         // Paths starting with "/storage" are treated as local files; everything else goes through
@@ -126,8 +126,8 @@ public class VoicePlayerHelper extends AudioPlayerHelper implements DownloadCall
     @Override
     public void onFailure(Throwable e) {
         setState(STATE_IDLE);
-        if (listener2 != null) {
-            listener2.onError(e);
+        if (callerListener != null) {
+            callerListener.onError(e);
         }
     }
 
@@ -159,6 +159,6 @@ public class VoicePlayerHelper extends AudioPlayerHelper implements DownloadCall
 
     @Override
     public void setListener(PlaybackListener listener) {
-        this.listener2 = listener;
+        this.callerListener = listener;
     }
 }
