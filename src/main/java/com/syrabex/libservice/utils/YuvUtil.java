@@ -94,18 +94,18 @@ public class YuvUtil {
     /**
      * 合并 YuvBuffer
      */
-    public static byte[] mergePlanes(ByteBuffer plane01, ByteBuffer plane11, ByteBuffer plane2, int width, int height) {
+    public static byte[] mergePlanes(ByteBuffer plane0, ByteBuffer plane1, ByteBuffer plane2, int width, int height) {
         byte[] rs = null;
 
         // capacity() is used rather than remaining(), so each buffer must be at position 0 with
         // its limit at capacity, or get() throws BufferUnderflowException.
-        int capacity0 = plane01.capacity();
+        int capacity0 = plane0.capacity();
         byte[] buffer0 = new byte[capacity0];
-        plane01.get(buffer0);
+        plane0.get(buffer0);
 
-        int capacity1 = plane11.capacity();
+        int capacity1 = plane1.capacity();
         byte[] buffer1 = new byte[capacity1];
-        plane11.get(buffer1);
+        plane1.get(buffer1);
 
         int capacity2 = plane2.capacity();
         byte[] buffer2 = new byte[capacity2];
