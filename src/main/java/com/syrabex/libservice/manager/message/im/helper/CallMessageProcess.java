@@ -15,6 +15,7 @@ import com.syrabex.libservice.manager.message.im.ImMessageUtils;
 import com.syrabex.libservice.manager.state.CallStateManager;
 import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.server.entity.AutoCalledBean;
+import com.syrabex.libservice.server.request.CallBehaviorRequest;
 import com.syrabex.libservice.server.impl.RequestParams;
 import com.syrabex.libservice.server.result.CallResult;
 import com.syrabex.libservice.ui.activity.WelcomeActivity;
@@ -62,14 +63,14 @@ public final class CallMessageProcess extends DbMessageProcess<ChatMessage, Call
         // states are only traced.
         switch (msg.getContent()) {
             case "START": {
-                CallFlowTracker.reportCallBehavior(ext.getCallId(), 11);
+                CallFlowTracker.reportCallBehavior(ext.getCallId(), CallBehaviorRequest.BEHAVIOR_CALL_START);
                 CallFlowTracker.trackLiveInteraction(ext.getCallId(), "agora_sfs_on_call_msg", null);
                 CallFlowTracker.trackCallFlowState(ext.getCallId(), "call_flow_call_start_msg", CallStateManager.getInstance().isCalling());
                 // A START arriving while a call is active is reported with code 1103 but still
                 // processed.
                 if (CallStateManager.getInstance().isCalling()) {
                     HcTracker.get().trackAllFinalClick(logTag, "callAlreadyActionStart");
-                    CallFlowTracker.reportCallBehavior(ext.getCallId(), 1103);
+                    CallFlowTracker.reportCallBehavior(ext.getCallId(), CallBehaviorRequest.BEHAVIOR_CALLING);
                 }
                 CallMessageManager.saveMessageIfAbsent(msg);
                 if (isWithinWaitTime(msg)) {
@@ -96,7 +97,7 @@ public final class CallMessageProcess extends DbMessageProcess<ChatMessage, Call
                     // example 30000 ms gives 30.
                     long second = (RequestParams.getInstance().getServerTime() - msg.getTimestamp()) / 1000;
                     HcTracker.get().trackAllFinalClick("messageTimeOut", String.valueOf(second));
-                    CallFlowTracker.reportCallBehavior(ext.getCallId(), 1102);
+                    CallFlowTracker.reportCallBehavior(ext.getCallId(), CallBehaviorRequest.BEHAVIOR_OUT_TIME);
                 }
                 break;
             }
@@ -114,12 +115,12 @@ public final class CallMessageProcess extends DbMessageProcess<ChatMessage, Call
             }
             case "CANCEL": {
                 CallMessageManager.updateCallMessage(msg);
-                CallFlowTracker.reportCallBehavior(ext.getCallId(), 12);
+                CallFlowTracker.reportCallBehavior(ext.getCallId(), CallBehaviorRequest.BEHAVIOR_MSG_CANCEL);
                 break;
             }
             case "OVER": {
                 CallMessageManager.updateCallMessage(msg);
-                CallFlowTracker.reportCallBehavior(ext.getCallId(), 13);
+                CallFlowTracker.reportCallBehavior(ext.getCallId(), CallBehaviorRequest.BEHAVIOR_MSG_OVER);
                 break;
             }
         }
