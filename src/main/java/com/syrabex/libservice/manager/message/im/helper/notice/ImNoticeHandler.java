@@ -22,6 +22,7 @@ import com.syrabex.libservice.manager.call.LiveRoomNavigator;
 import com.syrabex.libservice.manager.level.LevelDialogManager;
 import com.syrabex.libservice.manager.message.core.entity.message.notice.ImNoticeMessage;
 import com.syrabex.libservice.manager.message.core.entity.message.notice.NoticeMessage;
+import com.syrabex.libservice.manager.message.core.entity.message.TypeConstant;
 import com.syrabex.libservice.router.RouterNavigator;
 import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.ui.dialog.FirstRechargeRewardDialog;
@@ -73,29 +74,29 @@ public class ImNoticeHandler extends BaseNoticeHandler<ImNoticeMessage> {
             }
         }
         switch (message.getNoticeType()) {
-            case 3: // 礼物列表
+            case NoticeMessage.TYPE_UPDATE_GIFT: // 礼物列表
                 GiftManager.getInstance().fetchGifts();
                 break;
-            case 9: // 弹出好评窗口
+            case NoticeMessage.TYPE_APP_SCORING: // 弹出好评窗口
                 RxBus.get().post(true, "show_app_scoring_dialog");
                 break;
-            case 8:
+            case NoticeMessage.TYPE_CALL_PRICE:
                 RxBus.get().postSticky(message, "tagServiceImModifyCallPrice");
                 break;
-            case 1: // 提示弹窗
+            case NoticeMessage.TYPE_NORMAL: // 提示弹窗
                 // A msgType of 512 shows the invitation reward dialog and skips the type switch.
                 switch (message.getMsgType()) {
-                    case 512:
+                    case TypeConstant.TYPE_MESSAGE_INVITATION_REWARD:
                         RxBus.get().post(message, "tag_invitation_reward_dialog");
                         return;
                 }
                 // Type here is the linkage event set in transform; 4 and 5 are forwarded as
                 // call-disconnect events.
                 switch (message.getType()) {
-                    case 4:
+                    case NoticeMessage.TYPE_NORMAL_CALL_ORDER_END:
                         RxBus.get().post(message.getContent(), "tagCallWaitingDisconnect");
                         break;
-                    case 5:
+                    case NoticeMessage.TYPE_NORMAL_CALL_END:
                         RxBus.get().post(message.getContent(), "tagCallDisconnect");
                         break;
                     default:
@@ -103,10 +104,10 @@ public class ImNoticeHandler extends BaseNoticeHandler<ImNoticeMessage> {
                         break;
                 }
                 break;
-            case 2:
+            case NoticeMessage.TYPE_IMPORTANT:
                 showNoticeWindow(message);
                 break;
-            case 7020:
+            case NoticeMessage.TYPE_WEB_TASK_REMIND:
                 if (!TUtils.isEmpty(ext)) {
                     NoticeMessage ntfMessage = GsonUtil.fromJson(ext, NoticeMessage.class);
                     if (ntfMessage != null) {
