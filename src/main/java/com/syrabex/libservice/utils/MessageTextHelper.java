@@ -96,9 +96,7 @@ public class MessageTextHelper {
         }
 
         try {
-            Pattern pattern1 = matcher.pattern();
-
-            String[] plainTexts = pattern1.split(source);
+            String[] plainTexts = pattern.split(source);
             List<MessageRouterBean> links = new ArrayList<>();
 
             while (equal) {
