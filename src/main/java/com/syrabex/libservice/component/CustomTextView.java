@@ -48,12 +48,12 @@ public class CustomTextView extends RelativeLayout {
             tvRight = binding.tvRight;
             viewLine = binding.viewLine;
         } else {
-            ViewCustomTextviewBinding binding2 = ViewCustomTextviewBinding.inflate(LayoutInflater.from(getContext()), this, true);
-            mIvLeft = binding2.ivLeft;
-            mTvTitle = binding2.tvTitle;
-            mIvArrow = binding2.ivArrow;
-            tvRight = binding2.tvRight;
-            viewLine = binding2.viewLine;
+            ViewCustomTextviewBinding binding = ViewCustomTextviewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            mIvLeft = binding.ivLeft;
+            mTvTitle = binding.tvTitle;
+            mIvArrow = binding.ivArrow;
+            tvRight = binding.tvRight;
+            viewLine = binding.viewLine;
         }
     }
 
