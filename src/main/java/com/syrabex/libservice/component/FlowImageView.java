@@ -56,8 +56,8 @@ public class FlowImageView extends LinearLayout {
 
     private ImageView createView() {
         ImageView ivImage = new SquareImageView(getContext());
-        LinearLayout.LayoutParams params1 = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-        ivImage.setLayoutParams(params1);
+        LinearLayout.LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+        ivImage.setLayoutParams(params);
         ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return ivImage;
     }
