@@ -251,11 +251,11 @@ public class ImMessageConverter {
         Integer anInt;
         // "type" may arrive as LONG or INT, so both readings are tried; at most one can be
         // non-null for a single wrapper, and whichever it is sets the type.
-        Long mType = getTypedValue(params.get("type"), Long.class);
-        Integer mType2 = getTypedValue(params.get("type"), Integer.class);
+        Long longType = getTypedValue(params.get("type"), Long.class);
+        Integer intType = getTypedValue(params.get("type"), Integer.class);
         // With no numeric "type", only the "command" string is used as content; seqId, ids and the
         // other fields are not read, and an empty or missing command drops the message.
-        if (mType == null && mType2 == null) {
+        if (longType == null && intType == null) {
             // 没有"type"时，以command作为消息内容
             String mContent = getTypedValue(params.get("command"), String.class);
             if (mContent == null || mContent.isEmpty()) {
@@ -264,11 +264,11 @@ public class ImMessageConverter {
             message.setContent(mContent);
             return message;
         }
-        if (mType != null) {
-            message.setType(mType.intValue());
+        if (longType != null) {
+            message.setType(longType.intValue());
         }
-        if (mType2 != null) {
-            message.setType(mType2);
+        if (intType != null) {
+            message.setType(intType);
         }
         aLong = getTypedValue(params.get("seqId"), Long.class);
         if (aLong != null) {
