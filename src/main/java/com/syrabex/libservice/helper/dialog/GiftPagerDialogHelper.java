@@ -236,7 +236,7 @@ public class GiftPagerDialogHelper {
      */
     public int[] computeGuidePoint(int position) {
         int[] arrays = new int[2];
-        int measuredWidth = (int) binding.viewPager.getWidth();
+        int measuredWidth = binding.viewPager.getWidth();
         int measuredHeight = binding.viewPager.getHeight();
 
         if (position == 0) {
@@ -245,8 +245,8 @@ public class GiftPagerDialogHelper {
             int x = k / 2;
             y = y / 2;
             y -= SizeUtils.dp2px(18);
-            arrays[0] = (int) x;
-            arrays[1] = (int) y;
+            arrays[0] = x;
+            arrays[1] = y;
         }
         if (position == 1) {
             int k = measuredWidth / 4;
@@ -254,8 +254,8 @@ public class GiftPagerDialogHelper {
             int x = k * 2 - k / 2;
             y = y / 2;
             y -= SizeUtils.dp2px(18);
-            arrays[0] = (int) x;
-            arrays[1] = (int) y;
+            arrays[0] = x;
+            arrays[1] = y;
         }
         if (position == 2) {
             int k = measuredWidth / 4;
@@ -263,8 +263,8 @@ public class GiftPagerDialogHelper {
             int x = k * 3 - k / 2;
             y = y / 2;
             y -= SizeUtils.dp2px(18);
-            arrays[0] = (int) x;
-            arrays[1] = (int) y;
+            arrays[0] = x;
+            arrays[1] = y;
         }
         if (position == 3) {
             int k = measuredWidth / 4;
@@ -272,8 +272,8 @@ public class GiftPagerDialogHelper {
             int x = k * 4 - k / 2;
             y = y / 2;
             y -= SizeUtils.dp2px(18);
-            arrays[0] = (int) x;
-            arrays[1] = (int) y;
+            arrays[0] = x;
+            arrays[1] = y;
         }
 
         if (position == 4) {
@@ -282,8 +282,8 @@ public class GiftPagerDialogHelper {
             int x = k / 2;
 
             y -= SizeUtils.dp2px(55);
-            arrays[0] = (int) x;
-            arrays[1] = (int) y;
+            arrays[0] = x;
+            arrays[1] = y;
         }
         if (position == 5) {
             int k = measuredWidth / 4;
@@ -291,8 +291,8 @@ public class GiftPagerDialogHelper {
             int x = k * 2 - k / 2;
 
             y -= SizeUtils.dp2px(55);
-            arrays[0] = (int) x;
-            arrays[1] = (int) y;
+            arrays[0] = x;
+            arrays[1] = y;
         }
         if (position == 6) {
             int k = measuredWidth / 4;
@@ -300,8 +300,8 @@ public class GiftPagerDialogHelper {
             int x = k * 3 - k / 2;
 
             y -= SizeUtils.dp2px(55);
-            arrays[0] = (int) x;
-            arrays[1] = (int) y;
+            arrays[0] = x;
+            arrays[1] = y;
         }
         if (position == 7) {
             int k = measuredWidth / 4;
@@ -309,8 +309,8 @@ public class GiftPagerDialogHelper {
             int x = k * 4 - k / 2;
 
             y -= SizeUtils.dp2px(55);
-            arrays[0] = (int) x;
-            arrays[1] = (int) y;
+            arrays[0] = x;
+            arrays[1] = y;
         }
         return arrays;
     }
