@@ -231,7 +231,7 @@ public class GiftPagerDialogHelper {
     /**
      * Returns the centre of cell 0–7 in a 4-column, 2-row grid over the pager. Positions 0–3 are
      * the top row at a quarter of the height minus 18dp. Positions 4–7 are the bottom row at the
-     * full height minus 55dp. Example: width 400 gives k 100, so x is 50, 150, 250 or 350. Any
+     * full height minus 55dp. Example: width 400 gives cellWidth 100, so x is 50, 150, 250 or 350. Any
      * other position leaves {0, 0}.
      */
     public int[] computeGuidePoint(int position) {
@@ -240,36 +240,36 @@ public class GiftPagerDialogHelper {
         int measuredHeight = binding.viewPager.getHeight();
 
         if (position == 0) {
-            int k = measuredWidth / 4;
+            int cellWidth = measuredWidth / 4;
             int y = measuredHeight / 2;
-            int x = k / 2;
+            int x = cellWidth / 2;
             y = y / 2;
             y -= SizeUtils.dp2px(18);
             arrays[0] = x;
             arrays[1] = y;
         }
         if (position == 1) {
-            int k = measuredWidth / 4;
+            int cellWidth = measuredWidth / 4;
             int y = measuredHeight / 2;
-            int x = k * 2 - k / 2;
+            int x = cellWidth * 2 - cellWidth / 2;
             y = y / 2;
             y -= SizeUtils.dp2px(18);
             arrays[0] = x;
             arrays[1] = y;
         }
         if (position == 2) {
-            int k = measuredWidth / 4;
+            int cellWidth = measuredWidth / 4;
             int y = measuredHeight / 2;
-            int x = k * 3 - k / 2;
+            int x = cellWidth * 3 - cellWidth / 2;
             y = y / 2;
             y -= SizeUtils.dp2px(18);
             arrays[0] = x;
             arrays[1] = y;
         }
         if (position == 3) {
-            int k = measuredWidth / 4;
+            int cellWidth = measuredWidth / 4;
             int y = measuredHeight / 2;
-            int x = k * 4 - k / 2;
+            int x = cellWidth * 4 - cellWidth / 2;
             y = y / 2;
             y -= SizeUtils.dp2px(18);
             arrays[0] = x;
@@ -277,36 +277,36 @@ public class GiftPagerDialogHelper {
         }
 
         if (position == 4) {
-            int k = measuredWidth / 4;
+            int cellWidth = measuredWidth / 4;
             int y = binding.viewPager.getHeight();
-            int x = k / 2;
+            int x = cellWidth / 2;
 
             y -= SizeUtils.dp2px(55);
             arrays[0] = x;
             arrays[1] = y;
         }
         if (position == 5) {
-            int k = measuredWidth / 4;
+            int cellWidth = measuredWidth / 4;
             int y = binding.viewPager.getHeight();
-            int x = k * 2 - k / 2;
+            int x = cellWidth * 2 - cellWidth / 2;
 
             y -= SizeUtils.dp2px(55);
             arrays[0] = x;
             arrays[1] = y;
         }
         if (position == 6) {
-            int k = measuredWidth / 4;
+            int cellWidth = measuredWidth / 4;
             int y = binding.viewPager.getHeight();
-            int x = k * 3 - k / 2;
+            int x = cellWidth * 3 - cellWidth / 2;
 
             y -= SizeUtils.dp2px(55);
             arrays[0] = x;
             arrays[1] = y;
         }
         if (position == 7) {
-            int k = measuredWidth / 4;
+            int cellWidth = measuredWidth / 4;
             int y = binding.viewPager.getHeight();
-            int x = k * 4 - k / 2;
+            int x = cellWidth * 4 - cellWidth / 2;
 
             y -= SizeUtils.dp2px(55);
             arrays[0] = x;
