@@ -147,7 +147,7 @@ public class MessageSendManager {
                 .sendMessage(dbMessage)
                 .compose(bindHelper.bindUntilEvent(dbMessage.getMsgId()))
                 .compose(bindHelper.bindUntilEvent(RX_TAG_MESSAGE_SEND))
-                .subscribe(aLong -> onSendComplete(sendTarget, aLong), throwable -> handleSendError(dbMessage, sendTarget, throwable));
+                .subscribe(sentMessage -> onSendComplete(sendTarget, sentMessage), throwable -> handleSendError(dbMessage, sendTarget, throwable));
     }
 
     /**
@@ -186,7 +186,7 @@ public class MessageSendManager {
         markSending(dbMessage);
     }
 
-    private void onSendSuccess(ImDbMessage dbMessage, MessageSendTarget sendTarget, ImDbMessage aLong) throws Exception {
+    private void onSendSuccess(ImDbMessage dbMessage, MessageSendTarget sendTarget, ImDbMessage sentMessage) throws Exception {
         handleSendSuccess(new MessageSendResult(dbMessage, sendTarget));
     }
 
@@ -194,8 +194,8 @@ public class MessageSendManager {
         handleSendFail(new MessageSendResult(dbMessage, sendTarget));
     }
 
-    private void onSendComplete(MessageSendTarget sendTarget, ImDbMessage aLong) throws Exception {
-        handleSendSuccess(new MessageSendResult(aLong, sendTarget));
+    private void onSendComplete(MessageSendTarget sendTarget, ImDbMessage sentMessage) throws Exception {
+        handleSendSuccess(new MessageSendResult(sentMessage, sendTarget));
     }
 
     /**
