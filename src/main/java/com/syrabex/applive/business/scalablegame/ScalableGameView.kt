@@ -321,12 +321,12 @@ class ScalableGameView : FrameLayout {
         val clientSpecialPartyBannerView = clientSpecialPartyBannerView
         val layout = parent as ConstraintLayout
 
-        val loc1 = intArrayOf(0, 0)
-        webView.getLocationOnScreen(loc1)
-        val loc2 = intArrayOf(0, 0)
-        clientSpecialPartyBannerView.getLocationOnScreen(loc2)
-        val loc3 = intArrayOf(0, 0)
-        layout.getLocationOnScreen(loc3)
+        val webViewLoc = intArrayOf(0, 0)
+        webView.getLocationOnScreen(webViewLoc)
+        val bannerLoc = intArrayOf(0, 0)
+        clientSpecialPartyBannerView.getLocationOnScreen(bannerLoc)
+        val layoutLoc = intArrayOf(0, 0)
+        layout.getLocationOnScreen(layoutLoc)
 
         val dummyWebView = ImageView(context)
         val layoutParams = ConstraintLayout.LayoutParams(webView.width, webView.height).apply {
@@ -335,7 +335,7 @@ class ScalableGameView : FrameLayout {
             // Screen coordinates are turned into margins inside the parent by subtracting the
             // parent's top; x is used as is, which assumes the parent starts at the screen's left
             // edge.
-            setMargins(loc1[0], loc1[1] - loc3[1], 0, 0)
+            setMargins(webViewLoc[0], webViewLoc[1] - layoutLoc[1], 0, 0)
         }
         layout.addView(dummyWebView, layoutParams)
         GlideImageUtils.loadRoundedImageDefault(dummyWebView, scalableGameInfoBean.gameIcon ?: "", 12)
@@ -348,8 +348,8 @@ class ScalableGameView : FrameLayout {
             lp.width = (webView.width - webView.width * f).toInt()
             lp.height = (webView.height - webView.height * f).toInt()
             lp.setMargins(
-                (loc1[0] + (loc2[0] + clientSpecialPartyBannerView.width / 2 - loc1[0]) * f).toInt(),
-                (loc1[1] + (loc2[1] + clientSpecialPartyBannerView.height / 2 - loc1[1]) * f).toInt(),
+                (webViewLoc[0] + (bannerLoc[0] + clientSpecialPartyBannerView.width / 2 - webViewLoc[0]) * f).toInt(),
+                (webViewLoc[1] + (bannerLoc[1] + clientSpecialPartyBannerView.height / 2 - webViewLoc[1]) * f).toInt(),
                 0,
                 0
             )
@@ -359,7 +359,7 @@ class ScalableGameView : FrameLayout {
             dummyWebView.alpha = f
         }
         animator.addListener(ExplodeEndListener(
-            dummyWebView, layout, loc2, clientSpecialPartyBannerView
+            dummyWebView, layout, bannerLoc, clientSpecialPartyBannerView
         ))
         animator.start()
     }
@@ -369,12 +369,12 @@ class ScalableGameView : FrameLayout {
         val clientSpecialPartyBannerView = clientSpecialPartyBannerView
         val layout = parent as ConstraintLayout
 
-        val loc1 = intArrayOf(0, 0)
-        webView.getLocationOnScreen(loc1)
-        val loc2 = intArrayOf(0, 0)
-        clientSpecialPartyBannerView.getLocationOnScreen(loc2)
-        val loc3 = intArrayOf(0, 0)
-        layout.getLocationOnScreen(loc3)
+        val webViewLoc = intArrayOf(0, 0)
+        webView.getLocationOnScreen(webViewLoc)
+        val bannerLoc = intArrayOf(0, 0)
+        clientSpecialPartyBannerView.getLocationOnScreen(bannerLoc)
+        val layoutLoc = intArrayOf(0, 0)
+        layout.getLocationOnScreen(layoutLoc)
 
         val dummyWebView = ImageView(context)
         val layoutParams = ConstraintLayout.LayoutParams(
@@ -382,7 +382,7 @@ class ScalableGameView : FrameLayout {
         ).apply {
             topToTop = 0
             startToStart = 0
-            setMargins(loc2[0], loc2[1] - loc3[1], 0, 0)
+            setMargins(bannerLoc[0], bannerLoc[1] - layoutLoc[1], 0, 0)
         }
         layout.addView(dummyWebView, layoutParams)
         GlideImageUtils.loadRoundedImageDefault(dummyWebView, scalableGameInfoBean.gameIcon ?: "", 12)
@@ -395,8 +395,8 @@ class ScalableGameView : FrameLayout {
             lp.width = (clientSpecialPartyBannerView.width + (webView.width - clientSpecialPartyBannerView.width) * f).toInt()
             lp.height = (clientSpecialPartyBannerView.height + (webView.height - clientSpecialPartyBannerView.height) * f).toInt()
             lp.setMargins(
-                (loc2[0] + (loc1[0] - loc2[0]) * f).toInt(),
-                (loc2[1] + (loc1[1] - loc2[1]) * f).toInt(),
+                (bannerLoc[0] + (webViewLoc[0] - bannerLoc[0]) * f).toInt(),
+                (bannerLoc[1] + (webViewLoc[1] - bannerLoc[1]) * f).toInt(),
                 0,
                 0
             )
@@ -409,7 +409,7 @@ class ScalableGameView : FrameLayout {
             }
         }
         animator.addListener(MergeEndListener(
-            dummyWebView, layout, webView, loc1
+            dummyWebView, layout, webView, webViewLoc
         ))
         animator.start()
     }
