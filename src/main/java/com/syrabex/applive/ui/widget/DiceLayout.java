@@ -166,11 +166,11 @@ public class DiceLayout extends FrameLayout {
      */
     private void init() {
         if (mIsFullScreen) {
-            LiveLayoutDiceFullBinding mBinding = LiveLayoutDiceFullBinding.inflate(LayoutInflater.from(getContext()), this, true);
-            initView(null, mBinding);
+            LiveLayoutDiceFullBinding fullBinding = LiveLayoutDiceFullBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            initView(null, fullBinding);
         } else {
-            LiveLayoutDiceBinding mBinding = LiveLayoutDiceBinding.inflate(LayoutInflater.from(getContext()), this, true);
-            initView(mBinding, null);
+            LiveLayoutDiceBinding binding = LiveLayoutDiceBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            initView(binding, null);
         }
 
         // Maps a die value from 1 to 6 to its face drawable; randomDices and loopAnimation both
@@ -265,43 +265,43 @@ public class DiceLayout extends FrameLayout {
      * Exactly one of the two bindings is expected to be non-null; if both are null the else branch
      * throws.
      */
-    public void initView(LiveLayoutDiceBinding mBinding, LiveLayoutDiceFullBinding mBinding2) {
-        if (mBinding != null) {
-            ivDice1 = mBinding.ivDice1;
-            ivDice2 = mBinding.ivDice2;
-            ivDice3 = mBinding.ivDice3;
-            tvBig = mBinding.tvBig;
-            tvSmall = mBinding.tvSmall;
-            ivTokenDelete = mBinding.ivTokenDelete;
-            ivTokenAdd = mBinding.ivTokenAdd;
-            ivHelp = mBinding.ivHelp;
-            tvStartGame = mBinding.tvStartGame;
-            tvMyToken = mBinding.tvMyToken;
-            ivRecharge = mBinding.ivRecharge;
-            evToken = mBinding.evToken;
-            vCover = mBinding.vCover;
-            flBucket = mBinding.flBucket;
-            ivBucketBottom = mBinding.ivBucketBottom;
-            ivBucketBottom2 = mBinding.ivBucketBottom2;
-            clDice = mBinding.clDice;
+    public void initView(LiveLayoutDiceBinding binding, LiveLayoutDiceFullBinding fullBinding) {
+        if (binding != null) {
+            ivDice1 = binding.ivDice1;
+            ivDice2 = binding.ivDice2;
+            ivDice3 = binding.ivDice3;
+            tvBig = binding.tvBig;
+            tvSmall = binding.tvSmall;
+            ivTokenDelete = binding.ivTokenDelete;
+            ivTokenAdd = binding.ivTokenAdd;
+            ivHelp = binding.ivHelp;
+            tvStartGame = binding.tvStartGame;
+            tvMyToken = binding.tvMyToken;
+            ivRecharge = binding.ivRecharge;
+            evToken = binding.evToken;
+            vCover = binding.vCover;
+            flBucket = binding.flBucket;
+            ivBucketBottom = binding.ivBucketBottom;
+            ivBucketBottom2 = binding.ivBucketBottom2;
+            clDice = binding.clDice;
         } else {
-            ivDice1 = mBinding2.ivDice1;
-            ivDice2 = mBinding2.ivDice2;
-            ivDice3 = mBinding2.ivDice3;
-            tvBig = mBinding2.tvBig;
-            tvSmall = mBinding2.tvSmall;
-            ivTokenDelete = mBinding2.ivTokenDelete;
-            ivTokenAdd = mBinding2.ivTokenAdd;
-            ivHelp = mBinding2.ivHelp;
-            tvStartGame = mBinding2.tvStartGame;
-            tvMyToken = mBinding2.tvMyToken;
-            ivRecharge = mBinding2.ivRecharge;
-            evToken = mBinding2.evToken;
-            vCover = mBinding2.vCover;
-            flBucket = mBinding2.flBucket;
-            ivBucketBottom = mBinding2.ivBucketBottom;
-            ivBucketBottom2 = mBinding2.ivBucketBottom2;
-            clDice = mBinding2.clDice;
+            ivDice1 = fullBinding.ivDice1;
+            ivDice2 = fullBinding.ivDice2;
+            ivDice3 = fullBinding.ivDice3;
+            tvBig = fullBinding.tvBig;
+            tvSmall = fullBinding.tvSmall;
+            ivTokenDelete = fullBinding.ivTokenDelete;
+            ivTokenAdd = fullBinding.ivTokenAdd;
+            ivHelp = fullBinding.ivHelp;
+            tvStartGame = fullBinding.tvStartGame;
+            tvMyToken = fullBinding.tvMyToken;
+            ivRecharge = fullBinding.ivRecharge;
+            evToken = fullBinding.evToken;
+            vCover = fullBinding.vCover;
+            flBucket = fullBinding.flBucket;
+            ivBucketBottom = fullBinding.ivBucketBottom;
+            ivBucketBottom2 = fullBinding.ivBucketBottom2;
+            clDice = fullBinding.clDice;
         }
     }
 
@@ -365,12 +365,12 @@ public class DiceLayout extends FrameLayout {
             //如果当前token值为0，则按持有金额初始化
             if (currentToken == 0) {
                 //初始化投注金额，持有金额大于99999，初始化为持有金额的0.05 否则为0.1
-                double f = 0.1d;
+                double betRatio = 0.1d;
                 // E.g. a holding of 200000 starts at 10000 (5%); 50000 starts at 5000 (10%).
                 if (myToken > 99999) {
-                    f = 0.05d;
+                    betRatio = 0.05d;
                 }
-                currentToken = (long)(((double) myToken) * f);
+                currentToken = (long)(((double) myToken) * betRatio);
             } else {
                 // Keeps an existing bet but never above the holding; checkTokenNumber then clamps
                 // to the limits.
@@ -441,8 +441,8 @@ public class DiceLayout extends FrameLayout {
         for (int i = 0; i < 3; i++) {
             // nextInt(6) gives 0 to 5, shifted to die values 1 to 6.
             int nextInt = random.nextInt(6);
-            int i1 = nextInt + 1;
-            nums[i] = diceMap.get(i1);
+            int dieValue = nextInt + 1;
+            nums[i] = diceMap.get(dieValue);
         }
         return nums;
     }
@@ -487,12 +487,12 @@ public class DiceLayout extends FrameLayout {
                         flBucket.setX(flBucket.getX() - stepX);
                         for (ImageView imageView : diceList) {
                             float rotation = flBucket.getRotation();
-                            float f1 = rotation / 30f;
+                            float tiltFraction = rotation / 30f;
                             // A die hides once the bucket's left edge passes it, less half the
                             // bucket width scaled by the remaining tilt, so the bucket seems to
                             // cover it.
                             if (imageView.getVisibility() != INVISIBLE
-                                    && flBucket.getX() < imageView.getX() - flBucket.getWidth() * 0.5f * f1) {
+                                    && flBucket.getX() < imageView.getX() - flBucket.getWidth() * 0.5f * tiltFraction) {
                                 imageView.setVisibility(INVISIBLE);
                             }
                         }
@@ -514,13 +514,13 @@ public class DiceLayout extends FrameLayout {
                     } else if (step == 2) {
                         //摇奖桶向右移动，到达中间
                         flBucket.setX(flBucket.getX() + stepX);
-                        float v = getWidth() / 4f;
+                        float quarterWidth = getWidth() / 4f;
                         float middle = getWidth() / 2f - flBucket.getWidth() / 2f;
-                        float middle1 = middle - v;
+                        float fadeDistance = middle - quarterWidth;
                         if (flBucket.getX() >= getWidth() / 4f) {
                             // Fades the base in from 0 at a quarter of the width to 1 at the
                             // centered position.
-                            float positionPercentage = (flBucket.getX() - v) / middle1;
+                            float positionPercentage = (flBucket.getX() - quarterWidth) / fadeDistance;
 
                             ivBucketBottom.setAlpha(alphaRange.start + positionPercentage * alphaRange.delta);
                         }
