@@ -261,14 +261,14 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.IView, Video
                         throwable -> onTrackError(throwable));
     }
 
-    private void onFollowSuccess(long userId, NullResult res1) throws Exception {
+    private void onFollowSuccess(long userId, NullResult result) throws Exception {
         getView().iBaseViewShowToast(R.string.live_call_follow_success);
         getView().IViewFollowSuccess();
         RxBus.get().post(userId,"tagPartyFollowSuccess");
     }
 
-    private void onFollowError(Throwable res1) throws Exception {
-        getView().iBaseViewShowToast(res1.getMessage());
+    private void onFollowError(Throwable throwable) throws Exception {
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     private void onVideoRequestFinally() throws Exception {
@@ -326,8 +326,8 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.IView, Video
         getView().iViewRequestFinally();
     }
 
-    private void onShortVideoError(Throwable res) throws Exception {
-        getView().iBaseViewShowToast(res.getMessage());
+    private void onShortVideoError(Throwable throwable) throws Exception {
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     private void showPublishPermission(PublishVideoPermission permission) throws Exception {
@@ -343,8 +343,8 @@ public class UserVideoPresenter extends BasePresenter<VideoContract.IView, Video
         }
     }
 
-    private void onMatchInfoError(Throwable res1) throws Exception {
-        getView().iBaseViewShowToast(res1.getMessage());
+    private void onMatchInfoError(Throwable throwable) throws Exception {
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     private void onUserStateLoaded(List list) throws Exception {
