@@ -834,7 +834,7 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
     @Subscribe(tag = "tagCallDisconnect", mode = ThreadMode.MAIN)
     public void onDisconnectTagged(String content) {
 
-        MyDialog dialog1 =
+        MyDialog disconnectDialog =
                 MyDialog.Builder.create(this)
                         .setContent(content)
                         .setCancelable(false)
@@ -849,9 +849,9 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
         // hang-up state is sent either by the timer or by the button, so both paths can fire for
         // one dialog.
         RxUtil.waitMain(5 * 1000L)
-                .doOnSubscribe(disposable -> dialog1.show())
+                .doOnSubscribe(disposable -> disconnectDialog.show())
                 .doFinally(() -> {
-                    dialog1.dismiss();
+                    disconnectDialog.dismiss();
 
                     //挂断了
                     onCallStateChange("CALL_STATE_OVER_OTHER");
