@@ -78,13 +78,13 @@ public class GatedRtcEventHandler extends app.agora.dispatch.BeautyListener {
     }
 
     @Override
-    public void onStarted(@Nullable String s, @Nullable String s2) {
-        if (enabled) delegate.onStarted(s, s2);
+    public void onStarted(@Nullable String provider, @Nullable String extension) {
+        if (enabled) delegate.onStarted(provider, extension);
     }
 
     @Override
-    public void onEvent(@Nullable String s, @Nullable String s2, @Nullable String s3, @Nullable String s4) {
-        if (enabled) delegate.onEvent(s, s2, s3, s4);
+    public void onEvent(@Nullable String provider, @Nullable String extension, @Nullable String key, @Nullable String value) {
+        if (enabled) delegate.onEvent(provider, extension, key, value);
     }
 
     @Override
