@@ -104,27 +104,27 @@ public class CallWaitingSmallView extends FloatWindowDragView<LiveViewSmallCallW
 
     private BeautyListener eventHandler = new BeautyListener() {
         @Override
-        public void onEvent(@Nullable String s, @Nullable String s1, @Nullable String type, @Nullable String param1) {
-            super.onEvent(s, s1, type, param1);
+        public void onEvent(@Nullable String provider, @Nullable String extension, @Nullable String type, @Nullable String value) {
+            super.onEvent(provider, extension, type, value);
             // Only face-tracking events matter here; a null payload is ignored.
             if ("fuIsTracking".equals(type)) {
-                if (param1 != null) {
-                    onFrameOfFaceUnity(param1);
+                if (value != null) {
+                    onFrameOfFaceUnity(value);
                 }
             }
         }
 
         @Override
-        public void onRtmpStreamingStateChanged(String s, int i, int i1) {
+        public void onRtmpStreamingStateChanged(String url, int state, int errCode) {
 
         }
 
         @Override
-        public void onError(int i) {
-            super.onError(i);
+        public void onError(int err) {
+            super.onError(err);
             CallWaitingBean callWaitingBean = CallWaitingManager.getInstance().getCallWaitingBean();
             if (callWaitingBean != null) {
-                CallFlowTracker.trackCallFlowState(callWaitingBean.getDetailId(), "call_flow_agora_error_waiting", i);
+                CallFlowTracker.trackCallFlowState(callWaitingBean.getDetailId(), "call_flow_agora_error_waiting", err);
             }
         }
     };
@@ -134,9 +134,9 @@ public class CallWaitingSmallView extends FloatWindowDragView<LiveViewSmallCallW
      * Payload is JSON with an integer "faces"; only a change in that count acts, so repeated
      * frames with the same count do nothing.
      */
-    public void onFrameOfFaceUnity(String param1) {
+    public void onFrameOfFaceUnity(String payload) {
         try {
-            JSONObject json = new JSONObject(param1);
+            JSONObject json = new JSONObject(payload);
             int value = json.getInt("faces");
             if (value != faceNum) {
                 faceNum = value;
