@@ -209,8 +209,8 @@ public class CallRouterService implements CallService {
     }
 
     @Override
-    public Job launchCallCheck(int i, AppCompatActivity appCompatActivity, Function0<Unit> vararg1, Function0<Unit> vararg2) {
-        return FakeCallUtilV2.requestForActivity(i, appCompatActivity, vararg1, vararg2);
+    public Job launchCallCheck(int callType, AppCompatActivity activity, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+        return FakeCallUtilV2.requestForActivity(callType, activity, onSuccess, onFailure);
     }
 
     @Override
@@ -220,9 +220,9 @@ public class CallRouterService implements CallService {
     }
 
     @Override
-    public Job launchInScope(int i, CoroutineScope coroutineScope, Function0<Unit> vararg1, Function0<Unit> vararg2) {
+    public Job launchInScope(int callType, CoroutineScope scope, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
 
-        return FakeCallUtilV2.requestForScope(i, coroutineScope, vararg1, vararg2);
+        return FakeCallUtilV2.requestForScope(callType, scope, onSuccess, onFailure);
     }
 
     @Override
@@ -244,9 +244,9 @@ public class CallRouterService implements CallService {
 
     @Override
     @SuppressLint("CheckResult")
-    public void setDuration(long j) {
+    public void setDuration(long duration) {
         // onFinish is null here, so the success callback in countdown does nothing.
-        countdown(j, null);
+        countdown(duration, null);
     }
 
     @Override
