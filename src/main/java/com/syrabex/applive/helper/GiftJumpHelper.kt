@@ -168,9 +168,9 @@ object GiftJumpHelper {
                         // Idle states at any other position leave the pending gift in place.
                         if (liveRoomActivity.currentPosition == currentIndex) {
                             val giftBean = pendingGift ?: return
-                            val reference1 = liveRoomRef ?: return
-                            val activity1 = reference1.get() ?: return
-                            activity1.lifecycleScope?.launch {
+                            val roomReference = liveRoomRef ?: return
+                            val roomActivity = roomReference.get() ?: return
+                            roomActivity.lifecycleScope?.launch {
                                 // The gift dialog is posted 300 ms after the target room is
                                 // reached. Pending state here is cleared only after that delay.
                                 delay(300)
@@ -213,8 +213,8 @@ object GiftJumpHelper {
                     // 切换到指定房间时
                     if (binding?.partyViewPager?.currentItem == currentIndex) {
                         val giftBean = pendingGift ?: return
-                        val activity1 = partyRoomRef?.get()
-                        activity1?.lifecycleScope?.launch {
+                        val partyRoomActivity = partyRoomRef?.get()
+                        partyRoomActivity?.lifecycleScope?.launch {
                             delay(300)
                             RxBus.get().post(giftBean.giftId.toInt(), "tagShowGiftDialog")
                         }
