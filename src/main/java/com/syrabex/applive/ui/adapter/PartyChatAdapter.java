@@ -425,10 +425,10 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
                 ((TreasureChestMessageHandler.TreasureChestPickViewHolder) viewHolder).bindPickItem((TreasureChestMessageHandler.TreasureChestPickNoticeChatBean) item);
                 break;
             default:
-                JustTextViewHolder viewHolder1 = (JustTextViewHolder) viewHolder;
-                viewHolder1.binding.tvContent.setText(item.getContent());
-                viewHolder1.binding.tvContent.setOnClickListener(null);
-                bindClick(item, viewHolder1.binding.tvContent);
+                JustTextViewHolder textHolder = (JustTextViewHolder) viewHolder;
+                textHolder.binding.tvContent.setText(item.getContent());
+                textHolder.binding.tvContent.setOnClickListener(null);
+                bindClick(item, textHolder.binding.tvContent);
                 break;
         }
     }
