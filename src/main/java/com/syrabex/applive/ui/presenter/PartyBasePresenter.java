@@ -458,9 +458,9 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
             getView().iViewShowGiftCombo(partyGiftBean);
         }
         if (giftBean==null&&!TextUtils.isEmpty(partyGiftBean.getGiftPic())){
-            GiftBean giftBean1=new GiftBean();
-            giftBean1.setPic(partyGiftBean.getGiftPic());
-            partyGiftBean.setGiftBean(giftBean1);
+            GiftBean fallbackGiftBean=new GiftBean();
+            fallbackGiftBean.setPic(partyGiftBean.getGiftPic());
+            partyGiftBean.setGiftBean(fallbackGiftBean);
             getView().iViewShowGiftCombo(partyGiftBean);
         }
     }
