@@ -136,22 +136,22 @@ public class CountrySelectPopup extends BasePopupWindow<LivePopupCountrySelectBi
 
         countryAdapter = new CountrySelectAdapter(mContext);
         mBinding.rvCounty.setAdapter(countryAdapter);
-        FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(mContext);
-        layoutManager2.setFlexWrap(FlexWrap.WRAP);
-        layoutManager2.setFlexDirection(FlexDirection.ROW);
-        layoutManager2.setJustifyContent(JustifyContent.FLEX_START);
-        layoutManager2.setAlignItems(AlignItems.FLEX_START);
-        mBinding.rvCounty.setLayoutManager(layoutManager2);
+        FlexboxLayoutManager countryLayoutManager = new FlexboxLayoutManager(mContext);
+        countryLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        countryLayoutManager.setFlexDirection(FlexDirection.ROW);
+        countryLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        countryLayoutManager.setAlignItems(AlignItems.FLEX_START);
+        mBinding.rvCounty.setLayoutManager(countryLayoutManager);
 
 
         languageAdapter = new CountrySelectAdapter(mContext);
         mBinding.rvLanguage.setAdapter(languageAdapter);
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-        layoutManager.setFlexWrap(FlexWrap.WRAP);
-        layoutManager.setFlexDirection(FlexDirection.ROW);
-        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        layoutManager.setAlignItems(AlignItems.FLEX_START);
-        mBinding.rvLanguage.setLayoutManager(layoutManager);
+        FlexboxLayoutManager languageLayoutManager = new FlexboxLayoutManager(mContext);
+        languageLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        languageLayoutManager.setFlexDirection(FlexDirection.ROW);
+        languageLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        languageLayoutManager.setAlignItems(AlignItems.FLEX_START);
+        mBinding.rvLanguage.setLayoutManager(languageLayoutManager);
 
     }
 
