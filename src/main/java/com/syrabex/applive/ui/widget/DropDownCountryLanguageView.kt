@@ -28,31 +28,31 @@ class DropDownCountryLanguageView(context: Context?, attrs: AttributeSet?) :
 
     override fun initView() {
         // 热门国家
-        val flexboxLayoutManager = FlexboxLayoutManager(mContext)
+        val countryLayoutManager = FlexboxLayoutManager(mContext)
         // Wrapping rows let the chips flow left to right onto as many lines as they need.
-        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
-        flexboxLayoutManager.flexDirection = FlexDirection.ROW
-        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
-        flexboxLayoutManager.alignItems = AlignItems.FLEX_START
+        countryLayoutManager.flexWrap = FlexWrap.WRAP
+        countryLayoutManager.flexDirection = FlexDirection.ROW
+        countryLayoutManager.justifyContent = JustifyContent.FLEX_START
+        countryLayoutManager.alignItems = AlignItems.FLEX_START
         mBinding.countryRecyclerView.run {
             // Clears any view animation on the list so that item updates are not animated.
             animation = null
             adapter = mCountryAdapter
             mCountryAdapter.enableBottomMargin()
-            layoutManager = flexboxLayoutManager
+            layoutManager = countryLayoutManager
         }
 
         // 语言选择
-        val flexboxLayoutManager2 = FlexboxLayoutManager(mContext)
-        flexboxLayoutManager2.flexWrap = FlexWrap.WRAP
-        flexboxLayoutManager2.flexDirection = FlexDirection.ROW
-        flexboxLayoutManager2.justifyContent = JustifyContent.FLEX_START
-        flexboxLayoutManager2.alignItems = AlignItems.FLEX_START
+        val languageLayoutManager = FlexboxLayoutManager(mContext)
+        languageLayoutManager.flexWrap = FlexWrap.WRAP
+        languageLayoutManager.flexDirection = FlexDirection.ROW
+        languageLayoutManager.justifyContent = JustifyContent.FLEX_START
+        languageLayoutManager.alignItems = AlignItems.FLEX_START
         mBinding.languageRecyclerView.run {
             animation = null
             adapter = mLanguageAdapter
             mLanguageAdapter.enableBottomMargin()
-            layoutManager = flexboxLayoutManager2
+            layoutManager = languageLayoutManager
         }
     }
 
