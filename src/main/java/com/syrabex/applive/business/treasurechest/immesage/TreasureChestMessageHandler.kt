@@ -530,9 +530,9 @@ class TreasureChestMessageHandler(
             val amountStr = amount.toString()
             // The last occurrence of the amount digits is coloured, so a nickname containing the
             // same digits earlier does not take the colour.
-            val start2 = builder.lastIndexOf(amountStr)
-            val end2 = start2 + amountStr.length
-            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FFFD89")), start2, end2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            val amountStart = builder.lastIndexOf(amountStr)
+            val amountEnd = amountStart + amountStr.length
+            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FFFD89")), amountStart, amountEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             contentView.text = builder
         }
