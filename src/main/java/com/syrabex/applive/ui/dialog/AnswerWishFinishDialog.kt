@@ -43,12 +43,12 @@ class AnswerWishFinishDialog(context: Context) : BaseLifecycleDialog<LiveDialogA
         GlideImageUtils.loadGifImage(mBinding.imgGift, userWisBean.giftUrl)
         // Both sides of the slash are lastEndIndex, so the text reads as complete, for example
         // "5/5". Only the first number gets the pink span.
-        val style1 = SpannableString(userWisBean.lastEndIndex.toString() + "/" + userWisBean.lastEndIndex)
-        style1.setSpan(ForegroundColorSpan(Color.parseColor("#FF67AB")),
+        val progressText = SpannableString(userWisBean.lastEndIndex.toString() + "/" + userWisBean.lastEndIndex)
+        progressText.setSpan(ForegroundColorSpan(Color.parseColor("#FF67AB")),
             0,
             userWisBean.lastEndIndex.toString().length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        mBinding.tvProgress.setText(style1)
+        mBinding.tvProgress.setText(progressText)
         // The owner and other users see different titles. This matches the two toasts that
         // CallWishDialog shows for a finished wish.
         if (isMy) {
