@@ -12,16 +12,16 @@ import com.blankj.utilcode.util.SizeUtils
 class RoundRectOutlineProvider internal constructor() :
     ViewOutlineProvider() {
     override fun getOutline(view: View?, outline: Outline?) {
-        val rect1 = Rect()
+        val viewRect = Rect()
 
         // The outline covers the whole view, anchored at 0,0 in view coordinates. With a null view
         // the rect stays empty.
-        view?.let { rect1.set(0, 0, it.width, it.height) }
+        view?.let { viewRect.set(0, 0, it.width, it.height) }
         val rectSmaller = Rect(
             0,
             0,
-            rect1.right - rect1.left - 0,
-            rect1.bottom - rect1.top - 0
+            viewRect.right - viewRect.left - 0,
+            viewRect.bottom - viewRect.top - 0
         )
 
         outline?.setRoundRect(rectSmaller, SizeUtils.dp2px(18f).toFloat())
