@@ -201,18 +201,18 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
     private val treasureChestMessageHandler = TreasureChestMessageHandler(this, null)
 
     // 声网美颜事件回调
-    private val agoraFuEventHandler2 = object : BeautyListener() {
+    private val beautyEventHandler = object : BeautyListener() {
         override fun onEvent(
-            type: String?,
+            provider: String?,
+            extension: String?,
             key: String?,
-            msg: String?,
-            error: String?
+            value: String?
         ) {
             if (isAnchor) {
                 try {
-                    // The face count comes in the error field as JSON. A non-JSON or missing
+                    // The face count comes in the value field as JSON. A non-JSON or missing
                     // "faces" value is swallowed by the catch, so a bad event changes nothing.
-                    val json = JSONObject(error)
+                    val json = JSONObject(value)
                     val faces = json.getInt("faces")
                     PartyManager.getInstance().setJoinState(faces)
                     showFaceHint(faces)
@@ -273,12 +273,12 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             }
         }
 
-        // Same face handling as agoraFuEventHandler2. This one fires for events on the joined
+        // Same face handling as beautyEventHandler. This one fires for events on the joined
         // channel connection, the other for the beauty listener added in joinRoomSuccess.
-        override fun onEvent(type: String?, key: String?, msg: String?, error: String?) {
+        override fun onEvent(provider: String?, extension: String?, key: String?, value: String?) {
             if (isAnchor) {
                 try {
-                    val json = JSONObject(error)
+                    val json = JSONObject(value)
                     val faces = json.getInt("faces")
                     PartyManager.getInstance().setJoinState(faces)
                     showFaceHint(faces)
@@ -781,7 +781,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         // (role 2) with nothing published and render the anchor's uid, which is roomId.
         if (isAnchor) {
             // 美颜事件回调
-            agoraFuController?.addBeautyListener(agoraFuEventHandler2)
+            agoraFuController?.addBeautyListener(beautyEventHandler)
             agoraFuController?.setPublishMicrophone(true)
             agoraFuController?.setPublishCamera(true)
             val options = ChannelMediaOptions().apply {
@@ -1885,7 +1885,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             agoraFuController?.leaveChannel()
             agoraFuController?.stopPreview()
         }
-        agoraFuController?.removeBeautyListener(agoraFuEventHandler2)
+        agoraFuController?.removeBeautyListener(beautyEventHandler)
         PartyManager.getInstance().resetPartyInfo()
         PartyManager.getInstance().resetData()
         // Cancelling the scope stops the snapshot loop, the face countdown, the follow prompt and
