@@ -274,23 +274,23 @@ public class PartyGiftComboView extends BaseView<LiveViewPartyGiftComboBinding> 
      */
     private void numberChangeAnim() {
 
-        Animator anim4 = ObjectAnimator.ofFloat(mBinding.tvSendCount, "alpha",0, 1f);
-        Animator anim5 = ObjectAnimator.ofFloat(mBinding.tvSendCount, "scaleX", 0.7F, 1f);
-        Animator anim6 = ObjectAnimator.ofFloat(mBinding.tvSendCount, "scaleY", 0.7F, 1f);
-        anim4.setDuration(300);
-        anim5.setDuration(300);
-        anim6.setDuration(300);
+        Animator countAlphaAnim = ObjectAnimator.ofFloat(mBinding.tvSendCount, "alpha",0, 1f);
+        Animator countScaleXAnim = ObjectAnimator.ofFloat(mBinding.tvSendCount, "scaleX", 0.7F, 1f);
+        Animator countScaleYAnim = ObjectAnimator.ofFloat(mBinding.tvSendCount, "scaleY", 0.7F, 1f);
+        countAlphaAnim.setDuration(300);
+        countScaleXAnim.setDuration(300);
+        countScaleYAnim.setDuration(300);
 
-        Animator anim7 = ObjectAnimator.ofFloat(mBinding.tvSendCountBg, "alpha", 0,1f);
-        Animator anim8 = ObjectAnimator.ofFloat(mBinding.tvSendCountBg, "scaleX", 0.7F, 1f);
-        Animator anim9 = ObjectAnimator.ofFloat(mBinding.tvSendCountBg, "scaleY", 0.7F, 1f);
-        anim7.setDuration(300);
-        anim8.setDuration(300);
-        anim9.setDuration(300);
+        Animator countBgAlphaAnim = ObjectAnimator.ofFloat(mBinding.tvSendCountBg, "alpha", 0,1f);
+        Animator countBgScaleXAnim = ObjectAnimator.ofFloat(mBinding.tvSendCountBg, "scaleX", 0.7F, 1f);
+        Animator countBgScaleYAnim = ObjectAnimator.ofFloat(mBinding.tvSendCountBg, "scaleY", 0.7F, 1f);
+        countBgAlphaAnim.setDuration(300);
+        countBgScaleXAnim.setDuration(300);
+        countBgScaleYAnim.setDuration(300);
 
         mNumberSet = new AnimatorSet();
         mNumberSet.setInterpolator(new AccelerateDecelerateInterpolator());
-        mNumberSet.playTogether(anim4,anim5,anim6,anim7,anim8,anim9);
+        mNumberSet.playTogether(countAlphaAnim,countScaleXAnim,countScaleYAnim,countBgAlphaAnim,countBgScaleXAnim,countBgScaleYAnim);
         mNumberSet.addListener(new SimpleOnAnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -418,11 +418,11 @@ public class PartyGiftComboView extends BaseView<LiveViewPartyGiftComboBinding> 
         }
         mIsWaiting = false;
         mIsQuitPlaying = true;
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(this, "translationX", 0f, -getWidth());
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f);
+        ObjectAnimator slideOutAnim = ObjectAnimator.ofFloat(this, "translationX", 0f, -getWidth());
+        ObjectAnimator fadeOutAnim = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f);
         mQuitSet = new AnimatorSet();
         mQuitSet.setDuration(400);
-        mQuitSet.playTogether(anim1, anim2);
+        mQuitSet.playTogether(slideOutAnim, fadeOutAnim);
         mQuitSet.addListener(new SimpleOnAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -489,10 +489,10 @@ public class PartyGiftComboView extends BaseView<LiveViewPartyGiftComboBinding> 
 
                 colors, positions, Shader.TileMode.CLAMP);
         mBinding.tvWinRewardAmount1.getPaint().setShader(linearGradient);
-        Drawable d = getResources().getDrawable(R.drawable.token_icon);
-        d.setBounds(0, 0, SizeUtils.dp2px(10), SizeUtils.dp2px(10));
+        Drawable tokenIcon = getResources().getDrawable(R.drawable.token_icon);
+        tokenIcon.setBounds(0, 0, SizeUtils.dp2px(10), SizeUtils.dp2px(10));
         // One span instance is made per call and attached to at most one text.
-        MarginImageSpan span = new MarginImageSpan(d);
+        MarginImageSpan span = new MarginImageSpan(tokenIcon);
 
         // Styles 4 down to 1 pick a win layout. Within each style, a gift from another party (id
         // differs from roomId) gets a style-specific background, while the own room shares win2.
@@ -509,12 +509,12 @@ public class PartyGiftComboView extends BaseView<LiveViewPartyGiftComboBinding> 
 
 
             String jackpotTip = String.format(Locale.getDefault(), getContext().getString(R.string.live_party_gift_reward_combo_with_pic), bean.getRewardAmount(), bean.getRewardCoins());
-            SpannableString spannableString2 = new SpannableString(jackpotTip);
+            SpannableString jackpotText = new SpannableString(jackpotTip);
             // The formatted string must contain "[obj]". Its five characters are covered by the
             // token icon, and if the marker is missing indexOf returns -1 and setSpan throws.
-            spannableString2.setSpan(span, jackpotTip.indexOf("[obj]"), jackpotTip.indexOf("[obj]") + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            jackpotText.setSpan(span, jackpotTip.indexOf("[obj]"), jackpotTip.indexOf("[obj]") + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            mBinding.tvWinRewardAmount2.setText(spannableString2);
+            mBinding.tvWinRewardAmount2.setText(jackpotText);
         } else if (bean.getGiftMsgStyle() == 3) {
             // 三级的幸运大礼中奖
             mBinding.viewBg.setBackgroundResource(bean.getPartyId() != getRoomId() ? R.drawable.live_bg_gift_combo_superwin : R.drawable.live_bg_gift_combo_win2);
@@ -527,10 +527,10 @@ public class PartyGiftComboView extends BaseView<LiveViewPartyGiftComboBinding> 
             mBinding.tvWinRewardAmount2.setVisibility(VISIBLE);
 
             String winTip = String.format(Locale.getDefault(), getContext().getString(R.string.live_party_gift_reward_combo_with_pic), bean.getRewardAmount(), bean.getRewardCoins());
-            SpannableString spannableString1 = new SpannableString(winTip);
-            spannableString1.setSpan(span, winTip.indexOf("[obj]"), winTip.indexOf("[obj]") + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableString winText = new SpannableString(winTip);
+            winText.setSpan(span, winTip.indexOf("[obj]"), winTip.indexOf("[obj]") + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            mBinding.tvWinRewardAmount2.setText(spannableString1);
+            mBinding.tvWinRewardAmount2.setText(winText);
         } else if (bean.getGiftMsgStyle() == 2) {
             // 二级的大量中奖
             mBinding.viewBg.setBackgroundResource(bean.getPartyId() != getRoomId() ? R.drawable.live_bg_gift_combo_bigwin : R.drawable.live_bg_gift_combo_win2);
@@ -542,10 +542,10 @@ public class PartyGiftComboView extends BaseView<LiveViewPartyGiftComboBinding> 
             mBinding.tvWinRewardAmount2.setVisibility(VISIBLE);
 
             String winTip = String.format(Locale.getDefault(), getContext().getString(R.string.live_party_gift_reward_combo_with_pic), bean.getRewardAmount(), bean.getRewardCoins());
-            SpannableString spannableString1 = new SpannableString(winTip);
-            spannableString1.setSpan(span, winTip.indexOf("[obj]"), winTip.indexOf("[obj]") + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableString winText = new SpannableString(winTip);
+            winText.setSpan(span, winTip.indexOf("[obj]"), winTip.indexOf("[obj]") + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            mBinding.tvWinRewardAmount2.setText(spannableString1);
+            mBinding.tvWinRewardAmount2.setText(winText);
         } else if (bean.getGiftMsgStyle() == 1) {
             // 一级的中奖
             mBinding.viewBg.setBackgroundResource(bean.getPartyId() != getRoomId() ? R.drawable.live_bg_gift_combo_win : R.drawable.live_bg_gift_combo_win2);
@@ -557,10 +557,10 @@ public class PartyGiftComboView extends BaseView<LiveViewPartyGiftComboBinding> 
             mBinding.tvWinRewardAmount2.setVisibility(VISIBLE);
 
             String winTip = String.format(Locale.getDefault(), getContext().getString(R.string.live_party_gift_reward_combo_with_pic), bean.getRewardAmount(), bean.getRewardCoins());
-            SpannableString spannableString1 = new SpannableString(winTip);
-            spannableString1.setSpan(span, winTip.indexOf("[obj]"), winTip.indexOf("[obj]") + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableString winText = new SpannableString(winTip);
+            winText.setSpan(span, winTip.indexOf("[obj]"), winTip.indexOf("[obj]") + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            mBinding.tvWinRewardAmount2.setText(spannableString1);
+            mBinding.tvWinRewardAmount2.setText(winText);
         } else {
             // 没中奖
             mBinding.viewBg.setBackgroundResource(R.drawable.live_bg_gift_combo_nowin);
