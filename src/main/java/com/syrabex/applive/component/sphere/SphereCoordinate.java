@@ -1,10 +1,10 @@
 package com.syrabex.applive.component.sphere;
 
 /**
- * Position of one child on the sphere: a and b are the x and y offsets from the centre, c the depth.
+ * Position of one child on the sphere: x and y are the offsets from the centre, z the depth.
  */
 class SphereCoordinate {
-    double a;
-    double b;
-    double c;
+    double x;
+    double y;
+    double z;
 }

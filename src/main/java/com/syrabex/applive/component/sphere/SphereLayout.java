@@ -182,13 +182,13 @@ public class SphereLayout extends ViewGroup {
                 SphereCoordinate itemCoordinate = ((SphereCoordinate) child.getTag(TAG_ITEM_COORDINATE));
                 SphereCoordinate oldItemCoordinate = ((SphereCoordinate) child.getTag(TAG_ITEM_OLD_COORDINATE));
 
-                double deltaA = itemCoordinate.a - oldItemCoordinate.a;
-                double deltaB = itemCoordinate.b - oldItemCoordinate.b;
-                double deltaC = itemCoordinate.c - oldItemCoordinate.c;
+                double deltaX = itemCoordinate.x - oldItemCoordinate.x;
+                double deltaY = itemCoordinate.y - oldItemCoordinate.y;
+                double deltaZ = itemCoordinate.z - oldItemCoordinate.z;
 
-                tempCoordinate.a = oldItemCoordinate.a + deltaA * animation.getAnimatedFraction();
-                tempCoordinate.b = oldItemCoordinate.b + deltaB * animation.getAnimatedFraction();
-                tempCoordinate.c = oldItemCoordinate.c + deltaC * animation.getAnimatedFraction();
+                tempCoordinate.x = oldItemCoordinate.x + deltaX * animation.getAnimatedFraction();
+                tempCoordinate.y = oldItemCoordinate.y + deltaY * animation.getAnimatedFraction();
+                tempCoordinate.z = oldItemCoordinate.z + deltaZ * animation.getAnimatedFraction();
 
                 translateChild(child, tempCoordinate);
             }
@@ -277,13 +277,13 @@ public class SphereLayout extends ViewGroup {
             double x = Math.sqrt(radius * radius - z * z) * Math.cos((i + 1) * 2 * Math.PI * GOLDEN_RATIO);
             double y = Math.sqrt(radius * radius - z * z) * Math.sin((i + 1) * 2 * Math.PI * GOLDEN_RATIO);
 
-            oldItemCoordinate.a = itemCoordinate.a;
-            oldItemCoordinate.b = itemCoordinate.b;
-            oldItemCoordinate.c = itemCoordinate.c;
+            oldItemCoordinate.x = itemCoordinate.x;
+            oldItemCoordinate.y = itemCoordinate.y;
+            oldItemCoordinate.z = itemCoordinate.z;
 
-            itemCoordinate.a = x;
-            itemCoordinate.b = y;
-            itemCoordinate.c = z;
+            itemCoordinate.x = x;
+            itemCoordinate.y = y;
+            itemCoordinate.z = z;
 
             // The new position is rotated by the rotation already applied, so items land where the
             // sphere is currently turned.
@@ -564,16 +564,16 @@ public class SphereLayout extends ViewGroup {
      */
     private void translateChild(View child, SphereCoordinate coordinate) {
         // 这个是透明度
-        child.setAlpha(z2Alpha(coordinate.c));
-        float scale = z2Scale(coordinate.c);
+        child.setAlpha(z2Alpha(coordinate.z));
+        float scale = z2Scale(coordinate.z);
         child.setScaleX(scale);
         child.setScaleY(scale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            child.setZ(z2Elevation(coordinate.c));
+            child.setZ(z2Elevation(coordinate.z));
         }
         // 这个是位移
-        child.setTranslationX((float) coordinate.a);
-        child.setTranslationY((float) coordinate.b);
+        child.setTranslationX((float) coordinate.x);
+        child.setTranslationY((float) coordinate.y);
     }
 
     /**
@@ -586,14 +586,14 @@ public class SphereLayout extends ViewGroup {
     private void updateCoordinate(SphereCoordinate coordinate, double xozOffsetRadian, double yozOffsetRadian) {
         // Rotates in the x–z plane first, then rotates y with the new z in the y–z plane; swapping
         // the order gives different positions.
-        double newA = coordinate.a * Math.cos(xozOffsetRadian) - coordinate.c * Math.sin(xozOffsetRadian);
-        double newC = coordinate.a * Math.sin(xozOffsetRadian) + coordinate.c * Math.cos(xozOffsetRadian);
-        double newB = coordinate.b * Math.cos(yozOffsetRadian) - newC * Math.sin(yozOffsetRadian);
-        newC = coordinate.b * Math.sin(yozOffsetRadian) + newC * Math.cos(yozOffsetRadian);
+        double newX = coordinate.x * Math.cos(xozOffsetRadian) - coordinate.z * Math.sin(xozOffsetRadian);
+        double newZ = coordinate.x * Math.sin(xozOffsetRadian) + coordinate.z * Math.cos(xozOffsetRadian);
+        double newY = coordinate.y * Math.cos(yozOffsetRadian) - newZ * Math.sin(yozOffsetRadian);
+        newZ = coordinate.y * Math.sin(yozOffsetRadian) + newZ * Math.cos(yozOffsetRadian);
 
-        coordinate.a = newA;
-        coordinate.b = newB;
-        coordinate.c = newC;
+        coordinate.x = newX;
+        coordinate.y = newY;
+        coordinate.z = newZ;
     }
 
     /**
