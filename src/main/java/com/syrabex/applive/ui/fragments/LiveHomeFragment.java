@@ -259,19 +259,19 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
                 // string resource stops both this tracking and the red-dot logic.
                 TabBean tab = mAdapter.getTabs().get(position);
                 if (TextUtils.equals(tab.getTabTitle(), getString(R.string.title_home_game))) {
-                    TrackExtBean obj;
+                    TrackExtBean trackExt;
                     // "from" is "1" only when the entrance data is known, not yet drawn, and
                     // flagged with a red dot. A null, drawn or dot-less entrance reports "2".
                     if (liveGameEntranceTypeBean == null
                             || (liveGameEntranceTypeBean.getHasDraw() != null && liveGameEntranceTypeBean.getHasDraw())
                             || liveGameEntranceTypeBean.getHasRedDot() == null
                             || !liveGameEntranceTypeBean.getHasRedDot()) {
-                        obj = new TrackExtBean("from", "2");
+                        trackExt = new TrackExtBean("from", "2");
                     } else {
-                        obj = new TrackExtBean("from", "1");
+                        trackExt = new TrackExtBean("from", "1");
                     }
                     HcTracker.get()
-                            .track("Game_Hall", "enter", "click", -1, TrackUtils.getTrackExtJsonStr(obj));
+                            .track("Game_Hall", "enter", "click", -1, TrackUtils.getTrackExtJsonStr(trackExt));
                 }
             }
         });
@@ -581,9 +581,9 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
             // level.
             for (Fragment fragment : mAdapter.getList()) {
                 if (fragment instanceof LiveCommonFragment) {
-                    LiveCommonFragment f = (LiveCommonFragment) fragment;
-                    if ("handsomeBoy".equals(f.mType)) {
-                        f.levelNotEnough(userRatingInfo);
+                    LiveCommonFragment commonFragment = (LiveCommonFragment) fragment;
+                    if ("handsomeBoy".equals(commonFragment.mType)) {
+                        commonFragment.levelNotEnough(userRatingInfo);
                     }
                 }
             }
@@ -763,9 +763,9 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
         if (!isCreated()) {
             return;
         }
-        Fragment f = mAdapter.getItem(mBinding.viewPager.getCurrentItem());
-        if (f instanceof AutoRefreshable) {
-            ((AutoRefreshable) f).onAutoRefresh();
+        Fragment currentFragment = mAdapter.getItem(mBinding.viewPager.getCurrentItem());
+        if (currentFragment instanceof AutoRefreshable) {
+            ((AutoRefreshable) currentFragment).onAutoRefresh();
         }
     }
 
@@ -815,16 +815,16 @@ public class LiveHomeFragment extends BasePresenterFragment<LiveFragmentHomeBind
     public void onChangeLivePageToHotPage(String routePath) {
         List<Fragment> fragmentList = mAdapter.getList();
         for (int i = 0; i < fragmentList.size(); i++) {
-            Fragment f = mAdapter.getItem(i);
+            Fragment fragment = mAdapter.getItem(i);
             // Discover is matched by the word "discover" and game by its route, but common pages
             // are matched by their type string such as "online".
-            if (f instanceof LiveDiscoverFragment && TextUtils.equals("discover", routePath)) {
+            if (fragment instanceof LiveDiscoverFragment && TextUtils.equals("discover", routePath)) {
                 mBinding.viewPager.setCurrentItem(i);
                 break;
-            } else if (f instanceof LiveGameFragment && TextUtils.equals("/live/game", routePath)) {
+            } else if (fragment instanceof LiveGameFragment && TextUtils.equals("/live/game", routePath)) {
                 mBinding.viewPager.setCurrentItem(i);
                 break;
-            } else if (f instanceof LiveCommonFragment && TextUtils.equals(((LiveCommonFragment) f).mType, routePath)) {
+            } else if (fragment instanceof LiveCommonFragment && TextUtils.equals(((LiveCommonFragment) fragment).mType, routePath)) {
                 mBinding.viewPager.setCurrentItem(i);
                 break;
             }
