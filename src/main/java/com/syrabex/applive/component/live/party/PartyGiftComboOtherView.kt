@@ -340,23 +340,23 @@ class PartyGiftComboOtherView @JvmOverloads constructor(
     }
 
     private fun startNumZoom() {
-        val b = NumberZoomView(context)
-        b.id = View.generateViewId()
-        b.setPadding(
+        val zoomView = NumberZoomView(context)
+        zoomView.id = View.generateViewId()
+        zoomView.setPadding(
             0,
             0,
-            b.resources.getDimensionPixelSize(R.dimen.dp_2),
+            zoomView.resources.getDimensionPixelSize(R.dimen.dp_2),
             0
         )
-        b.visibility = View.GONE // 初始化时不可见
+        zoomView.visibility = View.GONE // 初始化时不可见
 
         val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.startToStart = mBinding.tvSendCount.id
         layoutParams.topToTop = mBinding.tvSendCount.id
         layoutParams.bottomToBottom = mBinding.tvSendCount.id
-        mBinding.root.addView(b, layoutParams)
+        mBinding.root.addView(zoomView, layoutParams)
 
-        launchNumZoomAnimation(b)
+        launchNumZoomAnimation(zoomView)
     }
 
 
