@@ -59,10 +59,10 @@ public class GameBetHistoryAdapter extends BaseViewBindingAdapter<PostBetBean, G
             formatter = new SimpleDateFormat("MM/dd \nHH:mm:ss");//设置日期格式
         }
         String date = formatter.format(item.getCreateTime());
-        String s = item.getResult();
+        String result = item.getResult();
         // The result is a comma-separated list; at least three entries are read below, or indexing
         // fails.
-        String[] strList = s.split(",");
+        String[] strList = result.split(",");
         int drawList[] = new int[strList.length];
         for (int i = 0; i < strList.length; i++) {
             // Each entry must parse as an int, otherwise binding throws NumberFormatException.
