@@ -8,7 +8,7 @@ import com.syrabex.applive.databinding.LiveTreasureChestDialogfragmentSetBinding
  * function.
  */
 internal object Binder2 : (View) -> LiveTreasureChestDialogfragmentSetBinding {
-    override fun invoke(p1: View): LiveTreasureChestDialogfragmentSetBinding {
-        return LiveTreasureChestDialogfragmentSetBinding.bind(p1)
+    override fun invoke(view: View): LiveTreasureChestDialogfragmentSetBinding {
+        return LiveTreasureChestDialogfragmentSetBinding.bind(view)
     }
 }

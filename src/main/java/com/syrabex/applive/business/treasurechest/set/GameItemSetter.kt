@@ -10,7 +10,7 @@ internal class GameItemSetter(
     /**
      * Stores the picked game on the fragment, replacing any earlier choice.
      */
-    override fun invoke(p1: GameBean) {
-        fragment.setGameItem(p1)
+    override fun invoke(game: GameBean) {
+        fragment.setGameItem(game)
     }
 }

@@ -10,7 +10,7 @@ internal class GiftItemSetter(
     /**
      * Stores the picked gift; null clears the fragment's current gift choice.
      */
-    override fun invoke(p1: GiftBean?) {
-        fragment.setGiftItem(p1)
+    override fun invoke(gift: GiftBean?) {
+        fragment.setGiftItem(gift)
     }
 }
