@@ -15,7 +15,7 @@ class TagCancelListener implements Function1<Integer, Boolean> {
     @Override
     public Boolean invoke(Integer integer) {
         // A null callback counts as approval, so the event is posted.
-        if(this.adapter.gameFilter != null && !((Boolean)this.adapter.gameFilter.invoke(integer)).booleanValue())
+        if(this.adapter.gameFilter != null && !this.adapter.gameFilter.invoke(integer).booleanValue())
         {
             return Boolean.valueOf(false);
         } else
@@ -25,7 +25,7 @@ class TagCancelListener implements Function1<Integer, Boolean> {
         }
     }
 
-    TagCancelListener(PartyChatAdapter partychatadapter) {
-        this.adapter = partychatadapter;
+    TagCancelListener(PartyChatAdapter adapter) {
+        this.adapter = adapter;
     }
 }
