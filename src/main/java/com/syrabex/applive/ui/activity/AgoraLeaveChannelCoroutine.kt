@@ -5,17 +5,17 @@ import com.syrabex.libservice.router.AppRouter
 import kotlinx.coroutines.CoroutineScope
 
 internal class AgoraLeaveChannelCoroutine(
-    private val f: LiveRoomFragment,
+    private val fragment: LiveRoomFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing happens when no call message is pending; the fragment stays open.
-        if (f.chatCallMessage != null) {
-            f.finish()
-            if (!f.isAnchorPick) {
+        if (fragment.chatCallMessage != null) {
+            fragment.finish()
+            if (!fragment.isAnchorPick) {
                 // The room id is narrowed to Int here, so ids above Int range would wrap.
-                CallManager.getInstance().callBean.fromLiveRoomId = f.roomId.toInt()
-                AppRouter.triggerCall(f.chatCallMessage, true)
+                CallManager.getInstance().callBean.fromLiveRoomId = fragment.roomId.toInt()
+                AppRouter.triggerCall(fragment.chatCallMessage, true)
             }
         }
     }

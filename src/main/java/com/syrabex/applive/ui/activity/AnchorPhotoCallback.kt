@@ -7,7 +7,7 @@ import com.syrabex.libservice.server.entity.UserPhotoBean
  * 查询主播相册成功回调
  */
 internal class AnchorPhotoCallback(
-    private val f: LiveRoomFragment,
+    private val fragment: LiveRoomFragment,
     private val urls: ArrayList<String>,
 ) : (List<UserPhotoBean>) -> Unit {
 
@@ -19,14 +19,14 @@ internal class AnchorPhotoCallback(
         urlList.add(it.photoUrl)
       }
     }
-    if (!TextUtils.isEmpty(f.mPartyRoomBean.callShowUrl)) {
-      urlList.add(f.mPartyRoomBean.callShowUrl)
+    if (!TextUtils.isEmpty(fragment.mPartyRoomBean.callShowUrl)) {
+      urlList.add(fragment.mPartyRoomBean.callShowUrl)
     }
-    if (!TextUtils.isEmpty(f.mPartyRoomBean.headUrl)) {
-      urlList.add(f.mPartyRoomBean.headUrl)
+    if (!TextUtils.isEmpty(fragment.mPartyRoomBean.headUrl)) {
+      urlList.add(fragment.mPartyRoomBean.headUrl)
     }
     // The passed-in urls go first, alongside the list built here.
-    f.binding.liveRoomAnchorPhotoLayout.setMediaData(urls, urlList)
-    f.binding.liveRoomAnchorPhotoLayout.play()
+    fragment.binding.liveRoomAnchorPhotoLayout.setMediaData(urls, urlList)
+    fragment.binding.liveRoomAnchorPhotoLayout.play()
   }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasProvider(
     private val producer: (() -> CreationExtras)?,
-    private val f: Fragment,
+    private val fragment: Fragment,
 ) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
         // A supplied producer wins; otherwise extras come from the host activity, so the view
         // model is shared at activity scope.
-        return producer?.invoke() ?: f.requireActivity().defaultViewModelCreationExtras
+        return producer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

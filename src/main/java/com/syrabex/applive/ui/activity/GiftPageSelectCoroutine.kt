@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class GiftPageSelectCoroutine(
-    private val f: LiveRoomFragment,
+    private val fragment: LiveRoomFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -12,6 +12,6 @@ internal class GiftPageSelectCoroutine(
         // the call may land too early.
         delay(300L)
         // Does nothing if the gift dialog is no longer held.
-        f.mGiftPageDialog?.selectMinePage()
+        fragment.mGiftPageDialog?.selectMinePage()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ScreenShotExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val f: LiveRoomFragment,
+    private val fragment: LiveRoomFragment,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
   /**
@@ -26,9 +26,9 @@ class ScreenShotExceptionHandler(
             "null",
             -1L,
             TrackUtils.getTrackExtJsonStr(
-                TrackExtBean("throwable", exception.message), TrackExtBean("roomId", f.roomId)))
+                TrackExtBean("throwable", exception.message), TrackExtBean("roomId", fragment.roomId)))
     L.d(
         "LiveRoomFragment",
-        "loopScreenShotFail : throwable=${exception.message} roomId=${f.roomId}")
+        "loopScreenShotFail : throwable=${exception.message} roomId=${fragment.roomId}")
   }
 }

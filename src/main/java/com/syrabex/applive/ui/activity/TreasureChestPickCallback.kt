@@ -8,9 +8,9 @@ import com.syrabex.libservice.manager.party.PartyManager
  * 公聊区宝箱回调
  */
 class TreasureChestPickCallback internal constructor(
-    private val f: LiveRoomFragment,
-    private val s: String,
-    private val i: Long,
+    private val fragment: LiveRoomFragment,
+    private val entrance: String,
+    private val pickId: Long,
 ) : (List<TreasureChestItemBean>?) -> Unit {
 
   override fun invoke(value: List<TreasureChestItemBean>?) {
@@ -21,14 +21,14 @@ class TreasureChestPickCallback internal constructor(
 
     // An existing dialog already showing the same list is kept, so a repeated push does not
     // flicker.
-    if (f.treasureChestPickDialogFragment != null) {
-      if (f.treasureChestPickDialogFragment!!.isResumed &&
-              f.treasureChestPickDialogFragment!!.isHaveSameDataList(dataList)) {
+    if (fragment.treasureChestPickDialogFragment != null) {
+      if (fragment.treasureChestPickDialogFragment!!.isResumed &&
+              fragment.treasureChestPickDialogFragment!!.isHaveSameDataList(dataList)) {
         return
       }
-      if (f.treasureChestPickDialogFragment!!.isAdded &&
+      if (fragment.treasureChestPickDialogFragment!!.isAdded &&
               TreasureChestPickDialogFragment.isSameDataList(
-                  dataList, f.treasureChestPickDialogFragmentData)) {
+                  dataList, fragment.treasureChestPickDialogFragmentData)) {
         return
       }
     }
@@ -46,23 +46,23 @@ class TreasureChestPickCallback internal constructor(
 
     // A different list replaces the old dialog. Its dismiss listener clears the field, so it is
     // dismissed before the new dialog is stored.
-    f.treasureChestPickDialogFragment?.dismissAllowingStateLoss()
-    f.treasureChestPickDialogFragment = TreasureChestPickDialogFragment.newInstance(s, dataList, i)
-    f.treasureChestPickDialogFragment?.setOnDismissListener(PickDialogDismissCallback(f))
-    f.treasureChestPickDialogFragment?.setOnTreasureChestSetListener(TreasureChestSetClickCallback(f))
-    f.treasureChestPickDialogFragment
-      ?.setOnGameShowInterceptListener(GameShowInterceptCallback(f))
-    val childFragmentManager = f.childFragmentManager
+    fragment.treasureChestPickDialogFragment?.dismissAllowingStateLoss()
+    fragment.treasureChestPickDialogFragment = TreasureChestPickDialogFragment.newInstance(entrance, dataList, pickId)
+    fragment.treasureChestPickDialogFragment?.setOnDismissListener(PickDialogDismissCallback(fragment))
+    fragment.treasureChestPickDialogFragment?.setOnTreasureChestSetListener(TreasureChestSetClickCallback(fragment))
+    fragment.treasureChestPickDialogFragment
+      ?.setOnGameShowInterceptListener(GameShowInterceptCallback(fragment))
+    val childFragmentManager = fragment.childFragmentManager
 
     try {
-      f.treasureChestPickDialogFragment!!.showThrowException(childFragmentManager, null)
+      fragment.treasureChestPickDialogFragment!!.showThrowException(childFragmentManager, null)
       // The data is stored only after a successful show, so the duplicate check compares against
       // what is on screen.
-      f.treasureChestPickDialogFragmentData = dataList
+      fragment.treasureChestPickDialogFragmentData = dataList
     } catch (e: Exception) {
       e.printStackTrace()
       // If showing throws, the field is cleared so the next push can try again.
-      f.treasureChestPickDialogFragment = null
+      fragment.treasureChestPickDialogFragment = null
     }
   }
 }

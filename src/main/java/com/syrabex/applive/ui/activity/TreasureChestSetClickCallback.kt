@@ -5,7 +5,7 @@ import com.symeto.tracker.bean.TrackExtBean
 import com.symeto.tracker.utils.TrackUtils
 
 internal class TreasureChestSetClickCallback(
-    private val f: LiveRoomFragment,
+    private val fragment: LiveRoomFragment,
 ) : () -> Unit {
 
   override fun invoke() {
@@ -17,10 +17,10 @@ internal class TreasureChestSetClickCallback(
             -1L,
             TrackUtils.getTrackExtJsonStr(
                 TrackExtBean("room_type", "live"),
-                TrackExtBean("room_id", f.roomId),
+                TrackExtBean("room_id", fragment.roomId),
                 TrackExtBean("from", "box")))
 
       // The click is tracked before the edit dialog opens.
-      f.showTreasureChestSetDialogFragment()
+      fragment.showTreasureChestSetDialogFragment()
     }
 }

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 class ViewModelStoreProvider(
-    private val f: Fragment,
+    private val fragment: Fragment,
 ) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         // Uses the activity's store, so the view model outlives this fragment.
-        return f.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }
