@@ -200,14 +200,14 @@ class PartyGiftComboOtherView @JvmOverloads constructor(
         mEnterSet?.start()
     }
 
-    private fun launchNumZoomAnimation(b: NumberZoomView) {
+    private fun launchNumZoomAnimation(zoomView: NumberZoomView) {
         // Counts above 1000 have more digits and start at a scale of 3 instead of 4, so the zoom
         // stays within bounds.
         val SCALE_STEP = if (mCurrentCount > 1000) 3f else 4f
 
-        val scaleX = ObjectAnimator.ofFloat(b, "scaleX", SCALE_STEP, 1f)
+        val scaleX = ObjectAnimator.ofFloat(zoomView, "scaleX", SCALE_STEP, 1f)
 
-        val scaleY = ObjectAnimator.ofFloat(b, "scaleY", SCALE_STEP, 1f)
+        val scaleY = ObjectAnimator.ofFloat(zoomView, "scaleY", SCALE_STEP, 1f)
 
         scaleX.addUpdateListener { animation ->
             val fraction = animation.animatedFraction
@@ -221,12 +221,12 @@ class PartyGiftComboOtherView @JvmOverloads constructor(
         scaleY.addUpdateListener { animation ->
             val fraction = animation.animatedFraction
             if (fraction >= 1) {
-                b.visibility = View.GONE
+                zoomView.visibility = View.GONE
                 scaleY.removeAllUpdateListeners()
             }
         }
 
-        val inListener = NumberZoomStartListener(b, this)
+        val inListener = NumberZoomStartListener(zoomView, this)
 
         val animatorSet = AnimatorSet()
         animatorSet.run {
@@ -247,10 +247,10 @@ class PartyGiftComboOtherView @JvmOverloads constructor(
                     // On cancel the shown count catches up to the total and the temporary zoom
                     // view is detached, so views do not pile up in the root.
                     mCurrentCount = mTotalCount
-                    val parent = b.parent
+                    val parent = zoomView.parent
                     val viewGroup = if (parent is ViewGroup) parent else null
                     if (viewGroup != null) {
-                        viewGroup!!.removeView(b)
+                        viewGroup!!.removeView(zoomView)
                     }
                 }
 
@@ -267,10 +267,10 @@ class PartyGiftComboOtherView @JvmOverloads constructor(
                     // After a normal end the temporary view is removed and the rolling number
                     // animates to mTotalCount.
                     mCurrentCount = mTotalCount
-                    val parent = b.parent
+                    val parent = zoomView.parent
                     val viewGroup = if (parent is ViewGroup) parent else null
                     if (viewGroup != null) {
-                        viewGroup!!.removeView(b)
+                        viewGroup!!.removeView(zoomView)
                     }
 
                     startNumberAnim()
