@@ -442,10 +442,10 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         })
         // The banner item is hidden while its game is the one now running; a null id is always
         // shown.
-        mBinding.bannerView.setOnGameShowInterceptListener { t: Int? ->
+        mBinding.bannerView.setOnGameShowInterceptListener { gameId: Int? ->
             val currentGameId = currentGameId
             // 只有不在游戏中，才允许展示
-            t == null || currentGameId != t
+            gameId == null || currentGameId != gameId
         }
 
         // 宝箱广告
@@ -999,9 +999,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                     // dialog with the room object id appended, which assumes the link already has
                     // a query string.
                     if (!jumpNativeGame(it.gameId?.toInt() ?: 0, it.linkUrl, true)) {
-                        val s = it.linkUrl + "&objectId=" + PartyManager.getInstance().getStartTime()
+                        val gameUrl = it.linkUrl + "&objectId=" + PartyManager.getInstance().getStartTime()
                         gameWebDialog = WebDialog(mContext)
-                        gameWebDialog?.setUrl(s)
+                        gameWebDialog?.setUrl(gameUrl)
                         gameWebDialog?.setGameMode(true)
                         gameWebDialog?.setGameId(it.gameId?.toInt() ?: 0)
                         gameWebDialog?.setOnDismissListener { gameWebDialog = null }
@@ -2178,8 +2178,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 }
             }
             bean.addressType == 4 -> { // 跳转H5游戏
-                val obj: Any? = ARouter.getInstance().build("/app/main/WebGame").navigation()
-                val gameService = obj as? WebGameService
+                val gameService = ARouter.getInstance().build("/app/main/WebGame").navigation() as? WebGameService
                 setCurrentWebGameSourceType(WebGameSourceType.LIVE)
                 gameService?.launch(
                     ActivityUtils.getTopActivity(),
@@ -2193,9 +2192,9 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 )
             }
             !jumpNativeGame(bean.id, bean.halfScreenAddress) -> {
-                val s: String = bean.halfScreenAddress + "&objectId=" + PartyManager.getInstance().getStartTime()
+                val gameUrl: String = bean.halfScreenAddress + "&objectId=" + PartyManager.getInstance().getStartTime()
                 gameWebDialog = WebDialog(mContext)
-                gameWebDialog?.setUrl(s)
+                gameWebDialog?.setUrl(gameUrl)
                 gameWebDialog?.setGameMode(true)
                 gameWebDialog?.setGameId(bean.id)
                 gameWebDialog?.setOnDismissListener { gameWebDialog = null }
