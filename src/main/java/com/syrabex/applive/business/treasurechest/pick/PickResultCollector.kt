@@ -19,7 +19,7 @@ class PickResultCollector(
             return
         }
         when (value.status) {
-            0 -> { // 成功
+            TreasureChestPickResultBean.STATUS_SUCCESS -> { // 成功
                 HcTracker.get().track(
                     "box_collect_treasure_results",
                     "collect",
@@ -64,7 +64,7 @@ class PickResultCollector(
                 fragment.updatePosition(fragment.position)
             }
             // Chest already emptied by others; the item becomes status 4.
-            1 -> { // 已经被领取光
+            TreasureChestPickResultBean.STATUS_EMPTY -> { // 已经被领取光
                 RxBus.get().post(value.id ?: 0L, "tag_treasure_chest_pick_fail_empty")
                 fragment.data.status = 4
                 fragment.data.countdownDuration = 0L
@@ -72,7 +72,7 @@ class PickResultCollector(
                 fragment.updatePosition(fragment.position)
             }
             // Chest expired; the item becomes status 3, distinct from the emptied status.
-            2 -> { // 过期
+            TreasureChestPickResultBean.STATUS_EXPIRE -> { // 过期
                 RxBus.get().post(value.id ?: 0L, "tag_treasure_chest_pick_fail_expire")
                 fragment.data.status = 3
                 fragment.data.countdownDuration = 0L
