@@ -724,7 +724,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             if (item.treasureChest != null) {
                 // 进行宝箱跳转
                 TreasureChestDispatcher.showTreasureChestWithCallback(
-                    0,
+                    TreasureChestDispatcher.SOURCE_FLOAT_SCREEN,
                     item.treasureChest
                 ) { }
             }

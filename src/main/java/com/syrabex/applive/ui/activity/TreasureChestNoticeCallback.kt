@@ -9,7 +9,7 @@ internal object TreasureChestNoticeCallback : (TreasureChestMessageHandler.Treas
         // Shows the chest notice as a single converted item, routing clicks through the public-box
         // callback.
         TreasureChestDispatcher.showTreasureChestWithCallback(
-            1,
+            TreasureChestDispatcher.SOURCE_PUBLIC_SCREEN,
             it.convert2TreasureItemBean(),
             TreasureChestItemClickCallback,
         )

@@ -756,7 +756,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
                     AppRouter.openUrlQuick(item.getGamePush().getLinkUrl());
                 }
                 if (item.getTreasureChest() != null) {
-                    TreasureChestDispatcher.showTreasureChestWithCallback(0, item.getTreasureChest(), new Function1<TreasureChestItemBean, Unit>() {
+                    TreasureChestDispatcher.showTreasureChestWithCallback(TreasureChestDispatcher.SOURCE_FLOAT_SCREEN, item.getTreasureChest(), new Function1<TreasureChestItemBean, Unit>() {
                         @Override
                         public Unit invoke(TreasureChestItemBean value) {
                             PartyManager.getInstance().setState(PartyEntrySource.FloatingScreenBox.INSTANCE);
@@ -3039,7 +3039,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
             mBinding.partyChatView.getAdapter().setChestListener(new Function1<TreasureChestMessageHandler.TreasureChestSetNoticeChatBean, Unit>() {
                 @Override
                 public Unit invoke(TreasureChestMessageHandler.TreasureChestSetNoticeChatBean value) {
-                    TreasureChestDispatcher.showTreasureChestWithCallback(1, value.convert2TreasureItemBean(), new Function1<TreasureChestItemBean, Unit>() {
+                    TreasureChestDispatcher.showTreasureChestWithCallback(TreasureChestDispatcher.SOURCE_PUBLIC_SCREEN, value.convert2TreasureItemBean(), new Function1<TreasureChestItemBean, Unit>() {
                         @Override
                         public Unit invoke(TreasureChestItemBean value) {
                             PartyManager.getInstance().setState(PartyEntrySource.PublicScreenBox.INSTANCE);
