@@ -56,8 +56,8 @@ class PartyRankListDialogFragment : BaseDialogFragment() {
                 return when (position) {
                     // Type 0 is the daily list and type 1 the seven-day list, matching the tab
                     // order above.
-                    1 -> PartyContributionListFragment.newInstance(0, partyId)
-                    2 -> PartyContributionListFragment.newInstance(1, partyId)
+                    1 -> PartyContributionListFragment.newInstance(PartyContributionListFragment.TYPE_DAILY, partyId)
+                    2 -> PartyContributionListFragment.newInstance(PartyContributionListFragment.TYPE_WEEKLY, partyId)
                     else -> PartyOnlineUserListFragment.create()
                 }
             }
