@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.syrabex.applive.R;
+import com.syrabex.applive.component.live.chat.LiveChatView;
 import com.syrabex.applive.databinding.LiveDialogCallingBinding;
 import com.syrabex.applive.databinding.LiveItemCallActiveBinding;
 import com.syrabex.applive.server.entiey.BackpackGift;
@@ -239,7 +240,7 @@ public class CallingFragment extends BasePresenterFragment<LiveDialogCallingBind
     protected void initView() {
         notAllowBack();
         // Chat list type 2 selects the call style of the list.
-        mBinding.recyclerChat.setType(2);//类型
+        mBinding.recyclerChat.setType(LiveChatView.TYPE_CALL);//类型
         mBinding.recyclerChat.setChatTip(mBinding.chatTip);
         if (UserUtil.isMaleUser()) {
             mBinding.imgMyGift.setVisibility(View.VISIBLE);
