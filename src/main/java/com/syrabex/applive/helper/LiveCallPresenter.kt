@@ -240,8 +240,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
      * Sender is the local user and receiver is otherUser. The ext object is stored as JSON.
      */
     private fun createChatMessage(type: Int, ackMsgId: String?, content: String?, ext: Any): ChatMessage {
-        val chatMessage = ChatMessage("callMessage", ackMsgId, type, UserUtil.getUserId2(), otherUser.userId, content, GsonUtil.toJson(ext), BaseUserMessage(otherUser))
-        return chatMessage
+        return ChatMessage("callMessage", ackMsgId, type, UserUtil.getUserId2(), otherUser.userId, content, GsonUtil.toJson(ext), BaseUserMessage(otherUser))
     }
 
     private fun sendMessage(chatMessage: ChatMessage) {
