@@ -438,8 +438,8 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
      * 取消呼叫弹窗
      */
     @Subscribe(tag = "tag_live_dismiss_call_hint", mode = ThreadMode.MAIN)
-    public void onDismissCallHint(Boolean b) {
-        if (b) {
+    public void onDismissCallHint(Boolean show) {
+        if (show) {
             mBinding.llDismissCall.llRoot.setVisibility(View.VISIBLE);
             int call_benefit_punishment = HawkConfigManager.getInstance().getConfig().getCall_benefit_punishment();
             mBinding.llDismissCall.tvTitle.setText(getString(R.string.live_dialog_dismiss_call_title3, call_benefit_punishment + ""));
