@@ -1606,13 +1606,13 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
      * 直播间连接中断提示，5秒后自动关闭直播间
      */
     @Subscribe(mode = ThreadMode.MAIN, tag = "tagCallWaitingDisconnect")
-    fun onCallWaitingDisconnect(s: String?) {
+    fun onCallWaitingDisconnect(content: String?) {
         // A viewer ignores repeats while a disconnect dialog exists. An anchor gets a new dialog
         // and a new 5-second timer each time, so closeRoom can run more than once.
         if (!isAnchor && closeRoomDialog != null) return
         closeRoomDialog =
             MyDialog.Builder.create(mContext)
-                .setContent(s!!)
+                .setContent(content!!)
                 .setCancelable(false)
                 .setPositiveListener(StringUtil.getString(R.string.i_know)) { dialog, action ->
                     dialog.dismiss()
