@@ -109,16 +109,16 @@ public class LiveRichView extends LiveQueueView<LiveViewVideoRichBinding, LiveUs
     protected AnimatorSet createAnimator(int id, LiveUserBean value) {
         AnimatorSet animatorSet = new AnimatorSet();
         // Slides in from 80% of the screen width to rest over 500 ms.
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(this, "translationX", 0.8f * ScreenUtils.getScreenWidth(), 0);
-        animator1.setInterpolator(new DecelerateInterpolator());
-        animator1.setDuration(500);
+        ObjectAnimator slideInAnimator = ObjectAnimator.ofFloat(this, "translationX", 0.8f * ScreenUtils.getScreenWidth(), 0);
+        slideInAnimator.setInterpolator(new DecelerateInterpolator());
+        slideInAnimator.setDuration(500);
         // getWidth() is read here, when the animator is built, so a view not yet laid out (width
         // 0) does not slide out. Total run is 500 + 3000 + 500 = 4000 ms.
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(this, "translationX", 0, -getWidth());
-        animator2.setInterpolator(new AccelerateInterpolator());
-        animator2.setStartDelay(3000);
-        animator2.setDuration(500);
-        animatorSet.playSequentially(animator1, animator2);
+        ObjectAnimator slideOutAnimator = ObjectAnimator.ofFloat(this, "translationX", 0, -getWidth());
+        slideOutAnimator.setInterpolator(new AccelerateInterpolator());
+        slideOutAnimator.setStartDelay(3000);
+        slideOutAnimator.setDuration(500);
+        animatorSet.playSequentially(slideInAnimator, slideOutAnimator);
         return animatorSet;
     }
 }
