@@ -126,12 +126,12 @@ public class PartyVolumeRippleView extends FrameLayout {
             // ms after the previous one (0, 1000, 2000) so they overlap.
             int duration = mView.length * 1200;
             int delay = i * 1000;
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "alpha", 0.8f, 0.0f);
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, scale);
-            ObjectAnimator animator3 = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, scale);
-            parseAnim(animator1, duration, delay);
-            parseAnim(animator2, duration, delay);
-            parseAnim(animator3, duration, delay);
+            ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0.8f, 0.0f);
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, scale);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, scale);
+            parseAnim(alphaAnimator, duration, delay);
+            parseAnim(scaleXAnimator, duration, delay);
+            parseAnim(scaleYAnimator, duration, delay);
         }
     }
 
