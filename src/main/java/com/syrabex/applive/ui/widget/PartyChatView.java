@@ -186,8 +186,8 @@ public class PartyChatView extends BaseView<LiveViewPartyChatBinding> {
             return;
         }
 
-        MyLinearLayoutManager layoutManager1 = new MyLinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL);
-        mBinding.rvFilterType.setLayoutManager(layoutManager1);
+        MyLinearLayoutManager filterLayoutManager = new MyLinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL);
+        mBinding.rvFilterType.setLayoutManager(filterLayoutManager);
         PartyChatFilterTypeAdapter filterTypeAdapter = new PartyChatFilterTypeAdapter();
         filterTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
