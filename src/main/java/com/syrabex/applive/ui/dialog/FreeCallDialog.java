@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.syrabex.applive.R;
 import com.syrabex.applive.databinding.LiveDialogFreeCallBinding;
 import com.syrabex.libbase.base.dialog.BaseDialog;
-import com.syrabex.libservice.component.ClipLayout;
 import com.symeto.tracker.HcTracker;
 import com.symeto.tracker.bean.TrackExtBean;
 
@@ -32,8 +31,7 @@ public class FreeCallDialog extends BaseDialog<LiveDialogFreeCallBinding> {
     protected void initView() {
         layoutFullWidth();
         float radius = ConvertUtils.dp2px(32);
-        ClipLayout ivHead2 = mBinding.ivHead2;
-        ivHead2.setRounds(radius, radius,0,0);
+        mBinding.ivHead2.setRounds(radius, radius,0,0);
     }
 
     public void setPlayClickListener(View.OnClickListener l) {
