@@ -468,7 +468,7 @@ class LiveRoomPresenter(
     /**
      * 初始化彩池游戏
      */
-    fun initLuckyDiscGame2(partyId: Long, playNum: Int, moneyType: Int) {
+    fun initLuckyDiscGame(partyId: Long, playNum: Int, moneyType: Int) {
         // The trailing 2 is passed to every lucky disc request in this class.
         LiveApiRepo.get().initLuckyDiscGame(
             InitLuckyDiscGameRequest(partyId, playNum, moneyType, 2)
@@ -484,7 +484,7 @@ class LiveRoomPresenter(
     /**
      * 开启彩池游戏
      */
-    fun startLuckyDiscGame2(partyId: Long) {
+    fun startLuckyDiscGame(partyId: Long) {
         LiveApiRepo.get().startLuckyDiscGame(
             JoinLuckyDiscGameRequest(partyId, 2)
         ).compose(lifecycle.bindUntilEventDestroy())
@@ -499,7 +499,7 @@ class LiveRoomPresenter(
     /**
      * 结束彩池游戏
      */
-    fun endLuckyDiscGame2(partyId: Long) {
+    fun endLuckyDiscGame(partyId: Long) {
         LiveApiRepo.get().endLuckyDiscGame(
             JoinLuckyDiscGameRequest(partyId, 2)
         ).compose(lifecycle.bindUntilEventDestroy())
@@ -514,7 +514,7 @@ class LiveRoomPresenter(
     /**
      * 参与彩池游戏
      */
-    fun joinLuckyDiscGame2(partyId: Long) {
+    fun joinLuckyDiscGame(partyId: Long) {
         LiveApiRepo.get().joinLuckyDiscGame(
             JoinLuckyDiscGameRequest(partyId, 2)
         ).compose(lifecycle.bindUntilEventDestroy())
@@ -538,7 +538,7 @@ class LiveRoomPresenter(
     /**
      * 设置直播间勿扰
      */
-    fun setLiveRoomDisturb2(partyId: Long, onSuccess: (LiveRoomDisturbBean) -> Unit) {
+    fun setLiveRoomDisturb(partyId: Long, onSuccess: (LiveRoomDisturbBean) -> Unit) {
         LiveApiRepo.get().setLiveRoomDisturb(LiveRoomAliveRequest(partyId))
             .compose(lifecycle.bindUntilEventDestroy())
             .subscribe {
@@ -549,8 +549,8 @@ class LiveRoomPresenter(
     /**
      * 获取直播间勿扰设置
      */
-    fun getLiveRoomDisturb2(longUserId: Long, onSuccess: (LiveRoomDisturbBean) -> Unit) {
-        LiveApiRepo.get().getLiveRoomDisturb(LiveRoomAliveRequest(longUserId))
+    fun getLiveRoomDisturb(partyId: Long, onSuccess: (LiveRoomDisturbBean) -> Unit) {
+        LiveApiRepo.get().getLiveRoomDisturb(LiveRoomAliveRequest(partyId))
             .compose(lifecycle.bindUntilEventDestroy())
             .subscribe {
                 onSuccess.invoke(it)
@@ -561,7 +561,7 @@ class LiveRoomPresenter(
     /**
      * 设置宝箱
      */
-    fun setTreasureChest2(request: TreasureChestSetRequest) {
+    fun setTreasureChest(request: TreasureChestSetRequest) {
         LiveApiRepo.get().setTreasureChest(request)
             .compose(lifecycle.bindUntilEventDestroy())
             .subscribe({

@@ -390,7 +390,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
         // isAnchor is passed by value, so it must already be final; initView sets it before this.
         liveRoomHelper = LiveRoomPresenter(this, isAnchor)
-        liveRoomHelper?.getLiveRoomDisturb2(roomId) {
+        liveRoomHelper?.getLiveRoomDisturb(roomId) {
             disturbState = it.isBusy
         }
         liveRoomHelper?.loadMyGifts {
@@ -935,16 +935,16 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
             System.currentTimeMillis()
         )
         luckDiscHelper?.onJoinGame = {
-            liveRoomHelper?.joinLuckyDiscGame2(it)
+            liveRoomHelper?.joinLuckyDiscGame(it)
         }
         luckDiscHelper?.onStartGame = {
-            liveRoomHelper?.startLuckyDiscGame2(it)
+            liveRoomHelper?.startLuckyDiscGame(it)
         }
         luckDiscHelper?.onCloseGame = {
-            liveRoomHelper?.endLuckyDiscGame2(it)
+            liveRoomHelper?.endLuckyDiscGame(it)
         }
         luckDiscHelper?.onCreateGame = { type: Int, seconds: Int ->
-            liveRoomHelper?.initLuckyDiscGame2(roomId, type, seconds)
+            liveRoomHelper?.initLuckyDiscGame(roomId, type, seconds)
         }
     }
 
@@ -1240,7 +1240,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
 
                 // 免打扰接口
                 override fun onDoNotDisturb() {
-                    liveRoomHelper?.setLiveRoomDisturb2(roomId) { disturbState = it.isBusy }
+                    liveRoomHelper?.setLiveRoomDisturb(roomId) { disturbState = it.isBusy }
                     onHangUp(message)
                 }
             })
@@ -1676,14 +1676,14 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
                 .setNegativeListener(StringUtil.getString(R.string.cancel))
                 .setPositiveListener(StringUtil.getString(R.string.confirm)) { dialog, which ->
                     dialog.dismiss()
-                    liveRoomHelper?.setLiveRoomDisturb2(roomId) {
+                    liveRoomHelper?.setLiveRoomDisturb(roomId) {
                         disturbState = it.isBusy
                         ToastUtils.showShort(StringUtil.getString(R.string.success))
                     }
                 }.build()
                 .show()
         } else {
-            liveRoomHelper?.setLiveRoomDisturb2(roomId) {
+            liveRoomHelper?.setLiveRoomDisturb(roomId) {
                 disturbState = it.isBusy
                 ToastUtils.showShort(StringUtil.getString(R.string.success))
             }
@@ -2053,7 +2053,7 @@ class LiveRoomFragment : BaseRxFragment<LiveFragmentLiveRoomBinding>(), Recharge
         fragment.setOnDetermineListener(object :
             TreasureChestSetDialogFragment.OnDetermineListener {
             override fun onDetermine(request: TreasureChestSetRequest) {
-                liveRoomHelper?.setTreasureChest2(request)
+                liveRoomHelper?.setTreasureChest(request)
             }
         })
         val fragmentManager = requireActivity().supportFragmentManager
