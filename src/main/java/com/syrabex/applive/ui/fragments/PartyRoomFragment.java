@@ -1795,7 +1795,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
         partyGameBoxDialog.setLoopTime(partyGameBoxView.getStartTime(), partyGameBoxView.getDuration());
         partyGameBoxDialog.setOnReceiveBox(() -> {
-            getPresenter().receiveTreasureBox2(UserUtil.getUserId2(), mPartyRoomBean.getPartyId());
+            getPresenter().receiveTreasureBox(UserUtil.getUserId2(), mPartyRoomBean.getPartyId());
             return null;
         });
         partyGameBoxDialog.setOnClickGameBtn(bean -> {
@@ -2634,7 +2634,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
         // 关闭转盘
         luckDiscHelper.setOnCloseGame(
                 lastDistributionRatio -> {
-                    getPresenter().endLuckyDiscGame3(lastDistributionRatio);
+                    getPresenter().endLuckyDiscGame(lastDistributionRatio);
                     return null;
                 }
         );
@@ -2841,7 +2841,7 @@ public class PartyRoomFragment extends BasePresenterFragment<LiveFragmentPartyRo
 
     public void showTreasureChestSetDialogFragment() {
         TreasureChestSetDialogFragment fragment = TreasureChestSetDialogFragment.newInstance(2, PartyManager.getInstance().getPartyId(), myGiftList, gameList);
-        fragment.setOnDetermineListener(treasureChestSetRequest -> getPresenter().setTreasureChest3(treasureChestSetRequest));
+        fragment.setOnDetermineListener(treasureChestSetRequest -> getPresenter().setTreasureChest(treasureChestSetRequest));
         fragment.show(requireActivity().getSupportFragmentManager(), null);
     }
 

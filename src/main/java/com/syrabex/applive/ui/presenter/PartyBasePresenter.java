@@ -308,7 +308,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     }
 
     @SuppressLint("CheckResult")
-    public void receiveTreasureBox2(long partyDetailId, long roomGiftBagId) {
+    public void receiveTreasureBox(long partyDetailId, long roomGiftBagId) {
         GameBoxRequest request = new GameBoxRequest(partyDetailId, roomGiftBagId);
         LiveApiRepo
                 .get()
@@ -762,7 +762,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     }
 
     @SuppressLint("CheckResult")
-    public void setTreasureChest3(TreasureChestSetRequest request) {
+    public void setTreasureChest(TreasureChestSetRequest request) {
         LiveApiRepo
                 .get()
                 .setTreasureChest(request)
@@ -828,7 +828,7 @@ public class PartyBasePresenter extends BasePresenter<RecommendPartyContract.Rec
     }
 
     @SuppressLint("CheckResult")
-    public void endLuckyDiscGame3(long partyDetailId) {
+    public void endLuckyDiscGame(long partyDetailId) {
         JoinLuckyDiscGameRequest request = new JoinLuckyDiscGameRequest(partyDetailId, 0);
         LiveApiRepo
                 .get()
