@@ -212,7 +212,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
                 binding.tvFollow.visibility = View.VISIBLE
                 binding.tvFollow.text = "+ " + activityRef.getString(R.string.title_home_follow)
                 binding.tvFollow.setOnClickListener {
-                    updateRelation3(true, bean.userId)
+                    updateRelation(true, bean.userId)
                     binding.tvFollow.visibility = View.GONE
                 }
             } else {
@@ -221,7 +221,7 @@ class LiveRoomResultActivity : BaseRxActivity<LiveActivityLiveRoomResultBinding>
         }
     }
 
-    private fun updateRelation3(has: Boolean, id: Long) {
+    private fun updateRelation(has: Boolean, id: Long) {
         val request = UpdateRelationRequest()
         request.userId = UserUtil.getUserId2()
         request.otherId = id
