@@ -106,7 +106,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
     /**
      * 视频通话赠送礼物
      */
-    fun sendGift2(bean: CallBean?, giftSendInfo: GiftSendInfo, sourceType: Int) {
+    fun sendGift(bean: CallBean?, giftSendInfo: GiftSendInfo, sourceType: Int) {
         val request = CallGiftRequest()
         // Throws if bean is null, before any request is made.
         request.callId = bean!!.callId
@@ -201,7 +201,7 @@ class LiveCallPresenter(private val lifecycle: LiveRoomCallFragment,
                 }
     }
 
-    fun updateRelation2() {
+    fun updateRelation() {
         val request = UpdateRelationRequest()
         request.otherId = mCallMessage.otherUser.userId
         // Option 1 is sent to the server as-is for the follow action.

@@ -116,7 +116,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
                 // (gift dialog) do anything beyond tracking.
                 when (giftCount) {
                     1 -> {
-                        liveRoomCallHelper?.updateRelation2()
+                        liveRoomCallHelper?.updateRelation()
                         HcTracker.get().trackAllFinalClick(trackName, "call_like")
                     }
 
@@ -261,7 +261,7 @@ class LiveRoomCallFragment : BaseRxFragment<LiveFragmentLiveRoomCallBinding>(),
         giftPageDialog.setDialogStyle(0)
         giftPageDialog.setDialogShowType(4)
         giftPageDialog.setOnGiftPageListener {
-            liveRoomCallHelper?.sendGift2(
+            liveRoomCallHelper?.sendGift(
                 CallManager.getInstance().callBean, it, it.sourceType
             )
         }
