@@ -64,7 +64,7 @@ object FakeCallUtil {
     }
 
     @JvmStatic
-    fun dismiss2(dialogTag: String) {
+    fun dismiss(dialogTag: String) {
         val dialog = dialogs[dialogTag]
         dialog?.dismiss()
         // The tag is removed even when no dialog was stored, so this is safe to call for unknown

@@ -506,7 +506,7 @@ public class LiveCommonFragment
                 fakeCallRequestJob.cancel(null);
                 fakeCallRequestJob = null;
             }
-            FakeCallUtil.dismiss2(mType);
+            FakeCallUtil.dismiss(mType);
         }
     }
 

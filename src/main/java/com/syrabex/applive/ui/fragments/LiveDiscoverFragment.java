@@ -493,7 +493,7 @@ public class LiveDiscoverFragment extends BasePresenterFragment<LiveFragmentDisc
             fakeCallRequestJob.cancel(null);
             fakeCallRequestJob = null;
         }
-        FakeCallUtil.dismiss2(this.getClass().getSimpleName());
+        FakeCallUtil.dismiss(this.getClass().getSimpleName());
     }
 
     private Job fakeCallRequestJob = null;
