@@ -177,7 +177,7 @@ public class CallPresenter<IV extends CallContract.CallView, IM extends CallCont
      * handler stores the result; both only log.
      */
     @SuppressLint("CheckResult")
-    public void requestAgoraToken2() {
+    public void requestAgoraToken() {
         LiveApiRepo.get()
                 .requestAgoraToken(new LiveAgoraTokenRequest(String.valueOf(UserUtil.getUserId2())))
                 .retryWhen(new RetryWithDelay(3))
