@@ -40,8 +40,8 @@ public class LiveUserBean {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof LiveUserBean) {
-            LiveUserBean temp = (LiveUserBean) obj;
-            return temp.getUserId() == this.userId;
+            LiveUserBean other = (LiveUserBean) obj;
+            return other.getUserId() == this.userId;
         }
         // For objects that are not LiveUserBean this falls back to identity, so it returns false.
         return super.equals(obj);
