@@ -81,8 +81,8 @@ import java.util.List;
 
 /**
  * Thin Rx wrapper over the LiveApi service interface. Every call follows one shape: createParams
- * builds the request stream, k2 maps it onto the matching LiveApi method, and r0 applies the
- * shared scheduler transformer. Nothing is sent until a subscriber attaches to the returned Observable.
+ * builds the request stream, flatMap maps it onto the matching LiveApi method, and compose applies
+ * the shared scheduler transformer. Nothing is sent until a subscriber attaches to the returned Observable.
  */
 public class LiveApiRepo extends BaseServerApi<LiveApi> {
 
