@@ -18,7 +18,7 @@ class PickTipImageTarget(private val builder: SpannableStringBuilder, private va
     ) {
         // The bitmap is scaled to a square of dp_28 on both sides, whatever the downloaded image
         // size.
-        val d= BitmapDrawable(fragment.resources, resource).apply {
+        val drawable= BitmapDrawable(fragment.resources, resource).apply {
             setBounds(
                 0,
                 0,
@@ -36,7 +36,7 @@ class PickTipImageTarget(private val builder: SpannableStringBuilder, private va
         // The span covers exactly that one placeholder character, and the text view is updated
         // only after the span is set.
         builder.setSpan(
-            MarginImageSpan(d),
+            MarginImageSpan(drawable),
             start, start+1,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         (fragment.binding as LiveTreasureChestFragmentPickItemBinding).tvPickTip.text = builder
