@@ -36,13 +36,13 @@ class MarginImageSpan @JvmOverloads constructor(
             canvas: Canvas, text: CharSequence, start: Int, end: Int,
             x: Float, top: Int, y: Int, bottom: Int, paint: Paint
     ) {
-        val b = resolveDrawable()
+        val drawable = resolveDrawable()
         canvas.save()
         // Centres the drawable vertically in the line. For example, top 0, bottom 40 and a 16px
         // drawable give (40/2) - (16/2) + 0 = 12.
-        val transY = (bottom - top) / 2 - b.bounds.height() / 2 + top
+        val transY = (bottom - top) / 2 - drawable.bounds.height() / 2 + top
         canvas.translate(x, transY.toFloat())
-        b.draw(canvas)
+        drawable.draw(canvas)
         canvas.restore()
     }
 
