@@ -214,8 +214,8 @@ class NumberSliderView @JvmOverloads constructor(
                 val currentNumber = currentNumbers[i]
                 if (currentNumbers[i] != animatingNumbers[i]) {
                     val imageView = numberViews[i]
-                    val an = animateText(animatingNumbers[i], currentNumber, imageView, outNumberViews[i])
-                    animatorList.add(an)
+                    val animator = animateText(animatingNumbers[i], currentNumber, imageView, outNumberViews[i])
+                    animatorList.add(animator)
 
                 }
             } else {
