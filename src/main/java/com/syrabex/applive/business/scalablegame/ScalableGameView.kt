@@ -343,20 +343,20 @@ class ScalableGameView : FrameLayout {
             .setDuration(400)
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addUpdateListener {
-            val f = it.animatedValue as Float
+            val fraction = it.animatedValue as Float
             val lp = dummyWebView.layoutParams as ConstraintLayout.LayoutParams
-            lp.width = (webView.width - webView.width * f).toInt()
-            lp.height = (webView.height - webView.height * f).toInt()
+            lp.width = (webView.width - webView.width * fraction).toInt()
+            lp.height = (webView.height - webView.height * fraction).toInt()
             lp.setMargins(
-                (webViewLoc[0] + (bannerLoc[0] + clientSpecialPartyBannerView.width / 2 - webViewLoc[0]) * f).toInt(),
-                (webViewLoc[1] + (bannerLoc[1] + clientSpecialPartyBannerView.height / 2 - webViewLoc[1]) * f).toInt(),
+                (webViewLoc[0] + (bannerLoc[0] + clientSpecialPartyBannerView.width / 2 - webViewLoc[0]) * fraction).toInt(),
+                (webViewLoc[1] + (bannerLoc[1] + clientSpecialPartyBannerView.height / 2 - webViewLoc[1]) * fraction).toInt(),
                 0,
                 0
             )
             dummyWebView.layoutParams = lp
             // Alpha rises from 0 to 1 as the image shrinks, so the icon fades in while flying to
             // the banner.
-            dummyWebView.alpha = f
+            dummyWebView.alpha = fraction
         }
         animator.addListener(ExplodeEndListener(
             dummyWebView, layout, bannerLoc, clientSpecialPartyBannerView
@@ -390,21 +390,21 @@ class ScalableGameView : FrameLayout {
             .setDuration(400)
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addUpdateListener {
-            val f = it.animatedValue as Float
+            val fraction = it.animatedValue as Float
             val lp = dummyWebView.layoutParams as ConstraintLayout.LayoutParams
-            lp.width = (clientSpecialPartyBannerView.width + (webView.width - clientSpecialPartyBannerView.width) * f).toInt()
-            lp.height = (clientSpecialPartyBannerView.height + (webView.height - clientSpecialPartyBannerView.height) * f).toInt()
+            lp.width = (clientSpecialPartyBannerView.width + (webView.width - clientSpecialPartyBannerView.width) * fraction).toInt()
+            lp.height = (clientSpecialPartyBannerView.height + (webView.height - clientSpecialPartyBannerView.height) * fraction).toInt()
             lp.setMargins(
-                (bannerLoc[0] + (webViewLoc[0] - bannerLoc[0]) * f).toInt(),
-                (bannerLoc[1] + (webViewLoc[1] - bannerLoc[1]) * f).toInt(),
+                (bannerLoc[0] + (webViewLoc[0] - bannerLoc[0]) * fraction).toInt(),
+                (bannerLoc[1] + (webViewLoc[1] - bannerLoc[1]) * fraction).toInt(),
                 0,
                 0
             )
             dummyWebView.layoutParams = lp
-            dummyWebView.alpha = 1 - f
+            dummyWebView.alpha = 1 - fraction
             // The real view is revealed before the animation ends so it is visible under the
             // fading image.
-            if (f >= 0.8) {
+            if (fraction >= 0.8) {
                 action()
             }
         }
