@@ -32,7 +32,7 @@ class GuessNumberAdapter(
             // State values other than 0 to 3 leave the views as the previously bound item set
             // them, since recycled holders are not reset.
             when (item.state) {
-                0 -> {
+                BettingEntity.State.NORMAL -> {
                     binding.itemIcon.visibility = View.GONE
                     binding.itemAmount.text = "-"
                     binding.itemNumber.setTextColor(Color.parseColor("#ff243b97"))
@@ -43,7 +43,7 @@ class GuessNumberAdapter(
                         binding.itemBg.setImageResource(R.drawable.guess_number_betting_default)
                     }
                 }
-                1 -> {
+                BettingEntity.State.ADD -> {
                     var entity: Base? = null
                     // The last Base whose type matches this number wins when several share it; a
                     // null baseList gives no match.
@@ -66,7 +66,7 @@ class GuessNumberAdapter(
                         binding.itemBg.setImageResource(R.drawable.guess_number_betting_prepare)
                     }
                 }
-                3 -> {
+                BettingEntity.State.WINNING -> {
                     var entity: Base? = null
                     baseList?.findLast { it.type == item.number }?.let {
                         entity = it
@@ -83,7 +83,7 @@ class GuessNumberAdapter(
                     binding.itemAmount.setTextColor(Color.WHITE)
                     binding.itemBg.setImageResource(R.drawable.guess_number_betting_success)
                 }
-                2 -> {
+                BettingEntity.State.ERROR -> {
                     // A null or empty baseList counts the same here; unlike states 1 and 3, this
                     // check does not look for a Base matching the number.
                     if (enabled && (baseList == null || baseList!!.isEmpty())) {

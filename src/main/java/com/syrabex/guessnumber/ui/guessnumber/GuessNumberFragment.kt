@@ -23,6 +23,7 @@ import com.syrabex.common.network.Errors
 import com.syrabex.common.utils.viewBinding
 import com.syrabex.guessnumber.R
 import com.syrabex.guessnumber.databinding.GuessNumberFragmentBinding
+import com.syrabex.guessnumber.entity.BettingEntity
 import com.syrabex.guessnumber.entity.GameInfo
 import com.syrabex.guessnumber.ext.flipImage
 import com.syrabex.guessnumber.ext.formatThousands
@@ -239,7 +240,7 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
             // being added. If the sum exceeds the balance, the confirmation is refused.
             var sum = 0.0
             bettingListHelper.bettingList.forEach {
-                if (it.state == 1) {
+                if (it.state == BettingEntity.State.ADD) {
                     sum += it.amount.toInt()
                 }
             }
