@@ -262,10 +262,10 @@ class BettingController @Inject constructor() {
      * 决定对应数字的投注状态（选中/未选中），以及设置投注金额。
      */
     private fun syncQuickSelection() {
-        val s = binding?.guessNumberQuickS?.isSelected ?:false
-        val b = binding?.guessNumberQuickB?.isSelected ?:false
-        val e = binding?.guessNumberQuickE?.isSelected ?:false
-        val o = binding?.guessNumberQuickO?.isSelected ?:false
+        val small = binding?.guessNumberQuickS?.isSelected ?:false
+        val big = binding?.guessNumberQuickB?.isSelected ?:false
+        val even = binding?.guessNumberQuickE?.isSelected ?:false
+        val odd = binding?.guessNumberQuickO?.isSelected ?:false
         
         // 检查是否只有一个投注项
         val activeBettings = getActiveBettings()
@@ -282,14 +282,14 @@ class BettingController @Inject constructor() {
         bettingList.forEach { item ->
             item.state = when {
             // 小双：小数且双数
-            s && e && item.number < 14 && item.number % 2 == 0 -> BettingEntity.State.ADD
-                s && o && item.number < 14 && item.number % 2 != 0  -> BettingEntity.State.ADD
-                b && e && item.number > 13 && item.number % 2 == 0  -> BettingEntity.State.ADD
-                b && o && item.number > 13 && item.number % 2 != 0  -> BettingEntity.State.ADD
-                s && !e && !o && item.number < 14 -> BettingEntity.State.ADD
-                b && !e && !o && item.number > 13  -> BettingEntity.State.ADD
-                e && !s && !b && item.number % 2 == 0  -> BettingEntity.State.ADD
-                o && !s && !b && item.number % 2 != 0  -> BettingEntity.State.ADD
+            small && even && item.number < 14 && item.number % 2 == 0 -> BettingEntity.State.ADD
+                small && odd && item.number < 14 && item.number % 2 != 0  -> BettingEntity.State.ADD
+                big && even && item.number > 13 && item.number % 2 == 0  -> BettingEntity.State.ADD
+                big && odd && item.number > 13 && item.number % 2 != 0  -> BettingEntity.State.ADD
+                small && !even && !odd && item.number < 14 -> BettingEntity.State.ADD
+                big && !even && !odd && item.number > 13  -> BettingEntity.State.ADD
+                even && !small && !big && item.number % 2 == 0  -> BettingEntity.State.ADD
+                odd && !small && !big && item.number % 2 != 0  -> BettingEntity.State.ADD
                 else -> BettingEntity.State.NORMAL
             }
 
