@@ -155,12 +155,12 @@ class BettingController @Inject constructor() {
         // being kept.
         if (currentActiveBettings.size == 1 && activeBettingCount > 1) {
             var activeItem = currentActiveBettings.getOrNull(0)
-            val defaultAmount1 = activeItem?.let {
+            val uncappedAmount = activeItem?.let {
                 getCoins()*it.weight*2
             } ?: 0.0
             // Per-cell amounts never exceed 999,990 coins. For example, 20,000,000 coins × 0.075 ×
             // 2 would be 3,000,000, which is clamped.
-            val defaultAmount = if (defaultAmount1>999990) 999990.0 else defaultAmount1
+            val defaultAmount = if (uncappedAmount>999990) 999990.0 else uncappedAmount
             if (activeItem?.amount!! >= defaultAmount) {
                 isMax = true
             }
@@ -175,15 +175,15 @@ class BettingController @Inject constructor() {
                 defaultAmount = if (defaultAmount>999990) 999990.0 else defaultAmount
                 // The reset value is the smaller of the balance-based cap and the share computed
                 // from the 1,000,000-capped base.
-                var defaultAmount1 =getCoinsByMax()*it.weight
+                var resetAmount =getCoinsByMax()*it.weight
 
-                if (defaultAmount1 > defaultAmount) {
-                    defaultAmount1 = defaultAmount
+                if (resetAmount > defaultAmount) {
+                    resetAmount = defaultAmount
                 }
                 if (isMax) {
-                    it.amount = defaultAmount1
+                    it.amount = resetAmount
                 } else if (defaultAmount>0 && it.amount > defaultAmount) {
-                    it.amount = defaultAmount1
+                    it.amount = resetAmount
                 }
                 // Any active cell below one coin is flagged as ERROR rather than removed. This
                 // also applies to cells this click did not touch.
@@ -271,10 +271,10 @@ class BettingController @Inject constructor() {
         val activeBettings = getActiveBettings()
         val isSingleBet = activeBettings.size == 1
         val activeItem = if (isSingleBet) activeBettings[0] else null
-        val defaultAmount1 = activeItem?.let {
+        val uncappedAmount = activeItem?.let {
             getCoins()*it.weight*2
         } ?: 0.0
-        val defaultAmount = if (defaultAmount1>999990) 999990.0 else defaultAmount1
+        val defaultAmount = if (uncappedAmount>999990) 999990.0 else uncappedAmount
         // The max-reset check uses the single-bet cap (×2) from before the quick selection
         // replaces the states.
         val shouldSetMaxAmount = isSingleBet && activeItem!!.amount >= defaultAmount
@@ -297,15 +297,15 @@ class BettingController @Inject constructor() {
             // selection ends up with.
             var defaultAmount = getCoins()*item.weight
             defaultAmount = if (defaultAmount>999990) 999990.0 else defaultAmount
-            var defaultAmount1 = getCoinsByMax()*item.weight
-            if (defaultAmount1 > defaultAmount) {
-                defaultAmount1 = defaultAmount
+            var resetAmount = getCoinsByMax()*item.weight
+            if (resetAmount > defaultAmount) {
+                resetAmount = defaultAmount
             }
 
             if (shouldSetMaxAmount) {
-                item.amount = defaultAmount1
+                item.amount = resetAmount
             } else {
-                if (item.amount > defaultAmount) item.amount = defaultAmount1
+                if (item.amount > defaultAmount) item.amount = resetAmount
             }
             if (item.state == BettingEntity.State.ADD && item.amount < 1) {
                 item.state = BettingEntity.State.ERROR
