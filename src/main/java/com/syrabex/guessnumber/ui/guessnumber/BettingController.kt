@@ -458,9 +458,9 @@ class BettingController @Inject constructor() {
         // the "not enough" text instead of a total, and the layout stays enabled so it can still
         // be tapped.
         if (getCoins() < 50 && viewModel?.gameInfo?.base.isNullOrEmpty()) {
-            val t = fragment?.getString(R.string.guess_number_token_not_enough, "50")
-            t?.let {
-                binding?.guessNumberAmount?.text = t
+            val notEnoughText = fragment?.getString(R.string.guess_number_token_not_enough, "50")
+            notEnoughText?.let {
+                binding?.guessNumberAmount?.text = notEnoughText
             }
             binding?.guessNumberAmountLayout?.isEnabled = true
             binding?.guessNumberIcon?.visibility = View.GONE
