@@ -112,14 +112,14 @@ public class MenuPopupWindow extends BasePopupWindow<DialogMenuBinding> {
         } else if(size >= 1) {
             // The tag is the ViewHolder set in its constructor; a child without one is left
             // unchanged but the new row is still styled as last.
-            Object obj = mBinding.contentLayout.getChildAt(size - 1).getTag();
-            if (obj instanceof ViewHolder) {
-                ViewHolder viewHolder1 = (ViewHolder) obj;
-                viewHolder1.lineView.setVisibility(View.VISIBLE);
+            Object tag = mBinding.contentLayout.getChildAt(size - 1).getTag();
+            if (tag instanceof ViewHolder) {
+                ViewHolder previousHolder = (ViewHolder) tag;
+                previousHolder.lineView.setVisibility(View.VISIBLE);
                 if (size == 1) {
-                    viewHolder1.itemView.setBackgroundResource(R.drawable.menu_dialog_selector_corners_top_back);
+                    previousHolder.itemView.setBackgroundResource(R.drawable.menu_dialog_selector_corners_top_back);
                 }else{
-                    viewHolder1.itemView.setBackgroundResource(R.drawable.menu_dialog_selector_corners_not_back);
+                    previousHolder.itemView.setBackgroundResource(R.drawable.menu_dialog_selector_corners_not_back);
                 }
             }
             viewHolder.itemView.setBackgroundResource(R.drawable.menu_dialog_selector_corners_bottom_back);
