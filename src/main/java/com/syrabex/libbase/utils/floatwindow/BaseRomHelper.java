@@ -24,19 +24,19 @@ public abstract class BaseRomHelper implements OnRomFloatWindowPermission {
         AppOpsManager appOpsManager = (AppOpsManager) mContext.getSystemService(Context.APP_OPS_SERVICE);
         try {
             Class clazz = AppOpsManager.class;
-            Class[] arrayOfClass = new Class[3];
-            arrayOfClass[0] = Integer.TYPE;
-            arrayOfClass[1] = Integer.TYPE;
-            arrayOfClass[2] = String.class;
+            Class[] parameterTypes = new Class[3];
+            parameterTypes[0] = Integer.TYPE;
+            parameterTypes[1] = Integer.TYPE;
+            parameterTypes[2] = String.class;
 
             // checkOp is hidden, so it is reached through reflection; 24 is the system alert window op
-            Method method1 = clazz.getDeclaredMethod("checkOp", arrayOfClass);
+            Method checkOpMethod = clazz.getDeclaredMethod("checkOp", parameterTypes);
 
             // The uid comes from Binder.getCallingUid; outside an incoming binder call this is the
             // app's own uid.
-            Object localInvoke = method1.invoke(appOpsManager, 24, Binder.getCallingUid(), mContext.getPackageName());
-            int m = ((Integer) localInvoke).intValue();
-            return m == AppOpsManager.MODE_ALLOWED;
+            Object result = checkOpMethod.invoke(appOpsManager, 24, Binder.getCallingUid(), mContext.getPackageName());
+            int mode = ((Integer) result).intValue();
+            return mode == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
             // Any reflection or cast failure is rethrown as a PermissionException, so the return
             // below is never reached.
