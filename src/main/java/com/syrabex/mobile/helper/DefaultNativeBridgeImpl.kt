@@ -104,7 +104,7 @@ class DefaultNativeBridgeImpl : NativeBridge, DefaultLifecycleObserver {
 
     @JavascriptInterface
     fun getActivity() {
-        requestBanners2()
+        requestBanners()
     }
 
     @JavascriptInterface
@@ -123,7 +123,7 @@ class DefaultNativeBridgeImpl : NativeBridge, DefaultLifecycleObserver {
         }
     }
 
-    private fun requestBanners2() {
+    private fun requestBanners() {
         val map = page?.pageConfig()?.extraData?.fromJson<Map<String, Any?>>()
         val gameId = (map?.get("gameId") as String?)?.toLong() ?: 0L
 
