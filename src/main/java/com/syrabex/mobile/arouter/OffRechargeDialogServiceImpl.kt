@@ -28,7 +28,7 @@ class OffRechargeDialogServiceImpl : OffRechargeDialogService {
     ) {
         // Does nothing for activities without a support fragment manager.
         if (activity is AppCompatActivity) {
-            OffRechargeDialogFragment.show4(activity, message, rechargeType, amount, duration, callback)
+            OffRechargeDialogFragment.show(activity, message, rechargeType, amount, duration, callback)
         }
     }
 

@@ -43,7 +43,7 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
 
         private const val GUIDEDRECHAGEID_KEY = "guidedRechageId"
 
-        fun show4(
+        fun show(
             activity: AppCompatActivity,
             beanListJson: String?,
             showType: Int,
