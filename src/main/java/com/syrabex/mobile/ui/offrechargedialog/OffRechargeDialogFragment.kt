@@ -291,9 +291,9 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
 
             // Scale shrinks by half the offset, with a floor of MIN_SCALE. For example, at offset
             // 0.2 the scale is 0.9, and at 0.3 or more it stays at 0.85.
-            val f = (1 - absPos / 2f).coerceAtLeast(MIN_SCALE)
-            page.scaleX = f
-            page.scaleY = f
+            val scale = (1 - absPos / 2f).coerceAtLeast(MIN_SCALE)
+            page.scaleX = scale
+            page.scaleY = scale
 
             // Alpha fades linearly with the offset but never drops below MIN_ALPHA. For example,
             // offset 0.3 gives alpha 0.7.
@@ -301,7 +301,7 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
 
             // The page is shifted back toward the center by half the width it lost to scaling.
             // Pages to the right move left and pages to the left move right.
-            page.translationX = (1 - f) * page.width / 2f * if (position > 0) {
+            page.translationX = (1 - scale) * page.width / 2f * if (position > 0) {
                 -1
             } else {
                 1
