@@ -367,16 +367,16 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
             GooglePayRechargeManager.getInstance().setGuidedRechargeId(guidedRechageId)
             RechargeManager.getInstance().startRecharge(1, it.priceId, "${it.price}")
         } else {
-            val b = RechargeItemBean()
-            b.payMethodList = it.payMethodList
-            b.price = "${it.price}"
-            b.coin = it.coin.toLong()
-            b.giveAmount = it.giveAmount.toLong()
-            b.priceId = it.priceId
-            b.sortNum = it.sortNum
-            b.isDefault = it.isDefault
-            b.callCardCount = it.callCardCount
-            b.buyType = it.buyType
+            val rechargeItem = RechargeItemBean()
+            rechargeItem.payMethodList = it.payMethodList
+            rechargeItem.price = "${it.price}"
+            rechargeItem.coin = it.coin.toLong()
+            rechargeItem.giveAmount = it.giveAmount.toLong()
+            rechargeItem.priceId = it.priceId
+            rechargeItem.sortNum = it.sortNum
+            rechargeItem.isDefault = it.isDefault
+            rechargeItem.callCardCount = it.callCardCount
+            rechargeItem.buyType = it.buyType
             activity?.let { activity ->
                 val tag = when(mShowType){
                     1,2 ->{
@@ -389,7 +389,7 @@ class OffRechargeDialogFragment : DialogFragment(R.layout.off_recharge_dialog_fr
                         null
                     }
                 }
-                RechargeChannelDialog(activity, b,tag, 3).show()
+                RechargeChannelDialog(activity, rechargeItem,tag, 3).show()
             }
         }
     }
