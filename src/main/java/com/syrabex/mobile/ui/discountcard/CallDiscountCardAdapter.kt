@@ -85,21 +85,21 @@ class CallDiscountCardAdapter(
             val strSupport = binding.contactUs.context.resources.getString(R.string.user_about_us_hint)
             // If the text has no "support", indexOf returns -1, and setSpan throws for a negative
             // start or end.
-            val strSupport2 = strSupport.indexOf("support")
+            val supportStart = strSupport.indexOf("support")
             val endContent = strSupport.length
             val spannableString = SpannableString(strSupport)
             val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#999999"))
-            val foregroundColorSpan2 = ForegroundColorSpan(Color.parseColor("#FF2794"))
+            val supportColorSpan = ForegroundColorSpan(Color.parseColor("#FF2794"))
             // Text before "support" is grey, and "support" plus everything after it is pink.
             spannableString.setSpan(
                 foregroundColorSpan,
                 0,
-                strSupport2,
+                supportStart,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
-                foregroundColorSpan2,
-                strSupport2,
+                supportColorSpan,
+                supportStart,
                 endContent,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
