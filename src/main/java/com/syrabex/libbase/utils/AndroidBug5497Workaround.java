@@ -59,7 +59,7 @@ public class AndroidBug5497Workaround {
      * Reports a navigation bar when the real display size exceeds the app's usable size in either
      * dimension.
      */
-    private boolean navigationBarExist2(Activity context) {
+    private boolean navigationBarExist(Activity context) {
         Display display = context.getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         display.getRealMetrics(dm);
@@ -68,10 +68,10 @@ public class AndroidBug5497Workaround {
         int realScreenWidth = dm.widthPixels;
 
         // 这个方法获取的是屏幕中可用的显示的布局的高度
-        DisplayMetrics dm2 = new DisplayMetrics();
-        display.getMetrics(dm2);
-        int heightPixels = dm2.heightPixels;
-        int widthPixels = dm2.widthPixels;
+        DisplayMetrics usableMetrics = new DisplayMetrics();
+        display.getMetrics(usableMetrics);
+        int heightPixels = usableMetrics.heightPixels;
+        int widthPixels = usableMetrics.widthPixels;
         // 这个不是很准确,但是八九不离十
         if ((realScreenWidth - widthPixels) > 0 || (realScreenHeight - heightPixels) > 0) {
             return true;
@@ -93,7 +93,7 @@ public class AndroidBug5497Workaround {
                 // The size is read only when the bar is visible; otherwise it stays 0.
                 navigationBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
             }
-            boolean hasNavigationBar = navigationBarExist2(activity);
+            boolean hasNavigationBar = navigationBarExist(activity);
 
             int heightDifference = mChildOfContent.getRootView().getHeight() - usableHeightNow;
             int usableHeightSansKeyboard = mChildOfContent.getRootView().getHeight();
