@@ -20,8 +20,8 @@ public class MapDeserializerDoubleAsIntFix implements JsonDeserializer<Map<Strin
     public Object read(JsonElement element) {
         if (element.isJsonArray()) {
             List arrayList = new ArrayList();
-            for (JsonElement element1 : element.getAsJsonArray()) {
-                arrayList.add(read(element1));
+            for (JsonElement item : element.getAsJsonArray()) {
+                arrayList.add(read(item));
             }
 
             return arrayList;
