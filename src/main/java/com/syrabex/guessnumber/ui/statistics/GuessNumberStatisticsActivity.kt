@@ -1,6 +1,5 @@
 package com.syrabex.guessnumber.ui.statistics
 
-import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syrabex.guessnumber.R
 import com.syrabex.guessnumber.databinding.GuessNumberRuleActivityBinding
@@ -14,7 +13,7 @@ class GuessNumberStatisticsActivity : Hilt_GuessNumberStatisticsActivity<GuessNu
         val fragmentManager = supportFragmentManager
         // Looks up an existing fragment first so a recreated activity reuses the one the fragment
         // manager restored instead of stacking a second copy.
-        var fragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG) as Fragment?
+        var fragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG)
         if (fragment == null) {
             fragment = GuessNumberStatisticsFragment.newInstance()
             // Allowing state loss keeps the commit from throwing if it runs after the activity
