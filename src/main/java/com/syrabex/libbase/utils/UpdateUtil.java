@@ -44,8 +44,7 @@ public class UpdateUtil {
     public static Uri getPath(String fileName) {
         final File publicDownLoadFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         final Uri publicDownLoadFileUri = Uri.fromFile(publicDownLoadFile);
-        Uri withAppendedPath = Uri.withAppendedPath(publicDownLoadFileUri, fileName);
-        return withAppendedPath;
+        return Uri.withAppendedPath(publicDownLoadFileUri, fileName);
     }
 
     public static final int APK_NOT_EXISTS = -1;

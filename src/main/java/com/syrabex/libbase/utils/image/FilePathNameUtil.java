@@ -30,8 +30,7 @@ public class FilePathNameUtil {
         String oldPathName = FileUtil.getFileName(originFile);
         String randomValue = "" + (int) ((Math.random() * 9 + 1) * 100000);
 
-        String path = String.format("%s%s.%s", ImageUtil.toMD5(oldPathName), randomValue, "jpg");
-        return path;
+        return String.format("%s%s.%s", ImageUtil.toMD5(oldPathName), randomValue, "jpg");
     }
 
 }

@@ -40,8 +40,7 @@ public class UTCTimeUtil {
     public static String getUTCFormat(Date date, String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 
     /**
