@@ -181,8 +181,7 @@ public class BorderProgressBar extends ProgressBar {
         if (strokeColor == Color.WHITE) {
             // The colour runs from the end colour at zero progress to the start colour at max.
             Float fraction = (float) progress / max;
-            Object evaluate = mArgbEvaluator.evaluate(fraction, mEndStrokeColor, mStartStrokeColor);
-            strokeColor = (Integer) evaluate;
+            strokeColor = (Integer) mArgbEvaluator.evaluate(fraction, mEndStrokeColor, mStartStrokeColor);
         }
         mPaint.setColor(strokeColor);
         drawStroke(canvas, width, height, progress, max, mIsReverse);
