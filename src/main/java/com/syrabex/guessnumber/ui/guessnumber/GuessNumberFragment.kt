@@ -491,39 +491,39 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
      * 按 status 渲染远端 GameInfo：1 下注中，2 开奖中，3 已结束。
      */
     @SuppressLint("SetTextI18n")
-    private fun remoteGameIng(t: GameInfo) {
+    private fun remoteGameIng(gameInfo: GameInfo) {
         // All three status branches compute the countdown the same way. A null nextTime gives 0,
         // and a nextTime already in the past is clamped to 0 rather than passed on as negative.
-        if (t.status == 1) {
+        if (gameInfo.status == 1) {
             wheelReset()
             // base 为空：本局未下注
-            if (t.base.isNullOrEmpty()) {
-                bettingListHelper.lockBetting(t)
+            if (gameInfo.base.isNullOrEmpty()) {
+                bettingListHelper.lockBetting(gameInfo)
             } else {
-                bettingListHelper.unlockBetting(t)
+                bettingListHelper.unlockBetting(gameInfo)
             }
-            bettingListHelper.applyGameInfo(t)
+            bettingListHelper.applyGameInfo(gameInfo)
             guessNumberWheel.refreshAdapters()
 
             // A missing nextTime falls back to the current time, so the countdown becomes 0.
-            val nextTime = t.nextTime ?: viewModel.serverTime()
+            val nextTime = gameInfo.nextTime ?: viewModel.serverTime()
             var countdown = nextTime - viewModel.serverTime()
             if (countdown < 0) countdown = 0
             viewModel.startCountDownTimer(countdown)
             dashboardState(0)
         }
-        if (t.status == 2) {
+        if (gameInfo.status == 2) {
             wheelStart()
-            bettingListHelper.unlockBetting(t)
-            bettingListHelper.applyGameInfo(t)
+            bettingListHelper.unlockBetting(gameInfo)
+            bettingListHelper.applyGameInfo(gameInfo)
 
-            val nextTime = t.nextTime ?: viewModel.serverTime()
+            val nextTime = gameInfo.nextTime ?: viewModel.serverTime()
             var countdown = nextTime - viewModel.serverTime()
             if (countdown < 0) countdown = 0
             // The wheel spin uses the same countdown as the timer. Its callback shows the result
             // and then fetches the next round, and it bails out if the view binding can no longer
             // be read.
-            guessNumberWheel.spinTo(t.number1, t.number2, t.number3, countdown) {
+            guessNumberWheel.spinTo(gameInfo.number1, gameInfo.number2, gameInfo.number3, countdown) {
                 // The callback can fire after onDestroyView. Reading the binding then may throw,
                 // so it is caught and the result is not applied.
                 try {
@@ -534,25 +534,25 @@ class GuessNumberFragment : Hilt_GuessNumberFragment(), ActivityUtil.IGamePage {
                     e.printStackTrace()
                     return@spinTo
                 }
-                remoteGameEnd(t)
+                remoteGameEnd(gameInfo)
                 viewModel.loadData()
             }
             dashboardState(0)
             viewModel.startCountDownTimer(countdown)
         }
-        if (t.status == 3) {
-            bettingListHelper.unlockBetting(t)
-            remoteGameEnd(t)
+        if (gameInfo.status == 3) {
+            bettingListHelper.unlockBetting(gameInfo)
+            remoteGameEnd(gameInfo)
 
-            val nextTime = t.nextTime ?: viewModel.serverTime()
+            val nextTime = gameInfo.nextTime ?: viewModel.serverTime()
             var countdown = nextTime - viewModel.serverTime()
             if (countdown < 0) countdown = 0
 
             // The award text is set again only while time remains and one of the user's bets
             // matches the total. remoteGameEnd has already set it for the win case.
-            if (countdown > 0 && t.base?.any { it.type == t.total } == true) {
+            if (countdown > 0 && gameInfo.base?.any { it.type == gameInfo.total } == true) {
                 binding.guessNumberResultAward.text =
-                    getString(R.string.guess_number_earning) + " " + t.userReward.formatThousands()
+                    getString(R.string.guess_number_earning) + " " + gameInfo.userReward.formatThousands()
             }
 
             viewModel.startCountDownTimer(countdown)
