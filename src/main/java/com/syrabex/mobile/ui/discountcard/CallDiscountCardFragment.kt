@@ -69,10 +69,10 @@ class CallDiscountCardFragment :
         mStateView?.setEmptyResource(R.layout.call_discount_card_empty)
 
         mStateView?.setOnInflateListener(object : StateView.OnInflateListener {
-            override fun onInflate(i: Int, view: View) {
+            override fun onInflate(layoutResource: Int, view: View) {
                 // The inflate listener runs once when the empty layout is first inflated, so the
                 // button visibility reflects getHasCard() at that moment only.
-                if (i == R.layout.call_discount_card_empty){
+                if (layoutResource == R.layout.call_discount_card_empty){
                     val stateViewBinding = CallDiscountCardEmptyBinding.bind(view)
                     stateViewBinding.receiveBtn.visibility = if (viewModel.hasCard) View.VISIBLE else View.GONE
                     stateViewBinding.receiveBtn.setOnClickListener {
