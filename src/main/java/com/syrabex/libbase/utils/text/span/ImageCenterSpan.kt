@@ -23,14 +23,14 @@ class ImageCenterSpan(drawable: Drawable) : ImageSpan(drawable) {
         bottom: Int,
         paint: Paint
     ) {
-        val b = getDrawable()
+        val drawable = getDrawable()
         val fm = paint.fontMetricsInt
         // Centres the drawable on the text's ascent-to-descent midpoint around baseline y. With
         // y=100, ascent=-30, descent=10 and bounds.bottom=20: (100+10+100-30)/2 - 10 = 80.
-        val transY = (y + fm.descent + y + fm.ascent) / 2 - b.bounds.bottom / 2
+        val transY = (y + fm.descent + y + fm.ascent) / 2 - drawable.bounds.bottom / 2
         canvas.save()
         canvas.translate(x, transY.toFloat())
-        b.draw(canvas)
+        drawable.draw(canvas)
         canvas.restore()
     }
 
@@ -38,8 +38,8 @@ class ImageCenterSpan(drawable: Drawable) : ImageSpan(drawable) {
         paint: Paint, text: CharSequence?, start: Int, end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        val d = getDrawable()
-        val rect = d.bounds
+        val drawable = getDrawable()
+        val rect = drawable.bounds
         if (fm != null) {
             val fmPaint = paint.fontMetricsInt
             //drawable 居中
