@@ -136,7 +136,7 @@ class NativeBridge(private val webView: BaiShunGameWebView) {
     @JavascriptInterface
     fun sendGameAction(params: String) {
         val sendGameActionBean = Gson().fromJson(params, SendGameActionBean::class.java)
-        if (sendGameActionBean.type == 2001) {
+        if (sendGameActionBean.type == ActivityInfoBean.TYPE_FLOAT_BANNER) {
             AppRouter.openUrlWithSourceId(floatBannerInfo!!.hrefLink, webView.gameId + 100L)
         }
     }
