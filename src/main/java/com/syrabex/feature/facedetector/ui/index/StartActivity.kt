@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
 import com.syrabex.feature.facedetector.R
+import com.syrabex.feature.facedetector.constant.DetectorResultCode
 import com.syrabex.feature.facedetector.databinding.FaceDetectorDescPopBinding
 import com.syrabex.feature.facedetector.databinding.FaceDetectorStartActivityBinding
 import com.syrabex.libbase.base.activity.BaseActivity
@@ -92,7 +93,7 @@ class StartActivity : Hilt_StartActivity<FaceDetectorStartActivityBinding>() {
                         // Request code 10009 must match the check in onActivityResult; only a
                         // RESULT_OK there finishes this screen.
                         ARouter.getInstance().build("/face_detector/work")
-                            .navigation(this, 10009)
+                            .navigation(this, DetectorResultCode)
                     }
                 }
         }
@@ -134,7 +135,7 @@ class StartActivity : Hilt_StartActivity<FaceDetectorStartActivityBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result leaves messages disabled and keeps this screen open for a retry.
-        if (requestCode == 10009 && resultCode == RESULT_OK) {
+        if (requestCode == DetectorResultCode && resultCode == RESULT_OK) {
             MessageCenter.getInstance().setEnabled(true)
             finish()
         }
