@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.syrabex.libbase.utils.text.DateUtils
 import com.syrabex.mobile.R
 import com.syrabex.mobile.databinding.FragmentCallCardBinding
+import com.syrabex.modernize.api.model.CallCardCouponBean
 import com.syrabex.widget.stateview.StateView
 import com.symeto.tracker.HcTracker
 import com.dalrivel.rxbus.RxBus
@@ -95,7 +96,7 @@ class CallCardFragment : Hilt_CallCardFragment<FragmentCallCardBinding>() {
     }
 
     private fun onUseClick(callCardState: CallCardState.Content, view: View) {
-        if (callCardState.results?.skipType == 1) {
+        if (callCardState.results?.skipType == CallCardCouponBean.TYPE_SPECIAL) {
             ARouter.getInstance().build("/live/callCardRecommend").navigation()
         } else {
             ARouter.getInstance().build("/home/home").navigation()

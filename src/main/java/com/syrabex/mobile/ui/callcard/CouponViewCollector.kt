@@ -56,7 +56,7 @@ class CouponViewCollector(private val floatView: CallingCardFloatView) :
     ) {
         // skipType 1 opens the recommend screen; any other value, including null, opens the call
         // card page at position 2.
-        if (results.data?.skipType == 1) {
+        if (results.data?.skipType == CallCardCouponBean.TYPE_SPECIAL) {
             ARouter.getInstance().build("/live/callCardRecommend")
                 .navigation()
         } else {
