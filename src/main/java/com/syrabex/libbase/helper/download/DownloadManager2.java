@@ -332,9 +332,9 @@ public class DownloadManager2 {
         private long readOffset(DownloadTask task) {
             // The tag holds the last offset this listener saw for the task, so progress adds only
             // the change since then.
-            Object object = task.getTag(offsetIndex);
-            if (object instanceof Long) {
-                return (long) object;
+            Object tag = task.getTag(offsetIndex);
+            if (tag instanceof Long) {
+                return (long) tag;
             } else {
                 return 0;
             }
@@ -344,9 +344,9 @@ public class DownloadManager2 {
          * 根据下载任务读取目标文件大小
          */
         private long readTotalLength(DownloadTask task) {
-            Object object = task.getTag(totalLengthIndex);
-            if (object instanceof Long) {
-                return (long) object;
+            Object tag = task.getTag(totalLengthIndex);
+            if (tag instanceof Long) {
+                return (long) tag;
             } else {
                 return 0;
             }
