@@ -32,9 +32,9 @@ public class FeedBackAdapter extends BaseAdapter<PhotoItem, FeedBackAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            photoView = (ImageView) view.findViewById(R.id.user_iv_item);
-            closeView = (ImageView) view.findViewById(R.id.user_iv_photo_close);
-            addView = (ImageView) view.findViewById(R.id.user_iv_photo_add);
+            photoView = view.findViewById(R.id.user_iv_item);
+            closeView = view.findViewById(R.id.user_iv_photo_close);
+            addView = view.findViewById(R.id.user_iv_photo_add);
         }
     }
 
