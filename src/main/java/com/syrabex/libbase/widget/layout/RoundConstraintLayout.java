@@ -81,13 +81,13 @@ public class RoundConstraintLayout extends ConstraintLayout {
         } else {
             // Path radii take x,y pairs clockwise from top-left, so each corner fills two slots,
             // e.g. left-top fills slots 0 and 1.
-            float[] f = new float[8];
-            f[0] = f[1] = mLeftTopCorner;
-            f[2] = f[3] = mRightTopCorner;
-            f[4] = f[5] = mRightBottomCorner;
-            f[6] = f[7] = mLeftBottomCorner;
+            float[] radii = new float[8];
+            radii[0] = radii[1] = mLeftTopCorner;
+            radii[2] = radii[3] = mRightTopCorner;
+            radii[4] = radii[5] = mRightBottomCorner;
+            radii[6] = radii[7] = mLeftBottomCorner;
 
-            path.addRoundRect(rectF, f, Path.Direction.CCW);
+            path.addRoundRect(rectF, radii, Path.Direction.CCW);
         }
 
         // Clipping before super.draw rounds the background, children and foreground together.
