@@ -1,5 +1,5 @@
 package listeners;
 
 public interface ProgressListener {
-    void onProgress(int i, double v);
+    void onProgress(int frame, double percentage);
 }
