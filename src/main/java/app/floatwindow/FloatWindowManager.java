@@ -54,10 +54,10 @@ public class FloatWindowManager {
         }
     }
 
-    private void onOpenResult(Context c, Boolean b) throws Exception{
+    private void onOpenResult(Context c, Boolean granted) throws Exception{
         // Permission granted: start the call page service, then tell listeners that the float
         // window opened.
-        if (b) {
+        if (granted) {
             startFloatWindowService(new Intent(c, RouterNavigator.getCallPageClass()));
             RxBus.get().post((Integer)0,"tagCallOpenFloatWindow");
         } else {
@@ -74,8 +74,8 @@ public class FloatWindowManager {
         L.e(tag,t);
     }
 
-    private void onPermissionResult(FloatWindowCallback callback, Context c, Boolean b) throws Exception{
-        if (b) {
+    private void onPermissionResult(FloatWindowCallback callback, Context c, Boolean granted) throws Exception{
+        if (granted) {
             // Notify the callback before starting the service, so callers learn the result even if
             // the start fails.
             callback.onSuccess();
@@ -101,7 +101,7 @@ public class FloatWindowManager {
     @SuppressLint("CheckResult")
     public void checkAndOpen(Context context) {
         FloatWindowPermissionUtil.checkPermissionAsync(context)
-                .subscribe(b -> onOpenResult(context, b), t->onOpenError(context, t));
+                .subscribe(granted -> onOpenResult(context, granted), t->onOpenError(context, t));
     }
 
     /**
@@ -110,7 +110,7 @@ public class FloatWindowManager {
      */
     @SuppressLint("CheckResult")
     public void openFloatWindow(Context context, FloatWindowCallback callback) {
-        FloatWindowPermissionUtil.checkPermissionAsync(context).subscribe(b -> onPermissionResult(callback, context, b),
+        FloatWindowPermissionUtil.checkPermissionAsync(context).subscribe(granted -> onPermissionResult(callback, context, granted),
                 t -> onPermissionError(callback, context, t));
 
     }
