@@ -174,9 +174,9 @@ public interface RecommendPartyContract {
         }
 
         /**
-         * b controls whether the chat menu dialog is shown.
+         * on controls whether the chat menu dialog is shown.
          */
-        default void iViewDialogShowChatMenu(boolean b) {
+        default void iViewDialogShowChatMenu(boolean on) {
         }
 
         default void iViewPartyQuitFail() {
