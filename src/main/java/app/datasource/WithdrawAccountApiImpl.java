@@ -34,16 +34,16 @@ public class WithdrawAccountApiImpl implements WithdrawAccountListContract.Withd
 
     // 在账号列表末尾追加两个固定条目（-1、-2）
     private static ObservableSource appendDefaultAccounts(List list) throws Exception {
-        List list1 = new ArrayList();
+        List accounts = new ArrayList();
         // A null or empty list contributes nothing, leaving exactly the two fixed entries, so the
         // result has size n+2.
         if (!ListUtil.isEmpty(list)) {
-            list1.addAll(list);
+            accounts.addAll(list);
         }
         // Ids -1 and -2 mark fixed non-account entries; the order is kept, -1 before -2.
-        list1.add(new WithdrawAccountBean(true, -1));
-        list1.add(new WithdrawAccountBean(true, -2));
-        return Observable.just(list1);
+        accounts.add(new WithdrawAccountBean(true, -1));
+        accounts.add(new WithdrawAccountBean(true, -2));
+        return Observable.just(accounts);
     }
 
 }
