@@ -26,13 +26,13 @@ public interface CallSessionContract {
 
         void showCallInvite();
 
-        void showNotice(String str);
+        void showNotice(String notice);
 
         void showCallEndDialog();
 
         void addChatMessage(ChatMessage chatMessage);
 
-        void showCallError(String str);
+        void showCallError(String message);
 
         void showCallResult(CallResult callResult);
     }
