@@ -225,8 +225,7 @@ public class TrackUtils {
             }
         }
         String className = fragmentTmp.getClass().getSimpleName().toLowerCase();
-        String trackName = TrackUtils.getTrackEventName(className, hashMap);
-        return trackName;
+        return TrackUtils.getTrackEventName(className, hashMap);
     }
 
     /**
