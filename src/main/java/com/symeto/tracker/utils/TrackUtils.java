@@ -217,14 +217,14 @@ public class TrackUtils {
      * 上轨道元素名称
      */
     @Nullable
-    public static String getTrackHeadName(@NonNull Fragment fragmentTmp, Map<String, Map<String, String>> hashMap) {
+    public static String getTrackHeadName(@NonNull Fragment fragment, Map<String, Map<String, String>> hashMap) {
         // A non-empty name from ITrack takes precedence over the mapping table.
-        if (fragmentTmp instanceof ITrack) {
-            if (!TextUtils.isEmpty(((ITrack) fragmentTmp).getTrackName())) {
-                return ((ITrack) fragmentTmp).getTrackName();
+        if (fragment instanceof ITrack) {
+            if (!TextUtils.isEmpty(((ITrack) fragment).getTrackName())) {
+                return ((ITrack) fragment).getTrackName();
             }
         }
-        String className = fragmentTmp.getClass().getSimpleName().toLowerCase();
+        String className = fragment.getClass().getSimpleName().toLowerCase();
         return TrackUtils.getTrackEventName(className, hashMap);
     }
 
@@ -233,12 +233,12 @@ public class TrackUtils {
      */
     @Deprecated
     @NonNull
-    public static StringBuilder getTrackHeadName(@NonNull Fragment fragmentTmp, Map<String, Map<String, String>> hashMap, Map<String, Map<String, String>> fragmentNameMap) {
-        FragmentActivity activity = fragmentTmp.getActivity();
+    public static StringBuilder getTrackHeadName(@NonNull Fragment fragment, Map<String, Map<String, String>> hashMap, Map<String, Map<String, String>> fragmentNameMap) {
+        FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             // Failures return a StringBuilder starting with "error " instead of null, so callers
             // must check that prefix.
-            return new StringBuilder(String.format("error %s的activity无法获取", fragmentTmp.getClass().getSimpleName()));
+            return new StringBuilder(String.format("error %s的activity无法获取", fragment.getClass().getSimpleName()));
         }
         String activityClassName = activity.getClass().getSimpleName();
         String realTrackHead = TrackUtils.getTrackEventName(activityClassName, hashMap);
@@ -246,7 +246,7 @@ public class TrackUtils {
             return new StringBuilder(String.format("error 对照表没有%s对应的键值，丢弃本次事件", activityClassName));
         }
         StringBuilder realTrackHeadSB = new StringBuilder(realTrackHead);
-        List<Fragment> parentTrackHeadNameList = getParentFragments(fragmentTmp);
+        List<Fragment> parentTrackHeadNameList = getParentFragments(fragment);
         // Walks from the outermost parent down to the fragment itself, e.g. activity head + outer
         // + inner + self.
         for (int i = parentTrackHeadNameList.size() - 1; i >= 0; i--) {
@@ -270,8 +270,8 @@ public class TrackUtils {
      * 取自身往上第二层的Fragment，层级不足三层时返回null
      */
     @Nullable
-    public static Fragment getLastTwoFragment(@NonNull Fragment fragmentTmp) {
-        List<Fragment> parentTrackHeadNameList = getParentFragments(fragmentTmp);
+    public static Fragment getLastTwoFragment(@NonNull Fragment fragment) {
+        List<Fragment> parentTrackHeadNameList = getParentFragments(fragment);
         // The list holds the fragment itself at index 0, so index 1 is its direct parent; fewer
         // than three levels gives null.
         if (parentTrackHeadNameList.size() < 3) {
@@ -281,11 +281,11 @@ public class TrackUtils {
     }
 
     @NonNull
-    private static List<Fragment> getParentFragments(@NonNull Fragment fragmentTmp) {
+    private static List<Fragment> getParentFragments(@NonNull Fragment fragment) {
         // Ordered from the fragment itself outward to the top-level parent; never empty.
         List<Fragment> parentTrackHeadNameList = new ArrayList<>();
-        parentTrackHeadNameList.add(fragmentTmp);
-        Fragment parentFragment = fragmentTmp.getParentFragment();
+        parentTrackHeadNameList.add(fragment);
+        Fragment parentFragment = fragment.getParentFragment();
         while (parentFragment != null) {
             parentTrackHeadNameList.add(parentFragment);
             parentFragment = parentFragment.getParentFragment();
@@ -293,8 +293,8 @@ public class TrackUtils {
         return parentTrackHeadNameList;
     }
 
-    public static <T> boolean isEmpty(T[] arrayTmp) {
-        return arrayTmp == null || arrayTmp.length == 0;
+    public static <T> boolean isEmpty(T[] array) {
+        return array == null || array.length == 0;
     }
 
     public static <T> boolean isEmpty(List<T> list) {
