@@ -811,7 +811,7 @@ public class HcTracker extends BaseTracker {
             int id = view.getId();
             // A view without an id cannot be named, so the event is dropped. Otherwise the id's
             // resource entry name is used as the event name.
-            if (id == -1) {
+            if (id == View.NO_ID) {
                 printLog(String.format("%s页面传入的事件没有id！", ob.getClass().getSimpleName()));
                 return;
             }
@@ -959,7 +959,7 @@ public class HcTracker extends BaseTracker {
         } else if (trackViewName instanceof View) {
             View view = (View) trackViewName;
             int id = view.getId();
-            if (id == -1) {
+            if (id == View.NO_ID) {
                 // A view without an id and a null name both fall back to the generic "itemClick"
                 // event.
                 pageValue = "itemClick";
