@@ -12,14 +12,14 @@ object SfsJsonSerializer
 	{
 		val map = HashMap<String, Any?>()
 		sfsObject.keys.forEach {
-			var obj = sfsObject.get(it).getObject()
-			if (obj is SFSObject)
+			var value = sfsObject.get(it).getObject()
+			if (value is SFSObject)
 			{
 				// A nested object becomes a JSON string, so the output holds escaped JSON rather
 				// than a nested object.
-				obj = toJson(obj)
+				value = toJson(value)
 			}
-			map[it] = obj
+			map[it] = value
 		}
 		return GsonUtil.toJson(map)
 	}
