@@ -59,7 +59,7 @@ public class FloatWindowManager {
         // window opened.
         if (granted) {
             startFloatWindowService(new Intent(c, RouterNavigator.getCallPageClass()));
-            RxBus.get().post((Integer)0,"tagCallOpenFloatWindow");
+            RxBus.get().post(0,"tagCallOpenFloatWindow");
         } else {
             FloatWindowPermissionUtil.showPermissionDialog(c);
         }
@@ -80,7 +80,7 @@ public class FloatWindowManager {
             // the start fails.
             callback.onSuccess();
             startFloatWindowService(new Intent(c, RouterNavigator.getCallPageClass()));
-            RxBus.get().post((Integer)0,"tagCallOpenFloatWindow");
+            RxBus.get().post(0,"tagCallOpenFloatWindow");
         } else {
             callback.onDenied();
             FloatWindowPermissionUtil.showPermissionDialog(c);
