@@ -311,7 +311,7 @@ public class UserManager extends RxLifecycleBinder {
     KVUtil.delete(HAWK_USER_BEAN_KEY);
     KVUtil.delete("tagUserRelationNumber");
     // Listeners receive the logout event only after the user data has been removed.
-    RxBus.get().post(Integer.valueOf(0), "tagUserLogout");
+    RxBus.get().post(0, "tagUserLogout");
     LevelDialogManager.Companion.getInstance().clearQueue();
   }
 
