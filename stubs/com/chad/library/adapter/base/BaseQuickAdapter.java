@@ -309,9 +309,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private Class<?> findHolderClass() {
-        Class<?> z = getClass();
-        while (z != null && z != BaseQuickAdapter.class) {
-            Type type = z.getGenericSuperclass();
+        Class<?> adapterClass = getClass();
+        while (adapterClass != null && adapterClass != BaseQuickAdapter.class) {
+            Type type = adapterClass.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
                     Class<?> raw = null;
@@ -326,7 +326,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     }
                 }
             }
-            z = z.getSuperclass();
+            adapterClass = adapterClass.getSuperclass();
         }
         return null;
     }
