@@ -79,7 +79,7 @@ public class BeautyTest {
 
     /** The app's RTC engine (the one the FaceUnity extension runs in). */
     static RtcEngineImpl engine() {
-        return (RtcEngineImpl) AgoraFuEngineHelper.INSTANCE.getObserverRegistry().getEngine();
+        return AgoraFuEngineHelper.INSTANCE.getObserverRegistry().getEngine();
     }
 
     /** Taps the calling page's beauty button; returns the beauty panel it shows. */
