@@ -81,7 +81,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
     @Override
     protected void initData() {
 
-        ((UserActivityRechargeDiamondBinding) binding).bannerView.setListener(new BannerListener() {
+        binding.bannerView.setListener(new BannerListener() {
             @Override
             public void onBannerClick(BannerBean entry) {
                 // While a behavior upload is running, the click is dropped and the id is not
@@ -105,11 +105,11 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
 
             }
         });
-        ((UserActivityRechargeDiamondBinding) binding).barView.setRightListener(this::openDiamondDetail);
-        ((UserActivityRechargeDiamondBinding) binding).ivTip.setOnClickListener(this::showTip);
-        ((UserActivityRechargeDiamondBinding) binding).ivAgree.setOnClickListener(this::toggleAgree);
-        ((UserActivityRechargeDiamondBinding) binding).clServerMessage.setOnClickListener(this::openServerMessage);
-        ((UserActivityRechargeDiamondBinding) binding).clServerMessage.setMoveHorizontal(false);
+        binding.barView.setRightListener(this::openDiamondDetail);
+        binding.ivTip.setOnClickListener(this::showTip);
+        binding.ivAgree.setOnClickListener(this::toggleAgree);
+        binding.clServerMessage.setOnClickListener(this::openServerMessage);
+        binding.clServerMessage.setMoveHorizontal(false);
     }
 
 
@@ -120,7 +120,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
     @Subscribe(tag = "tagUpdateUserMoney", mode = ThreadMode.MAIN)
     public void onUpdateUserMoney(Object o) {
         UserBean currentUser = UserUtil.getCurrentUser();
-        ((UserActivityRechargeDiamondBinding) binding).tvAllDiamond.setText(String.format("%s", currentUser.getRechargeCoin()));
+        binding.tvAllDiamond.setText(String.format("%s", currentUser.getRechargeCoin()));
         getPresenter().loadCoinBalance();
         getPresenter().checkBindPhone();
         getPresenter().loadMockPicRecharge();
@@ -128,10 +128,10 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
 
     @Subscribe(tag = "tagPopupVipNotice", mode = ThreadMode.MAIN)
     public void onVipNoticePopup(VipRechargeNoticeBean bean) {
-        ((UserActivityRechargeDiamondBinding) binding).imgServerMessage.setVisibility(View.VISIBLE);
-        ((UserActivityRechargeDiamondBinding) binding).layoutRecharge.setVisibility(View.VISIBLE);
+        binding.imgServerMessage.setVisibility(View.VISIBLE);
+        binding.layoutRecharge.setVisibility(View.VISIBLE);
         linkUrl = bean.getLinkUrl();
-        ((UserActivityRechargeDiamondBinding) binding).tvRechargeDiscount.setText(bean.getDesc());
+        binding.tvRechargeDiscount.setText(bean.getDesc());
         // The discount dialog shows at most once per install because the flag is persisted and
         // checked before showing; the banner row above is still updated on every event.
         if (HawkConfigManager.getInstance().isTrackerSent()) return;
@@ -149,9 +149,9 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
             return;
         }
         linkUrl = bean.getLinkUrl();
-        ((UserActivityRechargeDiamondBinding) binding).imgServerMessage.setVisibility(View.VISIBLE);
-        ((UserActivityRechargeDiamondBinding) binding).layoutRecharge.setVisibility(View.VISIBLE);
-        ((UserActivityRechargeDiamondBinding) binding).tvRechargeDiscount.setText(bean.getDesc());
+        binding.imgServerMessage.setVisibility(View.VISIBLE);
+        binding.layoutRecharge.setVisibility(View.VISIBLE);
+        binding.tvRechargeDiscount.setText(bean.getDesc());
     }
 
     @Subscribe(tag = "tag_pay_success_info", mode = ThreadMode.MAIN)
@@ -197,12 +197,12 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
     @Override
     protected void initViews() {
         BarUtils.transparentStatusBar(this);
-        BarUtils.addMarginTopEqualStatusBarHeight(((UserActivityRechargeDiamondBinding) binding).barView);
-        ((UserActivityRechargeDiamondBinding) binding).rvRecharge.setLayoutManager(new GridLayoutManager(this, 2));
-        ((UserActivityRechargeDiamondBinding) binding).rvRecharge.setAdapter(rechargeAdapter);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.barView);
+        binding.rvRecharge.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvRecharge.setAdapter(rechargeAdapter);
         // rechargeAdapter must already exist here, so initComponents has to run before initViews.
         rechargeAdapter.setItemClickListener(this::onRechargeItemClick);
-        ((UserActivityRechargeDiamondBinding) binding).ivAgree.setSelected(true);
+        binding.ivAgree.setSelected(true);
 
         setupContact();
         setupAgreement();
@@ -226,7 +226,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
         // activity.
         super.onDestroy();
         bannerClickedIds.clear();
-        ((UserActivityRechargeDiamondBinding) binding).bannerView.setListener(null);
+        binding.bannerView.setListener(null);
     }
 
 
@@ -242,7 +242,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
         // The color runs from the address to the end of the text, so anything after the address is
         // also highlighted.
         content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.appMainColor)), s, ss.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ((UserActivityRechargeDiamondBinding) binding).tvContact.setText(content);
+        binding.tvContact.setText(content);
     }
 
     /**
@@ -301,9 +301,9 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
 
         content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.appMainColor)), e, e + agreement2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ((UserActivityRechargeDiamondBinding) binding).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        ((UserActivityRechargeDiamondBinding) binding).tvAgreement.setHighlightColor(Color.TRANSPARENT);
-        ((UserActivityRechargeDiamondBinding) binding).tvAgreement.setText(content);
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setHighlightColor(Color.TRANSPARENT);
+        binding.tvAgreement.setText(content);
     }
 
     /**
@@ -332,32 +332,32 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
         // both and loads banners instead; banners are only hidden by types 1 to 3.
         switch (bean.getRechargeActType()) {
             default:
-                ((UserActivityRechargeDiamondBinding) binding).llRechargeAction.setVisibility(View.GONE);
-                ((UserActivityRechargeDiamondBinding) binding).llRechargeGive.setVisibility(View.GONE);
+                binding.llRechargeAction.setVisibility(View.GONE);
+                binding.llRechargeGive.setVisibility(View.GONE);
                 getPresenter().loadBanners();
                 break;
             case 1:
-                ((UserActivityRechargeDiamondBinding) binding).bannerView.setVisibility(View.GONE);
-                ((UserActivityRechargeDiamondBinding) binding).llRechargeAction.setVisibility(View.VISIBLE);
-                ((UserActivityRechargeDiamondBinding) binding).llRechargeGive.setVisibility(View.GONE);
+                binding.bannerView.setVisibility(View.GONE);
+                binding.llRechargeAction.setVisibility(View.VISIBLE);
+                binding.llRechargeGive.setVisibility(View.GONE);
 
-                ((UserActivityRechargeDiamondBinding) binding).tvRechargeAction.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DIN-BoldItalic.otf"));
-                ((UserActivityRechargeDiamondBinding) binding).tvRechargeAction.setText(bean.getDesc());
-                ((UserActivityRechargeDiamondBinding) binding).tvDate.setText(bean.getStartTime() + "\u2014" + bean.getEndTime());
-                ((UserActivityRechargeDiamondBinding) binding).llRechargeAction.setOnClickListener(v -> openRechargeAction(bean, v));
+                binding.tvRechargeAction.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DIN-BoldItalic.otf"));
+                binding.tvRechargeAction.setText(bean.getDesc());
+                binding.tvDate.setText(bean.getStartTime() + "\u2014" + bean.getEndTime());
+                binding.llRechargeAction.setOnClickListener(v -> openRechargeAction(bean, v));
                 break;
             case 2:
             case 3:
-                ((UserActivityRechargeDiamondBinding) binding).bannerView.setVisibility(View.GONE);
-                ((UserActivityRechargeDiamondBinding) binding).llRechargeAction.setVisibility(View.GONE);
-                ((UserActivityRechargeDiamondBinding) binding).llRechargeGive.setVisibility(View.VISIBLE);
+                binding.bannerView.setVisibility(View.GONE);
+                binding.llRechargeAction.setVisibility(View.GONE);
+                binding.llRechargeGive.setVisibility(View.VISIBLE);
 
-                ((UserActivityRechargeDiamondBinding) binding).tvRechargeOff.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DIN-BoldItalic.otf"));
-                ((UserActivityRechargeDiamondBinding) binding).tvRechargeGive.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DIN-BoldItalic.otf"));
+                binding.tvRechargeOff.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DIN-BoldItalic.otf"));
+                binding.tvRechargeGive.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/DIN-BoldItalic.otf"));
 
-                ((UserActivityRechargeDiamondBinding) binding).tvRechargeOff.setText(bean.getRewardRate());
-                ((UserActivityRechargeDiamondBinding) binding).tvRechargeGive.setText(bean.getDesc());
-                ((UserActivityRechargeDiamondBinding) binding).llRechargeGive.setOnClickListener(v -> openRechargeGive(bean, v));
+                binding.tvRechargeOff.setText(bean.getRewardRate());
+                binding.tvRechargeGive.setText(bean.getDesc());
+                binding.llRechargeGive.setOnClickListener(v -> openRechargeGive(bean, v));
                 break;
         }
     }
@@ -375,19 +375,19 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
 
     @Override
     public void showCoinPrice(CoinBean data) {
-        ((UserActivityRechargeDiamondBinding) binding).tvAllDiamond.setText(String.format("%s", data.getRechargeCoin()));
+        binding.tvAllDiamond.setText(String.format("%s", data.getRechargeCoin()));
         // The frozen row is only ever shown, never hidden again, so a later zero balance leaves
         // the old text visible.
         if (data.getFrozenRechargeCoin() > 0) {
-            ((UserActivityRechargeDiamondBinding) binding).tvFreezeCoin.setVisibility(View.VISIBLE);
-            ((UserActivityRechargeDiamondBinding) binding).tvFreezeCoin.setText("frozen capital:" + data.getFrozenRechargeCoin());
+            binding.tvFreezeCoin.setVisibility(View.VISIBLE);
+            binding.tvFreezeCoin.setText("frozen capital:" + data.getFrozenRechargeCoin());
         }
     }
 
     @Override
     public void iViewRequestBannersSuccess(List<BannerBean> bannerList) {
-        ((UserActivityRechargeDiamondBinding) binding).bannerView.setBannerRequestEnum(BannerRequestEnum.BannerMyWallet.INSTANCE);
-        ((UserActivityRechargeDiamondBinding) binding).bannerView.setData(bannerList);
+        binding.bannerView.setBannerRequestEnum(BannerRequestEnum.BannerMyWallet.INSTANCE);
+        binding.bannerView.setData(bannerList);
     }
 
     @Override
@@ -426,8 +426,8 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
      * Toggles the agreement check box.
      */
     private void toggleAgree(View v) {
-        boolean selected = ((UserActivityRechargeDiamondBinding) binding).ivAgree.isSelected();
-        ((UserActivityRechargeDiamondBinding) binding).ivAgree.setSelected(!selected);
+        boolean selected = binding.ivAgree.isSelected();
+        binding.ivAgree.setSelected(!selected);
     }
 
     private void openServerMessage(View view) {
@@ -441,7 +441,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
     private void onRechargeItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read but not used here; handleRechargeItem reads it again by position.
         RechargeItemBean rechargeItemBean = rechargeAdapter.getData().get(position);
-        if (((UserActivityRechargeDiamondBinding) binding).ivAgree.isSelected()) {
+        if (binding.ivAgree.isSelected()) {
             handleRechargeItem(position);
         } else {
             ToastUtils.showShort(getString(R.string.agree_protocal_first));
@@ -499,27 +499,27 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
     public void showProxyUsers(List<ProxyUserBean> list) {
         if (list != null && list.size() > 0) {
             HcTracker.get().trackClick(this, "RechargeAgentView");
-            ((UserActivityRechargeDiamondBinding) binding).llProxy.setVisibility(View.VISIBLE);
-            ((UserActivityRechargeDiamondBinding) binding).tvProxyDes.setText(getString(R.string.recharge_proxy_off_hint, "25"));
-            ((UserActivityRechargeDiamondBinding) binding).llShowProxyUser.setOnClickListener(this::toggleProxy);
-            ((UserActivityRechargeDiamondBinding) binding).rvProxy.setLayoutManager(new MyLinearLayoutManager(activityRef));
+            binding.llProxy.setVisibility(View.VISIBLE);
+            binding.tvProxyDes.setText(getString(R.string.recharge_proxy_off_hint, "25"));
+            binding.llShowProxyUser.setOnClickListener(this::toggleProxy);
+            binding.rvProxy.setLayoutManager(new MyLinearLayoutManager(activityRef));
             // The adapter callback receives the list captured here, so positions refer to this
             // list and not a later one.
             ProxyUserMultiAdapter adapter = new ProxyUserMultiAdapter(list, (view, integer) -> onProxyItemClick(list, view, integer));
-            ((UserActivityRechargeDiamondBinding) binding).rvProxy.setAdapter(adapter);
+            binding.rvProxy.setAdapter(adapter);
         } else {
-            ((UserActivityRechargeDiamondBinding) binding).llProxy.setVisibility(View.GONE);
+            binding.llProxy.setVisibility(View.GONE);
         }
     }
 
     // Show / hide the proxy user list
     private void toggleProxy(View v) {
-        if (((UserActivityRechargeDiamondBinding) binding).rvProxy.getVisibility() == View.VISIBLE) {
-            ((UserActivityRechargeDiamondBinding) binding).rvProxy.setVisibility(View.GONE);
-            ((UserActivityRechargeDiamondBinding) binding).ivProxyIcon.setImageResource(R.drawable.arrow_black_down_icon);
+        if (binding.rvProxy.getVisibility() == View.VISIBLE) {
+            binding.rvProxy.setVisibility(View.GONE);
+            binding.ivProxyIcon.setImageResource(R.drawable.arrow_black_down_icon);
         } else {
-            ((UserActivityRechargeDiamondBinding) binding).rvProxy.setVisibility(View.VISIBLE);
-            ((UserActivityRechargeDiamondBinding) binding).ivProxyIcon.setImageResource(R.drawable.arrow_black_up_icon);
+            binding.rvProxy.setVisibility(View.VISIBLE);
+            binding.ivProxyIcon.setImageResource(R.drawable.arrow_black_up_icon);
         }
     }
 

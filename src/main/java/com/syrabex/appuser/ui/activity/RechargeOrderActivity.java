@@ -40,8 +40,8 @@ public class RechargeOrderActivity extends BasePresenterActivity<UserActivityRec
     @Override
     protected void initComponents() {
         super.initComponents();
-        barView = ((UserActivityRechargeOrderBinding) binding).barView;
-        refreshRecyclerView = ((UserActivityRechargeOrderBinding) binding).rvRecycleView;
+        barView = binding.barView;
+        refreshRecyclerView = binding.rvRecycleView;
         // Orders are paged through the presenter and sorted with compareOrders; the presenter must
         // implement PagedDataSource or the cast fails at startup.
         listHelper = new ListDataHelper<>(refreshRecyclerView, RechargeOrderAdapter.class, ListDataHelper.createSortedPagedDataSource((PagedDataSource) getPresenter(), RechargeOrderActivity::compareOrders));
