@@ -112,7 +112,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
         super(view, model);
         serverUserId = 0;
         msgChannelType = 0;
-        sendTarget = new MessageSendTarget(1, ((ChatContract.ChatView) getView()).getFriendId());
+        sendTarget = new MessageSendTarget(1, getView().getFriendId());
     }
 
     public void sendImagePremiumMessage(long imageId, String url, boolean premium) {
@@ -136,13 +136,13 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
 
     @SuppressLint("CheckResult")
     public void requestUserHome(long userId) {
-        ((ChatContract.ChatPresenter) getModel()).loadUserHome(new UserHomeRequest(userId))
+        getModel().loadUserHome(new UserHomeRequest(userId))
                 .compose(bindLifecycle())
                 .subscribe(this::onUserHomeLoaded, this::handleRequestError);
     }
 
     private void onUserHomeLoaded(UserBean user) throws Exception {
-        ((ChatContract.ChatView) getView()).getFriendInfo(user);
+        getView().getFriendInfo(user);
     }
 
     /**
@@ -167,7 +167,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
         ChatMessage msg = buildChatMessage(32 * 1024 * 2, null, content, imageMsg);
         saveChatMessage(msg);
 
-        ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
+        getView().onInsertSendMessage(msg);
     }
 
     @SuppressLint("CheckResult")
@@ -178,7 +178,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     }
 
     private void onChatMsgCountLoaded(Integer count) throws Exception {
-        ((ChatContract.ChatView) getView()).onChatMsgCount(count);
+        getView().onChatMsgCount(count);
     }
     /**
      * The picture is shown and saved first, then uploaded with its size as extra. Uploading after
@@ -203,7 +203,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     }
 
     private void onChatSimpleMsgLoaded(List messageList) throws Exception {
-        ((ChatContract.ChatView) getView()).onChatSimpleMsgResult(messageList);
+        getView().onChatSimpleMsgResult(messageList);
     }
 
     /**
@@ -231,7 +231,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     }
 
     private void onCustomerListLoaded(List idList) throws Exception {
-        ((ChatContract.ChatView) getView()).onCustomerList(idList);
+        getView().onCustomerList(idList);
     }
 
     public void sendTextMessage(String text) {
@@ -255,18 +255,18 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     }
 
     private void onFirstRechargeLoaded(FirstRechargeUserInfoBean info) throws Exception {
-        ((ChatContract.ChatView) getView()).onFirstRechargeUser(info);
+        getView().onFirstRechargeUser(info);
     }
 
     @SuppressLint("CheckResult")
     public void requestFreeCount(long otherId) {
-        ((ChatContract.ChatPresenter) getModel()).loadChatFreeCount(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
+        getModel().loadChatFreeCount(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
                 .compose(bindLifecycle())
                 .subscribe(this::onFreeCountLoaded);
     }
 
     private void onFreeCountLoaded(ChatFreeCountResult result) throws Exception {
-        ((ChatContract.ChatView) getView()).onFreeCount(result);
+        getView().onFreeCount(result);
     }
 
     public void sendVoiceMessage(ChatVoiceMessage audioMessage) {
@@ -281,7 +281,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
 
     @SuppressLint("CheckResult")
     public void requestFreePayIncome(long otherId) {
-        ((ChatContract.ChatPresenter) getModel()).loadChatFreePayIncome(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
+        getModel().loadChatFreePayIncome(new ChatFreeCountRequest(otherId, UserUtil.getUserId2()))
                 .compose(bindLifecycle())
                 .subscribe(this::onFreePayIncomeLoaded);
     }
@@ -292,13 +292,13 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
      */
     private void onFreePayIncomeLoaded(ChatFreePayIncomeResult result) throws Exception {
         freePayIncomeResult = result;
-        ((ChatContract.ChatView) getView()).onFreePayIncome(result);
+        getView().onFreePayIncome(result);
     }
 
     @SuppressLint("CheckResult")
     public void requestServerUserId() {
         //请求异步
-        ((ChatContract.ChatPresenter) getModel()).loadServerUserId()
+        getModel().loadServerUserId()
                 .compose(bindLifecycle())
                 .subscribe(this::onServerUserIdLoaded, PrivateChatPresenter::ignoreError);
     }
@@ -315,7 +315,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
 
         msgChannelType = 1;
         serverUserId = o.getSvcUserId();
-        ((ChatContract.ChatView) getView()).getServerUserId(serverUserId);
+        getView().getServerUserId(serverUserId);
 
         //加载默认问题列表
         loadCustomerQuestions(true, serverUserId);
@@ -327,7 +327,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
 
     @SuppressLint("CheckResult")
     private void loadCustomerQuestions(boolean isDefaultQuestion, long userId) {
-        ((ChatContract.ChatPresenter) getModel()).askCustomerQuestion(new CustomerQuestionRequest(UserUtil.getUserId2()))
+        getModel().askCustomerQuestion(new CustomerQuestionRequest(UserUtil.getUserId2()))
                 .flatMap(resp -> buildOfficialQuestionMessages(userId, resp))
                 .compose(bindLifecycle())
                 .subscribe(this::onSystemQuestionAdded, this::logError);
@@ -344,15 +344,15 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
         // not arrived yet.
         long sendId = serverUserId;
         if (sendId <= 0) {
-            sendId = ((ChatContract.ChatView) getView()).getFriendId();
+            sendId = getView().getFriendId();
         }
         if (sendId <= 0) {
             sendId = OfficialUserConfig.officialUserId;
         }
         long finalSendId = sendId;
 
-        ((ChatContract.ChatView) getView()).iBaseViewShowLoading();
-        ((ChatContract.ChatPresenter) getModel()).askSystemQuestion(new ChatSystemQuestionAnswerRequest(question.getQuestionId(), UserUtil.getUserId2()))
+        getView().iBaseViewShowLoading();
+        getModel().askSystemQuestion(new ChatSystemQuestionAnswerRequest(question.getQuestionId(), UserUtil.getUserId2()))
                 .flatMap(resp -> buildSystemAnswerMessages(finalSendId, resp))
                 .compose(bindLifecycle())
                 .doFinally(this::hideLoading)
@@ -364,7 +364,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     }
 
     private void onSystemQuestionAdded(ChatMessage msg) throws Exception {
-        ((ChatContract.ChatView) getView()).addSystemQuestionSuccess(msg);
+        getView().addSystemQuestionSuccess(msg);
     }
 
     /**
@@ -376,16 +376,16 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
             ImManager.getSessionManager().saveSessionMessage(msg);
             saveChatMessage(msg);
             //刷新UI
-            ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
+            getView().onInsertSendMessage(msg);
         }
         if (!list.isEmpty()) {
             pendingSystemTip = true;
-            ((ChatContract.ChatView) getView()).askSystemQuestionSuccess();
+            getView().askSystemQuestionSuccess();
         }
     }
 
     private void onSystemQuestionError(Throwable throwable) throws Exception {
-        ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
         L.e(PrivateChatPresenter.this.TAG, throwable);
     }
 
@@ -516,12 +516,12 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
             ImManager.getSessionManager().saveSessionMessage(msg);
 
             saveChatMessage(msg);
-            ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
+            getView().onInsertSendMessage(msg);
         }
     }
 
     private void hideLoading() throws Exception {
-        ((ChatContract.ChatView) getView()).iBaseViewHideLoading();
+        getView().iBaseViewHideLoading();
     }
 
     /**
@@ -534,9 +534,9 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
                 ext,
                 type,
                 UserUtil.getUserId2(),
-                ((ChatContract.ChatView) getView()).getFriendId(),
+                getView().getFriendId(),
                 ods,
-                GsonUtil.toJson(content), ((ChatContract.ChatView) getView()).getBaseUserMessage());
+                GsonUtil.toJson(content), getView().getBaseUserMessage());
         msg.setMsgChannelType(msgChannelType);
         return msg;
     }
@@ -550,12 +550,12 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
             msg.setStatus(1);
         }
 
-        ((ChatContract.ChatView) getView()).onInsertSendMessage(msg);
+        getView().onInsertSendMessage(msg);
         EventTracker.getInstance().logEvent("send_message");
     }
 
     private void saveChatMessage(ChatMessage msg) {
-        ((ChatContract.ChatPresenter) getModel()).saveChatMessage(msg);
+        getModel().saveChatMessage(msg);
     }
 
     /**
@@ -574,7 +574,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
      */
     public void prepareAndSendMessage(ChatMessage message) {
         long type = message.getType();
-        message.setExtra(((ChatContract.ChatView) getView()).getBaseUserMessage());
+        message.setExtra(getView().getBaseUserMessage());
 
         //事先需要进行文件上传的操作
         if (ImMessageUtils.hasFlag(type, 2L)) {
@@ -631,7 +631,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     }
 
     private void onUserStateLoaded(UserCallPriceStateBean state) throws Exception {
-        ((ChatContract.ChatView) getView()).iViewRequestUserStateListSuccess(state);
+        getView().iViewRequestUserStateListSuccess(state);
     }
 
     private static void ignoreUserStateError(Throwable throwable) throws Exception {
@@ -649,14 +649,14 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     @SuppressLint("CheckResult")
     public void requestFloatBanner() {
         BannerRequestEnum type = BannerRequestEnum.FloatSingleChat.INSTANCE;
-        ((ChatContract.ChatPresenter) getModel()).loadBanners(type)
+        getModel().loadBanners(type)
                 .compose(bindLifecycle())
                 .subscribe(this::onBannerLoaded, PrivateChatPresenter::ignoreBannerError);
     }
 
     private void onBannerLoaded(List banners) throws Exception {
         if (null != banners && banners.size() > 0) {
-            ((ChatContract.ChatView) getView()).iViewBannerDate(banners);
+            getView().iViewBannerDate(banners);
         }
     }
 
@@ -700,13 +700,13 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
     @SuppressLint("CheckResult")
     public void sendGift(int giftId, long acceptAccountId, String giftPostion, int repeat, String
             giftCacheProductId) {
-        ((ChatContract.ChatView) getView()).iBaseViewShowLoading();
+        getView().iBaseViewShowLoading();
         ChatGiftRequest request = new ChatGiftRequest();
         request.setGiftId(giftId);
         request.setOtherId(acceptAccountId);
         request.setCount(repeat);
 
-        ((ChatContract.ChatPresenter) getModel()).sendGift3(request)
+        getModel().sendGift3(request)
                 .compose(bindLifecycle())
                 .doFinally(this::finishSendGift)
                 .subscribe(result -> onGiftSendSuccess(giftPostion, repeat, giftCacheProductId, result),
@@ -746,11 +746,11 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
 
     private void onGiftSendSuccess(String giftDesc, int repeat, String propId,
                                    SendMyGiftResult sendGiftResultBean) throws Exception {
-        ((ChatContract.ChatView) getView()).onSendGiftSuccess(giftDesc, repeat, propId);
+        getView().onSendGiftSuccess(giftDesc, repeat, propId);
     }
 
     private void handleSendGiftError(Throwable throwable) throws Exception {
-        ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
         L.e(PrivateChatPresenter.this.TAG, throwable);
     }
 
@@ -759,7 +759,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
      * RxBus with an empty payload.
      */
     private void finishSendGift() throws Exception {
-        ((ChatContract.ChatView) getView()).iBaseViewHideLoading();
+        getView().iBaseViewHideLoading();
         RxBus.get().post("", "tagMessageSendGift");
     }
 
@@ -772,24 +772,24 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
         if (throwable instanceof ServerException) {
             int errCode = ((ServerException) throwable).getErrorCode();
             if (errCode == 1000103) {
-                ((ChatContract.ChatView) getView()).logOffAccount();
+                getView().logOffAccount();
             } else if (errCode == 1000102 || errCode == 1000110) {//当前账号异常，请联系客服
 
                 {
-                    ((ChatContract.ChatView) getView()).banAccount();
+                    getView().banAccount();
                 }
             } else {
-                ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
+                getView().iBaseViewShowToast(throwable.getMessage());
             }
             L.i(PrivateChatActivity.class.getSimpleName(), errCode + "");
         }
-        ((ChatContract.ChatView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
 
     @SuppressLint("CheckResult")
     public void requestUserHomeWithCallback(long friendId, UserBeanCallback callback) {
-        ((ChatContract.ChatPresenter) getModel()).loadUserHome(new UserHomeRequest(friendId))
+        getModel().loadUserHome(new UserHomeRequest(friendId))
                 .compose(bindLifecycle())
                 .subscribe(callback::accept, PrivateChatPresenter::printError);
     }
@@ -809,21 +809,21 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
 
         //支持付费翻译消息
         TranslatePayRequest request = new TranslatePayRequest(friendId, 4);
-        ((ChatContract.ChatPresenter) getModel()).payForTranslate(request)
+        getModel().payForTranslate(request)
                 .compose(bindLifecycle())
                 .subscribe(cost -> onTranslatePaid(message, cost), e -> onTranslatePayError(message, e));
     }
 
     private void onTranslatePaid(ChatUserMessage message, CostResultBean costResultBean) throws Exception {
-        ((ChatContract.ChatView) getView()).updateMoney(costResultBean);
-        ((ChatContract.ChatView) getView()).translateMsg(message);
+        getView().updateMoney(costResultBean);
+        getView().translateMsg(message);
     }
 
     /**
      * The cast assumes a text message; a paid failure for another message type would throw here.
      */
     private void onTranslatePayError(ChatUserMessage message, Throwable e) throws Exception {
-        ((ChatContract.ChatView) getView()).translateFail((ChatTextMessage) message, e.getMessage());
+        getView().translateFail((ChatTextMessage) message, e.getMessage());
     }
 
     @SuppressLint("CheckResult")
@@ -847,11 +847,11 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
             message.setTranslateContent(translationText);
         }
         message.setTranslate(true);
-        ((ChatContract.ChatView) getView()).translateSuccess(message);
+        getView().translateSuccess(message);
     }
 
     private void onTranslateError(ChatTextMessage message, Throwable throwable) throws Exception {
-        ((ChatContract.ChatView) getView()).translateFail(message, throwable.getMessage());
+        getView().translateFail(message, throwable.getMessage());
     }
 
     /**
