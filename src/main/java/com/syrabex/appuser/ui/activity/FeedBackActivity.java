@@ -219,7 +219,7 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
     private void onUploadResult(UploadResult uploadResult) throws Exception {
         // Feedback is sent only once the upload reports completion, passing its url.
         if (uploadResult.isDone()) {
-            ((FeedBackPresenter) getPresenter()).submitFeedback(uploadResult.getPaths());
+            getPresenter().submitFeedback(uploadResult.getPaths());
         }
     }
 
