@@ -25,10 +25,10 @@ public class CertificationPresenter extends BasePresenter<UserPhotoSaveContract.
      * is hidden when the request ends, whether it succeeds or fails.
      */
     public void submitCertification() {
-        ((UserPhotoSaveContract.UserPhotoSaveView) getView()).iBaseViewShowLoading();
-        UserPhotoRequest request = new UserPhotoRequest(((UserPhotoSaveContract.UserPhotoSaveView) getView()).getPhotoPath(),
-                ((UserPhotoSaveContract.UserPhotoSaveView) getView()).getPhotoUrl());
-        ((UserPhotoSaveContract.UserPhotoSaveModel) getModel())
+        getView().iBaseViewShowLoading();
+        UserPhotoRequest request = new UserPhotoRequest(getView().getPhotoPath(),
+                getView().getPhotoUrl());
+        getModel()
                 .saveUserPhoto(request)
                 .compose(bindToLifecycle())
                 .doFinally(this::hideCertificationLoading)
@@ -36,7 +36,7 @@ public class CertificationPresenter extends BasePresenter<UserPhotoSaveContract.
     }
 
     private void hideCertificationLoading() throws Exception {
-        ((UserPhotoSaveContract.UserPhotoSaveView) getView()).iBaseViewHideLoading();
+        getView().iBaseViewHideLoading();
     }
 
     private void onCertificationSubmitted(NullResult result) throws Exception {
@@ -45,10 +45,10 @@ public class CertificationPresenter extends BasePresenter<UserPhotoSaveContract.
         if (UserUtil.getSex2() == 1) {
             EventTracker.getInstance().logEvent("certification");
         }
-        ((UserPhotoSaveContract.UserPhotoSaveView) getView()).showSaveSuccess();
+        getView().showSaveSuccess();
     }
 
     private void onCertificationError(Throwable throwable) throws Exception {
-        ((UserPhotoSaveContract.UserPhotoSaveView) getView()).showSaveError(throwable);
+        getView().showSaveError(throwable);
     }
 }

@@ -31,14 +31,14 @@ public class EpayOrderListPresenter extends BasePresenter<EpayOrderContract.Epay
     @Override
     public Observable<ListResult<EpayOrderBean>> loadMore() {
         final int nextPage = pageNumber + 1;
-        return ((EpayOrderContract.EpayOrderModel) getModel())
+        return getModel()
                 .queryEpayOrders(new EpayOrderRequest(nextPage, 10))
                 .doOnNext(result -> pageNumber = nextPage);
     }
 
     @Override
     public Observable<ListResult<EpayOrderBean>> refresh() {
-        return ((EpayOrderContract.EpayOrderModel) getModel())
+        return getModel()
                 .queryEpayOrders(new EpayOrderRequest(pageNumber = 1, 10));
     }
 }

@@ -52,7 +52,7 @@ public class GuildIncomePresenter extends BasePresenter<GuildMembersContract.Vie
     public Observable<ListResult<GuildUserResult.GuildUserData>> loadMore() {
         final int nextPage = pageNumber + 1;
         GuildUserRequest request = new GuildUserRequest(queryType, guildId, nextPage);
-        return ((GuildMembersContract.Api) getModel()).getGuildUser(request)
+        return getModel().getGuildUser(request)
                 .compose(bindToLifecycle())
                 .doOnNext(result -> pageNumber = nextPage)
                 .map(new Function<GuildUserResult, ListResult<GuildUserResult.GuildUserData>>() {
@@ -73,12 +73,12 @@ public class GuildIncomePresenter extends BasePresenter<GuildMembersContract.Vie
     public Observable<ListResult<GuildUserResult.GuildUserData>> refresh() {
         pageNumber = 1;
         GuildUserRequest request = new GuildUserRequest(queryType, guildId, pageNumber);
-        return ((GuildMembersContract.Api) getModel()).getGuildUser(request)
+        return getModel().getGuildUser(request)
                 .compose(bindToLifecycle())
                 .map(new Function<GuildUserResult, ListResult<GuildUserResult.GuildUserData>>() {
                     @Override
                     public ListResult<GuildUserResult.GuildUserData> apply(GuildUserResult result) throws Exception {
-                        ((GuildMembersContract.View2) getView()).iViewIncomeDataSuccess(result);
+                        getView().iViewIncomeDataSuccess(result);
                         ListResult<GuildUserResult.GuildUserData> res = new ListResult<>();
                         res.setList(result.getStatement());
                         return res;
@@ -125,21 +125,21 @@ public class GuildIncomePresenter extends BasePresenter<GuildMembersContract.Vie
 
     @Deprecated
     public void loadGuildInfo() {
-        ((GuildMembersContract.Api) getModel())
+        getModel()
                 .getGuild()
                 .compose(bindToLifecycle())
                 .subscribe(this::onGuildInfoLoaded, this::onGuildInfoError);
     }
 
     private void onGuildInfoLoaded(GuildResult guildResult) throws Exception {
-        ((GuildMembersContract.View2) getView()).IViewRequestGuildInfoSuccess(guildResult);
+        getView().IViewRequestGuildInfoSuccess(guildResult);
     }
 
     private void onGuildInfoError(Throwable throwable) throws Exception {
-        ((GuildMembersContract.View2) getView()).IViewShowErrorToast(throwable.getMessage());
+        getView().IViewShowErrorToast(throwable.getMessage());
     }
 
     public List<WeekDayBean> getWeekDays() {
-        return ((GuildMembersContract.Api) getModel()).getWeekDays();
+        return getModel().getWeekDays();
     }
 }

@@ -21,7 +21,7 @@ public class PhotoSupportPresenter2 extends BasePresenter<PaidPhotoContract.Paid
      * Price and photo id are read from the view when the request is built.
      */
     public void requestPaidPhoto() {
-        PaidPhotoRequest paidPhotoRequest=new PaidPhotoRequest(((PaidPhotoContract.PaidPhotoView) getView()).getPhotoPrice(),((PaidPhotoContract.PaidPhotoView) getView()).getPhotoId());
+        PaidPhotoRequest paidPhotoRequest=new PaidPhotoRequest(getView().getPhotoPrice(),getView().getPhotoId());
         getModel().queryPaidPhotoCost(paidPhotoRequest)
                 .compose( bindLifecycle() )
                 .subscribe(this::onPaidPhotoSuccess , this::handlePhotoSupportError);
@@ -32,14 +32,14 @@ public class PhotoSupportPresenter2 extends BasePresenter<PaidPhotoContract.Paid
      * Action code 1 goes to supportPhoto; the paid variant below sends 2 to cancelPhotoSupport.
      */
     public void requestFreePhotoSupport() {
-        PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(((PaidPhotoContract.PaidPhotoView) getView()).getUserId(),((PaidPhotoContract.PaidPhotoView) getView()).getPhotoId(),1);
+        PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(getView().getUserId(),getView().getPhotoId(),1);
         getModel().supportPhoto(photoSupportRequest)
                 .compose( this.bindLifecycle() )
                 .subscribe(this::onFreePhotoSupportSuccess ,this::onFreePhotoSupportError);
     }
 
     public void requestPaidPhotoSupport() {
-        PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(((PaidPhotoContract.PaidPhotoView) getView()).getUserId(),((PaidPhotoContract.PaidPhotoView) getView()).getPhotoId(),2);
+        PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(getView().getUserId(),getView().getPhotoId(),2);
         getModel().cancelPhotoSupport(photoSupportRequest)
                 .compose( bindLifecycle() )
                 .subscribe(this::onPaidPhotoSupportSuccess, this::onPaidPhotoSupportError  );

@@ -42,24 +42,24 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
 
     @SuppressLint("CheckResult")
     public void loadCoinBalance() {
-        ((RechargeContract.RechargeModel) getModel())
+        getModel()
                 .queryCoinPrice(new CoinRequest("DIAMOND"))
                 .compose(bindToLifecycle())
                 .subscribe(this::onCoinLoaded, this::onCoinLoadError);
     }
 
     private void onCoinLoaded(CoinBean bean) throws Exception {
-        ((RechargeContract.RechargeView) getView()).showCoinPrice(bean);
+        getView().showCoinPrice(bean);
     }
 
     private void onCoinLoadError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        ((RechargeContract.RechargeView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     @SuppressLint("CheckResult")
     public void createDLocalPayment(String priceId) {
-        ((RechargeContract.RechargeModel) getModel())
+        getModel()
                 .createDLocalOrder(priceId)
                 .doOnSubscribe(this::onPaymentStart)
                 .doFinally(this::onPaymentFinish)
@@ -68,11 +68,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     }
 
     private void onPaymentStart(Disposable disposable) throws Exception {
-        ((RechargeContract.RechargeView) getView()).iBaseViewShowLoading();
+        getView().iBaseViewShowLoading();
     }
 
     private void onPaymentFinish() throws Exception {
-        ((RechargeContract.RechargeView) getView()).iBaseViewHideLoading();
+        getView().iBaseViewHideLoading();
     }
 
     private static void openPaymentUrl(CreateDLocalOrderResult result) throws Exception {
@@ -81,7 +81,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
 
     private void onPaymentError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        ((RechargeContract.RechargeView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     @SuppressLint("CheckResult")
@@ -92,7 +92,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     }
 
     private void onProxyUsersLoaded(List userBeans) throws Exception {
-        ((RechargeContract.RechargeView) getView()).showProxyUsers(userBeans);
+        getView().showProxyUsers(userBeans);
     }
 
     /**
@@ -103,14 +103,14 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
 
     @SuppressLint("CheckResult")
     public void loadRechargeActions() {
-        ((RechargeContract.RechargeModel) getModel())
+        getModel()
                 .queryRechargeAction()
                 .compose(bindToLifecycle())
                 .subscribe(this::onRechargeActionLoaded, RechargePresenter::ignoreRechargeActionError);
     }
 
     private void onRechargeActionLoaded(RechargeActionBean rechargeActionBean) throws Exception {
-        ((RechargeContract.RechargeView) getView()).showRechargeAction(rechargeActionBean);
+        getView().showRechargeAction(rechargeActionBean);
     }
 
     /**
@@ -121,14 +121,14 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
 
     @SuppressLint("CheckResult")
     public void loadVipNotice() {
-        ((RechargeContract.RechargeModel) getModel())
+        getModel()
                 .queryVipRechargeNotice()
                 .compose(bindToLifecycle())
                 .subscribe(this::onVipNoticeLoaded, RechargePresenter::ignoreVipNoticeError);
     }
 
     private void onVipNoticeLoaded(VipRechargeNoticeBean vipRechargeNotice) throws Exception {
-        ((RechargeContract.RechargeView) getView()).showVipRechargeNotice(vipRechargeNotice);
+        getView().showVipRechargeNotice(vipRechargeNotice);
     }
 
     /**
@@ -147,20 +147,20 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
         } else if (payType == 3) {
             createDLocalPayment(bean.getPriceId());
         } else {
-            ((RechargeContract.RechargeView) getView()).iBaseViewShowToast(R.string.data_empty);
+            getView().iBaseViewShowToast(R.string.data_empty);
         }
     }
 
     @SuppressLint("CheckResult")
     public void loadBanners() {
-        ((RechargeContract.RechargeModel) getModel())
+        getModel()
                 .queryBanners()
                 .compose(bindToLifecycle())
                 .subscribe(this::onBannersLoaded, RechargePresenter::ignoreBannersError);
     }
 
     private void onBannersLoaded(List banners) throws Exception {
-        ((RechargeContract.RechargeView) getView()).iViewRequestBannersSuccess(banners);
+        getView().iViewRequestBannersSuccess(banners);
     }
 
     /**
@@ -176,7 +176,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
      */
     @SuppressLint("CheckResult")
     public void loadMockPicRecharge() {
-        ((RechargeContract.RechargeModel) getModel())
+        getModel()
                 .queryMockPicRecharge()
                 .compose(bindToLifecycle())
                 .subscribe(this::onMockPicLoaded);
@@ -190,13 +190,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
         if (mockPicRecharge != null
                 && !TextUtils.isEmpty(mockPicRecharge.getPicUrl())
                 && !TextUtils.isEmpty(mockPicRecharge.getSkipUrl())) {
-            ((RechargeContract.RechargeView) getView()).showMockPicRecharge(mockPicRecharge);
+            getView().showMockPicRecharge(mockPicRecharge);
         }
     }
 
     @SuppressLint("CheckResult")
     public void loadRechargeItems() {
-        ((RechargeContract.RechargeModel) getModel())
+        getModel()
                 .queryRechargeItems()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(this::showPaymentLoading)
@@ -205,15 +205,15 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     }
 
     private void showPaymentLoading(Disposable disposable) throws Exception {
-        ((RechargeContract.RechargeView) getView()).iBaseViewShowLoading();
+        getView().iBaseViewShowLoading();
     }
 
     private void hidePaymentLoading() throws Exception {
-        ((RechargeContract.RechargeView) getView()).iBaseViewHideLoading();
+        getView().iBaseViewHideLoading();
     }
 
     private void onRechargeItemsError(Throwable throwable) throws Exception {
-        ((RechargeContract.RechargeView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     /**
@@ -221,9 +221,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
      */
     private void onRechargeItemsLoaded(List rechargeItems) throws Exception {
         if (rechargeItems == null || rechargeItems.size() == 0) {
-            ((RechargeContract.RechargeView) getView()).iBaseViewShowToast(R.string.data_empty);
+            getView().iBaseViewShowToast(R.string.data_empty);
         } else {
-            ((RechargeContract.RechargeView) getView()).showRechargeItems(rechargeItems);
+            getView().showRechargeItems(rechargeItems);
         }
     }
 
@@ -235,7 +235,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
         String phoneNumber = UserUtil.getCurrentUser().getPhoneNumber();
         boolean tagUserBindPhoneNotRemindBoolean = KVUtil.getUser("tagUserBindPhoneNotRemind", false);
         if (TextUtils.isEmpty(phoneNumber) && !tagUserBindPhoneNotRemindBoolean) {
-            ((RechargeContract.RechargeView) getView()).showRechargeLoading();
+            getView().showRechargeLoading();
         }
     }
 }

@@ -66,7 +66,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
     public void buyProp(int priceId, TreasureBoxBean bean) {
         BuyPropRequest request = new BuyPropRequest();
         request.setPriceId(priceId);
-        ((TreasureBoxContract.TreasureBoxModel) getModel())
+        getModel()
                 .buyProp(request)
                 .compose(bindToLifecycle())
                 .subscribe(result -> onPropBought(priceId, bean, result), this::onBuyPropError);
@@ -81,7 +81,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         UserManager.getInstance().requestUserHome()
                 .compose(bindToLifecycle())
                 .subscribe(TreasureBoxPresenter::ignoreUser,TreasureBoxPresenter::ignoreBuyPropError);
-        ((TreasureBoxContract.TreasureBoxView) getView()).IViewBuyProp(result.getBackpackId(), priceId, bean);
+        getView().IViewBuyProp(result.getBackpackId(), priceId, bean);
     }
 
     private static void ignoreBuyPropError(Throwable throwable) throws Exception {
@@ -92,7 +92,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
     }
 
     private void onBuyPropError(Throwable throwable) throws Exception {
-        ((TreasureBoxContract.TreasureBoxView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     /**
@@ -103,18 +103,18 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
     public void renewProp(final int priceId, final TreasureBoxBean bean) {
         BuyPropRequest request = new BuyPropRequest();
         request.setPriceId(priceId);
-        ((TreasureBoxContract.TreasureBoxModel) getModel())
+        getModel()
                 .buyProp(request)
                 .compose(bindToLifecycle())
                 .subscribe(result -> onRenewSuccess(priceId, bean, result), this::onRenewError);
     }
 
     private void onRenewSuccess(int priceId, TreasureBoxBean bean, PayPropResult result) throws Exception {
-        ((TreasureBoxContract.TreasureBoxView) getView()).IViewRenewalSuccess(priceId, bean);
+        getView().IViewRenewalSuccess(priceId, bean);
     }
 
     private void onRenewError(Throwable throwable) throws Exception {
-        ((TreasureBoxContract.TreasureBoxView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     /**
@@ -130,7 +130,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         request.setPageSize(20);
         // Both branches fill in the localized names before the list reaches the caller.
         if (listType == 1) {
-            return ((TreasureBoxContract.TreasureBoxModel) getModel())
+            return getModel()
                     .queryTreasureBoxRenewal(request)
                     .doOnNext(result -> {
                         fillPropNames(result);
@@ -138,7 +138,7 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
                     .compose(bindToLifecycle())
                     .doOnNext(result -> pageNumber = nextPage);
         }
-        return ((TreasureBoxContract.TreasureBoxModel) getModel())
+        return getModel()
                 .queryTreasureBox(request)
                 .doOnNext(result -> {
                     fillPropNames(result);
@@ -155,14 +155,14 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         request.setPropType(propType);
         request.setPageSize(20);
         if (listType == 1) {
-            return ((TreasureBoxContract.TreasureBoxModel) getModel())
+            return getModel()
                     .queryTreasureBoxRenewal(request)
                     .doOnNext(result -> {
                         fillPropNames(result);
                     })
                     .compose(bindToLifecycle());
         }
-        return ((TreasureBoxContract.TreasureBoxModel) getModel())
+        return getModel()
                 .queryTreasureBox(request)
                 .doOnNext(result -> {
                     fillPropNames(result);
@@ -175,18 +175,18 @@ public class TreasureBoxPresenter extends BasePresenter<TreasureBoxContract.Trea
         SwitchPropStateRequest request = new SwitchPropStateRequest();
         request.setId(backpackId);
         request.setUseStatusCode(useStatusCode);
-        ((TreasureBoxContract.TreasureBoxModel) getModel())
+        getModel()
                 .switchPropState(request)
                 .compose(bindToLifecycle())
                 .subscribe(result -> onSwitchPropSuccess(backpackId, useStatusCode, result), this::onSwitchPropError);
     }
 
     private void onSwitchPropSuccess(int backpackId, int useStatusCode, NullResult result) throws Exception {
-        ((TreasureBoxContract.TreasureBoxView) getView()).iViewSwitchPropSuccess(backpackId, useStatusCode);
+        getView().iViewSwitchPropSuccess(backpackId, useStatusCode);
     }
 
     private void onSwitchPropError(Throwable throwable) throws Exception {
-        ((TreasureBoxContract.TreasureBoxView) getView()).iBaseViewShowToast(throwable.getMessage());
+        getView().iBaseViewShowToast(throwable.getMessage());
     }
 
     /**

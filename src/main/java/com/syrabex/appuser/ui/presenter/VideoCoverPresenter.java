@@ -38,7 +38,7 @@ public class VideoCoverPresenter extends BasePresenter<FollowFriendsContract.Vie
 
     @SuppressLint("CheckResult")
     public void loadVideos() {
-        ((FollowFriendsContract.Api) getModel())
+        getModel()
                 .getFollowFriends()
                 .compose(bindToLifecycle())
                 .subscribe(this::onVideosLoaded, VideoCoverPresenter::ignoreVideoError);
@@ -49,12 +49,12 @@ public class VideoCoverPresenter extends BasePresenter<FollowFriendsContract.Vie
 
     private void onVideosLoaded(ListResult result) throws Exception {
         if (result.getList() != null) {
-            ((FollowFriendsContract.View2) getView()).showFollowFriends(result.getList());
+            getView().showFollowFriends(result.getList());
         }
     }
 
     public void uploadVideoCover(String videoPath) {
-        ((FollowFriendsContract.View2) getView()).iBaseViewShowLoading();
+        getView().iBaseViewShowLoading();
 
         // The stored name is built from the cover path, and the same name is later used in the
         // returned "/video/cover" path, so the saved file and the reported URL refer to one name.
@@ -72,13 +72,13 @@ public class VideoCoverPresenter extends BasePresenter<FollowFriendsContract.Vie
      * succeeded. A failure with no exception shows nothing.
      */
     private void onCoverUploaded(File file, String name, Task task) {
-        ((FollowFriendsContract.View2) getView()).iBaseViewHideLoading();
+        getView().iBaseViewHideLoading();
         FileUtils.delete(file);
         if (task.isSuccessful()) {
             String url = "/video/cover" + name;
-            ((FollowFriendsContract.View2) getView()).showFollowError(url);
+            getView().showFollowError(url);
         } else if (task.getException() != null) {
-            ((FollowFriendsContract.View2) getView()).iBaseViewShowToast(task.getException().getMessage());
+            getView().iBaseViewShowToast(task.getException().getMessage());
         }
     }
 }
