@@ -27,7 +27,7 @@ public class PhotoSupportPresenter extends BasePresenter<PhotoSupportContract.Ph
         PhotoSupportRequest request = new PhotoSupportRequest(userId, albumId, 1);
         getModel().supportPhoto(request)
                 .compose(bindToLifecycle())
-                .subscribe((Object result) -> onBasicSupportSuccess((NullResult) result), (Throwable throwable) -> onBasicSupportError(throwable));
+                .subscribe(this::onBasicSupportSuccess, (Throwable throwable) -> onBasicSupportError(throwable));
     }
 
     private void onBasicSupportSuccess(NullResult result) throws Exception {
@@ -45,7 +45,7 @@ public class PhotoSupportPresenter extends BasePresenter<PhotoSupportContract.Ph
         PhotoSupportRequest request = new PhotoSupportRequest(userId, albumId, 2);
         getModel().cancelPhotoSupport(request)
                 .compose(bindToLifecycle())
-                .subscribe((Object result) -> onPremiumSupportSuccess((NullResult) result), (Throwable throwable) -> onPremiumSupportError(throwable));
+                .subscribe(this::onPremiumSupportSuccess, (Throwable throwable) -> onPremiumSupportError(throwable));
     }
 
     private void onPremiumSupportSuccess(NullResult result) throws Exception {
@@ -63,7 +63,7 @@ public class PhotoSupportPresenter extends BasePresenter<PhotoSupportContract.Ph
         PaidPhotoRequest request = new PaidPhotoRequest(userId, albumId);
         getModel().queryPaidPhotoCost(request)
                 .compose(bindToLifecycle())
-                .subscribe((Object data) -> onPaidPhotoSuccess((CostResultBean) data), (Throwable throwable) -> onPaidPhotoError(throwable));
+                .subscribe(this::onPaidPhotoSuccess, (Throwable throwable) -> onPaidPhotoError(throwable));
     }
 
     private void onPaidPhotoSuccess(CostResultBean data) throws Exception {

@@ -66,7 +66,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.RelationVi
         getModel().updateRelation(request)
                 .compose(bindToLifecycle())
                 .doFinally(RelationPresenter.this::hideLoadingView)
-                .subscribe((Object s) -> onRelationUpdated(position, (NullResult) s), RelationPresenter.this::onRelationUpdateError);
+                .subscribe(result -> onRelationUpdated(position, result), RelationPresenter.this::onRelationUpdateError);
     }
 
     private void hideLoadingView() throws Exception {

@@ -33,7 +33,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.Wit
                 .compose(bindToLifecycle())
                 .doOnSubscribe(WithdrawPresenter.this::showLoadingForAccount)
                 .doFinally(WithdrawPresenter.this::hideLoadingForAccount)
-                .subscribe((Object t) -> onAccountLoaded((WithdrawAccountBean) t), WithdrawPresenter.this::onAccountError);
+                .subscribe(WithdrawPresenter.this::onAccountLoaded, WithdrawPresenter.this::onAccountError);
     }
 
     private void showLoadingForAccount(Disposable d) throws Exception {
@@ -58,7 +58,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.Wit
                 .compose(bindToLifecycle())
                 .doOnSubscribe(WithdrawPresenter.this::showLoadingForWithdraw)
                 .doFinally(WithdrawPresenter.this::hideLoadingForWithdraw)
-                .subscribe((Object t) -> onWithdrawSuccess((NullResult) t), WithdrawPresenter.this::onWithdrawError);
+                .subscribe(WithdrawPresenter.this::onWithdrawSuccess, WithdrawPresenter.this::onWithdrawError);
     }
 
     private void showLoadingForWithdraw(Disposable d) throws Exception {
@@ -96,7 +96,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.Wit
         getModel().queryMaxWithdraw()
                 .compose(bindToLifecycle())
                 .doFinally(WithdrawPresenter.this::hideLoadingForMaxWithdraw)
-                .subscribe((Object data) -> onMaxWithdrawLoaded((MaxWithdrawBean) data), WithdrawPresenter.this::onMaxWithdrawError);
+                .subscribe(WithdrawPresenter.this::onMaxWithdrawLoaded, WithdrawPresenter.this::onMaxWithdrawError);
     }
 
     private void hideLoadingForMaxWithdraw() throws Exception {
@@ -122,7 +122,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.Wit
         getModel().queryWithdrawDifference(request)
                 .compose(bindToLifecycle())
                 .doFinally(WithdrawPresenter.this::hideLoadingForDifference)
-                .subscribe((Object data) -> onDifferenceLoaded((WithdrawDifferenceBean) data), WithdrawPresenter.this::onDifferenceError);
+                .subscribe(WithdrawPresenter.this::onDifferenceLoaded, WithdrawPresenter.this::onDifferenceError);
     }
 
     private void hideLoadingForDifference() throws Exception {
