@@ -245,7 +245,7 @@ public class MyFragment extends BasePresenterFragment<UserFragmentMyBinding, Wee
                     .navigation();
             return;
         }
-        // The loading indicator is hidden in the P1 step, which runs whether the request succeeds
+        // The loading indicator is hidden in the doFinally step, which runs whether the request succeeds
         // or fails, so a failed rating request does not leave it showing.
         iBaseViewShowLoading();
         ServiceApiRepo.get()

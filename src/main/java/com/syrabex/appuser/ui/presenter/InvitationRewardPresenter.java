@@ -20,7 +20,7 @@ public class InvitationRewardPresenter extends BasePresenter<InvitationContract.
 
     @SuppressLint("CheckResult")
     public void loadRewardList() {
-        // No loading is shown here, yet P1 hides it, so the caller is expected to have shown it.
+        // No loading is shown here, yet doFinally hides it, so the caller is expected to have shown it.
         getModel().getInvitationIncomes()
                 .doFinally(this::hideLoadingForList)
                 .compose(bindToLifecycle())
@@ -45,7 +45,7 @@ public class InvitationRewardPresenter extends BasePresenter<InvitationContract.
     @SuppressLint("CheckResult")
     public void claimReward() {
         // Unlike the list loads, claiming shows its own loading when subscribed and hides it via
-        // P1.
+        // doFinally.
         getModel().getInvitationReward()
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::hideLoadingForClaim)
@@ -71,7 +71,7 @@ public class InvitationRewardPresenter extends BasePresenter<InvitationContract.
 
     @SuppressLint("CheckResult")
     public void loadHistory() {
-        // Same shape as loadRewardList: hides loading via P1, reports failure as a toast with the
+        // Same shape as loadRewardList: hides loading via doFinally, reports failure as a toast with the
         // exception message.
         getModel().getInvitationUsers()
                 .doFinally(this::hideLoadingForHistory)

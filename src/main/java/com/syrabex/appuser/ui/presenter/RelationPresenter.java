@@ -54,7 +54,7 @@ public class RelationPresenter extends BasePresenter<RelationContract.RelationVi
 
     @SuppressLint("CheckResult")
     public void updateRelation(final long userId, final int position) {
-        // Loading is shown before the request starts and hidden through P1, on both success and
+        // Loading is shown before the request starts and hidden through doFinally, on both success and
         // error paths.
         getView().iBaseViewShowLoading();
 

@@ -18,7 +18,7 @@ import app.datasource.WithdrawApiImpl;
 import java.math.BigDecimal;
 
 /**
- * Each request hides loading through P1; account and withdraw also show it on subscribe, while max
+ * Each request hides loading through doFinally; account and withdraw also show it on subscribe, while max
  * and difference rely on the caller.
  */
 public class WithdrawPresenter extends BasePresenter<WithdrawAccountContract.WithdrawAccountView, WithdrawAccountContract.WithdrawAccountModel> {

@@ -18,7 +18,7 @@ public class WithdrawPresenter2 extends BasePresenter<ActionContract.View2, Acti
     }
 
     public void requestWithdraw() {
-        // The loading indicator is shown before subscribing; P1 hides it when the request ends
+        // The loading indicator is shown before subscribing; doFinally hides it when the request ends
         // either way.
         getView().iBaseViewShowLoading();
         getModel().submitRequest().compose(bindLifecycle())
