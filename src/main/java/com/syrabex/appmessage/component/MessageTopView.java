@@ -65,16 +65,16 @@ public class MessageTopView extends BaseView<MessageViewTopBinding> {
     /**
      * 更新官方消息记录
      */
-    public void updateOfficialMessage(SessionMessage t) {
+    public void updateOfficialMessage(SessionMessage message) {
         // A null message hides the row's count, time and preview, as handled by SessionItemView.
-        mBinding.officialItem.updateOfficialMessage(t);
+        mBinding.officialItem.updateOfficialMessage(message);
     }
 
     /**
      * 更新系统消息记录
      */
-    public void updateSystemMessage(SessionMessage t) {
-        mBinding.systemItem.updateSystemMessage(t);
+    public void updateSystemMessage(SessionMessage message) {
+        mBinding.systemItem.updateSystemMessage(message);
     }
 
 
@@ -92,8 +92,8 @@ public class MessageTopView extends BaseView<MessageViewTopBinding> {
     /**
      * 更新陌生人消息记录
      */
-    public void updateStrangerMessage(SessionMessage t) {
-        mBinding.strangerItem.updateStrangerMessage(t);
+    public void updateStrangerMessage(SessionMessage message) {
+        mBinding.strangerItem.updateStrangerMessage(message);
     }
 
     public void setServerInfo(ServerInfoBean serverInfoBean) {

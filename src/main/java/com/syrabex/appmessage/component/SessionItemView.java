@@ -74,15 +74,15 @@ public class SessionItemView extends BaseView<MessageItemSystemBinding> {
     /**
      * 更新消息记录
      */
-    public void updateOfficialMessage(SessionMessage t) {
+    public void updateOfficialMessage(SessionMessage message) {
         // A null message hides the count, time and content with INVISIBLE rather than GONE, so the
         // row's layout keeps its size.
-        if (t == null) {
+        if (message == null) {
             mBinding.tvCount.setVisibility(INVISIBLE);
             mBinding.tvTime.setVisibility(INVISIBLE);
             mBinding.tvContent.setVisibility(INVISIBLE);
         } else {
-            int newCount = t.getNewCount();
+            int newCount = message.getNewCount();
             String count = getCount(newCount);
             if (newCount > 0) {
                 mBinding.tvCount.setVisibility(VISIBLE);
@@ -95,11 +95,11 @@ public class SessionItemView extends BaseView<MessageItemSystemBinding> {
             }
             mBinding.tvContent.setVisibility(VISIBLE);
 
-            mBinding.tvContent.setText(ImMessageUtils.describeSessionMessage(t, getContext()));
+            mBinding.tvContent.setText(ImMessageUtils.describeSessionMessage(message, getContext()));
 
             mBinding.tvTime.setVisibility(VISIBLE);
             // The timestamp is passed to java.util.Date, so it is read as epoch milliseconds.
-            mBinding.tvTime.setText(DateUtils.periodSessionTime(new Date(t.getTimestamp()), getContext()));
+            mBinding.tvTime.setText(DateUtils.periodSessionTime(new Date(message.getTimestamp()), getContext()));
         }
     }
 
@@ -108,13 +108,13 @@ public class SessionItemView extends BaseView<MessageItemSystemBinding> {
     /**
      * 更新系统消息
      */
-    public void updateSystemMessage(SessionMessage t) {
-        if (t == null) {
+    public void updateSystemMessage(SessionMessage message) {
+        if (message == null) {
             mBinding.tvCount.setVisibility(INVISIBLE);
             mBinding.tvTime.setVisibility(INVISIBLE);
             mBinding.tvContent.setVisibility(INVISIBLE);
         } else {
-            int newCount = t.getNewCount();
+            int newCount = message.getNewCount();
             String count = getCount(newCount);
             if (newCount > 0) {
                 mBinding.tvCount.setVisibility(VISIBLE);
@@ -126,9 +126,9 @@ public class SessionItemView extends BaseView<MessageItemSystemBinding> {
             mBinding.tvContent.setVisibility(VISIBLE);
             // Unlike the official row, the system preview is built as clickable text from the raw
             // content, passing the constant 7L.
-            mBinding.tvContent.setText(MessageTextHelper.buildClickableText(t.getContent(), 7L));
+            mBinding.tvContent.setText(MessageTextHelper.buildClickableText(message.getContent(), 7L));
             mBinding.tvTime.setVisibility(VISIBLE);
-            mBinding.tvTime.setText(DateUtils.periodSessionTime(new Date(t.getTimestamp()), getContext()));
+            mBinding.tvTime.setText(DateUtils.periodSessionTime(new Date(message.getTimestamp()), getContext()));
         }
     }
 
@@ -142,20 +142,20 @@ public class SessionItemView extends BaseView<MessageItemSystemBinding> {
      * This row has no unread badge here; its count is set separately through setUnReadCount. A
      * null message hides only the preview and time.
      */
-    public void updateStrangerMessage(SessionMessage t) {
-        if (t == null) {
+    public void updateStrangerMessage(SessionMessage message) {
+        if (message == null) {
             mBinding.tvContent.setVisibility(INVISIBLE);
             mBinding.tvTime.setVisibility(INVISIBLE);
         } else {
             mBinding.tvContent.setVisibility(VISIBLE);
             mBinding.tvTime.setVisibility(VISIBLE);
 
-            String msgDesc = ImMessageUtils.describeSessionMessage(t, getContext());
+            String msgDesc = ImMessageUtils.describeSessionMessage(message, getContext());
             // The preview is shown as "nickname:description".
-            String title = String.format(Locale.getDefault(), "%s:%s", t.getNickname(), msgDesc);
+            String title = String.format(Locale.getDefault(), "%s:%s", message.getNickname(), msgDesc);
             mBinding.tvContent.setText(title);
 
-            mBinding.tvTime.setText(DateUtils.periodSessionTime(new Date(t.getTimestamp()), getContext()));
+            mBinding.tvTime.setText(DateUtils.periodSessionTime(new Date(message.getTimestamp()), getContext()));
         }
     }
 
