@@ -308,13 +308,13 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
      * addressed to themselves. Otherwise the channel switches to 1 before the id is stored and the
      * default questions are loaded, so every message built afterwards is tagged as server chat.
      */
-    private void onServerUserIdLoaded(ServerUserIdBean o) throws Exception {
-        if (o.getSvcUserId() == UserUtil.getUserId2()) {
+    private void onServerUserIdLoaded(ServerUserIdBean serverUser) throws Exception {
+        if (serverUser.getSvcUserId() == UserUtil.getUserId2()) {
             return;
         }
 
         msgChannelType = 1;
-        serverUserId = o.getSvcUserId();
+        serverUserId = serverUser.getSvcUserId();
         getView().getServerUserId(serverUserId);
 
         //加载默认问题列表
