@@ -263,8 +263,8 @@ public class FeedBackActivity extends BasePresenterActivity<UserActivityFeedback
         photoProcessor = null;
     }
 
-    private void setSubmitEnabled(Boolean b) throws Exception {
-        submitButton.setEnabled(b);
+    private void setSubmitEnabled(Boolean enabled) throws Exception {
+        submitButton.setEnabled(enabled);
     }
 
     @Override
