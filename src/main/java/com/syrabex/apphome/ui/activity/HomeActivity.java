@@ -1761,7 +1761,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
     /**
      * 更新大礼包倒计时
      */
-    private void updateCountdownText(long totalTime, long dismissTime, TextView tvTime, ConstraintLayout clOffRecharge, Long t) throws Exception {
+    private void updateCountdownText(long totalTime, long dismissTime, TextView tvTime, ConstraintLayout clOffRecharge, Long tick) throws Exception {
         //计算剩余时间
         long total = totalTime - (System.currentTimeMillis() - dismissTime);
         if (total > 0) {
