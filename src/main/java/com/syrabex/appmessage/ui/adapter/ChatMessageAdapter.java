@@ -305,41 +305,41 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 viewHolder.addOnClickListener(R.id.imgTranslate);
                 break;
             case 2:
-                TextViewHolder textViewHolder2 = (TextViewHolder) viewHolder;
-                ChatTextMessage textMessage2 = (ChatTextMessage) item;
-                if (textMessage2.getFromType() == 1) {
-                    textViewHolder2.contentLayout3.setBackgroundResource(R.drawable.message_right_evaluation_bg);
+                TextViewHolder sentTextHolder = (TextViewHolder) viewHolder;
+                ChatTextMessage sentTextMessage = (ChatTextMessage) item;
+                if (sentTextMessage.getFromType() == 1) {
+                    sentTextHolder.contentLayout3.setBackgroundResource(R.drawable.message_right_evaluation_bg);
                 } else {
-                    textViewHolder2.contentLayout3.setBackgroundResource(R.drawable.message_content_bg_right);
+                    sentTextHolder.contentLayout3.setBackgroundResource(R.drawable.message_content_bg_right);
                 }
-                textViewHolder2.contentView.setText(textMessage2.getContent());
-                Log.d("ChatMessageAdapter", "count=>" + textMessage2.getRemainFreeCount() + ",coin=>" + textMessage2.getChargeCoin());
-                bindPrivateChatTips(textViewHolder2, textMessage2);
+                sentTextHolder.contentView.setText(sentTextMessage.getContent());
+                Log.d("ChatMessageAdapter", "count=>" + sentTextMessage.getRemainFreeCount() + ",coin=>" + sentTextMessage.getChargeCoin());
+                bindPrivateChatTips(sentTextHolder, sentTextMessage);
                 viewHolder.addOnLongClickListener(R.id.tv_content);
                 break;
             case 3:
             case 4:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-                ChatPictureMessage message1 = (ChatPictureMessage) item;
+                ChatPictureMessage imageMessage = (ChatPictureMessage) item;
                 // A local path is preferred, for example while our own upload is pending.
                 // Otherwise the content field is used as the URL.
-                String imgUrl = message1.getPath();
+                String imgUrl = imageMessage.getPath();
                 if (TextUtils.isEmpty(imgUrl)) {
-                    imgUrl = message1.getContent();
+                    imgUrl = imageMessage.getContent();
                 }
                 GlideImageUtils.loadRoundedImageDefault(imageViewHolder.imageContent, imgUrl, 12);
                 viewHolder.addOnClickListener(R.id.img_content)
                         .addOnLongClickListener(R.id.img_content);
-                bindPrivateChatTips(imageViewHolder, message1);
+                bindPrivateChatTips(imageViewHolder, imageMessage);
                 break;
             case 5:
             case 6:
                 VoiceHolder voiceHolder = (VoiceHolder) viewHolder;
-                ChatVoiceMessage message2 = (ChatVoiceMessage) item;
-                if (message2.isSend()) {
+                ChatVoiceMessage voiceMessage = (ChatVoiceMessage) item;
+                if (voiceMessage.isSend()) {
                     voiceHolder.unreadDot.setVisibility(View.GONE);
                 } else {
-                    if (message2.isPlayed()) {
+                    if (voiceMessage.isPlayed()) {
                         voiceHolder.unreadDot.setVisibility(View.GONE);
                     } else {
                         voiceHolder.unreadDot.setVisibility(View.VISIBLE);
@@ -351,8 +351,8 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 viewHolder.addOnClickListener(R.id.ll_voice)
                         .addOnLongClickListener(R.id.ll_voice);
                 //时间四舍五入
-                voiceHolder.durationView.setText(String.format(Locale.getDefault(), "%d''", Math.round(message2.getMediaDuration())));
-                bindPrivateChatTips(voiceHolder, message2);
+                voiceHolder.durationView.setText(String.format(Locale.getDefault(), "%d''", Math.round(voiceMessage.getMediaDuration())));
+                bindPrivateChatTips(voiceHolder, voiceMessage);
                 break;
             case 27:
             case 28:
@@ -425,11 +425,11 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
             case 11:
             case 12:
                 GiftViewHolder giftViewHolder = (GiftViewHolder) viewHolder;
-                ChatGiftMessage message3 = (ChatGiftMessage) item;
-                String sendText = String.format(mContext.getResources().getString(R.string.live_room_send), message3.getContent());
+                ChatGiftMessage giftMessage = (ChatGiftMessage) item;
+                String sendText = String.format(mContext.getResources().getString(R.string.live_room_send), giftMessage.getContent());
                 giftViewHolder.sendText.setText(sendText);
 
-                GlideApp.with(mContext).load(UrlUtil.buildImageUrl(message3.getExtImage()))
+                GlideApp.with(mContext).load(UrlUtil.buildImageUrl(giftMessage.getExtImage()))
                         .into(new SimpleTarget<Drawable>() {
 
                             @Override
@@ -439,13 +439,13 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                             }
                         });
 
-                int count = message3.getCount();
+                int count = giftMessage.getCount();
                 // A count of 0 is shown as x1.
                 if (count == 0) {
                     count = 1;
                 }
                 giftViewHolder.describeView.setText(String.format(Locale.getDefault(), "x%d", count));
-                bindPrivateChatTips(giftViewHolder, message3);
+                bindPrivateChatTips(giftViewHolder, giftMessage);
                 break;
 
             case 31:
@@ -466,44 +466,44 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 // Types 17/18 need both inviteRechargeInfo and chatUser. chatUser is not
                 // null-checked here, so setChatUser must run before these rows bind.
                 if (inviteRechargeInfo != null) {
-                    InviteChargeHolder holder3 = (InviteChargeHolder) viewHolder;
+                    InviteChargeHolder inviteHolder = (InviteChargeHolder) viewHolder;
                     if (chatUser.isRecharged()) {
-                        holder3.descriptionView.setText(chatUser.isBooleanInviteFirst()
+                        inviteHolder.descriptionView.setText(chatUser.isBooleanInviteFirst()
                                 ? inviteRechargeInfo.getAnchorGuidedRecharge() : inviteRechargeInfo.getAnchorOtherRecharge());
-                        holder3.rechargeStateView.setVisibility(View.GONE);
+                        inviteHolder.rechargeStateView.setVisibility(View.GONE);
                     } else {
-                        holder3.descriptionView.setText(inviteRechargeInfo.getAnchorNotRecharge());
-                        holder3.rechargeStateView.setVisibility(View.VISIBLE);
+                        inviteHolder.descriptionView.setText(inviteRechargeInfo.getAnchorNotRecharge());
+                        inviteHolder.rechargeStateView.setVisibility(View.VISIBLE);
                     }
-                    holder3.contentLayout2.setOnClickListener(v -> {
+                    inviteHolder.contentLayout2.setOnClickListener(v -> {
                         onAnchorInviteClick(v);
                     });
                 }
                 break;
             case 18:
                 if (inviteRechargeInfo != null) {
-                    InviteChargeHolder holder1 = (InviteChargeHolder) viewHolder;
+                    InviteChargeHolder inviteHolder = (InviteChargeHolder) viewHolder;
                     // A user who has recharged gets the token icon and the "used/out of time"
                     // toast on tap. Otherwise the first-recharge offer is shown, but only if an
                     // offer is stored.
                     if (UserUtil.getCurrentUser().isRecharged()) {
-                        holder1.tokenIcon.setVisibility(View.VISIBLE);
-                        holder1.descriptionView.setText(chatUser.isBooleanInviteFirst()
+                        inviteHolder.tokenIcon.setVisibility(View.VISIBLE);
+                        inviteHolder.descriptionView.setText(chatUser.isBooleanInviteFirst()
                                 ? inviteRechargeInfo.getUserGuidedRecharge() : inviteRechargeInfo.getUserOtherRecharge());
-                        holder1.contentLayout2.setOnClickListener(v -> onInviteRechargeTipClick(v));
+                        inviteHolder.contentLayout2.setOnClickListener(v -> onInviteRechargeTipClick(v));
                     } else {
-                        holder1.descriptionView.setText(inviteRechargeInfo.getUserNotRecharge());
-                        holder1.tokenIcon.setVisibility(View.GONE);
+                        inviteHolder.descriptionView.setText(inviteRechargeInfo.getUserNotRecharge());
+                        inviteHolder.tokenIcon.setVisibility(View.GONE);
                         String firstOff = KVUtil.getUser("first_off_json_bean", "");
                         if (!TextUtils.isEmpty(firstOff)) {
                             OffRechargeBean offRechargeBean = GsonUtil.fromJson(firstOff, OffRechargeBean.class);
-                            holder1.offInfoView.setText(offRechargeBean.discount);
-                            holder1.contentLayout2.setOnClickListener(v -> onFirstInviteClick(v));
+                            inviteHolder.offInfoView.setText(offRechargeBean.discount);
+                            inviteHolder.contentLayout2.setOnClickListener(v -> onFirstInviteClick(v));
                             // In RTL the container is mirrored. The text inside is mirrored again
                             // so that it reads normally.
                             if (!ActivityUtil.isLTR()) {
-                                holder1.offInfoLayout.setScaleX(-1);
-                                holder1.offInfoView.setScaleX(-1);
+                                inviteHolder.offInfoLayout.setScaleX(-1);
+                                inviteHolder.offInfoView.setScaleX(-1);
                             }
                         }
                     }
@@ -512,8 +512,8 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
             // Unknown types, including 100 for a null item, fall back to the text holder with a
             // "not supported" message.
             default:
-                TextViewHolder textViewHolder3 = (TextViewHolder) viewHolder;
-                textViewHolder3.contentView.setText(mContext.getString(R.string.dialog_current_version_not_support));
+                TextViewHolder unsupportedHolder = (TextViewHolder) viewHolder;
+                unsupportedHolder.contentView.setText(mContext.getString(R.string.dialog_current_version_not_support));
                 break;
         }
     }
@@ -542,22 +542,22 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
             case 1:
             case 2:
-                int layoutId_1 = isSend ? R.layout.message_item_chat_text_right : R.layout.message_item_chat_text_left;
-                view = getItemView(layoutId_1, null);
+                int textLayoutId = isSend ? R.layout.message_item_chat_text_right : R.layout.message_item_chat_text_left;
+                view = getItemView(textLayoutId, null);
                 flContent.addView(view, 0);
                 holder = new TextViewHolder(binding.getRoot());
                 break;
             case 3:
             case 4:
-                int layoutId_2 = isSend ? R.layout.message_item_chat_image_right : R.layout.message_item_chat_image_left;
-                view = getItemView(layoutId_2, flContent);
+                int imageLayoutId = isSend ? R.layout.message_item_chat_image_right : R.layout.message_item_chat_image_left;
+                view = getItemView(imageLayoutId, flContent);
                 flContent.addView(view, 0);
                 holder = new ImageViewHolder(layout);
                 break;
             case 5:
             case 6:
-                int layoutId_3 = isSend ? R.layout.message_item_chat_voice_right : R.layout.message_item_chat_voice_left;
-                view = getItemView(layoutId_3, flContent);
+                int voiceLayoutId = isSend ? R.layout.message_item_chat_voice_right : R.layout.message_item_chat_voice_left;
+                view = getItemView(voiceLayoutId, flContent);
                 flContent.addView(view, 0);
                 holder = new VoiceHolder(layout);
                 break;
@@ -565,22 +565,22 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
             case 27:
             case 28:
-                int layoutId_7 = isSend ? R.layout.message_item_chat_pay_image_right : R.layout.message_item_chat_pay_image_left;
-                view = getItemView(layoutId_7, flContent);
+                int premiumImageLayoutId = isSend ? R.layout.message_item_chat_pay_image_right : R.layout.message_item_chat_pay_image_left;
+                view = getItemView(premiumImageLayoutId, flContent);
                 flContent.addView(view, 0);
                 holder = new ImagePremiumViewHolder(layout);
                 break;
             case 31:
             case 32:
-                int layoutId_5 = isSend ? R.layout.message_item_chat_audio_right : R.layout.message_item_chat_audio_left;
-                view = getItemView(layoutId_5, null);
+                int callLayoutId = isSend ? R.layout.message_item_chat_audio_right : R.layout.message_item_chat_audio_left;
+                view = getItemView(callLayoutId, null);
                 flContent.addView(view, 0);
                 holder = new CallViewHolder(layout);
                 break;
             case 11:
             case 12:
-                int layoutId_4 = isSend ? R.layout.message_item_chat_gift_right : R.layout.message_item_chat_gift_left;
-                view = getItemView(layoutId_4, flContent);
+                int giftLayoutId = isSend ? R.layout.message_item_chat_gift_right : R.layout.message_item_chat_gift_left;
+                view = getItemView(giftLayoutId, flContent);
                 flContent.addView(view, 0);
                 holder = new GiftViewHolder(layout);
                 break;
@@ -591,14 +591,14 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 break;
             case 17:
             case 18:
-                int layoutId_8 = isSend ? R.layout.message_item_invite_recharge_left : R.layout.message_item_invite_recharge_right;
-                view = getItemView(layoutId_8, null);
+                int inviteLayoutId = isSend ? R.layout.message_item_invite_recharge_left : R.layout.message_item_invite_recharge_right;
+                view = getItemView(inviteLayoutId, null);
                 flContent.addView(view, 0);
                 holder = new InviteChargeHolder(layout);
                 break;
             default:
-                int layoutId_9 = isSend ? R.layout.message_item_chat_text_right : R.layout.message_item_chat_text_left;
-                view = getItemView(layoutId_9, null);
+                int defaultLayoutId = isSend ? R.layout.message_item_chat_text_right : R.layout.message_item_chat_text_left;
+                view = getItemView(defaultLayoutId, null);
                 flContent.addView(view, 0);
                 holder = new TextViewHolder(layout);
                 break;
