@@ -27,9 +27,9 @@ class OffRechargeView @JvmOverloads constructor(
     private var timer: Timer? = null
 
     fun removeItem(purchaseType: Int, timeListener: () -> Unit) {
-        val it = binding.offRechargePager.adapter as? OffRechargeFloatAdapter
+        val adapter = binding.offRechargePager.adapter as? OffRechargeFloatAdapter
         var index = -1
-        val tmpData: MutableList<OffRechargeBean>? = it?.data
+        val tmpData: MutableList<OffRechargeBean>? = adapter?.data
         // When several items share the purchase type, the last match is the one removed.
         tmpData?.forEachIndexed { i, offRechargeBean ->
             if (offRechargeBean.purchaseType == purchaseType) {
@@ -37,10 +37,10 @@ class OffRechargeView @JvmOverloads constructor(
             }
         }
         if (index >= 0) {
-            it?.data?.removeAt(index)
-            it?.notifyItemRemoved(index)
+            adapter?.data?.removeAt(index)
+            adapter?.notifyItemRemoved(index)
             // Later pages shift down one slot and are rebound with their new positions.
-            it?.notifyItemRangeChanged(index, it.getItemCount())
+            adapter?.notifyItemRangeChanged(index, adapter.getItemCount())
 
             val count = binding.offRechargePager.adapter?.itemCount
             // timeListener fires only when this removal empties the pager.
@@ -114,8 +114,8 @@ class OffRechargeView @JvmOverloads constructor(
         }
     }
 
-    fun setOnClick(l: ((id: Int) -> Unit)) {
-        itemClickListener = l
+    fun setOnClick(listener: ((id: Int) -> Unit)) {
+        itemClickListener = listener
     }
 
     companion object {
