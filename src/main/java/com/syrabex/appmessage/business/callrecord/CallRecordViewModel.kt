@@ -21,7 +21,7 @@ class CallRecordViewModel @Inject constructor(
      */
     val mutableState = MutableStateFlow<CallRecordViewState>(CallRecordViewState.Idle)
 
-    val state: StateFlow<CallRecordViewState> = mutableState as StateFlow<CallRecordViewState>
+    val state: StateFlow<CallRecordViewState> = mutableState
 
     /**
      * 请求通话记录列表
