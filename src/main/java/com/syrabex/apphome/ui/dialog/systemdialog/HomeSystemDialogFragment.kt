@@ -105,16 +105,16 @@ class HomeSystemDialogFragment : BaseDialogFragment() {
             binding.viewPager2.setCurrentItem(0)
             // onPageSelected may not fire for page 0 before the indicators exist, so the first one
             // is selected by hand.
-            val chlid = binding.llIndicatorGroup.getChildAt(0)
-            chlid?.isSelected = true
+            val child = binding.llIndicatorGroup.getChildAt(0)
+            child?.isSelected = true
 
             // 每3秒自动翻到下一页，到末尾后回到第一页
             runnable = object : Runnable {
                 override fun run() {
-                    var c = binding.viewPager2.currentItem + 1
+                    var nextItem = binding.viewPager2.currentItem + 1
                     // With an empty list this gives 0 and a page change on an empty pager.
-                    if (c >= dataList.size) c = 0
-                    binding.viewPager2.setCurrentItem(c)
+                    if (nextItem >= dataList.size) nextItem = 0
+                    binding.viewPager2.setCurrentItem(nextItem)
                     mainHandler.postDelayed(this, 3000)
                 }
             }
