@@ -39,12 +39,12 @@ public class MessageGiftTipsView extends ConstraintLayout {
     private void init(Context context) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         layoutInflater.inflate(R.layout.message_item_chat_gift_private_pay, this, true);
-        this.giftDesc = (TextView) findViewById(R.id.pay_gift_desc);
-        this.giftImage = (ImageView) findViewById(R.id.pay_gift_image);
-        this.originalPrice = (TextView) findViewById(R.id.original_price);
-        this.discountedPrice = (TextView) findViewById(R.id.discounted_price);
-        this.discountedPriceIcon = (ImageView) findViewById(R.id.discounted_price_icon);
-        this.discountedLayout = (LinearLayout) findViewById(R.id.discounted_layout);
+        this.giftDesc = findViewById(R.id.pay_gift_desc);
+        this.giftImage = findViewById(R.id.pay_gift_image);
+        this.originalPrice = findViewById(R.id.original_price);
+        this.discountedPrice = findViewById(R.id.discounted_price);
+        this.discountedPriceIcon = findViewById(R.id.discounted_price_icon);
+        this.discountedLayout = findViewById(R.id.discounted_layout);
         // Taps are ignored once the gift is marked sent; a listener must be set first or the tap
         // fails on null.
         this.discountedLayout.setOnClickListener(view -> {

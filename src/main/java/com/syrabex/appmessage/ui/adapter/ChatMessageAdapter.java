@@ -703,13 +703,13 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public UserViewHolder(View itemView) {
             super(itemView);
-            avatarView = (PortraitImageView) itemView.findViewById(R.id.img_avatar);
-            statusFailIcon = (ImageView) itemView.findViewById(R.id.ivStatusFail);
-            statusSendCost = (TextView) itemView.findViewById(R.id.tvStatusSendCost);
-            statusReceiverCost = (TextView) itemView.findViewById(R.id.tvStatusReceiverCost);
-            privateChatFreeTips = (TextView) itemView.findViewById(R.id.private_chat_free_tips);
-            systemTips = (TextView) itemView.findViewById(R.id.system_tips);
-            giftTipsView = (MessageGiftTipsView) itemView.findViewById(R.id.system_gift_tips);
+            avatarView = itemView.findViewById(R.id.img_avatar);
+            statusFailIcon = itemView.findViewById(R.id.ivStatusFail);
+            statusSendCost = itemView.findViewById(R.id.tvStatusSendCost);
+            statusReceiverCost = itemView.findViewById(R.id.tvStatusReceiverCost);
+            privateChatFreeTips = itemView.findViewById(R.id.private_chat_free_tips);
+            systemTips = itemView.findViewById(R.id.system_tips);
+            giftTipsView = itemView.findViewById(R.id.system_gift_tips);
         }
     }
 
@@ -718,7 +718,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public OnLineViewHolder(View itemView) {
             super(itemView);
-            contentView = (TextView) itemView.findViewById(R.id.tvContent);
+            contentView = itemView.findViewById(R.id.tvContent);
         }
     }
 
@@ -727,7 +727,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public NotifyInviteRechargeViewHolder(View itemView) {
             super(itemView);
-            contentView = (TextView) itemView.findViewById(R.id.tvContent);
+            contentView = itemView.findViewById(R.id.tvContent);
         }
     }
 
@@ -741,12 +741,12 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public InviteChargeHolder(View itemView) {
             super(itemView);
-            rechargeStateView = (TextView) itemView.findViewById(R.id.tvRechargeState);
-            descriptionView = (TextView) itemView.findViewById(R.id.tvDes);
-            offInfoView = (TextView) itemView.findViewById(R.id.tvOffInfo);
+            rechargeStateView = itemView.findViewById(R.id.tvRechargeState);
+            descriptionView = itemView.findViewById(R.id.tvDes);
+            offInfoView = itemView.findViewById(R.id.tvOffInfo);
             offInfoLayout = itemView.findViewById(R.id.flOffInfo);
             contentLayout2 = itemView.findViewById(R.id.llContent);
-            tokenIcon = (ImageView) itemView.findViewById(R.id.ivTokenIcon);
+            tokenIcon = itemView.findViewById(R.id.ivTokenIcon);
         }
     }
 
@@ -757,9 +757,9 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public CustomerQuestionHolder(View itemView) {
             super(itemView);
-            questionContainer = (LinearLayout) itemView.findViewById(R.id.recyclerView);
-            layoutContent = (ConstraintLayout) itemView.findViewById(R.id.layoutContent);
-            titleView = (TextView) itemView.findViewById(R.id.title);
+            questionContainer = itemView.findViewById(R.id.recyclerView);
+            layoutContent = itemView.findViewById(R.id.layoutContent);
+            titleView = itemView.findViewById(R.id.title);
         }
     }
 
@@ -773,7 +773,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
             translateContentView = itemView.findViewById(R.id.tvTranslateContent);
             translateGroup = itemView.findViewById(R.id.groupTranslate);
             translateImage = itemView.findViewById(R.id.imgTranslate);
@@ -789,8 +789,8 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public ImagePremiumViewHolder(View itemView) {
             super(itemView);
-            photoView = (ImageView) itemView.findViewById(R.id.img_content);
-            earningsView = (TextView) itemView.findViewById(R.id.tvEarnings);
+            photoView = itemView.findViewById(R.id.img_content);
+            earningsView = itemView.findViewById(R.id.tvEarnings);
             premiumPriceView = itemView.findViewById(R.id.tvPhotoPremiumPrice);
             premiumLayout = itemView.findViewById(R.id.premiumLayout);
         }
@@ -801,7 +801,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            imageContent = (ImageView) itemView.findViewById(R.id.img_content);
+            imageContent = itemView.findViewById(R.id.img_content);
         }
     }
 
@@ -811,8 +811,8 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public CallViewHolder(View itemView) {
             super(itemView);
-            callText = (TextView) itemView.findViewById(R.id.tv_content);
-            callIcon = (ImageView) itemView.findViewById(R.id.img_call);
+            callText = itemView.findViewById(R.id.tv_content);
+            callIcon = itemView.findViewById(R.id.img_call);
         }
     }
 
@@ -824,10 +824,10 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
         public VoiceHolder(View itemView) {
             super(itemView);
-            durationView = (TextView) itemView.findViewById(R.id.tv_content);
-            unreadDot = (View) itemView.findViewById(R.id.ivDot);
-            voiceLayout = (LinearLayout) itemView.findViewById(R.id.ll_voice);
-            voiceIcon = (ImageView) itemView.findViewById(R.id.img_voice);
+            durationView = itemView.findViewById(R.id.tv_content);
+            unreadDot = itemView.findViewById(R.id.ivDot);
+            voiceLayout = itemView.findViewById(R.id.ll_voice);
+            voiceIcon = itemView.findViewById(R.id.img_voice);
         }
     }
 
@@ -839,8 +839,8 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
         public GiftViewHolder(View itemView) {
             super(itemView);
             sendText = itemView.findViewById(R.id.tv_send);
-            giftImage = (ImageView) itemView.findViewById(R.id.img_gift);
-            describeView = (TextView) itemView.findViewById(R.id.tv_describe);
+            giftImage = itemView.findViewById(R.id.img_gift);
+            describeView = itemView.findViewById(R.id.tv_describe);
         }
     }
 
