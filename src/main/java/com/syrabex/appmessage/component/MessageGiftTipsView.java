@@ -3,6 +3,7 @@ package com.syrabex.appmessage.component;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class MessageGiftTipsView extends ConstraintLayout {
     }
 
     private void init(Context context) {
-        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.message_item_chat_gift_private_pay, this, true);
         this.giftDesc = findViewById(R.id.pay_gift_desc);
         this.giftImage = findViewById(R.id.pay_gift_image);
@@ -65,7 +66,7 @@ public class MessageGiftTipsView extends ConstraintLayout {
             // below still run and replace its background, since any balance is at least zero.
             if (this.giftBean.getCoin() == 0L) {
                 this.discountedPrice.setText(R.string.user_call_charge_free);
-                this.discountedPriceIcon.setVisibility(8);
+                this.discountedPriceIcon.setVisibility(View.GONE);
                 this.discountedLayout.setBackgroundResource(R.drawable.message_pay_gift_bottom_bg2);
             }
             if (UserUtil.getRechargeCoin2() >= this.giftBean.getCoin()) {
