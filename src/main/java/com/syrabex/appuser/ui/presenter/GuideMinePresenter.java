@@ -70,30 +70,30 @@ public class GuideMinePresenter
     // The current UTC week followed by the two weeks before it
     public List<WeekBean> buildWeeks() {
         List<WeekBean> list = new ArrayList<>();
-        Date cDate = UTCTimeUtil.getWeekStart();
-        Calendar c = UTCTimeUtil.getUTCCalendar();
-        c.setTime(cDate);
+        Date thisWeekStart = UTCTimeUtil.getWeekStart();
+        Calendar calendar = UTCTimeUtil.getUTCCalendar();
+        calendar.setTime(thisWeekStart);
         // The week ends six days after its start, so the range is inclusive and covers seven days.
-        c.add(Calendar.DAY_OF_MONTH, 6);
-        WeekBean bean1 = new WeekBean(cDate, c.getTime());
-        list.add(bean1);
+        calendar.add(Calendar.DAY_OF_MONTH, 6);
+        WeekBean thisWeek = new WeekBean(thisWeekStart, calendar.getTime());
+        list.add(thisWeek);
 
         // Moving back 13 days from this week's last day lands on the first day of the previous
         // week. For example, if this week runs day 0 to day 6, then 6 - 13 = -7, and that week
         // runs -7 to -1.
-        c.add(Calendar.DAY_OF_MONTH, -13);
-        Date cDate2 = c.getTime();
-        c.add(Calendar.DAY_OF_MONTH, 6);
-        WeekBean bean2 = new WeekBean(cDate2, c.getTime());
-        list.add(bean2);
+        calendar.add(Calendar.DAY_OF_MONTH, -13);
+        Date lastWeekStart = calendar.getTime();
+        calendar.add(Calendar.DAY_OF_MONTH, 6);
+        WeekBean lastWeek = new WeekBean(lastWeekStart, calendar.getTime());
+        list.add(lastWeek);
 
         // The same 13-day step is repeated to reach the week before. Following the example, -1 -
         // 13 = -14, giving a range of -14 to -8.
-        c.add(Calendar.DAY_OF_MONTH, -13);
-        Date cDate3 = c.getTime();
-        c.add(Calendar.DAY_OF_MONTH, 6);
-        WeekBean bean3 = new WeekBean(cDate3, c.getTime());
-        list.add(bean3);
+        calendar.add(Calendar.DAY_OF_MONTH, -13);
+        Date earlierWeekStart = calendar.getTime();
+        calendar.add(Calendar.DAY_OF_MONTH, 6);
+        WeekBean earlierWeek = new WeekBean(earlierWeekStart, calendar.getTime());
+        list.add(earlierWeek);
         return list;
     }
 }
