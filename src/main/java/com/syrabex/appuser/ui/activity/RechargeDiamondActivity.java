@@ -250,16 +250,16 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
      */
     private void setupAgreement() {
         String agreement = getString(R.string.read_and_agree);
-        String agreement1 = getString(R.string.app_terms_of_service);
-        String agreement2 = getString(R.string.app_privacy_policy);
+        String termsTitle = getString(R.string.app_terms_of_service);
+        String privacyTitle = getString(R.string.app_privacy_policy);
         // The read_and_agree template takes the terms title as its first argument and the privacy
         // title as its second.
-        String ss = String.format(Locale.getDefault(), agreement, agreement1, agreement2);
+        String ss = String.format(Locale.getDefault(), agreement, termsTitle, privacyTitle);
         SpannableString content = new SpannableString(ss);
         // indexOf finds the first match; if one title also appears earlier in the template, the
         // span lands on the wrong text, and a missing title gives -1 and a crash.
-        int s = ss.indexOf(agreement1);
-        int e = ss.indexOf(agreement2);
+        int termsStart = ss.indexOf(termsTitle);
+        int privacyStart = ss.indexOf(privacyTitle);
 
         // Each link gets both a ClickableSpan and a color span because the underline is turned off
         // and the link color is set separately.
@@ -269,7 +269,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
                 ARouter.getInstance().build("/service/web")
                         .withString("url", "https://static.app.example/app/term.html")
                         .withInt("type", 0)
-                        .withString("title", agreement1)
+                        .withString("title", termsTitle)
                         .navigation();
             }
 
@@ -278,9 +278,9 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
-        }, s, s + agreement1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, termsStart, termsStart + termsTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.appMainColor)), s, s + agreement1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.appMainColor)), termsStart, termsStart + termsTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         content.setSpan(new ClickableSpan() {
             @Override
@@ -288,7 +288,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
                 ARouter.getInstance().build("/service/web")
                         .withString("url", "https://static.app.example/app/privicys.html")
                         .withInt("type", 0)
-                        .withString("title", agreement2)
+                        .withString("title", privacyTitle)
                         .navigation();
             }
 
@@ -297,9 +297,9 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
-        }, e, e + agreement2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyStart + privacyTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.appMainColor)), e, e + agreement2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.appMainColor)), privacyStart, privacyStart + privacyTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvAgreement.setHighlightColor(Color.TRANSPARENT);
