@@ -75,10 +75,10 @@ public class GuildManageCurrentFragment extends BasePresenterFragment<UserFragme
 
     @Override
     protected void initView() {
-        MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        mBinding.monthRecycler.setLayoutManager(myLinearLayoutManager);
-        MyLinearLayoutManager myLinearLayoutManager1 = new MyLinearLayoutManager(getContext());
-        mBinding.recycler.setLayoutManager(myLinearLayoutManager1);
+        MyLinearLayoutManager monthLayoutManager = new MyLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        mBinding.monthRecycler.setLayoutManager(monthLayoutManager);
+        MyLinearLayoutManager listLayoutManager = new MyLinearLayoutManager(getContext());
+        mBinding.recycler.setLayoutManager(listLayoutManager);
         mBinding.recycler.setAdapter(mAdapter);
         mListDataHelper.setShowErrorOnLoadMore(true);
         mListDataHelper.setEmptyMessage(getContext().getString(R.string.error_server_request_date_empty));
