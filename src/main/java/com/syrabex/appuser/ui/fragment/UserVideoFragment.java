@@ -315,11 +315,11 @@ public class UserVideoFragment extends
     }
 
     @Subscribe(mode = ThreadMode.MAIN, tag = "tagPlayVideoFinish")
-    public void onBusEvent(String temp) {
-        if (TextUtils.isEmpty(temp)) {
+    public void onBusEvent(String videoId) {
+        if (TextUtils.isEmpty(videoId)) {
             return;
         }
-        int id = Integer.parseInt(temp);
+        int id = Integer.parseInt(videoId);
         List<ShortVideoBean> data = mAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (id == data.get(i).getId()) {
