@@ -132,15 +132,15 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
          */
         if (type == 16) {
             OnLineViewHolder onLineViewHolder = (OnLineViewHolder) viewHolder;
-            ChatTextMessage textMessage1 = (ChatTextMessage) item;
-            onLineViewHolder.contentView.setText(textMessage1.getContent());
+            ChatTextMessage onlineMessage = (ChatTextMessage) item;
+            onLineViewHolder.contentView.setText(onlineMessage.getContent());
             return;
         } else if (type == 19) {
-            NotifyInviteRechargeViewHolder viewHolder2 = (NotifyInviteRechargeViewHolder) viewHolder;
+            NotifyInviteRechargeViewHolder notifyHolder = (NotifyInviteRechargeViewHolder) viewHolder;
             InviteRechargeNotifyMessage message = (InviteRechargeNotifyMessage) item;
-            viewHolder2.contentView.setText(message.getContent());
-            viewHolder2.contentView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-            viewHolder2.contentView.setOnClickListener(v -> {
+            notifyHolder.contentView.setText(message.getContent());
+            notifyHolder.contentView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            notifyHolder.contentView.setOnClickListener(v -> {
                 onInviteRechargeClick(v);
             });
             return;
