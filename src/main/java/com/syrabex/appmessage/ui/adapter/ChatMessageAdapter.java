@@ -271,9 +271,9 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
                 ChatTextMessage textMessage = (ChatTextMessage) item;
                 if (textMessage.getFromType() == 1) {
-                    textViewHolder.contentLayout3.setBackgroundResource(R.drawable.message_left_evaluation_bg);
+                    textViewHolder.textContentLayout.setBackgroundResource(R.drawable.message_left_evaluation_bg);
                 } else {
-                    textViewHolder.contentLayout3.setBackgroundResource(R.drawable.message_content_bg);
+                    textViewHolder.textContentLayout.setBackgroundResource(R.drawable.message_content_bg);
                 }
                 // Received text is charged for translation only while switch 0 is on. The
                 // animation then shows the "-2" cost.
@@ -308,9 +308,9 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                 TextViewHolder sentTextHolder = (TextViewHolder) viewHolder;
                 ChatTextMessage sentTextMessage = (ChatTextMessage) item;
                 if (sentTextMessage.getFromType() == 1) {
-                    sentTextHolder.contentLayout3.setBackgroundResource(R.drawable.message_right_evaluation_bg);
+                    sentTextHolder.textContentLayout.setBackgroundResource(R.drawable.message_right_evaluation_bg);
                 } else {
-                    sentTextHolder.contentLayout3.setBackgroundResource(R.drawable.message_content_bg_right);
+                    sentTextHolder.textContentLayout.setBackgroundResource(R.drawable.message_content_bg_right);
                 }
                 sentTextHolder.contentView.setText(sentTextMessage.getContent());
                 Log.d("ChatMessageAdapter", "count=>" + sentTextMessage.getRemainFreeCount() + ",coin=>" + sentTextMessage.getChargeCoin());
@@ -475,7 +475,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                         inviteHolder.descriptionView.setText(inviteRechargeInfo.getAnchorNotRecharge());
                         inviteHolder.rechargeStateView.setVisibility(View.VISIBLE);
                     }
-                    inviteHolder.contentLayout2.setOnClickListener(v -> {
+                    inviteHolder.inviteContentLayout.setOnClickListener(v -> {
                         onAnchorInviteClick(v);
                     });
                 }
@@ -490,7 +490,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                         inviteHolder.tokenIcon.setVisibility(View.VISIBLE);
                         inviteHolder.descriptionView.setText(chatUser.isBooleanInviteFirst()
                                 ? inviteRechargeInfo.getUserGuidedRecharge() : inviteRechargeInfo.getUserOtherRecharge());
-                        inviteHolder.contentLayout2.setOnClickListener(v -> onInviteRechargeTipClick(v));
+                        inviteHolder.inviteContentLayout.setOnClickListener(v -> onInviteRechargeTipClick(v));
                     } else {
                         inviteHolder.descriptionView.setText(inviteRechargeInfo.getUserNotRecharge());
                         inviteHolder.tokenIcon.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
                         if (!TextUtils.isEmpty(firstOff)) {
                             OffRechargeBean offRechargeBean = GsonUtil.fromJson(firstOff, OffRechargeBean.class);
                             inviteHolder.offInfoView.setText(offRechargeBean.discount);
-                            inviteHolder.contentLayout2.setOnClickListener(v -> onFirstInviteClick(v));
+                            inviteHolder.inviteContentLayout.setOnClickListener(v -> onFirstInviteClick(v));
                             // In RTL the container is mirrored. The text inside is mirrored again
                             // so that it reads normally.
                             if (!ActivityUtil.isLTR()) {
@@ -736,7 +736,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
         TextView offInfoView;
         FrameLayout offInfoLayout;
         TextView descriptionView;
-        LinearLayout contentLayout2;
+        LinearLayout inviteContentLayout;
         ImageView tokenIcon;
 
         public InviteChargeHolder(View itemView) {
@@ -745,7 +745,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
             descriptionView = itemView.findViewById(R.id.tvDes);
             offInfoView = itemView.findViewById(R.id.tvOffInfo);
             offInfoLayout = itemView.findViewById(R.id.flOffInfo);
-            contentLayout2 = itemView.findViewById(R.id.llContent);
+            inviteContentLayout = itemView.findViewById(R.id.llContent);
             tokenIcon = itemView.findViewById(R.id.ivTokenIcon);
         }
     }
@@ -765,7 +765,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
 
     public class TextViewHolder extends UserViewHolder {
         TextView contentView;
-        ConstraintLayout contentLayout3;
+        ConstraintLayout textContentLayout;
 
         TextView translateContentView;
         ImageView translateImage;
@@ -777,7 +777,7 @@ public class ChatMessageAdapter extends LoadMoreAdapter<ChatUserMessage> {
             translateContentView = itemView.findViewById(R.id.tvTranslateContent);
             translateGroup = itemView.findViewById(R.id.groupTranslate);
             translateImage = itemView.findViewById(R.id.imgTranslate);
-            contentLayout3 = itemView.findViewById(R.id.layoutContent);
+            textContentLayout = itemView.findViewById(R.id.layoutContent);
         }
     }
 
