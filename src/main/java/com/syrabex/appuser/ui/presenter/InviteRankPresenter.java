@@ -43,7 +43,7 @@ public class InviteRankPresenter extends BasePresenter<InviteRankContract.View2,
      * is not used here.
      */
     public void requestRankFirstPage(){
-        InviteRankRequest request = new InviteRankRequest(1,10,0);
+        InviteRankRequest request = new InviteRankRequest(1,10,InviteRankRequest.TYPE_STATISTICS);
         getModel().getInviteRank(request)
                 .compose(this.bindLifecycle())
                 .subscribe(this::onRankLoaded,this::onRankError);

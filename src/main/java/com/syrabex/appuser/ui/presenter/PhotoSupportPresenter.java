@@ -24,7 +24,7 @@ public class PhotoSupportPresenter extends BasePresenter<PhotoSupportContract.Ph
      * Support level 1 goes through supportPhoto; success calls showSupportSuccess.
      */
     public void supportPhotoBasic(long userId, String albumId) {
-        PhotoSupportRequest request = new PhotoSupportRequest(userId, albumId, 1);
+        PhotoSupportRequest request = new PhotoSupportRequest(userId, albumId, PhotoSupportRequest.TYPE_SUPPORT);
         getModel().supportPhoto(request)
                 .compose(bindToLifecycle())
                 .subscribe(this::onBasicSupportSuccess, (Throwable throwable) -> onBasicSupportError(throwable));
@@ -42,7 +42,7 @@ public class PhotoSupportPresenter extends BasePresenter<PhotoSupportContract.Ph
      * Level 2 is sent through cancelPhotoSupport, not supportPhoto, with its own success callback.
      */
     public void supportPhotoPremium(long userId, String albumId) {
-        PhotoSupportRequest request = new PhotoSupportRequest(userId, albumId, 2);
+        PhotoSupportRequest request = new PhotoSupportRequest(userId, albumId, PhotoSupportRequest.TYPE_DISAGREE);
         getModel().cancelPhotoSupport(request)
                 .compose(bindToLifecycle())
                 .subscribe(this::onPremiumSupportSuccess, (Throwable throwable) -> onPremiumSupportError(throwable));

@@ -32,14 +32,14 @@ public class PhotoSupportPresenter2 extends BasePresenter<PaidPhotoContract.Paid
      * Action code 1 goes to supportPhoto; the paid variant below sends 2 to cancelPhotoSupport.
      */
     public void requestFreePhotoSupport() {
-        PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(getView().getUserId(),getView().getPhotoId(),1);
+        PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(getView().getUserId(),getView().getPhotoId(),PhotoSupportRequest.TYPE_SUPPORT);
         getModel().supportPhoto(photoSupportRequest)
                 .compose( this.bindLifecycle() )
                 .subscribe(this::onFreePhotoSupportSuccess ,this::onFreePhotoSupportError);
     }
 
     public void requestPaidPhotoSupport() {
-        PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(getView().getUserId(),getView().getPhotoId(),2);
+        PhotoSupportRequest photoSupportRequest=new PhotoSupportRequest(getView().getUserId(),getView().getPhotoId(),PhotoSupportRequest.TYPE_DISAGREE);
         getModel().cancelPhotoSupport(photoSupportRequest)
                 .compose( bindLifecycle() )
                 .subscribe(this::onPaidPhotoSupportSuccess, this::onPaidPhotoSupportError  );
