@@ -19,6 +19,7 @@ import com.syrabex.appmessage.R;
 import com.syrabex.appmessage.databinding.MessageViewChatViewBinding;
 import com.syrabex.appmessage.server.result.TranslateChangeResult;
 import com.syrabex.appmessage.ui.adapter.ChatMessageAdapter;
+import com.syrabex.appmessage.ui.adapter.LoadMoreAdapter;
 import com.syrabex.libbase.base.view.BaseRxView;
 import com.syrabex.libbase.helper.StackFromEndHelper;
 import com.syrabex.libbase.utils.NumberUtil;
@@ -80,12 +81,12 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
      * progress and blocks repeat requests.
      */
     private void loadMore() {
-        if (this.mAdapter.getState() != 100) {
+        if (this.mAdapter.getState() != LoadMoreAdapter.STATE_LOADING) {
             ChatUserMessage item = this.mAdapter.getItem(this.mAdapter.getItemCount() - 2);
             if (item == null) {
                 return;
             }
-            this.mAdapter.updateState(100);
+            this.mAdapter.updateState(LoadMoreAdapter.STATE_LOADING);
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setTimestamp(item.getTimestamp());
             chatMessage.setSeqId(item.getSeqId());
@@ -219,7 +220,7 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
         if (this.mAdapter.isEmpty()) {
             showToast(getContext().getResources().getString(R.string.error_server_request_date_fail));
         } else {
-            this.mAdapter.updateState(200);
+            this.mAdapter.updateState(LoadMoreAdapter.STATE_END);
         }
         L.e(this.TAG, error);
     }
@@ -277,8 +278,8 @@ public class ChatView extends BaseRxView<MessageViewChatViewBinding> implements 
     public void onLoader() {
         // State 100 means a load is running; passing null to loadHistory asks for history with no
         // cursor.
-        if (this.mAdapter.getState() != 100) {
-            this.mAdapter.updateState(100);
+        if (this.mAdapter.getState() != LoadMoreAdapter.STATE_LOADING) {
+            this.mAdapter.updateState(LoadMoreAdapter.STATE_LOADING);
             this.mMessageHelper.loadHistory(null);
         }
     }

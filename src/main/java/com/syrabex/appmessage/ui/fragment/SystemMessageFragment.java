@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.syrabex.appmessage.R;
 import com.syrabex.appmessage.databinding.MessageFragmentSystemBinding;
 import com.syrabex.appmessage.helper.ChatMessageDispatcher;
+import com.syrabex.appmessage.ui.adapter.LoadMoreAdapter;
 import com.syrabex.appmessage.ui.adapter.SystemMessageAdapter;
 import com.syrabex.libbase.base.fragment.BaseRxFragment;
 import com.syrabex.libbase.helper.StackFromEndHelper;
@@ -120,7 +121,7 @@ public class SystemMessageFragment extends BaseRxFragment<MessageFragmentSystemB
         if (mAdapter.isEmpty()) {
             ToastUtils.showShort(getResources().getString(R.string.error_server_request_date_fail));
         } else {
-            mAdapter.updateState(200);
+            mAdapter.updateState(LoadMoreAdapter.STATE_END);
         }
         L.e(TAG, e);
     }
@@ -170,14 +171,14 @@ public class SystemMessageFragment extends BaseRxFragment<MessageFragmentSystemB
 
     private void loadMore() {
         // State 100 marks a load in progress, which prevents a duplicate history request.
-        if (mAdapter.getState() == 100) {
+        if (mAdapter.getState() == LoadMoreAdapter.STATE_LOADING) {
             return;
         }
         ChatUserMessage chatMessage = (ChatUserMessage) mAdapter.getItem(mAdapter.getItemCount() - 2);
         if (chatMessage == null) {
             return;
         }
-        mAdapter.updateState(100);
+        mAdapter.updateState(LoadMoreAdapter.STATE_LOADING);
         ChatMessage bean = new ChatMessage();
         // Paging continues from the timestamp and sequence id of the oldest loaded message.
         bean.setTimestamp(chatMessage.getTimestamp());
