@@ -395,7 +395,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
                     url = ImageUtil.formatLoadUrl(msg.getContent());
                 }
                 if (!TextUtils.isEmpty(url)) {
-                    if (mAudioPlayerHelper.getState() == 1 || mAudioPlayerHelper.getState() == 3) {
+                    if (mAudioPlayerHelper.getState() == AudioPlayerHelper.STATE_PREPARING || mAudioPlayerHelper.getState() == AudioPlayerHelper.STATE_LOADING) {
                         mAudioPlayerHelper.stop();
                     } else {
                         playAudio((ImageView) view.getTag(), url);
@@ -1480,7 +1480,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
             return;
         }
         // Recording a voice message stops playback only in state 1; other states are left alone.
-        if (isStart && mAudioPlayerHelper.getState() == 1) {
+        if (isStart && mAudioPlayerHelper.getState() == AudioPlayerHelper.STATE_PREPARING) {
             mAudioPlayerHelper.stop();
         }
     }
