@@ -1041,7 +1041,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         MessageSendTarget target = result.target;
         // Only results of type 1 sent to the current friend are handled; other chats share this
         // bus tag.
-        if (target.getType() != 1 || target.getRecipient() != mFriendId) {
+        if (target.getType() != MessageSendTarget.TYPE_SINGLE || target.getRecipient() != mFriendId) {
             return;
         }
         ChatMessage chatMessage = (ChatMessage) result.message;
@@ -1098,7 +1098,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
     public void onSendMessageFailByMoney(MessageSendResult result) {
         // The recharge prompt is shown only for a failure in this chat, when a male user sends to a
         // loaded friend with sex value 1; RechargeDialog.isShowing keeps it to one dialog at a time.
-        if (result.target.getType() == 1 && result.target.getRecipient() == mFriendId
+        if (result.target.getType() == MessageSendTarget.TYPE_SINGLE && result.target.getRecipient() == mFriendId
                 && UserUtil.isMaleUser() && mChatView.getAdapter().getChatUser() != null
                 && mChatView.getAdapter().getChatUser().getSex() == 1) {
             if (!RechargeDialog.isShowing) {
@@ -1109,7 +1109,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
             }
         }
         MessageSendTarget target = result.target;
-        if (target.getType() != 1) {
+        if (target.getType() != MessageSendTarget.TYPE_SINGLE) {
             return;
         }
         // 判断是否和一个人发的消息
@@ -1132,7 +1132,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
     @Subscribe(tag = "tagMessageSendBlock")
     public void onSendMessageBlock(MessageSendResult result) {
         MessageSendTarget target = result.target;
-        if (target.getType() != 1) {
+        if (target.getType() != MessageSendTarget.TYPE_SINGLE) {
             return;
         }
         // 判断是否和一个人发的消息
@@ -1157,7 +1157,7 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
         MessageSendTarget target = result.target;
         // The target is not used to filter here, so every failed message on the bus updates its id
         // in this chat view.
-        if (target.getType() == 1) {
+        if (target.getType() == MessageSendTarget.TYPE_SINGLE) {
             target.getRecipient();
         }
 

@@ -112,7 +112,7 @@ public class PrivateChatPresenter extends BasePresenter<ChatContract.ChatView, C
         super(view, model);
         serverUserId = 0;
         msgChannelType = 0;
-        sendTarget = new MessageSendTarget(1, getView().getFriendId());
+        sendTarget = new MessageSendTarget(MessageSendTarget.TYPE_SINGLE, getView().getFriendId());
     }
 
     public void sendImagePremiumMessage(long imageId, String url, boolean premium) {
