@@ -22,7 +22,7 @@ public class CallChargePresenter extends BasePresenter<CallChargeContract2.View2
         CallChargeRequest request = new CallChargeRequest(charge);
         getModel().chargeCall(request)
                 .compose(bindToLifecycle())
-                .subscribe((Object userInfo) -> applyCallSettings(charge, callType, (UserBean) userInfo), this::onChargeError);
+                .subscribe(userInfo -> applyCallSettings(charge, callType, userInfo), this::onChargeError);
     }
 
     /**

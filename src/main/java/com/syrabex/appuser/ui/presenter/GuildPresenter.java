@@ -27,7 +27,7 @@ public class GuildPresenter extends BasePresenter<GuildInfoContract.View2, Guild
                 .doOnSubscribe(GuildPresenter.this::showLoadingForApply)
                 .doFinally(GuildPresenter.this::hideLoadingForApply)
                 .compose(bindToLifecycle())
-                .subscribe((Object guildInfo) -> onGuildApplied(position, (GuildInfoBean) guildInfo), this::onGuildError);
+                .subscribe(guildInfo -> onGuildApplied(position, guildInfo), this::onGuildError);
     }
 
     private void showLoadingForApply(Disposable disposable) throws Exception {
@@ -56,7 +56,7 @@ public class GuildPresenter extends BasePresenter<GuildInfoContract.View2, Guild
                 .doOnSubscribe(GuildPresenter.this::showLoadingForInfo)
                 .doFinally(GuildPresenter.this::hideLoadingForInfo)
                 .compose(bindToLifecycle())
-                .subscribe((Object guildInfo) -> onGuildInfoLoaded((GuildInfoBean) guildInfo), GuildPresenter.this::onGuildInfoError);
+                .subscribe(GuildPresenter.this::onGuildInfoLoaded, GuildPresenter.this::onGuildInfoError);
     }
 
     private void showLoadingForInfo(Disposable disposable) throws Exception {

@@ -48,7 +48,7 @@ public class WeeklyCardPresenter extends BasePresenter<RewardContract.View2, Rew
                 })
                 .compose(RxUtil.applyScheduler())
                 .compose(bindToLifecycle())
-                .subscribe((Object weeklyCardData) -> onWeeklyCardLoaded((WeeklyCardData) weeklyCardData), WeeklyCardPresenter::ignoreWeeklyCardError);
+                .subscribe(this::onWeeklyCardLoaded, WeeklyCardPresenter::ignoreWeeklyCardError);
     }
 
     private void onWeeklyCardLoaded(WeeklyCardData weeklyCardData) throws Exception {
