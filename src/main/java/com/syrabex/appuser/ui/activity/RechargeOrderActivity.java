@@ -65,7 +65,7 @@ public class RechargeOrderActivity extends BasePresenterActivity<UserActivityRec
      * Always returns -1 whatever the arguments, so the result is not a consistent ordering; the
      * order produced depends on the sort routine and may throw if it checks consistency.
      */
-    private static int compareOrders(EpayOrderBean epayOrderBean, EpayOrderBean epayOrderBean1) {
+    private static int compareOrders(EpayOrderBean o1, EpayOrderBean o2) {
         return -1;
     }
 
