@@ -206,9 +206,9 @@ public class CertificationActivity
         // non-empty.
         Observable.combineLatest(RxTextView.textChanges(firstInput),
                 RxTextView.textChanges(secondInput),
-                (charSequence, charSequence2) ->
-                        charSequence.length() > 0 && charSequence2.length() > 0)
-                .subscribe(charSequence -> binding.userTvCertificationDetermine.setEnabled(charSequence));
+                (firstText, secondText) ->
+                        firstText.length() > 0 && secondText.length() > 0)
+                .subscribe(enabled -> binding.userTvCertificationDetermine.setEnabled(enabled));
     }
 
     @Override
