@@ -106,19 +106,19 @@ public class VideoUploadHelper {
         request.setVideoUrl(infoBean.getVideoCloudStorageUrl());
         request.setTitle(infoBean.getTitle());
         request.setCoverUrl(infoBean.getVideoCoverPath());
-        JSONArray jSONArray = new JSONArray();
+        JSONArray atUserIds = new JSONArray();
         // User ids are put in as longs so the JSON array carries numbers rather than boxed
         // objects.
         for (int i = 0; i < infoBean.getAtUserIdList().size(); i++) {
-            jSONArray.put(infoBean.getAtUserIdList().get(i).longValue());
+            atUserIds.put(infoBean.getAtUserIdList().get(i).longValue());
         }
-        request.setAtUserIdList(jSONArray);
+        request.setAtUserIdList(atUserIds);
         UserApiRepo.get().releaseVideo(request)
-                .subscribe(aVoid -> onReleaseSuccess(infoBean, aVoid),
+                .subscribe(result -> onReleaseSuccess(infoBean, result),
                         throwable -> HawkConfigManager.getInstance().setUploadState(false));
     }
 
-    private static void onReleaseSuccess(UploadVideoInfoBean infoBean, NullResult aVoid) throws Exception {
+    private static void onReleaseSuccess(UploadVideoInfoBean infoBean, NullResult result) throws Exception {
         // With no listener, feedback falls back to a centred toast on the most recent activity,
         // and the upload state flag is cleared here.
         if (callback == null) {
