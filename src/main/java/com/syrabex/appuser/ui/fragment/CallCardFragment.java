@@ -166,11 +166,11 @@ public class CallCardFragment extends BasePresenterFragment<UserFragmentCallCard
         RxUtil.countUp(1L)
                 .compose(bindUntilEventDestroy())
                 .compose(bindEvent(EVENT_TIMER_RESTART))
-                .subscribe(aLong -> {
-                    L.e(TAG, "当前时间计算：" + aLong);
+                .subscribe(elapsedSeconds -> {
+                    L.e(TAG, "当前时间计算：" + elapsedSeconds);
                     // Remaining seconds = (expiry ms − elapsed s × 1000) / 1000; e.g. 65000 ms
                     // after 5 ticks leaves 60. At zero or below the last shown value stays.
-                    int leftSecond = (int) ((mExpireMillisecond - aLong * 1000) / 1000);
+                    int leftSecond = (int) ((mExpireMillisecond - elapsedSeconds * 1000) / 1000);
                     if (leftSecond > 0) {
                         mBinding.tvWillExpireTime.setText(DateUtils.secToTime(leftSecond));
                     }
@@ -183,7 +183,7 @@ public class CallCardFragment extends BasePresenterFragment<UserFragmentCallCard
                     for (int i = 0; i < size; i++) {
                         // Every receive item gets the same elapsed tick count so each can work out
                         // its own countdown.
-                        mReceiveAdapter.getData().get(i).setTimer((int) (long) aLong);
+                        mReceiveAdapter.getData().get(i).setTimer((int) (long) elapsedSeconds);
                     }
                     mReceiveAdapter.notifyDataSetChanged();
 
