@@ -61,8 +61,8 @@ public class DLocalInfoFillActivity extends BasePresenterActivity<UserActivityRe
                     // The button is enabled only when both the name and the email are valid.
                     return isNameValid && isEmailValid;
                 })
-                .subscribe(aBoolean -> {
-                    binding.btnComplete.setEnabled(aBoolean);
+                .subscribe(valid -> {
+                    binding.btnComplete.setEnabled(valid);
                 }, throwable -> {
 
                 });

@@ -505,7 +505,7 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
             binding.rvProxy.setLayoutManager(new MyLinearLayoutManager(activityRef));
             // The adapter callback receives the list captured here, so positions refer to this
             // list and not a later one.
-            ProxyUserMultiAdapter adapter = new ProxyUserMultiAdapter(list, (view, integer) -> onProxyItemClick(list, view, integer));
+            ProxyUserMultiAdapter adapter = new ProxyUserMultiAdapter(list, (view, position) -> onProxyItemClick(list, view, position));
             binding.rvProxy.setAdapter(adapter);
         } else {
             binding.llProxy.setVisibility(View.GONE);

@@ -513,7 +513,7 @@ public class VideoPublishActivity extends BasePresenterActivity<UserActivityVide
         getPresenter().uploadVideoCover(videoPath);
     }
 
-    private static void onBoxSaved(Boolean aBoolean) throws Exception {
+    private static void onBoxSaved(Boolean saved) throws Exception {
     }
 
     private static void onBoxSaveError(Throwable e) throws Exception {
