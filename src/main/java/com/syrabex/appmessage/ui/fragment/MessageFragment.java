@@ -536,8 +536,8 @@ public class MessageFragment extends BasePresenterFragment<MessageFragmentHomeBi
                     }
                 }).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean showFlag) throws Exception {
+                        if (showFlag) {
                             mBinding.ivCallRecordFlag.setVisibility(View.VISIBLE);
                         } else {
                             mBinding.ivCallRecordFlag.setVisibility(View.GONE);
