@@ -1106,9 +1106,9 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
                         type,
                         source,
                         0L,
-                        (integer) -> {
+                        (callSource) -> {
                             //处理来源
-                            setCallSource(integer);
+                            setCallSource(callSource);
                             return null;
                         });
         systemDialogHandler.otherPopupShowing = true;
@@ -1312,7 +1312,7 @@ public class HomeActivity extends BaseHiltActivity<HomeActivityHomeBinding> {
     @Override
     protected void initData() {
         super.initData();
-        tabManager.setOnTabSelectedListener((integer, tag) -> onTabSelected(integer, tag));
+        tabManager.setOnTabSelectedListener((index, tag) -> onTabSelected(index, tag));
         utilHelper.setMatchDialogListener(() -> refreshHelper());
         registerScreenRecordListener();
     }
