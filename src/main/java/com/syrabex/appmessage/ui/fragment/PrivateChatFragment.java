@@ -947,13 +947,13 @@ public class PrivateChatFragment extends BasePresenterFragment<MessageFragmentPr
     }
 
     @Override
-    public void onChatMsgCount(Integer integer) {
+    public void onChatMsgCount(Integer count) {
         // -1 or null from the server hides the free-chat counter.
-        if (integer == null || integer == -1) {
+        if (count == null || count == -1) {
             mBinding.tvChatMsg.setVisibility(View.GONE);
         } else {
             mBinding.tvChatMsg.setVisibility(View.VISIBLE);
-            mBinding.tvChatMsg.setText(getString(R.string.message_free_chat_msg_count) + "：" + integer);
+            mBinding.tvChatMsg.setText(getString(R.string.message_free_chat_msg_count) + "：" + count);
         }
     }
 
