@@ -238,10 +238,10 @@ public class RechargeDiamondActivity extends BasePresenterActivity<UserActivityR
         SpannableString content = new SpannableString(ss);
         // If the address is not in the translated string, indexOf gives -1 and setSpan throws, so
         // every translation must contain it verbatim.
-        int s = ss.indexOf("support@help.example");
+        int addressStart = ss.indexOf("support@help.example");
         // The color runs from the address to the end of the text, so anything after the address is
         // also highlighted.
-        content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.appMainColor)), s, ss.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.appMainColor)), addressStart, ss.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.tvContact.setText(content);
     }
 
