@@ -142,16 +142,17 @@ public class StandInBackend {
             params = encrypt.decrypt(params);
         }
         Request request = new Request(method, path, query, params, body);
+        JsonObject answer = answers.get(method + " " + path);
+        if (answer == null) {
+            answer = answers.get(path);
+        }
+        // Recorded once its answer is chosen: an answer put in after a request is seen doesn't reach it.
         requests.add(request);
         PrintStream out = log;
         if (out != null) {
             out.println("[backend] " + request);
         }
 
-        JsonObject answer = answers.get(method + " " + path);
-        if (answer == null) {
-            answer = answers.get(path);
-        }
         int status = 200;
         if (answer == null) {
             status = 404;

@@ -53,10 +53,12 @@ public class TreasureChestTaskOutcomesTest {
 
     /**
      * Answers the record and chest list of the host's party with one chest (its status and task fields in chest),
-     * opens it from a chest notice in the joined room; returns its page of the pick dialog.
+     * opens it from a chest notice in the joined room; returns its page of the pick dialog. The room's own load of its
+     * chests on entry is let through first, so that only the notice shows the chest.
      */
     static View openChest(Activity room, long hostId, long id, String chest) throws Exception {
         StandInBackend backend = StartApplication.backend();
+        Session.waitFor("entry chest list", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/v1/party/luckyBag/list")));
         backend.answer("GET /v1/party/luckyBag/record", "{\"code\":0,\"msg\":\"\",\"result\":{\"roomId\":" + hostId + ",\"id\":" + id + ","
                 + "\"sendId\":" + hostId + ",\"sendNickname\":\"Host\",\"bagType\":0,\"currentReceiveAmount\":0,\"amount\":2000,"
                 + "\"receiveNum\":1,\"totalNum\":10,\"expire\":false,\"list\":[]}}");
