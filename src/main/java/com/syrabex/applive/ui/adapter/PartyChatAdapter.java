@@ -61,6 +61,7 @@ import com.syrabex.libservice.server.entity.PartyChatBanBean;
 import com.syrabex.libservice.server.entity.PartyChatFollowBean;
 import com.syrabex.libservice.server.entity.PartyGiftBean;
 import com.syrabex.libservice.server.entity.PartyNoticeChatBean;
+import com.syrabex.libservice.server.impl.ServerEnvConfig;
 import com.syrabex.libservice.utils.GenderUtil;
 import com.syrabex.libservice.utils.GlideImageUtils;
 import com.syrabex.libservice.utils.UserUtil;
@@ -688,10 +689,16 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
                 try {
                     String gameId = uri.getQueryParameter("gameId");
                     if (TextUtils.equals(gameId, "3")) {
-                        String url = item.getLinkUrl() + String.format("&userId=%s&token=%s&language=%s",
-                                UserUtil.getUserId2(),
-                                URLEncoder.encode(URLEncoder.encode(UserUtil.getToken2(),"utf-8"), "utf-8"),
-                                LanguageUtil.getCurrentLanguage());
+                        String url = item.getLinkUrl();
+                        // The user's id and token go only to the app's own server host, over its scheme
+                        Uri server = Uri.parse(ServerEnvConfig.getCurrent().getUrl());
+                        if (TextUtils.equals(scheme, server.getScheme()) && server.getHost() != null
+                                && server.getHost().equalsIgnoreCase(uri.getHost())) {
+                            url += String.format("&userId=%s&token=%s",
+                                    UserUtil.getUserId2(),
+                                    URLEncoder.encode(URLEncoder.encode(UserUtil.getToken2(),"utf-8"), "utf-8"));
+                        }
+                        url += String.format("&language=%s", LanguageUtil.getCurrentLanguage());
 
                         if (!TextUtils.isEmpty(objectId) && !TextUtils.equals(objectId,"0")) {
                             url += String.format("&objectId=%s", objectId);
