@@ -143,7 +143,7 @@ class CryptoSslEngine {
                 ciphers.add(c);
             }
         } else {
-            for (String c : engine_.getSupportedCipherSuites()) {
+            for (String c : engine_.getEnabledCipherSuites()) {
                 if (c.contains("TLS_FALLBACK_SCSV")) {
                     continue;
                 }
