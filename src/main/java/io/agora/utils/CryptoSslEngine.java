@@ -157,7 +157,7 @@ class CryptoSslEngine {
         if (!is_client_) {
             params.setNeedClientAuth(true);
         }
-        params.setProtocols(engine_.getSupportedProtocols());
+        params.setProtocols(engine_.getEnabledProtocols());
         // Endpoint identification is set only from API 24 (N) on.
         if (verify_host && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             params.setEndpointIdentificationAlgorithm("HTTPS");
