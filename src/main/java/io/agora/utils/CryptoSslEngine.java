@@ -9,6 +9,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLEngineResult;
@@ -45,6 +46,13 @@ class CryptoSslEngine {
      * first time, so renegotiation does not notify again.
      */
     private void ChangeHandshakeStatus(boolean succ) {
+        // Below API 24 the engine does not identify the endpoint, so a client's verify host is
+        // checked against the peer certificate when the first handshake finishes.
+        if (succ && !handshake_done_ && is_client_ && verify_host_ != null && !verify_host_.isEmpty()
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.N
+                && !HttpsURLConnection.getDefaultHostnameVerifier().verify(verify_host_, engine_.getSession())) {
+            succ = false;
+        }
         if (!succ) {
             broken_ = true;
             nativeNotifyHandshakeStatus(nativeHandle_, false);
@@ -158,7 +166,8 @@ class CryptoSslEngine {
             params.setNeedClientAuth(true);
         }
         params.setProtocols(engine_.getEnabledProtocols());
-        // Endpoint identification is set only from API 24 (N) on.
+        // Endpoint identification is set only from API 24 (N) on; below that ChangeHandshakeStatus
+        // checks the host.
         if (verify_host && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             params.setEndpointIdentificationAlgorithm("HTTPS");
         }
