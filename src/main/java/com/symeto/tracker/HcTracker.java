@@ -455,12 +455,11 @@ public class HcTracker extends BaseTracker {
             return;
         }
         boolean timeIsServer = TrackUtils.isServerTime(mTimeListener);
-        // The device clock is used whenever a caller-supplied timestamp is positive or no server
-        // time is available. Only a zero or negative timestamp with server time available reads
-        // the listener's clock, so the value passed in is never kept as given.
+        // A positive caller-supplied timestamp is kept as given. A zero or negative one reads the
+        // listener's clock when server time is available, else the device clock.
         if (timestamp <= 0 && timeIsServer) {
             timestamp = mTimeListener.getCurrentTimeMillis();
-        } else {
+        } else if (timestamp <= 0) {
             timestamp = System.currentTimeMillis();
         }
         mTrackUserListener.getUserId();
