@@ -109,6 +109,19 @@ public class PartyManageTest {
         Session.waitFor("guest seated", () -> PartyManager.getInstance().getRoom().getMicSite1().getMicId() == GUEST_ID
                 && PartyManager.getInstance().getAudiences().stream().anyMatch(u -> u.getUserId() == GUEST_ID && u.getMicSite() == 1));
 
+        tapInOnlineList(room, "Mia");
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgReport).performClick();
+        Session.waitFor("manage dialog", () -> ShadowDialog.getLatestDialog() instanceof PartyUserManageDialog);
+        Dialog manage = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.seatOffLayout).getVisibility());
+        manage.findViewById(R.id.seatOffLayout).performClick();
+
+        Session.waitFor("seat cleared", () -> PartyManager.getInstance().getRoom().getMicSite1().getMicId() == 0);
+        assertEquals(List.of("partyMicSite:1/0"), commands);
+    }
+
+    /** Opens the online list (audience bar, first tab), taps the row of the named user and waits for the user card. */
+    static void tapInOnlineList(FragmentActivity room, String name) throws Exception {
         room.findViewById(R.id.partyAudienceView).performClick();
         Session.waitFor("rank dialog", () -> room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof PartyRankListDialogFragment));
@@ -124,20 +137,12 @@ public class PartyManageTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(online, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            if (AppRun.texts(holder.itemView).contains("Mia")) {
+            if (AppRun.texts(holder.itemView).contains(name)) {
                 row = i;
                 holder.itemView.performClick();
             }
         }
         assertTrue("guest listed", row >= 0);
         Session.waitFor("user card", () -> ShadowDialog.getLatestDialog() instanceof PartyUserInfoDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.imgReport).performClick();
-        Session.waitFor("manage dialog", () -> ShadowDialog.getLatestDialog() instanceof PartyUserManageDialog);
-        Dialog manage = ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, manage.findViewById(R.id.seatOffLayout).getVisibility());
-        manage.findViewById(R.id.seatOffLayout).performClick();
-
-        Session.waitFor("seat cleared", () -> PartyManager.getInstance().getRoom().getMicSite1().getMicId() == 0);
-        assertEquals(List.of("partyMicSite:1/0"), commands);
     }
 }

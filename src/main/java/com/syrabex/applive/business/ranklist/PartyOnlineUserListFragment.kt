@@ -50,8 +50,8 @@ class PartyOnlineUserListFragment :
             val itemData = this.adapter.getItem(position) as PartyRoomUserBean? ?: return
             val dialog = PartyUserInfoDialog(fragment.requireActivity())
             dialog.setBasicData(itemData)
-            // The host flag passed to the dialog is the manager's isConfigReady value.
-            dialog.setPartyHost(PartyManager.getInstance().isConfigReady)
+            // The host flag passed to the dialog is whether the viewer hosts this party.
+            dialog.setPartyHost(PartyManager.getInstance().isHost)
             dialog.show()
         }
     }
