@@ -85,7 +85,7 @@ public class PartyGiftTextView extends AppCompatTextView {
                 } else {
                     PartyUserInfoDialog dialog = new PartyUserInfoDialog(getContext());
                     dialog.setBasicData(giftBean);
-                    if (PartyManager.getInstance().isConfigReady()) {
+                    if (PartyManager.getInstance().isHost()) {
                         dialog.setPartyHost(true);
                     }
                     dialog.show();
@@ -127,7 +127,7 @@ public class PartyGiftTextView extends AppCompatTextView {
                         } else {
                             PartyUserInfoDialog dialog = new PartyUserInfoDialog(getContext());
                             dialog.setBasicData(bean);
-                            if (PartyManager.getInstance().isConfigReady()) {
+                            if (PartyManager.getInstance().isHost()) {
                                 dialog.setPartyHost(true);
                             }
                             dialog.show();
