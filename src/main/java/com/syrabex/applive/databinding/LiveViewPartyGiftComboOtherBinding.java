@@ -60,7 +60,7 @@ public final class LiveViewPartyGiftComboOtherBinding implements ViewBinding {
   public final ImageView ivWinStyle;
 
   /**
-   * Unlike the plain combo binding, names here are applive MarqueeTextViews and the send count is
+   * Unlike the plain combo binding, names here are MarqueeTextViews and the send count is
    * a NumberSliderView, so callers cannot share code typed to the other binding's fields.
    */
   @NonNull
