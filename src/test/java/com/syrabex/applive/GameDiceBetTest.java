@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrabex.StartApplication;
+import com.syrabex.applive.ui.activity.GameBetActivity;
 import com.syrabex.applive.ui.activity.GameBetFullActivity;
+import com.syrabex.applive.ui.dialog.GameBetDialog;
 import com.syrabex.applive.ui.widget.DiceLayout;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -27,7 +31,8 @@ import backend.StandInBackend;
 /**
  * Dice betting (the Games tab's full-screen dice): the limits come from GET /v1/game/throwDice/limit,
  * the stake starts at a tenth of the balance, "start" bets on big (type 2) with the screen's source
- * type, and after the roll the result panel shows the dice sum and the win multiplier.
+ * type, and after the roll the result panel shows the dice sum and the win multiplier. The bet dialog
+ * (/live/GameBetActivity) keeps one bet panel when the app comes back from the background.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -84,5 +89,29 @@ public class GameDiceBetTest {
 
         // The full-screen panel replaces the one built with the view; no stale panel stays below.
         assertEquals(1, dice.getChildCount());
+    }
+
+    @Test
+    public void betDialogKeepsOnePanelAfterComingBackFromBackground() throws Exception {
+        Session.login().setRechargeCoin(1000);
+        StandInBackend backend = StartApplication.backend();
+        backend.answer("GET /v1/game/throwDice/limit", "{\"code\":0,\"msg\":\"\",\"result\":{\"minCoin\":10,\"maxCoin\":500}}");
+
+        ShadowChoreographer.setPaused(false);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), GameBetActivity.class).putExtra("sourceType", 7).putExtra("gameId", 9);
+        ActivityController<GameBetActivity> controller = Robolectric.buildActivity(GameBetActivity.class, opened).setup();
+        GameBetDialog dialog = (GameBetDialog) controller.get().getSupportFragmentManager().findFragmentByTag("GameBetDialog");
+        Session.waitFor("bet panel", () -> dialog.getView() != null
+                && ((ViewGroup) dialog.getView().findViewById(R.id.flContent)).getChildCount() > 0);
+
+        long limitRequests = backend.requests().stream().filter(r -> r.path.equals("/v1/game/throwDice/limit")).count();
+
+        // The user sends the app to the background and comes back while the dialog is shown.
+        controller.pause().stop().restart().start().resume();
+        Session.idle(500);
+
+        assertEquals(1, dialog.getChildFragmentManager().getFragments().size());
+        assertEquals(1, ((ViewGroup) dialog.getView().findViewById(R.id.flContent)).getChildCount());
+        assertEquals(limitRequests, backend.requests().stream().filter(r -> r.path.equals("/v1/game/throwDice/limit")).count());
     }
 }

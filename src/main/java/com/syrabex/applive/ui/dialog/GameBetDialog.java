@@ -53,9 +53,11 @@ public class GameBetDialog extends DialogFragment implements ActivityUtil.IGameP
         super.onStart();
         GameBetFragment fragment = new GameBetFragment();
         fragment.setSourceType(sourceType);
-        // Runs on every onStart, so each restart adds another fragment to flContent. The commit
+        // Added only while flContent holds none, so a restart keeps the one fragment. The commit
         // allows state loss because onStart can run after state is saved.
-        getChildFragmentManager().beginTransaction().add(R.id.flContent, fragment).commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentById(R.id.flContent) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.flContent, fragment).commitAllowingStateLoss();
+        }
         getView().setOnClickListener(v -> dismiss());
 
         Window window = getDialog().getWindow();
