@@ -79,7 +79,10 @@ public class LiveHeartView extends HeartView {
     }
 
     public void addHeart() {
-        // nextInt throws if HEART_PICS is empty, so it must hold at least one image.
+        // nextInt throws if HEART_PICS is empty, so a tick adds no heart while it holds no image.
+        if (HEART_PICS.length == 0) {
+            return;
+        }
         int picId = HEART_PICS[mRandom.nextInt(HEART_PICS.length)];
         super.addHeart(picId);
     }
