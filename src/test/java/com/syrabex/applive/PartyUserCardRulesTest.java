@@ -33,7 +33,8 @@ import sfs2x.client.StandInServer;
 /**
  * The card from a gift line: a guest who has loaded the party config (as the level page's party
  * button loads it) taps the sender's name on a gift line in the chat feed (a party gift message,
- * type 16); the card's report icon reports and the card closes, no management dialog opens.
+ * type 16), then on a chat line (type 1024); each time the card's report icon reports and the card
+ * closes, no management dialog opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -66,18 +67,36 @@ public class PartyUserCardRulesTest {
                 server.getRoom("hc-party", String.valueOf(HOST_ID)));
         PartyChatView feed = room.findViewById(R.id.partyChatView);
         Session.waitFor("gift line", () -> feed.getAdapter().getData().stream().anyMatch(chat -> chat instanceof PartyGiftBean));
+        tapNameAndReport(feed, 3, R.id.tvGiftContent);
+
+        SFSObject chat = new SFSObject();
+        chat.putInt("type", 1024);
+        chat.putUtfString("content", "hi");
+        chat.putUtfString("ext", "{\"userId\":300032,\"nickname\":\"Mia\",\"sex\":2,\"sourceText\":\"hi\"}");
+        server.sendExtensionResponse(server.getUser("hc-party", String.valueOf(me)), "partyMessagePublic", chat,
+                server.getRoom("hc-party", String.valueOf(HOST_ID)));
+        Session.waitFor("chat line", () -> feed.getAdapter().getData().stream().anyMatch(line -> line.getShowType() == 2));
+        tapNameAndReport(feed, 2, R.id.tvContent);
+    }
+
+    /** Taps the first name on the first feed line of showType; its card's report icon must not manage. */
+    private static void tapNameAndReport(PartyChatView feed, int showType, int viewId) throws InterruptedException {
         RecyclerView list = feed.findViewById(R.id.partyChatRecyclerView);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         TextView line = null;
         for (int i = 0; i < adapter.getItemCount() && line == null; i++) {
+            if (adapter.getItemViewType(i) != showType) {
+                continue;
+            }
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            line = holder.itemView.findViewById(R.id.tvGiftContent);
+            line = holder.itemView.findViewById(viewId);
         }
         Spanned text = (Spanned) line.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(line);
 
-        Session.waitFor("user card", () -> ShadowDialog.getLatestDialog() instanceof PartyUserInfoDialog);
+        Session.waitFor("user card", () -> ShadowDialog.getLatestDialog() instanceof PartyUserInfoDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         Dialog card = ShadowDialog.getLatestDialog();
         card.findViewById(R.id.imgReport).performClick();
 

@@ -452,7 +452,7 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
                 } else {
                     PartyUserInfoDialog dialog = new PartyUserInfoDialog(mContext);
                     dialog.setBasicData(item);
-                    if (PartyManager.getInstance().isConfigReady()) {
+                    if (PartyManager.getInstance().isHost()) {
                         dialog.setPartyHost(true);
                     }
                     dialog.show();
@@ -516,7 +516,7 @@ public class PartyChatAdapter extends BaseMultiAdapter<PartyBasicChatBean, BaseV
                 } else {
                     PartyUserInfoDialog dialog = new PartyUserInfoDialog(mContext);
                     dialog.setBasicData(item);
-                    if (PartyManager.getInstance().isConfigReady()) {
+                    if (PartyManager.getInstance().isHost()) {
                         dialog.setPartyHost(true);
                     }
                     dialog.show();
