@@ -597,13 +597,13 @@ public class CallingFragment extends BasePresenterFragment<LiveDialogCallingBind
 
     public void updateCallGiftCount(GiftBean gift) {
         if (mBackpackGift == null) return;
-        // The badge is refreshed only when the sent gift is the backpack gift. The stored counts
-        // are overwritten either way with the incoming count.
+        // The badge and the stored counts are updated only when the sent gift is the backpack
+        // gift.
         if (mBackpackGift.getGiftVo().getId() == gift.getId()) {
             updateCallGiftCount(gift.getCount());
+            mBackpackGift.getGiftVo().setCount(gift.getCount());
+            mBackpackGift.setCount(gift.getCount());
         }
-        mBackpackGift.getGiftVo().setCount(gift.getCount());
-        mBackpackGift.setCount(gift.getCount());
     }
 
     /**
