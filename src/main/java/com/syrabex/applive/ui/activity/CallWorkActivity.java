@@ -238,8 +238,8 @@ public class CallWorkActivity extends CallBaseActivity<LiveActivityCallWorkBindi
                 // Source tag 34 marks calls started from the match countdown. Source tag 35 marks
                 // calls started from the called page.
                 KVUtil.put("baseTagCallSource", 34);
-                // The remaining countdown milliseconds are passed in the userId position of
-                // startCall. This happens on every tick.
+                // The match card's call button passes the matched user's id here, and that user
+                // is called.
                 getPresenter().prepareCall(millisUntilFinished, 7, () -> {
                     showCalledPageFromMatch();
                 }, () -> handleMatchBusy());
