@@ -47,6 +47,7 @@ public class CallRechargeTest {
         me.setSex(2); // the paying man
         StandInBackend backend = StartApplication.backend();
         backend.answer("POST /v1/chat/call/end", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":779}}");
+        backend.answer("POST /v2/chat/call/check", "{\"code\":0,\"msg\":\"\",\"result\":{\"callId\":779}}"); // the call goes on until hung up
         call = Session.answeredCall(me, 779, 300005L);
         CallWorkActivity page = call.get();
         Session.callMessage(me, 779, "UP_OCCLUDE", me.getUserId());
