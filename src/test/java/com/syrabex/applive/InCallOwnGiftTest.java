@@ -4,11 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syrabex.StartApplication;
 import com.syrabex.applive.ui.activity.CallWorkActivity;
+import com.syrabex.libservice.component.gift.GiftSendTest;
 import com.syrabex.libservice.server.entity.UserBean;
 
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class InCallOwnGiftTest {
         View root = panel.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        clickableWithText(root, "Teddy").performClick();
+        GiftSendTest.clickableWithText(root, "Teddy").performClick();
         panel.findViewById(R.id.ivSendForMy).performClick();
         Session.waitFor("teddy sent", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/v1/user/gift/sendSingleGift")));
         String teddy = backend.requests().stream().filter(r -> r.path.equals("/v1/user/gift/sendSingleGift")).findFirst().get().params;
@@ -67,24 +67,5 @@ public class InCallOwnGiftTest {
         Session.waitFor("rose sent", () -> backend.requests().stream().filter(r -> r.path.equals("/v1/user/gift/sendSingleGift")).count() == 2);
         String rose = backend.requests().stream().filter(r -> r.path.equals("/v1/user/gift/sendSingleGift")).skip(1).findFirst().get().params;
         assertTrue(rose, rose.contains("\"giftId\":9"));
-    }
-
-    private static View clickableWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View v = view;
-            while (v != null && !v.hasOnClickListeners()) {
-                v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            }
-            return v;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickableWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

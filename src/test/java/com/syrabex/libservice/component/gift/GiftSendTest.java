@@ -42,7 +42,8 @@ public class GiftSendTest {
             + "{\"id\":11,\"name\":\"Rose\",\"coin\":10,\"batchNumList\":[{\"batchNum\":1},{\"batchNum\":10}]},"
             + "{\"id\":12,\"name\":\"Sports car\",\"coin\":500,\"batchNumList\":[{\"batchNum\":1}]}]}]";
 
-    private static View clickableWithText(View view, String text) {
+    /** The clickable view holding the text (or its nearest clickable parent), searched from view down. */
+    public static View clickableWithText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View v = view;
             while (v != null && !v.hasOnClickListeners()) {
