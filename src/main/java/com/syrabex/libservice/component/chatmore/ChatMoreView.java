@@ -18,8 +18,8 @@ import listener.OnPayPhotoListener;
 import listener.OnSendGiftListener;
 
 /**
- * Bottom action panel of the chat screen. Taps are forwarded to the call and gift listeners that
- * the host sets.
+ * Bottom action panel of the chat screen. Taps are forwarded to the call, pay photo and gift
+ * listeners that the host sets.
  */
 public class ChatMoreView extends BaseRxView<ViewChatMoreBottomBinding> implements View.OnClickListener {
 
@@ -89,6 +89,8 @@ public class ChatMoreView extends BaseRxView<ViewChatMoreBottomBinding> implemen
         int viewId = v.getId();
         if (viewId == R.id.tvGift) {
             mGiftDialog.show();
+        } else if (viewId == R.id.tvPayPhoto) {
+            mOnPayPhotoListener.onPickPhoto();
         } else if (viewId == R.id.tvVideoCall) {
             mOnCallListener.onCallClick();
         } else if (viewId == R.id.tvVoiceCall) {
