@@ -11,8 +11,6 @@ import androidx.annotation.DrawableRes;
 import com.syrabex.libbase.utils.pool.ObjectPool;
 import com.syrabex.libservice.R;
 
-import java.util.Objects;
-
 // 用于显示爱心动画的View
 public class HeartView extends RelativeLayout {
     protected ObjectPool<ImageView> mPool;
@@ -24,10 +22,6 @@ public class HeartView extends RelativeLayout {
     }
 
     private void initView(AttributeSet attrs, int defStyleAttr) {
-        // Attributes are required: a null AttributeSet throws NullPointerException here, before
-        // any field is set.
-        Objects.requireNonNull(attrs, "缺少AttributeSet(属性)！");
-
         // create() supplies a new ImageView bound to this view's context when the pool has none to
         // hand out.
         mPool = new ObjectPool<ImageView>(50) {
@@ -37,6 +31,7 @@ public class HeartView extends RelativeLayout {
             }
         };
 
+        // A null AttributeSet (the one-argument constructor) gives the styleable's defaults.
         final TypedArray a = getContext().obtainStyledAttributes(attrs,
                 R.styleable.HeartView, defStyleAttr, 0);
         mAnimator = new DefaultHeartAnimator(HeartAnimator.AnimConfig.fromTypedArray(a), mPool);
