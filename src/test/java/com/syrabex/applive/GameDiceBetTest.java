@@ -114,4 +114,23 @@ public class GameDiceBetTest {
         assertEquals(1, ((ViewGroup) dialog.getView().findViewById(R.id.flContent)).getChildCount());
         assertEquals(limitRequests, backend.requests().stream().filter(r -> r.path.equals("/v1/game/throwDice/limit")).count());
     }
+
+    @Test
+    public void betDialogComesBackWhenTheScreenIsRecreated() throws Exception {
+        Session.login().setRechargeCoin(1000);
+        StandInBackend backend = StartApplication.backend();
+        backend.answer("GET /v1/game/throwDice/limit", "{\"code\":0,\"msg\":\"\",\"result\":{\"minCoin\":10,\"maxCoin\":500}}");
+
+        ShadowChoreographer.setPaused(false);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), GameBetActivity.class).putExtra("sourceType", 7).putExtra("gameId", 9);
+        ActivityController<GameBetActivity> controller = Robolectric.buildActivity(GameBetActivity.class, opened).setup();
+        Session.idle(500);
+
+        // The user rotates the device while the dialog is shown; the framework re-creates it.
+        controller.recreate();
+        Session.idle(500);
+
+        GameBetDialog dialog = (GameBetDialog) controller.get().getSupportFragmentManager().findFragmentByTag("GameBetDialog");
+        assertTrue(dialog.getDialog().isShowing());
+    }
 }

@@ -31,12 +31,16 @@ public class GameBetDialog extends DialogFragment implements ActivityUtil.IGameP
     private int sourceType;
 
     /**
-     * The arguments are held only in fields, not in a Bundle, so a recreated instance would not
-     * have them.
+     * Used by the framework when it re-creates the dialog; the arguments come back from the Bundle.
      */
+    public GameBetDialog() {
+    }
+
     public GameBetDialog(int sourceType, int gameId) {
-        this.sourceType = sourceType;
-        this.gameId = gameId;
+        Bundle args = new Bundle();
+        args.putInt("sourceType", sourceType);
+        args.putInt("gameId", gameId);
+        setArguments(args);
     }
 
     @Override
@@ -51,6 +55,8 @@ public class GameBetDialog extends DialogFragment implements ActivityUtil.IGameP
     @Override
     public void onStart() {
         super.onStart();
+        sourceType = requireArguments().getInt("sourceType");
+        gameId = requireArguments().getInt("gameId");
         GameBetFragment fragment = new GameBetFragment();
         fragment.setSourceType(sourceType);
         // Added only while flContent holds none, so a restart keeps the one fragment. The commit
