@@ -197,6 +197,8 @@ public class UserBrowseActivity extends BasePresenterActivity<ActivityPhotoPageB
         if(!isShowIndex){
             numberText.setVisibility(View.GONE);
         }
+        saveButton.setVisibility(isShowSave ? View.VISIBLE : View.GONE);
+        saveButton.setOnClickListener(v -> saveHelper.saveBean(adapter.get(viewPager.getCurrentItem())));
 
         // 显示当前页码
         updatePageIndicator(currentPosition);
