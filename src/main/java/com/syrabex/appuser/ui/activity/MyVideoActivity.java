@@ -27,13 +27,17 @@ import com.syrabex.libservice.helper.PhotoProcessor;
 import com.syrabex.libservice.manager.app.HawkConfigManager;
 import com.syrabex.libservice.router.AppRouter;
 import com.syrabex.libservice.utils.UrlUtil;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dalrivel.rxbus.Subscribe;
 import com.dalrivel.rxbus.ThreadMode;
 
 import app.contract.VideoUploadContract;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,6 +52,11 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
      * picked by the user, and tracks a daily upload count.
      */
     private PhotoProcessor photoProcessor;
+
+    /**
+     * Checks a picked or recorded video; the album picker and the camera both hand it the result.
+     */
+    private PhotoProcessor.PhotoCallback videoCallback;
 
     private MyVideoHintDialog verifyDialog;
 
@@ -75,7 +84,7 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
         // A single hint dialog is reused for every message. Each caller dismisses it first when it
         // is showing, then sets the hint code and shows it again.
         verifyDialog = new MyVideoHintDialog(this);
-        photoProcessor.setCallback(new PhotoProcessor.PhotoCallback() {
+        videoCallback = new PhotoProcessor.PhotoCallback() {
             @Override
             public void onMediaSelected(List<LocalMedia> localMedia) {
                 // Only the first selected item is checked; an empty list or a null first item is
@@ -138,7 +147,8 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
             public void onError(Throwable error) {
                 PhotoCallbackHelper.showError(this, error);
             }
-        });
+        };
+        photoProcessor.setCallback(videoCallback);
 
 
         // Converts 8 dp to pixels once and applies it to all four corners of both frames.
@@ -302,7 +312,18 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
      * 点击拍摄
      */
     private void onCameraVideoOptionClicked(DialogInterface dialog, int which) {
-        photoProcessor.launchVideoPicker();
+        PictureSelector.create(this)
+                .openCamera(SelectMimeType.ofVideo())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        videoCallback.onMediaSelected(result);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
         dialog.dismiss();
     }
 
@@ -311,9 +332,8 @@ public class MyVideoActivity extends BasePresenterActivity<UserActivityMyVideoBi
      */
     private void onAlbumVideoOptionClicked(DialogInterface dialog, int which) {
         PhotoConfig config = photoProcessor.getConfig();
-        // These limits are written to the shared config only on the album path, so the camera path
-        // uses whatever the config already holds, including values left from an earlier album
-        // pick.
+        // These limits filter the album picker only; a recorded video meets the same duration
+        // check in videoCallback.
         config.setRecordVideoSecond(1);
         config.setVideoQuality(1);
         config.setVideoMaxDuration(30);
