@@ -51,7 +51,7 @@ public abstract class ImMessage1 implements IMessage {
 
     /**
      * Copies every IMessage field except extra. getSender and getRecipient on the source throw if
-     * the source holds a null or non-numeric sender or recipient.
+     * the source holds a non-numeric sender or recipient.
      */
     public void form(IMessage message) {
         setScope(message.getScope());

@@ -38,7 +38,7 @@ public class LiveMessage extends ImMessage1 {
     }
 
     /**
-     * Path is always 0 (EXPAND); recipient stays null, so getRecipient() throws until it is set.
+     * Path is always 0 (EXPAND); recipient stays null, so getRecipient() gives 0 until it is set.
      */
     public LiveMessage(int scope, String action, String sender, Object extra) {
         super(scope, 0, extra);
@@ -49,7 +49,7 @@ public class LiveMessage extends ImMessage1 {
     }
 
     /**
-     * Scope 1 (ROOM), path 1 (PUBLIC). Sender stays null, so getSender() throws.
+     * Scope 1 (ROOM), path 1 (PUBLIC). Sender stays null, so getSender() gives 0.
      */
     public LiveMessage(String action, int type, String content, String ext) {
         super(1, 1);
@@ -161,11 +161,11 @@ public class LiveMessage extends ImMessage1 {
     }
 
     /**
-     * Throws NumberFormatException when sender is null or not numeric.
+     * 0 while sender was never set; throws NumberFormatException when it is not numeric.
      */
     @Override
     public long getSender() {
-        return Long.parseLong(this.sender);
+        return this.sender == null ? 0 : Long.parseLong(this.sender);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class LiveMessage extends ImMessage1 {
 
     @Override
     public long getRecipient() {
-        return Long.parseLong(this.recipient);
+        return this.recipient == null ? 0 : Long.parseLong(this.recipient);
     }
 
     /**

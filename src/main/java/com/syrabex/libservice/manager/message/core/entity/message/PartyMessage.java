@@ -101,11 +101,11 @@ public class PartyMessage extends ImMessage1 {
     }
 
     /**
-     * Throws NumberFormatException if sender was never set or is not numeric.
+     * 0 while sender was never set; throws NumberFormatException when it is not numeric.
      */
     @Override
     public long getSender() {
-        return Long.parseLong(this.sender);
+        return this.sender == null ? 0 : Long.parseLong(this.sender);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PartyMessage extends ImMessage1 {
 
     @Override
     public long getRecipient() {
-        return Long.parseLong(this.recipient);
+        return this.recipient == null ? 0 : Long.parseLong(this.recipient);
     }
 
     @Override
