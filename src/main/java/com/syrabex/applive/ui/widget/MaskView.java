@@ -50,15 +50,14 @@ public class MaskView extends BaseRxView<LiveViewMaskBinding> {
 
     @SuppressLint("CheckResult")
     public void show(CallBean callBean) {
+        // With no call or no other user the mask stays as it was, and so does a running countdown.
+        if (callBean == null || callBean.getOtherUser() == null) {
+            return;
+        }
         // A repeat call while visible drops the earlier countdown so only the newest one can hide
         // the mask and fire the listener.
         if (getVisibility() == View.VISIBLE) {
             unbindEvent(EVENT_SHOW_MASK);
-        }
-        // With no call or no other user the mask stays as it was; an earlier countdown was already
-        // dropped above if it was showing.
-        if (callBean == null || callBean.getOtherUser() == null) {
-            return;
         }
         final String mHeadUrl = callBean.getOtherUser().getHeadUrl();
         setVisibility(View.VISIBLE);
