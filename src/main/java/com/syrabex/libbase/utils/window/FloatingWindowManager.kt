@@ -20,8 +20,8 @@ object FloatingWindowManager {
         val params = Window.params
 
         val index = views.indexOfFirst { it == decorView }
-        // Requires the activity's decor view to be among the registered windows; an index of -1
-        // would make this lookup throw.
+        // Without the activity's decor view among the registered windows there is nothing to compare.
+        if (index < 0) return emptyList()
         val view = params[index]
 
         val activityToken = view.token
@@ -50,7 +50,7 @@ object FloatingWindowManager {
         val views = Window.views.toList()
 
         // the root view of the given activity
-        val activityBaseView = views.first { it == decorView }
+        val activityBaseView = views.firstOrNull { it == decorView } ?: return emptyList()
 
         val index = views.indexOf(activityBaseView)
 
