@@ -46,8 +46,10 @@ object LifecycleDispatcher {
         override fun onActivityResumed(activity: Activity) {
             dialogManager.setCurrentActivity(activity); // 设置当前Activity为前台Activity
             // Each resume retries the queue head, which covers messages skipped earlier because
-            // the activity was unsuitable.
-            dialogManager.handleNextDialog()
+            // the activity was unsuitable; while a level dialog still shows, its dismissal shows the next.
+            if (dialogManager.currentRatingCode == 0) {
+                dialogManager.handleNextDialog()
+            }
         }
 
         override fun onActivityPaused(activity: Activity) {
