@@ -239,11 +239,14 @@ public class MyLocationManager {
      */
     private void fetchLocation(ObservableEmitter<Location> observableEmitter) throws Exception {
         android.location.Location bestLocation = null;
+        // One listener per fetch, removed from every provider when the fetch ends (value, error or
+        // timeout).
+        ProviderListener listener = new ProviderListener(this);
+        observableEmitter.setCancellable(() -> locationManager.removeUpdates(listener));
         List<String> providers = locationManager.getProviders(true);
         for (String provider : providers) {
-            // The listeners ask for updates every 10000 ms or 50 m of movement. A new listener is
-            // registered on each fetch and is never removed here.
-            locationManager.requestLocationUpdates(provider, 10000, 50, new ProviderListener(this));
+            // The listener asks for updates every 10000 ms or 50 m of movement.
+            locationManager.requestLocationUpdates(provider, 10000, 50, listener);
             android.location.Location location = locationManager.getLastKnownLocation(provider);
             if (location != null) {
                 if (bestLocation == null || location.getAccuracy() < bestLocation.getAccuracy()) {
