@@ -254,14 +254,13 @@ public class MyLocationManager {
                 }
             }
         }
-        // The cached object is created before the null check. With no fix at all, lastLocation
-        // stays non-null with zero coordinates, and no value or completion is emitted, so only the
-        // 30-second timeout ends the request.
-        if (lastLocation == null) {
-            lastLocation = new Location();
-        }
+        // With no fix at all nothing is cached and no value or completion is emitted, so only the
+        // 30-second timeout ends the request and the next one tries again.
         if (bestLocation == null) {
             return;
+        }
+        if (lastLocation == null) {
+            lastLocation = new Location();
         }
         lastLocation.longitude = bestLocation.getLongitude();
         lastLocation.latitude = bestLocation.getLatitude();

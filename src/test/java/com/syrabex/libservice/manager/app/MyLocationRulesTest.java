@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Location fetch with the location permission and a screen open: the providers' update listeners
- * go once the fetch ends.
+ * go once the fetch ends, and a fetch that found no fix leaves nothing cached, so the next one looks again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartApplication.class)
@@ -64,5 +64,19 @@ public class MyLocationRulesTest {
         assertEquals(30.04, got.get(0).getLatitude(), 1e-6);
         assertTrue(shadowOf(locationManager).getLocationUpdateListeners().toString(),
                 shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void fetchWithoutAFixLetsTheNextFetchFindOne() {
+        List<MyLocationManager.Location> got = new ArrayList<>();
+        MyLocationManager.getInstance().getLocationObservable().subscribe(got::add, error -> { });
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.04);
+        fix.setLongitude(31.23);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        MyLocationManager.getInstance().getLocationObservable().subscribe(got::add, error -> { });
+        AppScreens.runUntil(() -> !got.isEmpty(), 3000);
+        assertEquals(30.04, got.get(0).getLatitude(), 1e-6);
     }
 }
