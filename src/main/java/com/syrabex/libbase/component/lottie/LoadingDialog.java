@@ -164,7 +164,17 @@ public class LoadingDialog implements LifecycleObserver {
     progressDialog.setCancelable(cancelable);
     progressDialog.setMessage(text);
     progressDialog.setOnDismissListener(this::onDismissed);
+    progressDialog.setOnCancelListener(this::onCanceled);
     progressDialog.show();
+  }
+
+  private void onCanceled(DialogInterface dialog) {
+    if (cancelListener != null) {
+      cancelListener.onCancel();
+    }
+    if (dismissCancelListener != null) {
+      dismissCancelListener.onCancel();
+    }
   }
 
   /**
