@@ -234,6 +234,12 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
 
         val firstVisiblePosition = myGridLayoutManager.findFirstVisibleItemPosition()
         val lastVisiblePosition = myGridLayoutManager.findLastVisibleItemPosition()
+        // The bounds are checked before the banner scan indexes data over the visible range: a
+        // range starting at -1 (nothing laid out) or past the current list (for example after a
+        // refresh shrank it) skips the scan and the price and state writes.
+        if (firstVisiblePosition < 0 || lastVisiblePosition > mRecyclerDataHelper!!.adapter!!.data.size - 1) {
+            return
+        }
 
         // 广告的位置
         var bannerPos = -1
@@ -246,12 +252,6 @@ class LiveRoomListFragment : BaseRxFragment<LiveFragmentLiveRoomListBinding>(), 
             }
         }
 
-        // The bounds are checked only after the banner scan above has already indexed data over
-        // the visible range. This guard stops the price and state writes when the layout reports a
-        // range past the current list, for example after a refresh shrank it.
-        if (firstVisiblePosition < 0 || lastVisiblePosition > mRecyclerDataHelper!!.adapter!!.data.size - 1) {
-            return
-        }
         for (i in firstVisiblePosition..lastVisiblePosition) {
             if (i != bannerPos) {
                 val mainListBean = data[i]
