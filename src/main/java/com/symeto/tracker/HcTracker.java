@@ -673,7 +673,7 @@ public class HcTracker extends BaseTracker {
             return;
         }
         trackNameI = TrackUtils.getTrackHeadName(fragment, mTrackMapFragment);
-        if (TextUtils.isEmpty(trackNameI) || "error".startsWith(trackNameI)) {
+        if (TextUtils.isEmpty(trackNameI) || trackNameI.startsWith("error")) {
             printLog(String.format("对照表没有%s相关键值", fragment.getClass().getSimpleName()));
             return;
         }
