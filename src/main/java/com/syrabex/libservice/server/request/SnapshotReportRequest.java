@@ -81,9 +81,9 @@ public class SnapshotReportRequest implements IReq {
     }
 
     /**
-     * Unboxes the Integer field to int.
+     * Null for content-identify reports built by createPorn.
      */
-    public int getIsErrorPic() {
+    public Integer getIsErrorPic() {
         return isErrorPic;
     }
 
