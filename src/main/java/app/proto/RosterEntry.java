@@ -16,7 +16,7 @@ public final class RosterEntry extends Table {
   public static RosterEntry getRootAsInto(ByteBuffer _bb, RosterEntry obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return obj.wrap(_bb.getInt(_bb.position()) + _bb.position(), _bb); }
   public static void startTable(FlatBufferBuilder builder) { builder.startTable(7); }
   public static void addIds(FlatBufferBuilder builder, int idsOffset) { builder.addOffset(2, idsOffset, 0); }
-  public static void addNames(FlatBufferBuilder builder, int namesOffset) { builder.startVector(4, namesOffset, 4); }
+  public static void addNames(FlatBufferBuilder builder, int namesOffset) { builder.addOffset(4, namesOffset, 0); }
   public static void addUid(FlatBufferBuilder builder, long uid) { builder.addInt(5, (int) uid, 0); }
   public static void addSeatNo(FlatBufferBuilder builder, int seatNo) { builder.addStruct(0, seatNo, 0); }
   public static void addKind(FlatBufferBuilder builder, int kind) { builder.addStruct(3, kind, 0); }
