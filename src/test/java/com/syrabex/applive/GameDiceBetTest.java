@@ -91,15 +91,20 @@ public class GameDiceBetTest {
         assertEquals(1, dice.getChildCount());
     }
 
-    @Test
-    public void betDialogKeepsOnePanelAfterComingBackFromBackground() throws Exception {
+    /** A logged-in user with coins opens the bet dialog's screen (sourceType 7, gameId 9); the backend answers its limits. */
+    private static ActivityController<GameBetActivity> openBetScreen() throws Exception {
         Session.login().setRechargeCoin(1000);
-        StandInBackend backend = StartApplication.backend();
-        backend.answer("GET /v1/game/throwDice/limit", "{\"code\":0,\"msg\":\"\",\"result\":{\"minCoin\":10,\"maxCoin\":500}}");
+        StartApplication.backend().answer("GET /v1/game/throwDice/limit", "{\"code\":0,\"msg\":\"\",\"result\":{\"minCoin\":10,\"maxCoin\":500}}");
 
         ShadowChoreographer.setPaused(false);
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), GameBetActivity.class).putExtra("sourceType", 7).putExtra("gameId", 9);
-        ActivityController<GameBetActivity> controller = Robolectric.buildActivity(GameBetActivity.class, opened).setup();
+        return Robolectric.buildActivity(GameBetActivity.class, opened).setup();
+    }
+
+    @Test
+    public void betDialogKeepsOnePanelAfterComingBackFromBackground() throws Exception {
+        StandInBackend backend = StartApplication.backend();
+        ActivityController<GameBetActivity> controller = openBetScreen();
         GameBetDialog dialog = (GameBetDialog) controller.get().getSupportFragmentManager().findFragmentByTag("GameBetDialog");
         Session.waitFor("bet panel", () -> dialog.getView() != null
                 && ((ViewGroup) dialog.getView().findViewById(R.id.flContent)).getChildCount() > 0);
@@ -117,13 +122,7 @@ public class GameDiceBetTest {
 
     @Test
     public void betDialogComesBackWhenTheScreenIsRecreated() throws Exception {
-        Session.login().setRechargeCoin(1000);
-        StandInBackend backend = StartApplication.backend();
-        backend.answer("GET /v1/game/throwDice/limit", "{\"code\":0,\"msg\":\"\",\"result\":{\"minCoin\":10,\"maxCoin\":500}}");
-
-        ShadowChoreographer.setPaused(false);
-        Intent opened = new Intent(RuntimeEnvironment.getApplication(), GameBetActivity.class).putExtra("sourceType", 7).putExtra("gameId", 9);
-        ActivityController<GameBetActivity> controller = Robolectric.buildActivity(GameBetActivity.class, opened).setup();
+        ActivityController<GameBetActivity> controller = openBetScreen();
         Session.idle(500);
 
         // The user rotates the device while the dialog is shown; the framework re-creates it.
