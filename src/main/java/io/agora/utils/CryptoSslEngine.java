@@ -278,6 +278,7 @@ class CryptoSslEngine {
                 }
             }
         } catch (Exception e) {
+            ChangeHandshakeStatus(false);
             return -1;
         }
     }
