@@ -262,11 +262,10 @@ class CryptoSslEngine {
                             return -1;
                         }
 
-                        // Underflow means a partial record, and that is treated as a handshake
-                        // failure rather than a request to wait for more bytes.
+                        // Underflow means a partial record, so it waits for more bytes like an
+                        // empty input.
                         if (rs.getStatus().equals(SSLEngineResult.Status.BUFFER_UNDERFLOW)) {
-                            ChangeHandshakeStatus(false);
-                            return -1;
+                            return 0;
                         }
 
                         if (rs.getHandshakeStatus().equals(SSLEngineResult.HandshakeStatus.FINISHED)) {
