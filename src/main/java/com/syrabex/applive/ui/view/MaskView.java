@@ -57,15 +57,15 @@ public class MaskView extends BaseRxView<LiveViewMaskBinding> {
 
     @SuppressLint("CheckResult")
     public void show(CallBean callBean) {
+        // A missing bean or otherUser leaves the mask in its current visibility, and so does a
+        // running countdown.
+        if (null == callBean || callBean.getOtherUser() == null) {
+            return;
+        }
         // When the mask is already showing, the earlier countdown is unbound first, so show()
         // restarts the 15-step timer.
         if (getVisibility() == VISIBLE) {
             unbindEvent(EVENT_SHOW_MASK);
-        }
-        // A missing bean or otherUser leaves the mask in its current visibility, and any earlier
-        // countdown is already unbound.
-        if (null == callBean || callBean.getOtherUser() == null) {
-            return;
         }
         String url = callBean.getOtherUser().getHeadUrl();
         setVisibility(VISIBLE);
