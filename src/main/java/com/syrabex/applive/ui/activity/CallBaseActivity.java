@@ -670,8 +670,9 @@ public abstract class CallBaseActivity<VB extends ViewBinding, P extends CallSta
      */
     @SuppressLint("CheckResult")
     private void checkLiveRoomAlive(long liveRoomId, Runnable onAlive, Runnable onGone) {
+        // Not bound to the page: exitCall has already finished it, and its destroy must not drop
+        // the answer.
         ServiceApiRepo.get().liveRoomAlive(new LiveRoomAliveRequest(liveRoomId))
-                .compose(bindUntilDestroy())
                 .subscribe(bean -> {
                     // Only an existed value of 1 counts as alive. Any other value or a request
                     // error takes the gone path.
