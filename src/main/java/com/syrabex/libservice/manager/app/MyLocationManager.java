@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -28,6 +29,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -180,6 +182,7 @@ public class MyLocationManager {
         // Order matters: the update time is stamped at subscribe, before the fetch. Staleness
         // therefore counts from when the request started, not from when it finished.
         return Observable.create(this::fetchLocation)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::markUpdateTime)
                 .doOnNext(this::emitLocation)
                 .doOnError(this::emitError)
@@ -245,8 +248,9 @@ public class MyLocationManager {
         observableEmitter.setCancellable(() -> locationManager.removeUpdates(listener));
         List<String> providers = locationManager.getProviders(true);
         for (String provider : providers) {
-            // The listener asks for updates every 10000 ms or 50 m of movement.
-            locationManager.requestLocationUpdates(provider, 10000, 50, listener);
+            // The listener asks for updates every 10000 ms or 50 m of movement, delivered on the
+            // main looper since the fetch runs on an io thread.
+            locationManager.requestLocationUpdates(provider, 10000, 50, listener, Looper.getMainLooper());
             android.location.Location location = locationManager.getLastKnownLocation(provider);
             if (location != null) {
                 if (bestLocation == null || location.getAccuracy() < bestLocation.getAccuracy()) {
@@ -264,8 +268,9 @@ public class MyLocationManager {
         }
         lastLocation.longitude = bestLocation.getLongitude();
         lastLocation.latitude = bestLocation.getLatitude();
-        // Reverse geocoding blocks on the network. When no geocoder exists or no address is found,
-        // coordinates are still emitted with the old or empty address fields.
+        // Reverse geocoding blocks on the network, so the fetch runs on an io thread. When no
+        // geocoder exists or no address is found, coordinates are still emitted with the old or
+        // empty address fields.
         if (Geocoder.isPresent()) {
             List<Address> addresses = BaseApplication
                     .getInstance().getGeocoder()
