@@ -174,8 +174,8 @@ public class MyLocationManager {
     }
 
     /**
-     * The timeout is placed after the subject is updated and cleared, so a timeout reaches only
-     * this subscriber and not the subject's listeners.
+     * The timeout is placed before the subject is updated and cleared, so a timeout reaches the
+     * subject's listeners as well as this subscriber.
      */
     @SuppressLint("MissingPermission")
     private Observable<Location> requestLocation() {
@@ -184,11 +184,11 @@ public class MyLocationManager {
         return Observable.create(this::fetchLocation)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::markUpdateTime)
+                .timeout(LOCATION_TIMEOUT, TimeUnit.MILLISECONDS)
+                .onErrorResumeNext(MyLocationManager::timeoutFallback)
                 .doOnNext(this::emitLocation)
                 .doOnError(this::emitError)
                 .doFinally(this::clearSubject)
-                .timeout(LOCATION_TIMEOUT, TimeUnit.MILLISECONDS)
-                .onErrorResumeNext(MyLocationManager::timeoutFallback)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onLocationReady);
     }
