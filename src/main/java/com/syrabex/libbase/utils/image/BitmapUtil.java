@@ -243,7 +243,7 @@ public class BitmapUtil {
         return activity.getWindow().getDecorView().getDrawingCache();
     }
 
-    public static String captureSave(Activity activity, boolean needToSystemAlbum) {
+    public static String captureSave(Activity activity, boolean needToSystemAlbum) throws IOException {
         String filePath = String.format(Locale.getDefault(), "%s/%d.jpg", FilePathUtil.getDir("image"), System.currentTimeMillis());
         Bitmap bitmap = capture(activity);
 
@@ -390,7 +390,7 @@ public class BitmapUtil {
         }
     }
 
-    public static String roatingBitmap(int degree, Bitmap bitmap) {
+    public static String roatingBitmap(int degree, Bitmap bitmap) throws IOException {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
 
@@ -403,11 +403,11 @@ public class BitmapUtil {
         return filePath;
     }
 
-    public static void saveBitmap(String filePath, Bitmap bitmap) {
+    public static void saveBitmap(String filePath, Bitmap bitmap) throws IOException {
         saveBitmap(filePath, bitmap, 100);
     }
 
-    public static void saveBitmapAndToSystem(Context context, String newPath, Bitmap resultBitmap) {
+    public static void saveBitmapAndToSystem(Context context, String newPath, Bitmap resultBitmap) throws IOException {
         saveBitmap(newPath, resultBitmap);
         // 获取源文件路径，添加到相册中
         MediaUtil.notifySystemAlbumPhoto(context, newPath);
@@ -461,13 +461,14 @@ public class BitmapUtil {
         return imagePath;
     }
 
-    public static void saveBitmap(String filePath, Bitmap bitmap, int quality) {
+    public static void saveBitmap(String filePath, Bitmap bitmap, int quality) throws IOException {
 
         try {
             saveBitmap(filePath, bitmap, Bitmap.CompressFormat.JPEG, quality);
         } catch (IOException e) {
             L.e(TAG, "保存图片到本地失败：" + e);
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -492,7 +493,10 @@ public class BitmapUtil {
 
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 
-            bitmap.compress(compressFormat, quality, fos);
+            // compress reports a failed write (e.g. full storage) only through its result.
+            if (!bitmap.compress(compressFormat, quality, fos)) {
+                throw new IOException("Failed to write " + filePath);
+            }
 
             fos.flush();
         }
