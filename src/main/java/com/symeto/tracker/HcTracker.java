@@ -613,9 +613,9 @@ public class HcTracker extends BaseTracker {
                 String content = TrackUtils.getDialogTrackTitle(ob);
                 if (TextUtils.isEmpty(ext)
                         && !TextUtils.isEmpty(content)) {
-                    // The title is inserted into the JSON as given, without quotes or escaping,
+                    // The title is inserted into the JSON as a quoted string, without escaping,
                     // and only when the window supplied no ext of its own.
-                    ext = String.format("{\"title\":%s}", content);
+                    ext = String.format("{\"title\":\"%s\"}", content);
                 }
                 page = !TextUtils.isEmpty(mLastPage) ? mLastPage : actName;
                 page = String.format("%s_%s", page, dialogKeyName);
