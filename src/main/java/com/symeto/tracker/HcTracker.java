@@ -975,8 +975,8 @@ public class HcTracker extends BaseTracker {
         if (TextUtils.isEmpty(ext)) {
             trackClick(ob, pageValue, null);
         } else {
-            // The ext fragments are wrapped in braces to make one JSON object.
-            trackClick(ob, pageValue, String.format("{%s}", ext));
+            // getTrackExtJsonStr already gives one braced JSON object.
+            trackClick(ob, pageValue, ext);
         }
     }
 
