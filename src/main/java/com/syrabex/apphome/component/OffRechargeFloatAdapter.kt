@@ -67,6 +67,18 @@ class OffRechargeFloatAdapter(
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // A recycled row (removed, replaced with the adapter, or dropped from the pager) stops its
+        // countdown; binding the holder again starts a new one.
+        if (holder is ItemOneViewHolder) {
+            holder.disposable?.dispose()
+        }
+        if (holder is ItemTwoViewHolder) {
+            holder.disposable?.dispose()
+        }
+    }
+
     private fun notifyItemClick(position: Int, view: View) {
         // The listener receives the adapter position, not an id.
         itemClickListener.invoke(position)
@@ -75,7 +87,7 @@ class OffRechargeFloatAdapter(
     inner class ItemOneViewHolder(private val binding: HomeOffRechargeViewDefaultItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
-        private var disposable: Disposable? = null
+        var disposable: Disposable? = null
 
         @SuppressLint("CheckResult")
         fun bind(item: OffRechargeBean, position: Int) {
@@ -145,7 +157,7 @@ class OffRechargeFloatAdapter(
 
     inner class ItemTwoViewHolder(private val binding: HomeOffRechargeViewSpecialItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        private var disposable: Disposable? = null
+        var disposable: Disposable? = null
 
         @SuppressLint("CheckResult")
         fun bind(item: OffRechargeBean, position: Int) {
