@@ -28,7 +28,7 @@ class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem>?) : Recycle
     inner class ItemViewHolder(private val binding: WeeklyCardSuccessItemBinding) : RecyclerView.ViewHolder(binding.root) {
         private val language: String = LanguageUtil.getCurrentLanguage()
 
-        private var countDownTimer: CountDownTimer? = null
+        var countDownTimer: CountDownTimer? = null
 
         @SuppressLint("SetTextI18n")
         fun bind(pos: Int, data: WeeklyCardReceiveItem, isFirstTomorrow:Boolean) {
@@ -175,6 +175,14 @@ class WeeklyCardSuccessAdapter(var data: List<WeeklyCardReceiveItem>?) : Recycle
                 isFirstTomorrow = if (position > 0 && item.disable ) data?.get(position -1)?.disable == false else isFirstTomorrow
                 holder.bind(position, item, isFirstTomorrow)
             }
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // A recycled row stops its countdown; binding it again starts one for its new item.
+        if (holder is ItemViewHolder) {
+            holder.countDownTimer?.cancel()
         }
     }
 
