@@ -126,9 +126,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
                 firstCharIndex = endIndex
             }
 
-            // Only when the split gives three or more lines is the title cut to two; with exactly
-            // two lines pageTexts is still non-empty, so displayText becomes foldedText left from
-            // an earlier call, or empty.
+            // Only when the split gives three or more lines is the title cut to two.
             if (pageTexts.size > 2) {
                 var secondLineContent = pageTexts[1]
                 // Drops the last three chars of line two so the "..." fits on the same line width;
@@ -153,7 +151,7 @@ class ShortVideoAdapter(context: Context) : BaseViewBindingAdapter<ShortVideoBea
         }
 
         // 使用计算后的折叠文本（或原文，如果不需要折叠）
-        val displayText = if (pageTexts.size > 0) foldedText.toString() else bean.title
+        val displayText = if (pageTexts.size > 2) foldedText.toString() else bean.title
         // 使用 AtUserHelper 设置 TextView 的文本内容
         textView.setText(atUserHelper.buildAtUserText(bean.atUserBasic, displayText, false, holder.binding.tikTokView.binding as ViewTiktokControllerBinding))
     }
