@@ -73,6 +73,7 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
     private int dropDownOffset = 0;
     private boolean joinedByGuide = false;
     private boolean networkConnected = true;
+    private android.animation.AnimatorSet quickIconAnimator;
 
     @Override
     protected void initFields() {
@@ -119,8 +120,8 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
     }
 
     /**
-     * The same scale runs on both axes, 1 to 1.15 and back every 800 ms, forever. The same
-     * animators are also started again through the set.
+     * The same scale runs on both axes, 1 to 1.15 and back every 800 ms, until the view is
+     * destroyed. The same animators are also started again through the set.
      */
     private void startQuickIconAnimation() {
         // 缩放动画，无限循环
@@ -137,6 +138,7 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
         android.animation.AnimatorSet animatorSet = new android.animation.AnimatorSet();
         animatorSet.playTogether(scaleX, scaleY);
         animatorSet.start();
+        quickIconAnimator = animatorSet;
     }
 
 
@@ -467,6 +469,14 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
         // It registers here and unregisters in onDetach, so this fragment stays known to
         // PartyManager until it is detached.
         PartyManager.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The endless quick icon scale stops with the view it animates; the next view starts its
+        // own in initView.
+        quickIconAnimator.cancel();
     }
 
     @Override
