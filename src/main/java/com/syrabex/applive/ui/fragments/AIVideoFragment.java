@@ -158,6 +158,7 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
         // The interval is configured in seconds. For example, a value of 30 gives a 30000 ms
         // delay.
         Observable.timer(AppConfigManager.getInstance().getConfig().getInviteCallInterval() * 1000L, TimeUnit.MILLISECONDS)
+                .doOnDispose(() -> inviteScheduled = false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .compose(bindUntilEventDestroy())
@@ -289,8 +290,8 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
         super.onResume();
         paused = false;
         AIVideoFragment that = this;
-        // The one-second delay lets the resumed screen settle before the balance call is
-        // considered.
+        // The one-second delay lets the resumed screen settle before the invite and balance calls
+        // are considered.
         Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -310,6 +311,7 @@ public class AIVideoFragment extends BaseRxFragment<LayoutEmptyContentBinding> {
     }
 
     private void onResumeTimer(Long aLong) throws Exception {
+        scheduleInviteCall();
         scheduleBalanceCall(false);
     }
 }
