@@ -40,6 +40,7 @@ class WishWebDialog(context: Context) : BaseDialog<WishDialogWebBinding>(context
     }
 
     private fun loadWebContent() {
+        agentWeb = mBinding.webView.getAgentWeb()
         mBinding.webView.getJsBridgeProxy()?.apply {
             setWishWebDialogInfo(mBinding, this@WishWebDialog)
             setOnFinishJsInterfaceListener {

@@ -56,8 +56,7 @@ public class GiftWishLinkTest {
         return null;
     }
 
-    @Test
-    public void giftLinkOpensTheWishSheet() {
+    private static Dialog openWishSheet() {
         AppScreens.logIn("{\"rechargeCoin\":100}");
         AppScreens.answer("GET /v1/user/gift/giftList", GIFTS);
         GiftManager.getInstance().ensureLoaded();
@@ -84,10 +83,23 @@ public class GiftWishLinkTest {
 
         sheet.findViewById(R.id.imgGiftLink).performClick();
         assertTrue(AppScreens.runUntil(() -> ShadowDialog.getLatestDialog() instanceof WishWebDialog, 3000));
-        Dialog wish = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void giftLinkOpensTheWishSheet() {
+        Dialog wish = openWishSheet();
         assertTrue(wish.isShowing());
         WebView page = (WebView) find(wish.getWindow().getDecorView(), v -> v instanceof WebView);
         assertNotNull(page);
         assertEquals(LINK, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void userInfoTapCallsThePageClickHandler() {
+        Dialog wish = openWishSheet();
+        wish.findViewById(R.id.layoutUserInfo).performClick();
+        WebView page = (WebView) find(wish.getWindow().getDecorView(), v -> v instanceof WebView);
+        assertEquals("handleClick('jumpType')", shadowOf(page).getLastEvaluatedJavascript());
     }
 }
