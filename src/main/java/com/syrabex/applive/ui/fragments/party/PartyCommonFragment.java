@@ -107,6 +107,7 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
 
     private RecycleStateListener mOnRecycleStateListener;
 
+    private AnimatorSet quickIconAnimator;
 
     private void initQuickIconAnim() {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(mBinding.ImgQuickIcon, "scaleX", 1.0F, 1.15F);
@@ -122,6 +123,7 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleX, scaleY);
         animatorSet.start();
+        quickIconAnimator = animatorSet;
     }
 
     /**
@@ -411,6 +413,9 @@ public class PartyCommonFragment extends BasePresenterFragment<LiveFragmentParty
         // This cancels a default-selection post that is still pending, so it cannot touch views
         // that have already been destroyed.
         mainHandler.removeCallbacksAndMessages(null);
+        // The endless quick icon scale stops with the view it animates; the next view starts its
+        // own in initView.
+        quickIconAnimator.cancel();
         super.onDestroyView();
     }
 
