@@ -54,6 +54,12 @@ class WeeklyCardSuccessDialogFragment : Hilt_WeeklyCardSuccessDialogFragment(R.l
         }
     }
 
+    override fun onDestroyView() {
+        // Dropping the adapter recycles the rows, so their countdowns stop with the dialog.
+        view?.findViewById<RecyclerView>(R.id.gift_list)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
